@@ -1,0 +1,39 @@
+package com.prirero.android.activation.account
+
+import androidx.lifecycle.LiveData
+
+import com.prirero.android.activation.data.DsPublicLoginExtraResponse
+import com.prirero.android.activation.data.EmailPinRequestData
+import com.prirero.android.models.result.NetworkResult
+
+import o.ApiEndpoint
+
+/**
+ * Every call takes its endpoint as the first argument, key, and reports through LiveData of a
+ * NetworkResult. The out projection lets an implementation return LiveData of a more specific
+ * result type.
+ */
+interface AccountDataSource {
+
+    fun singIn(
+        key: ApiEndpoint,
+        email: String,
+        password: String,
+        branding: String,
+        scheme: String
+    ): LiveData<out NetworkResult<DsInvitationTokenResponse>>
+
+    fun singUp(
+        key: ApiEndpoint,
+        email: String,
+        password: String,
+        branding: String,
+        scheme: String
+    ): LiveData<out NetworkResult<DsAccountLoginSignUpResponse>>
+
+    fun checkExists(key: ApiEndpoint, email: String, appSchemeId: String, appBranding: String): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>>
+
+    fun revokeTokenInvitation(key: ApiEndpoint, token: String): LiveData<out NetworkResult<DsPublicLoginExtraResponse>>
+
+    fun validateTokenInvitation(key: ApiEndpoint, emailPinRequestData: EmailPinRequestData, pageIndex: Int): LiveData<out NetworkResult<DsInvitationTokenResponse>>
+}

@@ -1,0 +1,94 @@
+package com.prirero.android.activation.accountlogin.recoverpassword
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bosch.boschevent.R
+import com.google.android.material.textfield.TextInputLayout
+import com.prirero.android.activation.activationpage.ActivationPageFragment
+import o.AppServices
+import o.RecoverPasswordContract
+import o.RecoverPasswordPresenter
+
+class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), RecoverPasswordContract.View {
+
+    companion object {
+        const val USER_EMAIL_ARG = "user_email"
+    }
+
+    private lateinit var presenter: RecoverPasswordContract.Presenter
+
+    private lateinit var emailTextInput: TextInputLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val email = arguments?.getString(USER_EMAIL_ARG)?: ""
+        presenter = RecoverPasswordPresenter(
+            email,
+            AppServices.read().itemReceiver,
+            this
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_activation_account_recover_password, null)
+
+        setTitleTextView(view.findViewById(R.id.titleTextView))
+        setDescriptionTextView(view.findViewById(R.id.descriptionTextView))
+
+        emailTextInput = view.findViewById(R.id.emailTextInput)
+
+        setButton(view.findViewById(R.id.button))
+        setProgressBar(view.findViewById(R.id.progressBar))
+
+        presenter.onViewCreated()
+
+        return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        initListeners()
+    }
+
+    private fun initListeners() {
+        getButton().setOnClickListener {
+            if (isButtonEnabled()) {
+                presenter.onSubmitClicked()
+            }
+        }
+
+        emailTextInput.editText?.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                presenter.onEmailChanged(charSequence.toString())
+            }
+
+            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {  }
+            override fun afterTextChanged(editable: Editable) {  }
+        })
+    }
+
+    override fun displayEmailInputHint(emailInputHint: String) {
+        emailTextInput.hint = emailInputHint
+    }
+
+    override fun getEmailInputValue() = emailTextInput.editText?.text.toString()
+
+    override fun setEmailInputValue(email: String) {
+        emailTextInput.editText?.setText(email)
+    }
+
+    override fun showRecoverSuccess(bundle: Bundle) {
+        showFragment(R.id.to_fragment_email_success, bundle, true, false)
+    }
+
+    override fun showErrorOnEmailInputField(errorMessage: String) {
+        emailTextInput.isErrorEnabled = true
+        emailTextInput.error = errorMessage
+    }
+}

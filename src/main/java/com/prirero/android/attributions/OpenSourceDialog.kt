@@ -1,0 +1,182 @@
+package com.prirero.android.attributions
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bosch.boschevent.R
+import com.fasterxml.jackson.databind.JsonNode
+import com.prirero.android.helpers.ThemeHelper
+import com.prirero.android.helpers.Themer
+import o.ComponentLicense
+import o.EventScopeImpl
+import o.EventTracker
+import o.LicenseAdapter
+import o.LicenseItem
+import o.OpenSourceContract
+import o.OpenSourcePresenter
+import o.PrireRoApplication
+import o.loadDrawable
+import o.tintDrawable
+
+class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
+    private val prireRoApplication = PrireRoApplication.read()
+    lateinit var presenter: OpenSourceContract.Presenter
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var policyWebView: WebView
+    private lateinit var toolbar: Toolbar
+
+    /**
+     * setStyle must run here, before onCreateDialog builds the dialog, or the full-screen style is
+     * not applied.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setFullScreenDialog()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A Dialog subclass is used so back presses go to the presenter instead of the default
+        // dismiss.
+        return FullScreenDialog(this, requireActivity(), theme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.dialog_open_source, container, false)!!
+        recyclerView = view.findViewById(R.id.policiesList)
+        policyWebView = view.findViewById(R.id.policyWebView)
+        // The dialog already exists at this point because onCreateDialog runs before onCreateView.
+        // If there is no dialog, the safe calls make this a no-op.
+        initAnimations()
+        initToolbar(view)
+        // The presenter must be set before onViewCreated calls start() and before toolbar or back
+        // clicks reach it.
+        presenter = OpenSourcePresenter(prireRoApplication, this)
+        return view
+    }
+
+    private fun setFullScreenDialog() {
+        setStyle(STYLE_NO_FRAME, R.style.Theme_PrireRo_Fullscreen)
+    }
+
+    private fun initAnimations() {
+        dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
+    }
+
+    private fun initToolbar(view: View) {
+        toolbar = view.findViewById(R.id.toolbar)
+        val closeDrawable = loadDrawable(requireContext(), R.drawable.close)
+        toolbar.navigationIcon = closeDrawable
+        themeToolbar(closeDrawable)
+    }
+
+    private fun themeToolbar(closeDrawable: Drawable?) {
+        val pd = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer().default
+
+        Themer.RemoteActionCompatParcelizer("navigation_bar", toolbar, pd)
+
+        // set color of navigation icon
+        val navTheme = pd.path("navigation_bar")
+        // path() returns missing nodes instead of null, so absent keys give empty text. read then
+        // falls back to -0x1, which is 0xFFFFFFFF, opaque white.
+        val fontColorPackedString = navTheme.path("title").path("font_color").asText()
+        val fontColor = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().read(fontColorPackedString, -0x1)
+        // This requires the close icon to load; a null drawable throws here.
+        tintDrawable(closeDrawable!!, fontColor)
+
+        // The title and the close icon always share the same color.
+        toolbar.setTitleTextColor(fontColor)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initListeners()
+        presenter.start()
+    }
+
+    private fun initListeners() {
+        toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        trackEventStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        trackEventStop()
+    }
+
+    private fun trackEventStart() {
+        val eventTracker = EventTracker.getInstance()
+        val newEvent = EventScopeImpl()
+        // The start and stop events are each tracked only when enabled and not suppressed. Each
+        // call builds a new EventScopeImpl.
+        if (EventTracker.isEnabled(newEvent) && !EventTracker.isSuppressed()) {
+            eventTracker.track(newEvent)
+        }
+    }
+
+    private fun trackEventStop() {
+        val eventTracker = EventTracker.getInstance()
+        val newEvent = EventScopeImpl()
+        if (EventTracker.isEnabled(newEvent) && !EventTracker.isSuppressed()) {
+            eventTracker.track(newEvent)
+        }
+    }
+
+    override fun dismissView() {
+        dismiss()
+    }
+
+    override fun initAdapter(componentLicenses: List<ComponentLicense>) {
+        val licenseAdapter = LicenseAdapter(componentLicenses, object : LicenseAdapter.OnLicenseClickListener {
+            override fun onLicenseClick(item: LicenseItem) {
+                presenter.onItemClicked(item)
+            }
+        })
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        // Each call to initAdapter adds another divider decoration.
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
+        recyclerView.adapter = licenseAdapter
+    }
+
+    override fun displayToolbarTitle(title: String) {
+        toolbar.title = title
+    }
+
+    override fun displayFossList() {
+        recyclerView.visibility = View.VISIBLE
+    }
+
+    override fun hideFossList() {
+        // INVISIBLE keeps the list in the layout, unlike the web view, which is set to GONE.
+        recyclerView.visibility = View.INVISIBLE
+    }
+
+    override fun displayFossDetail(htmlContent: String) {
+        policyWebView.visibility = View.VISIBLE
+        // The charset is declared in the MIME type so the HTML is read as UTF-8.
+        policyWebView.loadData(htmlContent, "text/html; charset=utf-8", "utf-8")
+    }
+
+    override fun hideFossDetail() {
+        policyWebView.visibility = View.GONE
+    }
+
+    private class FullScreenDialog(private val openSourceDialog: OpenSourceDialog, context: Context, theme: Int) : Dialog(context, theme) {
+        override fun onBackPressed() {
+            openSourceDialog.presenter.onBackPressed()
+        }
+    }
+}

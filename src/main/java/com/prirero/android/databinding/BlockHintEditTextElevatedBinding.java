@@ -1,0 +1,92 @@
+package com.prirero.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bosch.boschevent.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import o.EditTextView;
+import o.ElevatedRootLayout;
+import o.ViewLookup;
+
+/**
+ * Needs the same two views as BlockHintEditTextBinding, but under an ElevatedRootLayout root.
+ * Binding a FrameLayout root here finds both children and then fails at the cast with
+ * ClassCastException.
+ */
+public final class BlockHintEditTextElevatedBinding {
+  @NonNull
+  private final ElevatedRootLayout rootView;
+
+  @NonNull
+  public final EditTextView editText;
+
+  @NonNull
+  public final TextInputLayout editTextInput;
+
+  @NonNull
+  public View getRoot() {
+    return getRootView();
+  }
+
+  private BlockHintEditTextElevatedBinding(@NonNull ElevatedRootLayout rootView,
+      @NonNull EditTextView editText, @NonNull TextInputLayout editTextInput) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.editTextInput = editTextInput;
+  }
+
+  @NonNull
+  public ElevatedRootLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BlockHintEditTextElevatedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BlockHintEditTextElevatedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the check below, so the returned root is the inflated view. With
+    // attachToParent true, parent must not be null.
+    View root = inflater.inflate(2131623986, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BlockHintEditTextElevatedBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // editText is looked up before editTextInput, so the error names editText when neither exists.
+    missingId: {
+      id = R.id.editText;
+      EditTextView editText = (EditTextView) ViewLookup.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.editTextInput;
+      TextInputLayout editTextInput = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      if (editTextInput == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after both lookups succeed. A wrong root type therefore surfaces
+      // as ClassCastException, not the missing-view message.
+      return new BlockHintEditTextElevatedBinding((ElevatedRootLayout) rootView, editText,
+          editTextInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

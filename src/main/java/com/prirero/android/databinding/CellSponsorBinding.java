@@ -1,0 +1,90 @@
+package com.prirero.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bosch.boschevent.R;
+
+import o.AudioAttributesImplBaseParcelizer;
+import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+
+/**
+ * Binds cell_sponsor. rootView and cellMessageLayout always hold the same root view.
+ */
+public final class CellSponsorBinding {
+  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+
+  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout;
+
+  public final ImageView imageSender;
+
+  public final TextView label;
+
+  public final TextView title;
+
+  private CellSponsorBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout,
+      ImageView imageSender, TextView label, TextView title) {
+    this.rootView = rootView;
+    this.cellMessageLayout = cellMessageLayout;
+    this.imageSender = imageSender;
+    this.label = label;
+    this.title = title;
+  }
+
+  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+    return rootView;
+  }
+
+  public static CellSponsorBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CellSponsorBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attach false returns the layout root, which the cast in bind() expects. A parent-returning
+    // inflate would fail that cast.
+    View root = inflater.inflate(R.layout.cell_sponsor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static CellSponsorBinding bind(View rootView) {
+    // This cast runs before any lookup, so a root of another type throws ClassCastException even
+    // when required views are also missing.
+    SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout =
+        (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView;
+    int id;
+    missingId: {
+      id = R.id.image_sender;
+      ImageView imageSender = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      if (imageSender == null) {
+        break missingId;
+      }
+
+      id = R.id.label;
+      TextView label = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // One root object fills both the private root and the public cellMessageLayout field.
+      return new CellSponsorBinding(cellMessageLayout, cellMessageLayout, imageSender, label,
+          title);
+    }
+    // id is the last one tried, the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,116 @@
+package com.prirero.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bosch.boschevent.R;
+
+import o.ActionEditText;
+import o.ButtonContainer;
+import o.MarginSpacer;
+import o.NavRootView;
+import o.ViewFinder;
+
+/**
+ * Typed view references for the conversation list screen. The root is a NavRootView, and bind
+ * fails rather than leave any field null.
+ */
+public final class FragmentConversationNavBinding {
+    private final NavRootView rootView;
+
+    public final ActionEditText actionEditText;
+
+    public final ButtonContainer buttonContainer;
+
+    public final RecyclerView list;
+
+    public final MarginSpacer marginSpacer;
+
+    public final LinearLayout toolbar;
+
+    /**
+     * Same object as getRootView, exposed as a plain View.
+     */
+    public final View getRoot() {
+        return this.getRootView();
+    }
+
+    private FragmentConversationNavBinding(NavRootView rootView, ActionEditText actionEditText, ButtonContainer buttonContainer, RecyclerView list, MarginSpacer marginSpacer, LinearLayout toolbar) {
+        this.rootView = rootView;
+        this.actionEditText = actionEditText;
+        this.buttonContainer = buttonContainer;
+        this.list = list;
+        this.marginSpacer = marginSpacer;
+        this.toolbar = toolbar;
+    }
+
+    public final NavRootView getRootView() {
+        return this.rootView;
+    }
+
+    public static FragmentConversationNavBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching, so the parent only supplies layout params. When attachToParent
+     * is true, parent must be non-null.
+     */
+    public static FragmentConversationNavBinding inflate(final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent) {
+        final View root = inflater.inflate(2131624098, parent, false);
+        if(attachToParent)
+            parent.addView(root);
+        return bind(root);
+    }
+
+    /**
+     * Five required children are looked up in order. The first missing one raises a
+     * NullPointerException carrying its resource name, taken from id.
+     */
+    public static FragmentConversationNavBinding bind(final View rootView) {
+        String missingId;
+        int id;
+        id = R.id.action_edit_text;
+        ActionEditText actionEditText = (ActionEditText)ViewFinder.findChildView(rootView, id);
+        if(actionEditText != null) {
+            id = R.id.button_container;
+            ButtonContainer buttonContainer = (ButtonContainer)ViewFinder.findChildView(rootView, id);
+            if(buttonContainer != null) {
+                id = R.id.list;
+                RecyclerView list = (RecyclerView)ViewFinder.findChildView(rootView, id);
+                if(list != null) {
+                    id = R.id.marginSpacer;
+                    MarginSpacer marginSpacer = (MarginSpacer)ViewFinder.findChildView(rootView, id);
+                    if(marginSpacer != null) {
+                        id = R.id.toolbar;
+                        LinearLayout toolbar = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                        if(toolbar != null) {
+                            // A root that is not a NavRootView fails this cast with a
+                            // ClassCastException, even when every child was found.
+                            return new FragmentConversationNavBinding((NavRootView)rootView, actionEditText, buttonContainer, list, marginSpacer, toolbar);
+                        }
+
+                        missingId = rootView.getResources().getResourceName(id);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                    }
+
+                    missingId = rootView.getResources().getResourceName(id);
+                    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                }
+
+                missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+
+            missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,71 @@
+package com.prirero.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bosch.boschevent.R;
+
+import o.AudioAttributesImplBaseParcelizer;
+import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import o.maybeDirty;
+
+/**
+ * Typed references for a layout whose only required child is the live player view.
+ */
+public final class FragmentVirtualSessionPipBinding {
+    @NonNull
+    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+
+    @NonNull
+    public final maybeDirty livePlayerView;
+
+    private FragmentVirtualSessionPipBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull maybeDirty livePlayerView) {
+        this.rootView = rootView;
+        this.livePlayerView = livePlayerView;
+    }
+
+    /**
+     * With a single lookup there is no id to track, so the throw names live_player_view directly.
+     * The root cast runs only after that view is found.
+     */
+    @NonNull
+    public static FragmentVirtualSessionPipBinding bind(@NonNull View view) {
+        maybeDirty livePlayerView = (maybeDirty) AudioAttributesImplBaseParcelizer.write(view, R.id.live_player_view);
+        if (livePlayerView != null) {
+            return new FragmentVirtualSessionPipBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, livePlayerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.live_player_view)));
+    }
+
+    /**
+     * Inflates detached, then adds to viewGroup only when z is true. In that case viewGroup must
+     * be non-null or addView throws.
+     */
+    @NonNull
+    public static FragmentVirtualSessionPipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131624151, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public final View getRoot() {
+        return getRootView();
+    }
+
+    @NonNull
+    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentVirtualSessionPipBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+}

@@ -1,0 +1,64 @@
+package com.prirero.android.dialogs;
+
+import android.content.DialogInterface;
+
+import o.AlertDialogBuilder;
+import o.AnnotationEditText;
+import o.Localization;
+import o.Translator;
+
+/**
+ * Allows to edit existing note or annotation. It gives possibility to complete or remove annotation
+ * after click.
+ */
+
+public class EditAnnotationDialog extends NewAnnotationDialog {
+
+    /**
+     * Kept apart from the base class listener. The OK handler below checks only this field, not
+     * the one set through setNewAnnotationListener.
+     */
+    private EditAnnotationListener editAnnotationDialogListener;
+
+    /**
+     * Sets listener to annotation dialog.
+     *
+     * @param newListener Listener for edit annotation dialog.
+     */
+    public void setEditAnnotationListener(EditAnnotationListener newListener) {
+        this.editAnnotationDialogListener = newListener;
+    }
+
+    /**
+     * Creates and sets title of a dialog window, inserts AnnotationEditText view into dialog, sets
+     * listeners to received dialog and its elements(positive button, negative button, neutral button)
+     *
+     * @param edit Received AnnotationEditText view which was inserted into a dialog window.
+     * @return Builder of the configured dialog window.
+     */
+    @Override
+    protected AlertDialogBuilder getDialogBuilder(AnnotationEditText edit) {
+        // One translator is fetched and reused for all three button labels.
+        Translator translator = Localization.getTranslator();
+        // The buttons are set after the base builder returns, so these calls come after the base
+        // class's own OK and Cancel setup. Delete is added on the neutral slot.
+        return super.getDialogBuilder(edit)
+                .setNegativeButton(Translator.translate$default(translator, "general.cancel", null, 2, null), (dialog, which) -> {
+                    // nothing here
+                })
+                .setNeutralButton(Translator.translate$default(translator, "general.delete", null, 2, null), (dialog, which) -> {
+                    // nothing here
+                })
+                .setPositiveButton(Translator.translate$default(translator, "general.ok", null, 2, null), (dialog, which) -> {
+                    if (editAnnotationDialogListener != null) {
+                        edit.getText();
+                    }
+                });
+    }
+
+    /**
+     * Interface for callback results.
+     */
+    public interface EditAnnotationListener {
+    }
+}

@@ -1,0 +1,20 @@
+package com.prirero.android.fragments
+
+import o.ApiClient
+import o.ErrorLogger
+
+/**
+ * Exceptions from the GET are logged here and not rethrown, so the caller sees no failure.
+ */
+private suspend fun loadBlocksGetRequest(
+    client: ApiClient, url: String, headers: Map<String, Any?>, b1: Boolean
+) {
+    try {
+        // the third argument is left at its default value
+        client.request(
+            "GET", url, headers = headers, flag = b1
+        )
+    } catch (e: Exception) {
+        ErrorLogger.log(e)
+    }
+}

@@ -1,0 +1,20 @@
+package com.prirero.android.fragments.agenda
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.prirero.android.models.agenda.CalendarInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import o.ApiClient
+
+fun ApiClient.fetchAgendaTyped(
+            endpoint: String,
+            additionalHeaders: Map<String, String>,
+            cache: Boolean,
+            typeRef: TypeReference<CalendarInfo>
+   ): Flow<CalendarInfo> = flow {
+   // Errors from write or from convertValue reach the collector; this variant does not report
+   // them.
+   val result = write("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
+   // convertValue maps the decoded result onto CalendarInfo without reparsing text.
+   emit(ApiClient.mapper.convertValue(result, typeRef))
+}

@@ -1,0 +1,34 @@
+package com.prirero.android.fragments.agenda
+
+import o.FlowCollector
+import o.FlowFactory
+import o.Repository
+import o.first
+import o.flowOn
+
+// Loads the filters from the endpoint and emits them to the collector
+class LoadFiltersCatch(
+    private val repository: Repository,
+    private val endpoint: String
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<List<FilterCategory>>,
+        e: Throwable,
+    ) {
+        // Without an active event, the request is sent with an empty eid.
+        val eid = if (repository.hasActiveEvent()) repository.activeEvent.appEIDPID else ""
+        val typeRef = FilterCategoryTypeReference()
+
+        // Reading and decoding run on the repository dispatcher. Only the first decoded list is
+        // emitted.
+        val feature =
+            repository.api.client()
+                .read(endpoint, 0, eid)
+                .let { FlowFactory.create(it) }
+                .let { FilterListFlow(FilterStringFlow(it), typeRef) }
+                .flowOn(repository.dispatcher)
+
+        val filters = feature.first()
+        collector.emit(filters)
+    }
+}

@@ -1,0 +1,27 @@
+package com.prirero.android.fragments.agenda
+
+import kotlinx.coroutines.flow.FlowCollector
+import o.ErrorReporter
+import o.EventRepository
+
+/**
+ * Headers may be null. Both the headers and cache go to repo.write unchanged.
+ */
+class LoadFiltersCatching(
+        private val repo: EventRepository,
+        private val endpoint: String,
+        private val additionalHeaders: Map<*, *>?,
+        private val cache: Boolean
+) {
+
+    // Only performs the request; failures are reported and nothing is emitted
+    suspend fun invoke(collector: FlowCollector<List<FilterCategory>>) {
+        try {
+            repo.write<String>("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
+        } catch (e: Exception) {
+            // The exception is swallowed, so callers cannot tell a failed request from a
+            // successful one.
+            ErrorReporter.report(e)
+        }
+    }
+}

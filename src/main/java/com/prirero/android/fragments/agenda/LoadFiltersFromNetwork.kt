@@ -1,0 +1,22 @@
+package com.prirero.android.fragments.agenda
+
+import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.flow.FlowCollector
+import o.EventRepository
+
+class LoadFiltersFromNetwork(
+        private val repo: EventRepository,
+        private val endpoint: String,
+        private val additionalHeaders: Map<*, *>?,
+        private val cache: Boolean,
+        private val typeRef: TypeReference<List<FilterCategory>>
+) {
+
+    suspend fun invoke(collector: FlowCollector<List<FilterCategory>>) {
+        // Unlike LoadFiltersCatching, request and conversion errors propagate here. Nothing is
+        // emitted then. On success, exactly one list is emitted.
+        val filterData = repo.write<String>("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
+        val filters = EventRepository.mapper().convertValue<List<FilterCategory>>(filterData, typeRef)
+        collector.emit(filters)
+    }
+}

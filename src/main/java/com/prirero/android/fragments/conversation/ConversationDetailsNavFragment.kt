@@ -1,0 +1,104 @@
+package com.prirero.android.fragments.conversation
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import com.bosch.boschevent.R
+import com.prirero.android.fragments.BaseConversationNavFragment
+import com.prirero.android.helpers.ContrastModeColor
+import com.prirero.android.helpers.ContrastModeHelper
+import com.prirero.android.helpers.ThemeHelper
+import com.prirero.android.models.navdoc.MessageNavDoc
+import kotlinx.coroutines.launch
+import o.AppContext
+import o.ConversationNavView
+import o.KeyboardUtils
+import o.createContrastModeHelper
+
+/**
+ * Screen for renaming a conversation. A single save action in the toolbar sends the new chat name.
+ */
+class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc, ConversationNavView>() {
+
+    private val contrastModeHelper = createContrastModeHelper()
+
+    override fun providesOptionsMenu(): Boolean = true
+    private lateinit var saveDetailsMenuItem: MenuItem
+
+    override fun setTitle() {
+        super.setTitle(trHelper.translate("conversation_nav.details.title"))
+    }
+
+    override fun setNavMenu() {
+        // The listener at setSaveVisible reads this lateinit item, so setNavMenu must run before
+        // the view reports any edit, or it throws.
+        saveDetailsMenuItem = toolbar!!.menu.add(0, 0, 0, "Save")
+
+        // Create and configure imageview and set as actionview
+        val view = LayoutInflater.from(context).inflate(R.layout.nav_menu_action_item, null)
+        val navIcon = view.findViewById<ImageView>(R.id.navIcon)
+
+        // add ripple effect from here \\
+        val outValue = TypedValue()
+        // Passing true resolves the attribute to a drawable resource id, which gives the
+        // borderless ripple used as the background.
+        AppContext.get().theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
+        view.setBackgroundResource(outValue.resourceId)
+        // Contrast mode takes priority over the theme. Otherwise the navigation bar title colour
+        // is used, falling back to white.
+        val color = when {
+            contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default -> contrastModeHelper.contrastColor(ContrastModeColor.Primary)
+            else -> ThemeHelper.colorParser().parse(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
+        }
+        navIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+        navIcon.setImageDrawable(resources.getDrawable(R.drawable.vector_done))
+        saveDetailsMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+
+        saveDetailsMenuItem.actionView = view
+        // A custom action view receives the clicks itself, so the save logic lives here rather
+        // than in onOptionsItemSelected.
+        saveDetailsMenuItem.actionView.setOnClickListener {
+            val newName = navView.views.nameInput.editText.text.toString()
+            // The local doc is updated before the action is sent, so a later reload shows the new
+            // name.
+            navView.navDoc!!.chatName = newName
+            val action = navView.navDoc!!.actions.renameChatRoom
+            navView.sendAction(action, "chat_name", newName)
+            navView.views.nameInput.text = newName
+            KeyboardUtils.hideKeyboard(navView.views.nameInput.context, navView.views.nameInput)
+            navView.views.nameInput.clearFocus()
+        }
+        // Starts hidden and is shown only when the view reports an edit through setSaveVisible.
+        saveDetailsMenuItem.isVisible = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val v = inflateFragmentView(inflater, container, R.layout.fragment_details_conversation) as ViewGroup
+        navView = ConversationNavView(this, navDoc as MessageNavDoc, v)
+        navView.listener = object : ConversationNavView.Listener {
+            override fun setSaveVisible(visible: Boolean) {
+                saveDetailsMenuItem.isVisible = visible
+            }
+        }
+        // Tied to the view lifecycle, so the reload is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            navView.reload()
+        }
+        return v
+    }
+
+    override fun onReloadTriggered() {
+        navView.reload()
+    }
+
+    companion object {
+        private const val EXTRA_NAV_DOC = "ConversationDetailsNavFragment#NavDoc"
+    }
+}

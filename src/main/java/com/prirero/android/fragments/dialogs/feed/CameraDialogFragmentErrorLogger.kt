@@ -1,0 +1,18 @@
+package com.prirero.android.fragments.dialogs.feed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.report
+
+class CameraDialogFragmentErrorLogger(key: CoroutineExceptionHandler.Key) :
+    CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(key) {
+
+    /**
+     * Only reports the exception. Work in the failed coroutine is not resumed or retried.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.report()
+    }
+}

@@ -1,0 +1,19 @@
+package com.prirero.android.fragments.dialogs.feed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import o.report
+
+class CameraDialogFragmentExceptionHandler(key: CoroutineExceptionHandler.Key) :
+    CoroutineExceptionHandler,
+    AbstractCoroutineContextElement(key) {
+
+    /**
+     * Reports the uncaught coroutine exception and does nothing else, so nothing is rethrown or
+     * retried.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        exception.report()
+    }
+}

@@ -1,0 +1,30 @@
+package com.prirero.android.functions;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+import java.util.Set;
+
+import o._finishNumberIntegralPart;
+import o.withDupDetector;
+
+/**
+ * Class to flush the pool of web views.
+ */
+public class FlushWebViewsPoolFunction extends PrireRoFunction {
+
+    /**
+     * Posts every pooled web view holder to the pool's handler and empties the pool.
+     */
+    @Override
+    public void execute(Fragment caller) {
+        _finishNumberIntegralPart webViewsPool = _finishNumberIntegralPart.write();
+
+        Set<Map.Entry<Integer, withDupDetector>> webViewHolders = webViewsPool.IconCompatParcelizer.entrySet();
+        for (Map.Entry<Integer, withDupDetector> pair : webViewHolders) {
+            withDupDetector webViewHolder = pair.getValue();
+            webViewsPool.write.obtainMessage(0, webViewHolder).sendToTarget();
+        }
+        webViewHolders.clear();
+    }
+}

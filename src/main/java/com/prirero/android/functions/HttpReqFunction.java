@@ -1,0 +1,85 @@
+package com.prirero.android.functions;
+
+import androidx.fragment.app.Fragment;
+
+import com.prirero.android.api.UrlLoader;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import o.JsonToken;
+import o._finishKeywordToken;
+import o.inArray;
+import o.nextLongValue;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+class HttpReqFunction extends PrireRoFunction {
+    protected static final String TAG;
+    static {
+        TAG = HttpReqFunction.class.getSimpleName();
+    }
+
+    @Override
+    public void execute(Fragment caller) {
+        Map<String, Object> params = getParameters();
+
+        params.get("on");
+        final String requestBody = (String) params.get("body");
+        final Map<String, String> headers = (Map<String, String>) params.get("headers");
+
+        final UrlLoader urlLoader = new UrlLoader((String)params.get("url"), headers);
+
+        final String method = (String) params.get("method");
+
+        new inArray() {
+
+            @Override
+            public void doInBackground() throws Exception {
+                int statusCode = 0;
+
+                if ("PUT".equalsIgnoreCase(method)) {
+                    if (requestBody.charAt(0) == '@') {
+                        // a body starting with '@' names a file to upload
+                        File attachment = new File(requestBody.substring(1));
+                        nextLongValue loader = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer);
+                        RequestBody body = RequestBody.create(MediaType.parse("database/couchdb"), attachment);
+                        Request request = new Request.Builder().url(loader.write).put(body)
+                                .headers(loader.AudioAttributesCompatParcelizer).build();
+                        statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
+                    } else {
+                        byte[] bytes = requestBody.getBytes();
+                        nextLongValue loader = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer);
+                        RequestBody body = RequestBody.create(loader.IconCompatParcelizer, bytes);
+                        Request request = new Request.Builder().url(loader.write).put(body)
+                                .headers(loader.AudioAttributesCompatParcelizer).build();
+                        statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
+                    }
+                } else if ("POST".equalsIgnoreCase(method)) {
+                    if (requestBody != null) {
+                        byte[] bytes = requestBody.getBytes("UTF-8");
+                        statusCode = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer).read(bytes).code();
+                    } else {
+                        statusCode = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer).read(new byte[0]).code();
+                    }
+                } else {
+                    String message = "Unimplemented httpreq op: " + params.get("method");
+                    _finishKeywordToken.write(TAG, message);
+                    throw new IllegalArgumentException(message);
+                }
+                if (statusCode < 200 || statusCode >= 400) {
+                    throw new IOException("Request failed with code " + statusCode);
+                }
+            }
+
+            @Override
+            public void onError(Throwable t){
+                _finishKeywordToken.RemoteActionCompatParcelizer(TAG, "Failed with error", t);
+            }
+        }.execute();
+
+    }
+}

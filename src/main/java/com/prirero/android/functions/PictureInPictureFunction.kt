@@ -1,0 +1,65 @@
+package com.prirero.android.functions
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.bosch.boschevent.R
+import com.prirero.android.ui.player.PlayerFragment
+import o._configAndWriteValue
+import o._decodeFastCharEscape
+import o.calcHash
+import o.getChildViewHolderInt
+import o.getSubtitleTextView
+
+class PictureInPictureFunction : PrireRoFunction() {
+
+    override fun execute(fragment: Fragment) {
+        try {
+            val params = parameters
+            val url = params["url"] as String?
+            val virtualLiveId = params[""] as? String
+            if(virtualLiveId != null) {
+                launchVirtualSession(fragment, virtualLiveId)
+                return
+            }
+
+
+            if (url == null) {
+                val ex = IllegalArgumentException("Impossible to launch picture in picture with these params: $params")
+                getChildViewHolderInt.read().write(ex)
+                return
+            }
+
+            try {
+                val isVideo = calcHash.RemoteActionCompatParcelizer.write(url)
+                val navController = NavHostFragment.findNavController(fragment)
+
+
+                if (!isVideo) {
+                    navController.IconCompatParcelizer(R.id.to_custom_tab, getSubtitleTextView.IconCompatParcelizer(url), null, null)
+                } else {
+                    navController.IconCompatParcelizer(
+                        R.id.to_fragment_player,
+                        PlayerFragment.AudioAttributesCompatParcelizer
+                            .AudioAttributesCompatParcelizer(url, false),
+                        null,
+                        null
+                    )
+                }
+            } catch (e: Exception) {
+                _configAndWriteValue.read(e)
+            }
+        } catch (e: Exception) {
+            _configAndWriteValue.read(e)
+            getChildViewHolderInt.read().write(e)
+        }
+
+    }
+
+    fun launchVirtualSession(fragment: Fragment, liveStreamId: String){
+        val context: Context = fragment.requireActivity()
+        val activityContext: Context = fragment.requireActivity()
+        context.startActivity(_decodeFastCharEscape.AudioAttributesCompatParcelizer
+            .RemoteActionCompatParcelizer(activityContext, null, liveStreamId))
+    }
+}

@@ -1,0 +1,26 @@
+package com.prirero.android.functions
+
+import androidx.fragment.app.Fragment
+import com.prirero.android.appscripts.AppScriptsExecutor
+import com.prirero.android.helpers.CouchTyper
+import o.JsonToken
+import o._configAndWriteValue
+
+class RunScriptFunction : PrireRoFunction() {
+
+    override fun execute(mFrg: Fragment) {
+        // A missing path is passed on as an empty string.
+        val path = parameters["path"]?.toString() ?: ""
+        val params = CouchTyper.read<Map<*, *>>(parameters["params"],
+                CouchTyper.FAIL.LOG)
+
+        try {
+            val appsScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer()
+            // Null params are replaced with an empty map.
+            appsScriptsExecutor.executeAppScript(path, params ?: emptyMap<Any, Any?>())
+        } catch (e: Exception) {
+            // Script failures are logged and never rethrown.
+            _configAndWriteValue.read(e)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.prirero.android.functions
+
+import androidx.fragment.app.Fragment
+import com.prirero.android.helpers.ShareHelper
+import o._configAndWriteValue
+
+class ShareExternalFunction : PrireRoFunction() {
+
+    override fun execute(fragment: Fragment) {
+        // Missing or non-map params do nothing. Share errors are logged.
+        try {
+            (parameters["params"] as? Map<*, *>)?.let { ShareHelper().IconCompatParcelizer(fragment, it) }
+        } catch (e: Exception) {
+            _configAndWriteValue.read(e)
+        }
+    }
+}

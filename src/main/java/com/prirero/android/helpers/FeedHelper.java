@@ -1,0 +1,256 @@
+package com.prirero.android.helpers;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.text.Selection;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.BaseMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.StyleSpan;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bosch.boschevent.R;
+import com.prirero.android.PrireRoActivity;
+import com.prirero.android.di.PictureInPictureActivities;
+import com.prirero.android.models.AppScriptInfo;
+import com.prirero.android.models.LinkedText;
+import com.prirero.android.ui.player.PlayerFragment;
+
+import java.util.List;
+
+import o.ActionRouter;
+import o.ActivityRegistry;
+import o.AspectRatioLayoutParams;
+import o.BitmapUtils;
+import o.CrashReporter;
+import o.CustomTabArgs;
+import o.ImageClickListener;
+import o.ImageLoader;
+import o.ItemActionListener;
+import o.RecordRemoval;
+import o.ViewNavigator;
+
+/**
+ * Static helpers for binding feed text and images. An instance routes item actions under a fixed
+ * action name.
+ */
+public final class FeedHelper implements ItemActionListener {
+
+    private String actionName;
+
+    public static void applyLinks(TextView textView, final List<LinkedText> links, final AppScriptInfo appScriptInfo)
+            throws IndexOutOfBoundsException {
+        final String content = textView.getText().toString();
+        final Spannable spannable = new SpannableStringBuilder(content);
+
+        Linkify.addLinks(spannable, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
+
+        // Each detected link keeps its range but gets a non-underlined span and bold style.
+        // getSpans returns an array, so removing spans inside the loop is allowed.
+        for (final URLSpan urlSpan : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+            final int start = spannable.getSpanStart(urlSpan);
+            final int end = spannable.getSpanEnd(urlSpan);
+            spannable.removeSpan(urlSpan);
+
+            spannable.setSpan(new URLSpanNoUnderline(urlSpan.getURL()), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
+
+        if (links != null && appScriptInfo != null) {
+            for (final LinkedText link : links) {
+                // Each link gets its own copy, so setting "metadata" on one does not overwrite the
+                // value used by the others.
+                final AppScriptInfo clonedAppScriptInfo = AppScriptInfo.clone(appScriptInfo);
+                clonedAppScriptInfo.getParams().put("metadata", link.getMetadata());
+
+                link.applyStyle(spannable, link.getStartIndex(), clonedAppScriptInfo);
+            }
+        }
+
+        // Apply custom span touch listener
+        if (SpanClickMovementMethod.instance == null) {
+            SpanClickMovementMethod.instance = new SpanClickMovementMethod();
+        }
+
+        textView.setMovementMethod(SpanClickMovementMethod.instance);
+        // These calls must follow setMovementMethod, which switches clickable and long-clickable
+        // back on.
+        textView.setClickable(false);
+        textView.setLongClickable(false);
+        textView.setText(spannable, TextView.BufferType.SPANNABLE);
+    }
+
+    public static void bindImage(final String thumbUrl, final View imageContainer, final ImageView imageView,
+                                 final ProgressBar imageProgress, final boolean clickable,
+                                 final String aspectRatioMode, final double aspectRatio) {
+        // Clears the previous image and click listener, so neither lingers while loading or when
+        // thumbUrl is empty.
+        imageView.setImageDrawable(null);
+        imageView.setOnClickListener(null);
+
+        imageView.getResources();
+        imageView.setContentDescription("image post");
+
+        if (TextUtils.isEmpty(thumbUrl)) {
+            imageContainer.setVisibility(View.GONE);
+        } else {
+            imageContainer.setVisibility(View.VISIBLE);
+            imageProgress.setVisibility(View.VISIBLE);
+
+            AspectRatioLayoutParams lp = (AspectRatioLayoutParams) imageView.getLayoutParams();
+            // Any non-null mode forces 16:9, whatever its value.
+            if (aspectRatioMode != null) {
+                lp.aspectRatio = "16:9";
+            } else {
+                // protect image to be higher than wider
+                lp.aspectRatio = String.format("%s:1", Math.max(1d, aspectRatio));
+            }
+
+            imageView.setLayoutParams(lp);
+
+            // Loads the image and adjusts the aspect ratio once it is loaded
+            ImageLoader.Listener listener = new ImageLoader.Listener() {
+                @Override
+                public void onLoadingFailed(Exception error) {
+                    if (error != null) {
+                        CrashReporter.report(error);
+                    }
+                }
+
+                @Override
+                public void onLoadingComplete(Drawable bitmap) {
+                    // Only when there is no mode and the ratio is exactly 1 does the real bitmap
+                    // size replace it. For example, 800x450 gives "800:450".
+                    if (aspectRatioMode == null && bitmap != null && 1d == aspectRatio) {
+                        AspectRatioLayoutParams lp = (AspectRatioLayoutParams) imageView.getLayoutParams();
+                        if (bitmap.getIntrinsicHeight() > bitmap.getIntrinsicWidth()) {
+                            lp.aspectRatio = "1:1"; // images taller than wide are shown square
+                        } else {
+                            lp.aspectRatio = String.format("%s:%s", bitmap.getIntrinsicWidth(), bitmap.getIntrinsicHeight());
+                        }
+                        imageView.setLayoutParams(lp);
+                    }
+
+                    imageProgress.setVisibility(View.GONE);
+                    imageView.setImageBitmap(BitmapUtils.toBitmap(bitmap));
+                    ImageClickListener imageClickListener = new ImageClickListener(clickable, aspectRatioMode, bitmap);
+                    imageView.setOnClickListener(imageClickListener);
+                }
+            };
+
+            ImageLoader.load(thumbUrl, imageView, listener,
+                null, null, false,
+                false, false, null, null, 1016);
+        }
+    }
+
+    public static void openPlayer(PrireRoActivity activity, String id) {
+        ActivityRegistry.getInstance().register(PictureInPictureActivities.values());
+        activity.navigator.navigate(R.id.to_fragment_player, PlayerFragment.playerArgs(id, true), null, null);
+    }
+
+    public FeedHelper() {}
+
+    public FeedHelper(String actionName) {
+        this.actionName = actionName;
+    }
+
+    @Override
+    public void onAction(RecordRemoval records) {
+        ActionRouter.route(actionName, records);
+    }
+
+    /**
+     * Keeps the link's color but draws no underline. A tap opens the URL in a custom tab.
+     */
+    static class URLSpanNoUnderline extends URLSpan {
+        public URLSpanNoUnderline(String url) {
+            super(url);
+        }
+
+        @Override
+        public void updateDrawState(TextPaint drawState) {
+            super.updateDrawState(drawState);
+            drawState.setUnderlineText(false);
+        }
+
+        @Override
+        public void onClick(View view) {
+            final String url = getURL();
+
+            ViewNavigator.find(view).navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(url), null, null);
+        }
+    }
+
+    static final class SpanClickMovementMethod extends BaseMovementMethod {
+
+        static SpanClickMovementMethod instance;
+
+        /**
+         * Only DOWN and UP are handled. Tap coordinates are moved into layout space by removing
+         * padding and adding scroll. Returning false lets the event go to other handlers.
+         */
+        @Override
+        public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+            int action = event.getActionMasked();
+
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
+
+                int tapX = (int) event.getX();
+                int tapY = (int) event.getY();
+
+                tapX -= widget.getTotalPaddingLeft();
+                tapY -= widget.getTotalPaddingTop();
+
+                tapX += widget.getScrollX();
+                tapY += widget.getScrollY();
+
+                Layout layout = widget.getLayout();
+
+                int line = layout.getLineForVertical(tapY);
+                int off = layout.getOffsetForHorizontal(line, tapX);
+
+                // Finds spans covering the tapped offset, and the first one wins. DOWN highlights
+                // the span's range and UP fires its click. A tap right of a line's text maps to
+                // that line's last offset.
+                ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
+                if (link.length > 0) {
+                    // *** different actions to up and down ***
+                    if (action == MotionEvent.ACTION_UP) {
+                        link[0].onClick(widget);
+                    } else if (action == MotionEvent.ACTION_DOWN) {
+                        Selection.setSelection(buffer, buffer.getSpanStart(link[0]), buffer.getSpanEnd(link[0]));
+                    }
+                    return true;
+                } else {
+                    Selection.removeSelection(buffer);
+                    return false;
+                }
+            }
+
+            return false;
+        }
+
+        @Override
+        public void initialize(TextView widget, Spannable text) {
+            // Starts every attached text with no selection.
+            Selection.removeSelection(text);
+        }
+
+        @Override
+        public boolean canSelectArbitrarily() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.prirero.android.models
+
+import android.os.Process
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.prirero.android.domain.data.model.PrireRoEvent
+import o.AudioAttributesImplBaseParcelizer
+import o.InputCoercionException
+import o.JsonToken
+import o._configAndWriteValue
+import o._reportInputCoercion
+import o._reportUnexpectedChar
+import o._withJsonReadFeatures
+import o.getTitleMarginBottom
+import o.introspectForBuilder
+import o.nextLongValue
+import o.nextToken
+
+object DeviceStatus {
+
+    private const val DEVICES_STATUS_ENDPOINT = "/log/app/status"
+
+    private var ioDispatcher = introspectForBuilder.read()
+
+    fun updateDeviceStatusDocument() {
+        // When this check fails, the method returns without sending any status request.
+        if (!JsonToken.RatingCompat().`MediaBrowserCompat$CustomActionResultReceiver`()) {
+            return
+        }
+
+        requestDeviceStatus(JsonToken.RatingCompat().AudioAttributesCompatParcelizer())
+    }
+
+    fun requestDeviceStatus(prireRoEvent: PrireRoEvent) {
+        AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
+            JsonToken.AudioAttributesCompatParcelizer.ResultReceiver(), ioDispatcher
+        ) {
+            try {
+                val endpoint = getDeviceStatusEndpoint(prireRoEvent)
+                val headers = getServerAuthHeaders(prireRoEvent)
+                val remoteUrlLoader = createRemoteUrlLoader(endpoint, headers)
+                // Only the send matters here, so the loader's result is closed straight away.
+                remoteUrlLoader.IconCompatParcelizer(getDeviceStatusParams()).close()
+            } catch (e: Exception) {
+                logWarning(e)
+            }
+        }
+    }
+
+    fun createRemoteUrlLoader(deviceStatusEndpoint: String, headers: Map<String, String>): nextLongValue =
+        nextLongValue(deviceStatusEndpoint, headers)
+
+    fun getServerAuthHeaders(prireRoEvent: PrireRoEvent): Map<String, String> =
+        InputCoercionException.read(prireRoEvent)
+
+    fun getDeviceStatusEndpoint(prireRoEvent: PrireRoEvent): String =
+        nodeApiEventUrl(prireRoEvent.nodeUrl, prireRoEvent.eid)
+
+    fun getDeviceStatusParams() = hashMapOf(
+        "platform" to platformName(),
+        "device" to deviceLongName(),
+        "device_id" to udId(),
+        "app_version" to appVersion(),
+        "os_version" to osVersion(),
+        "system_locale" to systemDefaultLocaleString()
+    )
+
+    fun nodeApiEventUrl(nodeUrl: String, eventId: String): String {
+        // The event URL builder is looked up and invoked reflectively
+        val eventUrl = try {
+            val lookupId = (ViewConfiguration.getTapTimeout() shr 16) + 32
+            val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
+            val elapsedCpuTime = Process.getElapsedCpuTime()
+            (nextToken.read(
+                lookupId,
+                -1 - packedPosition.compareTo(0L),
+                (elapsedCpuTime.compareTo(0L) + 29534).toChar()
+            ) as Class<*>)
+                .getMethod("AudioAttributesCompatParcelizer", String::class.java, String::class.java)
+                .invoke(null, nodeUrl, eventId) as String?
+        } catch (e: Throwable) {
+            // Rethrows the underlying cause when there is one, so callers see the invoked method's
+            // own exception rather than the reflection wrapper.
+            throw e.cause ?: e
+        }
+        return eventUrl + DEVICES_STATUS_ENDPOINT
+    }
+
+    fun platformName() = "android"
+    fun deviceLongName(): String = _reportUnexpectedChar.AudioAttributesCompatParcelizer()
+    fun udId(): String = getTitleMarginBottom.IconCompatParcelizer()
+    fun appVersion() = _reportInputCoercion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer()
+    fun osVersion(): String = _reportUnexpectedChar.read()
+    fun systemDefaultLocaleString(): String = _reportUnexpectedChar.`MediaBrowserCompat$CustomActionResultReceiver`()
+
+    /**
+     * Replaces the dispatcher that later requestDeviceStatus calls run on.
+     */
+    fun setIoDispatcher(testIoDispatcher: _withJsonReadFeatures) {
+        ioDispatcher = testIoDispatcher
+    }
+
+    fun logWarning(throwable: Throwable) {
+        _configAndWriteValue.AudioAttributesCompatParcelizer(throwable)
+    }
+}

@@ -1,0 +1,22 @@
+package com.prirero.android.models.agenda
+
+// The response is not used; failures are reported instead of thrown.
+suspend fun fetchSlotsText(
+    sequence: ApiClient,
+    endpoint: String,
+    additionalHeaders: Map<String, String>,
+    cache: Boolean
+) {
+    try {
+        sequence.writeToStream(
+            httpVerb = "GET",
+            endpoint = endpoint,
+            additionalHeaders = additionalHeaders,
+            cache = cache
+        )
+    } catch (e: Exception) {
+        // Every Exception subclass is caught here, so this call always returns normally after
+        // reporting.
+        ErrorReporter.report(e)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prirero.android.models.agenda
+
+import o.Collector
+import o.JsonTokens
+
+internal class SlotsLoad14Collector2 constructor(private val downstream: Collector<String>): Collector<JsonTokens?> {
+	override suspend fun emit(value: JsonTokens?) {
+		val text = value?.text()
+		// A null token or null text emits nothing rather than failing.
+		if (text != null) {
+			downstream.emit(text)
+		}
+	}
+}

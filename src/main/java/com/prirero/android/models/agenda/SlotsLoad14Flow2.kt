@@ -1,0 +1,14 @@
+package com.prirero.android.models.agenda
+
+import o.Collector
+import o.Flow
+import o.JsonTokens
+
+/**
+ * Turns stored JSON tokens into their text.
+ */
+internal class SlotsLoad14Flow2 constructor(private val upstream: Flow<JsonTokens?>): Flow<String> {
+	override suspend fun collect(collector: Collector<String>) {
+		upstream.collect(SlotsLoad14Collector2(collector = collector))
+	}
+}

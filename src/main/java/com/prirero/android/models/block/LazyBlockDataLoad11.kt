@@ -1,0 +1,29 @@
+package com.prirero.android.models.block
+
+import o._configAndWriteValue
+import o.getEscapeSequence
+
+class LazyBlockDataLoad11(
+    private val escapeSequence: getEscapeSequence,
+    private val endpoint: String,
+    private val bodyWithRequiredParams: Map<Any?, Any?>,
+    private val additionalHeaders: Map<Any?, Any?>,
+    private val cache: Boolean,
+) {
+    // Sends the POST without emitting anything; failures are reported, not rethrown.
+    suspend operator fun invoke(flow: o._narrow<Any?>) {
+        try {
+            escapeSequence.AudioAttributesCompatParcelizer(
+                "POST",
+                endpoint,
+                bodyWithRequiredParams,
+                additionalHeaders,
+                cache
+            )
+        } catch (e: Exception) {
+            // Only Exception is caught, so other Throwables propagate. CancellationException is an
+            // Exception, so a cancellation during the request is reported here as well.
+            _configAndWriteValue.read(e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prirero.android.models.block
+
+import com.fasterxml.jackson.core.type.TypeReference
+import o.getEscapeSequence
+
+class LazyBlockDataLoad13(
+    private val escapeSequence: getEscapeSequence,
+    private val endpoint: String,
+    private val bodyWithRequiredParams: Map<Any?, Any?>,
+    private val additionalHeaders: Map<Any?, Any?>,
+    private val cache: Boolean,
+    private val typeRef: TypeReference<Any>
+) {
+    /**
+     * Emits exactly one value, built with convertValue rather than readValue.
+     */
+    suspend operator fun invoke(flow: o._narrow<Any?>) {
+        // Unlike LazyBlockDataLoad11, request failures are not caught and reach the caller. The
+        // result must be a String or null, or the cast throws.
+        val result = escapeSequence.AudioAttributesCompatParcelizer(
+            "POST",
+            endpoint,
+            bodyWithRequiredParams,
+            additionalHeaders,
+            cache
+        ) as String?
+        return flow.emit(
+            getEscapeSequence.AudioAttributesCompatParcelizer.read().convertValue(result, typeRef)
+        )
+    }
+}

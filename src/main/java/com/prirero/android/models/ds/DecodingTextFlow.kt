@@ -1,0 +1,15 @@
+package com.prirero.android.models.ds
+
+import com.fasterxml.jackson.core.type.TypeReference
+import o.Collector
+import o.Flow
+
+class DecodingTextFlow(
+    private val upstream: Flow<Any?>,
+    private val typeRef: TypeReference<*>,
+) : Flow<Any?> {
+    override suspend fun collect(collector: Collector<Any?>) {
+        // Decoding failures propagate out of collect and end collection.
+        upstream.collect(DecodingTextCollector(collector, typeRef))
+    }
+}

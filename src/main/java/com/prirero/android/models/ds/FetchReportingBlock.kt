@@ -1,0 +1,23 @@
+package com.prirero.android.models.ds
+
+import o.Collector
+import o.ApiClient
+import o.ErrorReporter
+
+class FetchReportingBlock(
+    private val client: ApiClient,
+    private val endpoint: String,
+    private val additionalHeaders: Map<String, String>,
+    private val cache: Boolean,
+) {
+    // Fires the request without emitting its response; failures are only reported.
+    suspend operator fun invoke(collector: Collector<Any?>) {
+        try {
+            // The returned response is discarded, and collector never receives a value, even on
+            // success.
+            client.write("GET", endpoint, headers = additionalHeaders, cache = cache)
+        } catch (e: Exception) {
+            ErrorReporter.report(e)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.prirero.android.models.ds
+
+import o.ErrorReporter
+import o.RemoteDataSource
+
+class PostRequestCatching(private val sequence: RemoteDataSource,
+								  private val endpoint: String,
+								  private val bodyWithRequiredParams: Map<String, Any?>,
+								  private val additionalHeaders: Map<String, Any?>,
+								  private val cache: Boolean) {
+
+	suspend fun run() {
+			//We don't know what the content of this response will be - don't try to parse it.
+			try {
+				sequence.request(method = "POST",
+					endpoint = endpoint,
+					params = bodyWithRequiredParams,
+					additionalHeaders = additionalHeaders,
+					cache = cache)
+			} catch (e: Exception) {
+				// Any Exception, including coroutine cancellation, is reported and swallowed, so
+				// callers never see a failed POST.
+				ErrorReporter.report(e)
+			}
+		}
+}

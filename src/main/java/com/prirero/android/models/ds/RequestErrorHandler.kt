@@ -1,0 +1,37 @@
+package com.prirero.android.models.ds
+
+import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.flow.FlowCollector
+import o.ApiClient
+import o.FlowHelpers
+
+class RequestErrorHandler<T, U>(private val apiClient:ApiClient,
+                          private val endpoint:String,
+                          private val bodyWithRequiredParams : Map<String, U>) {
+    suspend operator fun <T>invoke(collector: FlowCollector<T>, e: Throwable) {
+
+        // The request is keyed by the hash of the body, not the body itself.
+        val postData: Int = bodyWithRequiredParams
+            .hashCode()
+
+        // When the app EID feature is off, an empty string is sent in place of the id.
+        val appEID: String = if (apiClient.isAppEidEnabled)
+            apiClient.settings.appEIDPID
+        else
+            ""
+
+        // The chain runs request, then raw wrapping, then decoding into T, with
+        // apiClient.dispatcher passed as the context.
+        val result = FlowHelpers.withContext(
+            RequestDecodingFlow(
+                RequestRawFlow(
+                    FlowHelpers.toRequestFlow(
+                        apiClient.requests().service()
+                            .request(endpoint, postData, appEID))),
+                object : TypeReference<T>() {}),
+            apiClient.dispatcher)
+
+        // Exactly one decoded value is emitted to the collector that received the error.
+        collector.emit(FlowHelpers.awaitValue(result))
+    }
+}

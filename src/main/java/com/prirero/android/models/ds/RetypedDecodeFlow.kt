@@ -1,0 +1,16 @@
+package com.prirero.android.models.ds
+
+import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Every collect re-collects the source, decoding each string through RetypedDecodeCollector.
+ */
+class RetypedDecodeFlow(private val flow: Flow<String>,
+						private val reference: TypeReference<Map<String, *>>) : Flow<Map<String, *>> {
+
+	override suspend fun collect(collector: FlowCollector<Map<String, *>>) {
+		flow.collect(RetypedDecodeCollector(collector, reference))
+	}
+}

@@ -1,0 +1,14 @@
+package com.prirero.android.models.ds
+
+import kotlinx.coroutines.flow.FlowCollector
+import o.TokenResponse
+
+class TokenStringCollector(private val collector: FlowCollector<String>) : FlowCollector<TokenResponse?> {
+
+	override suspend fun emit(value: TokenResponse?) {
+		// Null responses or null tokens are dropped, so downstream may receive nothing.
+		value?.token?.also {
+			collector.emit(it)
+		}
+	}
+}

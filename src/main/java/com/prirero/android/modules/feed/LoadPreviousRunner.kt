@@ -1,0 +1,42 @@
+package com.prirero.android.modules.feed
+
+import com.prirero.android.models.AppScriptInfo
+import com.prirero.android.models.block.AdjustableSizeBlockInfo
+import com.prirero.android.modules.feed.data.TopLevelFeedContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import o.JsonToken
+import o._configAndWriteValue
+
+class LoadPreviousRunner(
+        private val creator: TopLevelFeedBlockCreator<*, *>
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Both casts throw if the block is not adjustable-size or its loadPrevious action is not
+        // an app script.
+        val info = (creator.blockInfo as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.loadPrevious as AppScriptInfo
+        val params = info.cloneParams()
+
+        (creator.blockContent as? TopLevelFeedContent)?.previousPage?.let {
+            // Without a previous page, the request keeps whatever page value the cloned params
+            // already held.
+            params["page"] = it
+        }
+        info.params = params
+
+        val executor = JsonToken.IconCompatParcelizer()
+        val inlineBlocks: List<InlineBlockInfo> = executor.executeAppScriptFlow<List<InlineBlockInfo>>(info)
+                .catch { err ->
+                    _configAndWriteValue.read(err)
+                    creator.isLoading = false
+                }.first()
+
+        creator.isLoading = false
+
+        // Older entries go in front of the ones already shown
+        (creator.blockContent as? TopLevelFeedContent)?.inlineBlocks?.addAll(0, inlineBlocks)
+    }
+
+}

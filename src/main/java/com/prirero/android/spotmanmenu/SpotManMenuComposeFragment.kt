@@ -1,0 +1,1031 @@
+package com.prirero.android.spotmanmenu
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.fragment.app.activityViewModels
+import coil.memory.MemoryCache
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.prirero.android.fragments.utils.NavFrg
+import com.prirero.android.helpers.ContrastModeColor
+import com.prirero.android.helpers.ContrastModeHelper
+import com.prirero.android.helpers.ThemeHelper
+import com.prirero.android.helpers.Themer
+import com.prirero.android.models.SpotManRowNavDoc
+import com.prirero.android.models.navdoc.EnumNavDoc
+import com.prirero.android.models.navdoc.RowNavDoc
+import com.prirero.android.models.navdoc.RowRenderType
+import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
+import kotlin.jvm.internal.Ref
+import org.joda.time.DateTime
+import o.`AndroidCanvas$srcRect$2$1`
+import o.`AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`
+import o.AudioAttributesImplBaseParcelizer
+import o.AutofillType
+import o.`BorderKt$drawRoundRectBorder$2`
+import o.`BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
+import o.`CameraControl$OperationCanceledException`
+import o.CameraInfoUnavailableException
+import o.`CameraX$InternalInitState`
+import o.`ClickableKt$clickable$4$gesture$1$2`
+import o.`ComposableLambdaImpl$invoke$18`
+import o.`ComposerImpl$recordInsert$2`
+import o.`DrawerKt$Scrim$dismissDrawer$1$1$1`
+import o.`DrawerKt$Scrim$dismissDrawer$2$1$1`
+import o.`GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
+import o.`HoverableKt$hoverable$2`
+import o.`InfiniteTransition$run$1$1`
+import o.`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+import o.JsonToken
+import o.`LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`
+import o.`LazyListKt$LazyList$2$1`
+import o.`LazySemanticsKt$lazyListSemantics$1$1`
+import o.LifecycleCamera
+import o.`LifecycleCameraRepository$LifecycleCameraRepositoryObserver`
+import o.`PainterModifier$measure$1`
+import o.`Recomposer$effectJob$1$1`
+import o.`Rgb$4`
+import o.`RippleAnimation$animate$1`
+import o.`RippleAnimation$fadeIn$2`
+import o.`ScaffoldKt$Scaffold$1`
+import o.`ScrollKt$scroll$2`
+import o.`ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`
+import o.`ScrollingLayoutModifier$measure$1`
+import o.`SimpleGraphicsLayerModifier$measure$1`
+import o.`SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`
+import o.`SnapshotKt$takeNewSnapshot$1`
+import o.`SnapshotStateObserver$applyObserver$1`
+import o.`SnapshotStateObserver$readObserver$1`
+import o.`SwipeableKt$swipeable$3$3$1`
+import o.`SwipeableState$animateInternalToOffset$2$1`
+import o.`SwipeableState$latestNonEmptyAnchorsFlow$1`
+import o.`Transition$animateTo$2`
+import o.`UseCase$State`
+import o.`VectorConvertersKt$IntToVector$1`
+import o.`WrapContentModifier$measure$1`
+import o._outputUptoBillion
+import o._outputUptoMillion
+import o.bind
+import o.getLifecycleOwner
+import o.getSubtitleTextView
+import o.getTitleMarginBottom
+import o.hideOverflowMenu
+import o.invalidateMenu
+import o.isStateSaved
+import o.onActivityCreated
+import o.onContextItemSelected
+import o.onCreateAnimation
+import o.rehash
+import o.resize
+import o.setEnterSharedElementCallback
+import o.setExtendedConfig
+import o.setRetainInstance
+import o.setReturnTransition
+import o.setSharedElementNames
+import o.startLocation
+import o.`suspend`
+import o.unbind
+
+/**
+ * The whole menu is one Compose view. Each composable below registers itself to run again with
+ * changed or 1.
+ */
+class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
+
+    internal val viewModel by activityViewModels<_outputUptoMillion>()
+    /**
+     * Rotated on every onCreateView. first holds the key made by the previous view of this
+     * fragment instance, and second holds the key just made. DateTime.now() makes each new key
+     * distinct. The rotation relies on this field surviving between views of the same instance.
+     */
+    private var cacheKeys: Pair<String?, String?> = "" to ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val androidComposeView =
+            `SwipeableState$animateInternalToOffset$2$1`(requireContext(), null, 6, 0.toByte())
+
+        // The previous avatar key moves to the first slot, a new one is made for the second
+        cacheKeys = cacheKeys.second to "AVATAR_${DateTime.now()}"
+
+        // The content lambda takes this holder and reads element from it. It sees the
+        // banner-layout directives because the update below runs before setContent.
+        val navThemeDirectives = Ref.ObjectRef<JsonNode>()
+        navThemeDirectives.element = themeHelper.IconCompatParcelizer().getNav(navDoc)
+        // Headers are added first, so they always precede the filtered elements in the list handed
+        // to the content. navDoc is cast to EnumNavDoc here, and any other subtype throws
+        // ClassCastException.
+        val totalRenderableElements = mutableListOf<RowNavDoc>().apply {
+            addAll((navDoc as EnumNavDoc).headers)
+        }
+
+        // Filtering runs before the profile rename. A profilerow_nav row that sits in the nav bar
+        // is therefore dropped and never renamed. A null navDoc gives an empty list. The unchecked
+        // cast of elements fails only when an element of another type is read.
+        val noElementsInBottomBar = removeElementsPresentInTheBottomBar(navDoc)
+        // The row rename and the directive copy run under the same flag, so a renamed row always
+        // gets a profile_new_row_nav entry. The directives from getNav must be an ObjectNode, or
+        // the cast inside updateNavThemeDirectives throws. Jackson's set changes that node in
+        // place and returns it. If profilerow_nav is absent, get returns null and set stores a
+        // NullNode under the new name. The entry holds the same node instance as profilerow_nav,
+        // not a deep copy.
+        if (navDoc.isBannerLayoutEnabled) {
+            replaceOldProfileRow(noElementsInBottomBar)
+            // update the navThemeDirectives to have a profile_new_row_nav directive too
+            navThemeDirectives.element =
+                updateNavThemeDirectives(navThemeDirectives.element)
+        }
+        totalRenderableElements.addAll(noElementsInBottomBar)
+
+        androidComposeView.setViewCompositionStrategy(`RippleAnimation$animate$1`.IconCompatParcelizer.RemoteActionCompatParcelizer)
+        // AvatarPic reads cacheKeys when it composes, not here. So it uses the pair as it stands
+        // at that moment.
+        androidComposeView.setContent(
+            AudioAttributesImplBaseParcelizer.read(
+                -985530735,
+                true,
+                `SpotManMenuComposeFragment$onCreateView$1$1`(navThemeDirectives, this, totalRenderableElements)
+            )
+        )
+        return androidComposeView
+    }
+
+    fun CenteredProgressIndicator(
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(-1030769023)
+        // Drawing is skipped only when bit 0 of changed is clear and the composer check allows it.
+        // Re-runs pass changed with bit 0 set, so they always draw.
+        if ((changed and 1) == 0 && composer.`MediaBrowserCompat$ExtraBinderRequestResultReceiver`()) {
+            composer.`_access$001`()
+        } else {
+            val contentAlignment =
+                `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesCompatParcelizer()
+            val boxModifier =
+                `suspend`.AudioAttributesCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`)
+            composer.read(-1990474327)
+            val measurePolicy = CameraInfoUnavailableException.IconCompatParcelizer(contentAlignment, false, composer)
+            composer.read(1376089394)
+            val density: `SnapshotStateObserver$applyObserver$1` =
+                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+            val layoutDirection: LayoutDirection =
+                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
+            val viewConfiguration: `RippleAnimation$fadeIn$2` =
+                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
+            val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(boxModifier)
+            // Every layout node here checks the applier type before it starts and throws
+            // IllegalStateException when the type differs.
+            if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+                throw IllegalStateException("Invalid applier")
+            }
+            composer.ResultReceiver()
+            if (composer.`MediaSessionCompat$Token`()) {
+                composer.read(nodeFactory)
+            } else {
+                composer.addOnContextAvailableListener()
+            }
+            composer.IconCompatParcelizer()
+            `ScrollingLayoutModifier$measure$1`.read(composer, measurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
+            `ScrollingLayoutModifier$measure$1`.read(composer, density, `ScaffoldKt$Scaffold$1`.read.read())
+            `ScrollingLayoutModifier$measure$1`.read(composer, layoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
+            `ScrollingLayoutModifier$measure$1`.read(composer, viewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
+            composer.AudioAttributesCompatParcelizer()
+            materializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
+            composer.read(2058660585)
+            composer.read(-1253629305)
+            val colorPrimary: Int = Themer.IconCompatParcelizer()
+            // colorPrimary fills the upper 32 bits and the lower 32 bits stay zero. Sign-extended
+            // bits are shifted out. For example, 0xFF6200EE becomes 0xFF6200EE00000000.
+            `Transition$animateTo$2`.write(
+                null,
+                `WrapContentModifier$measure$1`.IconCompatParcelizer(colorPrimary.toLong() shl 32),
+                0.0f,
+                composer,
+                0,
+                5
+            )
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.AudioAttributesImplBaseParcelizer()
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        }
+        // Lets the runtime run this composable again when its scope is invalidated
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            CenteredProgressIndicator(nextComposer, changed or 1)
+        }
+    }
+
+    /**
+     * The pairs and this fragment are handed to a new item lambda on every call. Re-runs pass
+     * changed with bit 0 set.
+     */
+    fun SpotManList(
+        data: List<Pair<RowNavDoc, BaseRowInfo>>,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(188038759)
+        `LifecycleCameraRepository$LifecycleCameraRepositoryObserver`.AudioAttributesCompatParcelizer(
+            `ComposerImpl$recordInsert$2`.read(
+                `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                false,
+                `SpotManMenuComposeFragment$SpotManList$1`.IconCompatParcelizer
+            ),
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            `SpotManMenuComposeFragment$SpotManList$2`(data, this),
+            composer,
+            0,
+            126
+        )
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            SpotManList(data, nextComposer, changed or 1)
+        }
+    }
+
+    /**
+     * Picks a row composable by rowRenderType. Each branch starts its own key and ends once, so
+     * the call after the when sees the same nesting whichever branch ran.
+     */
+    fun Pair<RowNavDoc, BaseRowInfo>.toComposable(
+        isNotInTheMiddleOfList: Boolean,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(-878820547)
+        when (first.rowRenderType) {
+            RowRenderType.SpotManNewProfileRow -> {
+                composer.read(-878820395)
+                // defaults 4 sets the bit tested in SpotManNewProfileRow. The null passed here is
+                // then replaced by the fragment's own selection handler.
+                SpotManNewProfileRow(first, second, null, composer, 4168, 4)
+                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            }
+
+            RowRenderType.SpotManHeaderRow -> {
+                composer.read(-878820245)
+                // The flags are the fixed value 584 whatever the caller's changed is.
+                SpotManHeaderRow(first, second, composer, 584)
+                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            }
+
+            RowRenderType.SpotManItemRow -> {
+                composer.read(-878820100)
+                // The low flag bits are carried over. Bits 4–6 of changed move to bits 7–9 and are
+                // combined with 0x8048. For example, changed 0x70 gives 0x380 | 0x8048 = 0x83C8,
+                // and changed 0x1 gives 0x8048.
+                SpotManItemRow(
+                    first,
+                    second,
+                    isNotInTheMiddleOfList,
+                    null,
+                    composer,
+                    ((changed shl 3) and 0x380) or 0x8048,
+                    8
+                )
+                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            }
+
+            // Section headers reuse SpotManHeaderRow with the same fixed flags as plain headers,
+            // so both kinds render alike.
+            RowRenderType.SpotManSectionHeaderRow -> {
+                composer.read(-878819867)
+                SpotManHeaderRow(first, second, composer, 584)
+                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            }
+
+            else -> {
+                // Any other render type falls back to the plain text of rowInfo's
+                // MediaBrowserCompat$ItemReceiver, with no theme style.
+                composer.read(-878819746)
+                `VectorConvertersKt$IntToVector$1`.write(
+                    second.`MediaBrowserCompat$ItemReceiver`, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, null, null, composer, 0, 64, 65534
+                )
+                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            }
+        }
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            this@toComposable.toComposable(isNotInTheMiddleOfList, nextComposer, changed or 1)
+        }
+    }
+
+    /**
+     * Draws a clickable row with a title, an icon and an optional badge. A divider follows it
+     * unless isNotInTheMiddleOfList is true.
+     */
+    fun SpotManItemRow(
+        rowNavDoc: RowNavDoc,
+        rowInfo: BaseRowInfo,
+        isNotInTheMiddleOfList: Boolean,
+        onRowSelected: ((RowNavDoc) -> Unit)?,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(879837449)
+        // When bit 8 of defaults is set, onRowSelected is ignored and a handler bound to this row
+        // and this fragment is built. Re-runs pass the same defaults, so a handler passed back in
+        // is still replaced.
+        val rowSelectedAction: ((RowNavDoc) -> Unit)? = if ((defaults and 8) != 0) {
+            `SpotManMenuComposeFragment$SpotManItemRow$1`(rowNavDoc, rowInfo, this)
+        } else {
+            onRowSelected
+        }
+        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
+        composer.read(-3687241)
+        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
+        // The directives are computed only when the slot holds the empty marker, so only on the
+        // first pass for this slot. Later changes to rowRenderType, rowThemeOverride or the nav
+        // directives are not picked up here.
+        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedDirectives = themeHelper.IconCompatParcelizer()
+                .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
+            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        // getRow must not return null, since the non-null cast throws on null.
+        val rowDirectives = rememberedDirectives as JsonNode
+        composer.read(-3687241)
+        // This style is remembered once, like the directives above. It keeps deriving from the
+        // first pass's rowDirectives.
+        var rememberedTitleStyle = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedTitleStyle === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedTitleStyle = _outputUptoBillion.IconCompatParcelizer("title", rowDirectives, ContrastModeColor.Foreground2)
+            composer.AudioAttributesCompatParcelizer(rememberedTitleStyle)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val titleStyle = rememberedTitleStyle as `Recomposer$effectJob$1$1`
+
+        // Column holding the row and its divider
+        val columnBackgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowDirectives, ContrastModeColor.Background4)
+        val columnModifier = getTitleMarginBottom.IconCompatParcelizer(
+            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            `WrapContentModifier$measure$1`.IconCompatParcelizer(columnBackgroundColor.toLong() shl 32),
+            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+        )
+        composer.read(-1113030915)
+        val verticalArrangement = `CameraControl$OperationCanceledException`.write()
+        val columnMeasurePolicy = `CameraX$InternalInitState`.read(
+            verticalArrangement,
+            `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.write(),
+            composer
+        )
+        composer.read(1376089394)
+        val columnDensity: `SnapshotStateObserver$applyObserver$1` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        val columnLayoutDirection: LayoutDirection =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
+        val columnViewConfiguration: `RippleAnimation$fadeIn$2` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
+        val columnNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+        val columnMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(columnModifier)
+        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+            throw IllegalStateException("Invalid applier")
+        }
+        composer.ResultReceiver()
+        if (composer.`MediaSessionCompat$Token`()) {
+            composer.read(columnNodeFactory)
+        } else {
+            composer.addOnContextAvailableListener()
+        }
+        composer.IconCompatParcelizer()
+        `ScrollingLayoutModifier$measure$1`.read(composer, columnMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, columnDensity, `ScaffoldKt$Scaffold$1`.read.read())
+        `ScrollingLayoutModifier$measure$1`.read(composer, columnLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, columnViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
+        composer.AudioAttributesCompatParcelizer()
+        columnMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
+        composer.read(2058660585)
+        composer.read(276693625)
+
+        // Clickable row with title, icon and badge
+        val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
+        // This looks up the same Background4 directive with the same arguments as the column
+        // colour above. The row and its column therefore match.
+        val rowBackgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowDirectives, ContrastModeColor.Background4)
+        val rowModifier = hideOverflowMenu.write(
+            `suspend`.read(
+                LifecycleCamera.IconCompatParcelizer(
+                    getTitleMarginBottom.IconCompatParcelizer(
+                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                        `WrapContentModifier$measure$1`.IconCompatParcelizer(rowBackgroundColor.toLong() shl 32),
+                        `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+                    ),
+                    AutofillType.IconCompatParcelizer(16.0f),
+                    0.0f,
+                    AutofillType.IconCompatParcelizer(16.0f),
+                    0.0f,
+                    10
+                ),
+                AutofillType.IconCompatParcelizer(72.0f)
+            ),
+            false,
+            null,
+            null,
+            `SpotManMenuComposeFragment$SpotManItemRow$2$1`(rowSelectedAction, rowNavDoc),
+            7
+        )
+        composer.read(-1989997165)
+        val rowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
+        composer.read(1376089394)
+        val rowDensity: `SnapshotStateObserver$applyObserver$1` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        val rowLayoutDirection: LayoutDirection =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
+        val rowViewConfiguration: `RippleAnimation$fadeIn$2` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
+        val rowNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+        val rowMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
+        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+            throw IllegalStateException("Invalid applier")
+        }
+        composer.ResultReceiver()
+        if (composer.`MediaSessionCompat$Token`()) {
+            composer.read(rowNodeFactory)
+        } else {
+            composer.addOnContextAvailableListener()
+        }
+        composer.IconCompatParcelizer()
+        `ScrollingLayoutModifier$measure$1`.read(composer, rowMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, rowDensity, `ScaffoldKt$Scaffold$1`.read.read())
+        `ScrollingLayoutModifier$measure$1`.read(composer, rowLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, rowViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
+        composer.AudioAttributesCompatParcelizer()
+        rowMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
+        composer.read(2058660585)
+        composer.read(-326682362)
+        val rowScope: getLifecycleOwner = unbind.RemoteActionCompatParcelizer
+        val titleOverflow = `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
+        val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
+        val titleModifier = rowScope.RemoteActionCompatParcelizer(
+            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            1.0f,
+            true
+        )
+        `VectorConvertersKt$IntToVector$1`.write(
+            title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 3, null,
+            titleStyle, composer, 0, 199744, 22524
+        )
+
+        // Box with the row icon and its badge
+        composer.read(-1990474327)
+        val iconBoxModifier = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
+        val iconBoxMeasurePolicy = CameraInfoUnavailableException.IconCompatParcelizer(
+            `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer(),
+            false,
+            composer
+        )
+        composer.read(1376089394)
+        val iconBoxDensity: `SnapshotStateObserver$applyObserver$1` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        val iconBoxLayoutDirection: LayoutDirection =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
+        val iconBoxViewConfiguration: `RippleAnimation$fadeIn$2` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
+        val iconBoxNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+        val iconBoxMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(iconBoxModifier)
+        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+            throw IllegalStateException("Invalid applier")
+        }
+        composer.ResultReceiver()
+        if (composer.`MediaSessionCompat$Token`()) {
+            composer.read(iconBoxNodeFactory)
+        } else {
+            composer.addOnContextAvailableListener()
+        }
+        composer.IconCompatParcelizer()
+        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxDensity, `ScaffoldKt$Scaffold$1`.read.read())
+        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
+        composer.AudioAttributesCompatParcelizer()
+        iconBoxMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
+        composer.read(2058660585)
+        composer.read(-1253629305)
+        val boxScope: setExtendedConfig = `UseCase$State`.read
+        // Without an image_view directive this is null, and the icon is drawn with no colour
+        // filter.
+        val iconColorFilter = _outputUptoBillion.IconCompatParcelizer(rowDirectives, "image_view")?.let {
+            AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
+                it.read,
+                `SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`.getDefaultViewModelProviderFactory()
+            )
+        }
+        val iconUrl = rehash.write(rowInfo.write)
+        composer.read(604400049)
+        val iconExecuteCallback = onContextItemSelected.IconCompatParcelizer.write_3
+        val iconImageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
+        composer.read(604401818)
+        val iconContext: Context = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.AudioAttributesCompatParcelizer())
+        val iconRequest = setEnterSharedElementCallback.read(iconContext)
+        iconRequest.AudioAttributesCompatParcelizer = iconUrl
+        val iconPainter = onCreateAnimation.AudioAttributesCompatParcelizer(
+            iconRequest.RemoteActionCompatParcelizer(),
+            iconImageLoader,
+            iconExecuteCallback,
+            composer
+        )
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val iconModifier = `suspend`.write(
+            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            AutofillType.IconCompatParcelizer(32.0f)
+        )
+        invalidateMenu.IconCompatParcelizer(iconPainter, null, iconModifier, null, null, 0.0f, iconColorFilter, composer, 432, 56)
+        // A missing, non-numeric, zero or negative value hides the badge. For example, "abc", "0"
+        // and "-3" all give no badge.
+        val badgeCount = rowInfo.IconCompatParcelizer?.toIntOrNull() ?: 0
+        if (badgeCount > 0) {
+            // The font size below is built by hand. The low 32 bits are the float bits of 10.0f
+            // (0x41200000), and the high word is 1. The Long passed is 0x141200000.
+            composer.read(905141065)
+            // 10.sp
+            val badgeFontSize = `PainterModifier$measure$1`.RemoteActionCompatParcelizer(
+                0x100000000L or (10.0f.toBits().toLong() and 0xffffffffL)
+            )
+            val badgeStyle = _outputUptoBillion.IconCompatParcelizer("badge", rowDirectives, ContrastModeColor.Primary)
+            val badgeModifier = LifecycleCamera.IconCompatParcelizer(
+                getTitleMarginBottom.IconCompatParcelizer(
+                    boxScope.AudioAttributesCompatParcelizer(
+                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                        `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer()
+                    ),
+                    _outputUptoBillion.read("badge", rowDirectives),
+                    resize.write()
+                ),
+                AutofillType.IconCompatParcelizer(4.0f),
+                AutofillType.IconCompatParcelizer(0.0f)
+            )
+            val badgeTextAlign = `SnapshotKt$takeNewSnapshot$1`.RemoteActionCompatParcelizer()
+            // The raw string is shown, not the parsed number. "007" passes the check as 7 but
+            // displays as "007".
+            `VectorConvertersKt$IntToVector$1`.write(
+                rowInfo.IconCompatParcelizer, badgeModifier, 0L, badgeFontSize, null, null, null, 0L, null,
+                `SnapshotKt$takeNewSnapshot$1`.read(badgeTextAlign), 0L, 0, false, 0, null, badgeStyle, composer,
+                1073744896, 64, 32244
+            )
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        } else {
+            composer.read(905141894)
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplBaseParcelizer()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplBaseParcelizer()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        // The flag is read inverted. The divider is drawn only for rows in the middle of the list,
+        // where isNotInTheMiddleOfList is false.
+        if (!isNotInTheMiddleOfList) {
+            composer.read(-1973966850)
+            val dividerThickness = AutofillType.IconCompatParcelizer(1.0f)
+            // The divider colour comes from the title style, so it follows the title directive
+            // rather than the row background.
+            val dividerColor = titleStyle.IconCompatParcelizer
+            `InfiniteTransition$run$1$1`.AudioAttributesCompatParcelizer(
+                AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
+                    LifecycleCamera.IconCompatParcelizer(
+                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                        AutofillType.IconCompatParcelizer(16.0f),
+                        0.0f,
+                        AutofillType.IconCompatParcelizer(16.0f),
+                        0.0f,
+                        10
+                    ),
+                    0.1f
+                ),
+                dividerColor,
+                dividerThickness,
+                0.0f,
+                composer,
+                390,
+                8
+            )
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        } else {
+            composer.read(-1973966586)
+            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplBaseParcelizer()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            SpotManItemRow(
+                rowNavDoc,
+                rowInfo,
+                isNotInTheMiddleOfList,
+                rowSelectedAction,
+                nextComposer,
+                changed or 1,
+                defaults
+            )
+        }
+    }
+
+    /**
+     * Draws one line of title text over the row's Background4 colour. It takes no selection
+     * handler, so a header row has no click action here.
+     */
+    fun SpotManHeaderRow(
+        rowNavDoc: RowNavDoc,
+        rowInfo: BaseRowInfo,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(-581350011)
+        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
+        composer.read(-3687241)
+        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            // Resolves the theme through ThemeHelper's shared accessor, not the fragment's
+            // themeHelper. The result is remembered once per slot, and the non-null cast below
+            // throws if getRow returns null.
+            rememberedDirectives = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer()
+                .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
+            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val rowDirectives = rememberedDirectives as JsonNode
+        val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
+        val rowSizeModifier = `suspend`.IconCompatParcelizer(
+            `suspend`.read(
+                `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                AutofillType.IconCompatParcelizer(40.0f)
+            )
+        )
+        val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
+            rowSizeModifier,
+            _outputUptoBillion.RemoteActionCompatParcelizer(rowDirectives, "", ContrastModeColor.Background4),
+            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+        )
+        composer.read(-1989997165)
+        val measurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
+        composer.read(1376089394)
+        val density: `SnapshotStateObserver$applyObserver$1` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        val layoutDirection: LayoutDirection =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
+        val viewConfiguration: `RippleAnimation$fadeIn$2` =
+            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
+        val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+        val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
+        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+            throw IllegalStateException("Invalid applier")
+        }
+        composer.ResultReceiver()
+        if (composer.`MediaSessionCompat$Token`()) {
+            composer.read(nodeFactory)
+        } else {
+            composer.addOnContextAvailableListener()
+        }
+        composer.IconCompatParcelizer()
+        `ScrollingLayoutModifier$measure$1`.read(composer, measurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, density, `ScaffoldKt$Scaffold$1`.read.read())
+        `ScrollingLayoutModifier$measure$1`.read(composer, layoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
+        `ScrollingLayoutModifier$measure$1`.read(composer, viewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
+        composer.AudioAttributesCompatParcelizer()
+        materializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
+        composer.read(2058660585)
+        composer.read(-326682362)
+        val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
+        val headerText = _outputUptoBillion.IconCompatParcelizer("title", rowDirectives, ContrastModeColor.Foreground2)
+        val titleFontWeight = `ComposableLambdaImpl$invoke$18`.`MediaBrowserCompat$ItemReceiver`()
+        val titleModifier = LifecycleCamera.IconCompatParcelizer(
+            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            AutofillType.IconCompatParcelizer(16.0f),
+            0.0f,
+            0.0f,
+            0.0f,
+            14
+        )
+        `VectorConvertersKt$IntToVector$1`.write(
+            title, titleModifier, 0L, 0L, null, titleFontWeight, null, 0L, null, null, 0L, 0, false, 0, null,
+            headerText, composer, 48, 64, 32732
+        )
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplBaseParcelizer()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            SpotManHeaderRow(rowNavDoc, rowInfo, nextComposer, changed or 1)
+        }
+    }
+
+    /**
+     * Draws the banner-layout profile row inside a constraint layout, with title and subtitle
+     * styles from the row directives.
+     */
+    fun SpotManNewProfileRow(
+        rowNavDoc: RowNavDoc,
+        rowInfo: BaseRowInfo,
+        onRowSelected: ((RowNavDoc) -> Unit)?,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(1102506848)
+        // When bit 4 of defaults is set, onRowSelected is ignored for the fragment's own handler.
+        // The re-run at the end keeps defaults, so the replacement happens again.
+        val rowSelectedAction: ((RowNavDoc) -> Unit)? = if ((defaults and 4) != 0) {
+            `SpotManMenuComposeFragment$SpotManNewProfileRow$1`(rowNavDoc, rowInfo, this)
+        } else {
+            onRowSelected
+        }
+        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
+        composer.read(-3687241)
+        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedDirectives = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer()
+                .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
+            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val rowThemeDirectives = rememberedDirectives as JsonNode
+        val headerText = _outputUptoBillion.IconCompatParcelizer("title", rowThemeDirectives, ContrastModeColor.Foreground2)
+
+        val headerSubText =
+            _outputUptoBillion.IconCompatParcelizer("subtitle", rowThemeDirectives, ContrastModeColor.Foreground2)
+
+        val fullWidthModifier =
+            `suspend`.IconCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`)
+        val backgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowThemeDirectives, ContrastModeColor.Background4)
+        // There are two background layers: the theme's Background4 colour, then a layer chosen by
+        // contrastModeHelper's appearance. The appearance is read only when this composable runs,
+        // so a later switch shows on the next run.
+        val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
+            getTitleMarginBottom.IconCompatParcelizer(
+                fullWidthModifier,
+                `WrapContentModifier$measure$1`.IconCompatParcelizer(backgroundColor.toLong() shl 32),
+                `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+            ),
+            if (contrastModeHelper.RemoteActionCompatParcelizer == ContrastModeHelper.Appearance.Dark) {
+                `WrapContentModifier$measure$1`.IconCompatParcelizer(
+                    ContrastModeHelper.AudioAttributesCompatParcelizer(
+                        contrastModeHelper,
+                        ContrastModeColor.Background2,
+                        0,
+                        2,
+                        null
+                    ).toLong() shl 32
+                )
+            } else {
+                // The mask leaves this positive literal unchanged. The shift gives
+                // 0xD9F7F7F700000000, the layer used whenever the appearance is not Dark.
+                `WrapContentModifier$measure$1`.IconCompatParcelizer((0xD9F7F7F7L and 0xFFFFFFFFL) shl 32)
+            },
+            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+        )
+
+        // Constraint layout holding the profile content
+        composer.read(-270266960)
+        composer.read(-3687241)
+        // The measurer, constraint scope, remeasure state and constraint set are each made once
+        // and kept in their slots. The constraint set is built from the remembered scope, so the
+        // two stay paired.
+        var rememberedMeasurer = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedMeasurer === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedMeasurer = `Rgb$4`()
+            composer.AudioAttributesCompatParcelizer(rememberedMeasurer)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val measurer = rememberedMeasurer as `Rgb$4`
+        composer.read(-3687241)
+        var rememberedScope = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedScope === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedScope = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`()
+            composer.AudioAttributesCompatParcelizer(rememberedScope)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val constraintScope = rememberedScope as `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
+        composer.read(-3687241)
+        var rememberedRemeasureRequester = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedRemeasureRequester === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedRemeasureRequester = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
+                false,
+                null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
+            )
+            composer.AudioAttributesCompatParcelizer(rememberedRemeasureRequester)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val remeasureRequesterState = rememberedRemeasureRequester as `HoverableKt$hoverable$2`
+        composer.read(-441911124)
+        composer.read(-3687241)
+        var rememberedConstraintSet = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedConstraintSet === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedConstraintSet = `SimpleGraphicsLayerModifier$measure$1`(constraintScope)
+            composer.AudioAttributesCompatParcelizer(rememberedConstraintSet)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val constraintSet = rememberedConstraintSet as `SimpleGraphicsLayerModifier$measure$1`
+        composer.read(-3686930)
+        // The pair is rebuilt when the keyed check reports true or the slot is empty. The key is
+        // the constant 257, the same number given to the policy. Keep the two equal if either
+        // changes.
+        val invalid = composer.read(257 as Any)
+        var rememberedPolicy = composer.`MediaSessionCompat$QueueItem`()
+        if (invalid || rememberedPolicy === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedPolicy = `AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`(
+                measurer,
+                constraintSet,
+                257,
+                remeasureRequesterState
+            ) to `AndroidCanvas$srcRect$2$1`(remeasureRequesterState, constraintSet)
+            composer.AudioAttributesCompatParcelizer(rememberedPolicy)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        // The cast checks only that the slot holds a Pair. The element types go unchecked, so a
+        // slot holding a different pair would fail only when the destructured measure policy or
+        // callback is used.
+        val policyAndHelpers = rememberedPolicy as Pair<`DrawerKt$Scrim$dismissDrawer$2$1$1`, () -> Unit>
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val (measurePolicy, onHelpersChanged) = policyAndHelpers
+        // The content lambda is rebuilt on every call. It takes onHelpersChanged and every value
+        // the profile content draws from.
+        `DrawerKt$Scrim$dismissDrawer$1$1$1`.AudioAttributesCompatParcelizer(
+            `ComposerImpl$recordInsert$2`.read(
+                rowModifier,
+                false,
+                `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$1`(measurer)
+            ),
+            AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
+                composer,
+                -819890231,
+                `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$2`(
+                    constraintScope,
+                    onHelpersChanged,
+                    rowInfo,
+                    headerSubText,
+                    this,
+                    rowThemeDirectives,
+                    rowSelectedAction,
+                    rowNavDoc,
+                    headerText
+                )
+            ),
+            measurePolicy,
+            composer,
+            48,
+            0
+        )
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            SpotManNewProfileRow(rowNavDoc, rowInfo, rowSelectedAction, nextComposer, changed or 1, defaults)
+        }
+    }
+
+    /**
+     * Draws the avatar image with a border in the row's background_color directive, falling back
+     * to Foreground1.
+     */
+    fun AvatarPic(
+        rowInfo: BaseRowInfo,
+        rowDirectives: JsonNode,
+        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`?,
+        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val composer = parentComposer.RemoteActionCompatParcelizer(898642434)
+        // When bit 4 of defaults is set, the modifier argument is dropped. The padding below then
+        // falls back to the plain modifier constant.
+        val avatarModifier = if ((defaults and 4) != 0) null else modifier
+        composer.read(-3687241)
+        // The avatar URL state is created once from rowInfo.write. Later passes read the state,
+        // not rowInfo, so a changed rowInfo.write does not reach the request through this line.
+        var rememberedAvatarUrl = composer.`MediaSessionCompat$QueueItem`()
+        if (rememberedAvatarUrl === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            rememberedAvatarUrl = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
+                rehash.IconCompatParcelizer(rowInfo.write, JsonToken.RatingCompat()),
+                null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
+            )
+            composer.AudioAttributesCompatParcelizer(rememberedAvatarUrl)
+        }
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val avatarUrl = rememberedAvatarUrl as `HoverableKt$hoverable$2`
+        val onExecute: onContextItemSelected.IconCompatParcelizer = `SpotManMenuComposeFragment$write`.read
+        // The state may hold null. The request is then built with no data.
+        val avatarData = avatarUrl.AudioAttributesCompatParcelizer() as String?
+        composer.read(604400049)
+        val imageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
+        composer.read(604401818)
+        val context: Context = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.AudioAttributesCompatParcelizer())
+        val imageRequest = setEnterSharedElementCallback.read(context)
+        imageRequest.AudioAttributesCompatParcelizer = avatarData
+        // The request callback gets the same state object and rowInfo that the URL came from.
+        imageRequest.IconCompatParcelizer_3 = `SpotManMenuComposeFragment$RemoteActionCompatParcelizer`(avatarUrl, rowInfo)
+        // cacheKeys is read at each composition, not captured when the view is made. After
+        // onCreateView rotates the pair, the next composition uses the new keys. A null key is
+        // passed as null rather than wrapped.
+        imageRequest.write = cacheKeys.first?.let { MemoryCache.Key.Simple(it) }
+        imageRequest.RemoteActionCompatParcelizer = cacheKeys.second?.let { MemoryCache.Key.Simple(it) }
+        imageRequest.MediaDescriptionCompat = setReturnTransition(100, 2)
+        imageRequest.`MediaBrowserCompat$SearchResultReceiver` =
+            arrayOf<setSharedElementNames>(setRetainInstance()).toList()
+        val avatarPainter = onCreateAnimation.AudioAttributesCompatParcelizer(
+            imageRequest.RemoteActionCompatParcelizer(),
+            imageLoader,
+            onExecute,
+            composer
+        )
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        val paddedModifier = LifecycleCamera.IconCompatParcelizer(
+            avatarModifier ?: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            AutofillType.IconCompatParcelizer(12.0f),
+            0.0f,
+            0.0f,
+            0.0f,
+            14
+        )
+        val borderWidth = AutofillType.IconCompatParcelizer(2.0f)
+        val borderColor = _outputUptoBillion.RemoteActionCompatParcelizer(
+            rowDirectives,
+            "background_color",
+            ContrastModeColor.Foreground1
+        )
+        val borderShape: `LazyListKt$LazyList$2$1` = resize.write()
+        invalidateMenu.IconCompatParcelizer(
+            avatarPainter,
+            null,
+            `suspend`.write(
+                getSubtitleTextView.AudioAttributesCompatParcelizer(
+                    paddedModifier,
+                    borderWidth,
+                    `LazySemanticsKt$lazyListSemantics$1$1`(borderColor, 0.toByte()),
+                    borderShape
+                ),
+                AutofillType.IconCompatParcelizer(60.0f)
+            ),
+            null,
+            null,
+            0.0f,
+            null,
+            composer,
+            48,
+            120
+        )
+        // The re-run passes the already resolved avatarModifier with the same defaults. When bit 4
+        // is set, it is dropped again.
+        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+            AvatarPic(rowInfo, rowDirectives, avatarModifier, nextComposer, changed or 1, defaults)
+        }
+    }
+
+    // We do not need some elements that are present in the bottomBar
+    private fun removeElementsPresentInTheBottomBar(
+        navDoc: EnumNavDoc?,
+    ): List<SpotManRowNavDoc> = navDoc?.let {
+        (it.elements as List<SpotManRowNavDoc>).filter { row -> !row.isInNavBar }
+    } ?: emptyList()
+
+    /**
+     * Renames the nav of the only element with nav profilerow_nav to profile_new_row_nav
+     */
+    private fun replaceOldProfileRow(elementsNavDocs: List<SpotManRowNavDoc>) {
+        // singleOrNull gives null when no row matches or when several do. In either case no row is
+        // renamed, yet the directives are still copied under profile_new_row_nav.
+        val profileRow =
+            elementsNavDocs.singleOrNull {
+                // The match is exact and case-sensitive. "ProfileRow_Nav" is not renamed.
+                it.renderInfo.rowNavRenderType.equals("profilerow_nav", ignoreCase = false)
+            }
+        // The rename changes the row's renderInfo in place. The same row objects go into
+        // totalRenderableElements, so the list passed to the content sees the new render type.
+        profileRow?.renderInfo?.setRowNavRenderType(
+            "profile_new_row_nav"
+        )
+    }
+
+    /**
+     * Copies the profilerow_nav directives under profile_new_row_nav
+     */
+    private fun updateNavThemeDirectives(navThemeDirectives: JsonNode): JsonNode =
+        (navThemeDirectives as ObjectNode).set<JsonNode>(
+            "profile_new_row_nav",
+            navThemeDirectives.get("profilerow_nav")
+        )
+}

@@ -1,0 +1,11 @@
+package com.prirero.android.ui.inflaters.rowinfo;
+
+/**
+ * Shared base for SessionRowInfo and Session2RowInfo. isRead defaults to false.
+ */
+public class BaseSessionRowInfo extends BaseRowInfo {
+	public String sessionId;
+	public boolean isRead;
+
+	private static final long serialVersionUID = -2293825547664004228L;
+}

@@ -1,0 +1,41 @@
+package com.prirero.android.utils
+
+import java.io.StringWriter
+import java.io.Writer
+
+import o.StreamReadException
+import o._finishKeywordToken
+import o.writeEndObject
+import o.writeFieldId
+
+/**
+ * Form "value->then|else": writes then unless value is "", "[]", "{}" or "null", which pick else,
+ * or "" without one. "[]->x|y" writes y. Errors, such as a missing "->", are logged and nothing is
+ * written.
+ */
+internal class NotEmptyRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+
+    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+        try {
+            val captureConten = StringWriter()
+            fragment.write(captureConten)
+            val content = captureConten.toString().split("->".toRegex()).dropLastWhile { it.isEmpty() }
+            val expression = content[0]
+            val options = content[1].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
+
+            var result = StreamReadException.RemoteActionCompatParcelizer(options[0], this)
+            val otherwise = if (options.size > 1) StreamReadException.RemoteActionCompatParcelizer(options[1], this) else ""
+
+            if (expression == null || expression == "" || expression == "[]" || expression == "{}" || expression == "null") {
+                result = otherwise
+            }
+
+            // writing to the writer passed in
+            writer.write(result)
+        } catch (e: Exception) {
+            _finishKeywordToken.write(RenderValues.TAG, " :: #prirero.notempty failed: unable to execute template from: " + fragment)
+        }
+
+    }
+
+}

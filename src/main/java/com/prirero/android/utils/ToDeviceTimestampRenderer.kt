@@ -1,0 +1,32 @@
+package com.prirero.android.utils
+
+import java.io.StringWriter
+import java.io.Writer
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+import o.AudioAttributesImplBaseParcelizer
+import o.JsonToken
+import o.writeEndObject
+import o.writeFieldId
+
+import org.joda.time.DateTimeZone
+
+/**
+ * Input is Unix seconds. When the check passes, adds the event zone offset and subtracts the
+ * device zone offset: event UTC+2 on a UTC device adds 7200 seconds.
+ */
+internal class ToDeviceTimestampRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+        var timestamp = TimeUnit.SECONDS.toMillis(java.lang.Long.parseLong(with(StringWriter()) {
+            fragment.write(this);
+            this
+        }.toString()))
+        if (AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer()) {
+            // convert ts from event timezone to device timezone
+            timestamp += JsonToken.RatingCompat().IconCompatParcelizer.timeZone.getOffset(timestamp)
+            timestamp -= DateTimeZone.forID(TimeZone.getDefault().id).getOffset(timestamp)
+        }
+        out.write(TimeUnit.MILLISECONDS.toSeconds(timestamp).toString())
+    }
+}

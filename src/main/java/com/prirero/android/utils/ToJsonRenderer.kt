@@ -1,0 +1,45 @@
+package com.prirero.android.utils
+
+import java.io.StringWriter
+import java.io.Writer
+
+import o._finishKeywordToken
+import o.writeEndObject
+import o.writeFieldId
+
+/**
+ * Walks a dotted key through context and writes the last value as JSON; a missing value writes "".
+ * With {a:{b:[1]}}, "a.b" writes [1].
+ */
+internal class ToJsonRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+        val objectMapper = ObjectMapperFactory.read()
+
+        val captureKey = StringWriter()
+        fragment.write(captureKey)
+        val key = captureKey.toString()
+        var current = context
+        var value: Any? = null
+        try {
+            val keys = key.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (k in keys) {
+
+                if (current is Map<*, *>) {
+                    value = current[k]
+
+                    // Only descend further while the lookup yields a nested map
+                    if (value is Map<*, *>) {
+                        current = value
+                    }
+                }
+            }
+            // Serialize the value found for the key path to JSON
+            val result = if (value != null) objectMapper.writeValueAsString(value) else ""
+            if (result != null) {
+                out.write(result)
+            }
+        } catch (e: Exception) {
+            _finishKeywordToken.write(RenderValues.TAG, "tojson failed fetching " + key + " with error: " + e.message)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.prirero.android.utils
+
+import java.io.StringWriter
+import java.io.Writer
+import java.net.URLEncoder
+
+import o._finishKeywordToken
+import o.writeEndObject
+import o.writeFieldId
+
+/**
+ * Uses form encoding, so a space becomes "+" and "a&b" becomes "a%26b". A failure writes "".
+ */
+internal class UrlEscapeRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+        val key = StringBuilder()
+        try {
+            val content = StringWriter()
+            fragment.write(content)
+            key.append(URLEncoder.encode(content.toString(), "UTF-8"))
+        } catch (e: Exception) {
+            _finishKeywordToken.write(RenderValues.TAG, "urlescape failed: " + e.message)
+        }
+
+        out.write(key.toString())
+    }
+}

@@ -1,0 +1,15 @@
+package com.prirero.android.utils.analytics.events
+
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.JsonProperty
+import o.AnalyticsEvent
+import o.SessionHelper
+
+open class PrireRoAnalyticsEvent(
+    name: String,
+    @param:JsonProperty("document_id") docId: String,
+    @JsonProperty("app_version") appVersion: String = "2.7.0",
+    val jitter: Long = (0L..10000L).random(),
+    @field:JsonIgnore val doNotTrack: Boolean = false,
+    @param:JsonProperty("session_id") sessionId: String? = SessionHelper.getInstance().sessionId
+) : AnalyticsEvent(name)

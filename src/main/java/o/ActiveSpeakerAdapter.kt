@@ -1,0 +1,333 @@
+package o
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bosch.boschevent.R
+import com.prirero.android.databinding.RowVideoCallActiveSpeakerBinding
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ActiveSpeakerAdapter private constructor(
+    private val viewModel: _skipUtf8_3,
+    private val coordinator: _parseName,
+    private val trHelper: _checkRawValueWrite,
+    private val scope: findCoercionFromBlankString,
+    private val dispatcher: _withJsonReadFeatures,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    constructor(viewModel: _skipUtf8_3) : this(
+        viewModel = viewModel,
+        coordinator = JsonToken.PlaybackStateCompat(),
+        trHelper = JsonToken.MediaDescriptionCompat(),
+        scope = JsonToken.write,
+        dispatcher = introspectForBuilder.read(),
+    )
+
+    private var job: extractScalarFromObject? = null
+
+    // First participant that is not remote, i.e. the one labelled "you"
+    private var activeSpeaker: _reportInvalidChar? = null
+    private val participants: MutableList<_reportInvalidChar> = mutableListOf()
+    /**
+     * bind and scheduleBind read this flag. The scroll listener, updateParticipants and
+     * onDetachedFromRecyclerView write it.
+     */
+    val atStart = AtomicBoolean(true)
+
+    // "You" string is shown instead of the local participant's name
+    private val youLabel = JsonToken.MediaDescriptionCompat().IconCompatParcelizer("conversation_nav.details.you")
+
+    init {
+        setHasStableIds(true)
+    }
+
+    /**
+     * The adapter always holds a single item.
+     */
+    override fun getItemCount(): Int = 1
+    /**
+     * Every bind reports this one constant id. With stable ids on, RecyclerView treats the single
+     * row as the same item across notifyItemChanged(0).
+     */
+    override fun getItemId(position: Int): Long = -758367951
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as SpeakerViewHolder).bind()
+    }
+
+    /**
+     * The single item fills the parent, minus the parent's vertical padding.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.row_video_call_active_speaker, parent, false)
+        // The row is sized from the parent at inflate time. For example, a parent 1000 px high
+        // with 16 px top and 24 px bottom padding gives a 960 px row.
+        view.layoutParams.width = parent.width
+        view.layoutParams.height = parent.height - parent.paddingTop - parent.paddingBottom
+        return SpeakerViewHolder(view)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder as SpeakerViewHolder)
+        job?.IconCompatParcelizer(null)
+        (holder).unbind()
+    }
+
+    /**
+     * When scrolling comes to rest, records whether the first grid item is fully visible
+     * and rebinds the first fully visible item.
+     */
+    private val scrollListener = object : RecyclerView.MediaDescriptionCompat() {
+        override fun RemoteActionCompatParcelizer(recyclerView: RecyclerView, newState: Int) {
+            super.RemoteActionCompatParcelizer(recyclerView, newState)
+            _configAndWriteValue.AudioAttributesCompatParcelizer("state: $newState")
+            // idle
+            if (newState == 0) {
+                (recyclerView.layoutManager as? GridLayoutManager)?.let { manager ->
+                    val first = manager.findFirstCompletelyVisibleItemPosition()
+                    // findFirstCompletelyVisibleItemPosition returns -1 when no item is fully
+                    // visible, so atStart becomes false. No holder is found for -1, so nothing is
+                    // rebound.
+                    atStart.set(first == 0)
+                    _configAndWriteValue.AudioAttributesCompatParcelizer("first: $first")
+                    // Any exception thrown while rebinding from the scroll callback is swallowed,
+                    // so a scroll never propagates it.
+                    try {
+                        (recyclerView.findViewHolderForLayoutPosition(first) as? SpeakerViewHolder)?.bind()
+                    } catch (_: Exception) {
+                        // ignored
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
+        // Clearing atStart stops later bind calls from binding participants. It is set again only
+        // by an idle scroll with item 0 fully visible, or by updateParticipants with two or fewer
+        // entries.
+        atStart.set(false)
+        job?.IconCompatParcelizer(null)
+    }
+
+    fun updateParticipants(newPages: List<_reportInvalidChar>) {
+        this.participants.clear()
+        this.participants.addAll(newPages)
+        // activeSpeaker is null when the list is empty or every participant has
+        // AudioAttributesCompatParcelizer set.
+        activeSpeaker = this.participants.find { !it.AudioAttributesCompatParcelizer }
+        if (this.participants.size <= 2) {
+            // With two or fewer participants the item is rebound regardless of scroll position
+            atStart.set(true)
+        }
+        notifyItemChanged(0)
+    }
+
+    inner class SpeakerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding = RowVideoCallActiveSpeakerBinding.bind(view)
+        private val topListener = object : _parseName.read {
+            override fun AudioAttributesCompatParcelizer(level: Float) {
+                binding.topActive.applyLevel(level)
+            }
+
+            override fun AudioAttributesCompatParcelizer(visible: Boolean) {
+                binding.topShortName.setViewShown(visible)
+            }
+
+            override fun IconCompatParcelizer(active: Boolean) {
+                if (!active) {
+                    // An inactive state forces the same result as a zero-level update.
+                    binding.topActive.applyLevel(0F)
+                }
+                binding.topName.applyNameDrawable(active)
+            }
+        }
+        private val mainListener = object : _parseName.read {
+            override fun AudioAttributesCompatParcelizer(level: Float) {
+                // The main view has no level indicator
+            }
+
+            override fun AudioAttributesCompatParcelizer(visible: Boolean) {
+                binding.mainShortName.setViewShown(visible)
+            }
+
+            override fun IconCompatParcelizer(active: Boolean) {
+                binding.mainName.applyNameDrawable(active)
+            }
+        }
+
+        /**
+         * Clears existing listeners and sets the click listener. If [atStart] is set, binds the
+         * top and main views: in embedded mode only the top view and a label; otherwise a
+         * participant matching `read()` in the main view, or for one or two participants a
+         * fixed layout, or else a repeating schedule via [scheduleBind].
+         */
+        fun bind() {
+            // This first unbind clears listeners even when the early return below skips binding.
+            unbind()
+            itemView.setOnClickListener { onSpeakerClick(this@ActiveSpeakerAdapter) }
+            if (!atStart.get()) return
+            job?.IconCompatParcelizer(null)
+            unbind()
+            // The top container is requested in embedded mode, or whenever there is more than one
+            // participant.
+            binding.wrapTopContainer.write(coordinator.IconCompatParcelizer_3 || participants.size > 1)
+            binding.embeddedLabel.write(coordinator.IconCompatParcelizer_3)
+            binding.mainContainer.write(!coordinator.IconCompatParcelizer_3)
+            binding.mainShortName.write(!coordinator.IconCompatParcelizer_3)
+            binding.mainName.write(!coordinator.IconCompatParcelizer_3)
+
+            // A participant matching read() takes the main view ahead of the size-based layouts,
+            // but embedded mode is checked first.
+            val firstToShowAsMain = participants.find { it.read() }
+            when {
+                coordinator.IconCompatParcelizer_3 -> {
+                    activeSpeaker?.let { bindTop(it) }
+                    binding.embeddedLabel.text = trHelper.IconCompatParcelizer("video_calls.embedded.label")
+                }
+                firstToShowAsMain != null -> {
+                    activeSpeaker?.let { bindTop(it) }
+                    onStateBound()
+                    bindMain(firstToShowAsMain)
+                }
+                // With one participant, only a local participant is shown, in the main view. If
+                // the sole participant is remote, activeSpeaker is null and nothing is bound.
+                participants.size <= 1 -> {
+                    activeSpeaker?.let { bindMain(it) }
+                }
+                participants.size == 2 -> {
+                    activeSpeaker?.let { bindTop(it) }
+                    // This expects a participant with AudioAttributesCompatParcelizer set. first
+                    // throws NoSuchElementException if there is none.
+                    val participantToShow = participants.first { it.AudioAttributesCompatParcelizer }
+                    bindMain(participantToShow)
+                    onStateBound()
+                }
+                else -> {
+                    // Three or more participants rotate through the main view.
+                    scheduleBind()
+                }
+            }
+        }
+
+        private fun bindTop(speaker: _reportInvalidChar) {
+            speaker.AudioAttributesCompatParcelizer(binding.topContainer, true)
+            // Remote participants show their own name, and the local one shows the "you" label.
+            binding.topName.text = if (speaker.AudioAttributesCompatParcelizer) speaker.`MediaBrowserCompat$ItemReceiver` else youLabel
+            binding.topShortName.text = speaker.read
+            speaker.write.write(topListener, speaker.IconCompatParcelizer)
+            binding.topShortName.IconCompatParcelizer(!speaker.AudioAttributesCompatParcelizer())
+            // Resource id 0 means no start drawable. The mic-off icon is used only when
+            // IconCompatParcelizer() is false.
+            binding.topName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (speaker.IconCompatParcelizer()) {
+                    0
+                } else {
+                    R.drawable.ic_mic_off_mini
+                },
+                0,
+                0,
+                0,
+            )
+        }
+
+        private fun bindMain(speaker: _reportInvalidChar) {
+            speaker.read(binding.mainContainer)
+            binding.mainName.text = if (speaker.AudioAttributesCompatParcelizer) speaker.`MediaBrowserCompat$ItemReceiver` else youLabel
+            binding.mainShortName.text = speaker.read
+            speaker.write.write(mainListener, speaker.IconCompatParcelizer)
+            binding.mainShortName.IconCompatParcelizer(!speaker.AudioAttributesCompatParcelizer())
+            binding.mainName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (speaker.IconCompatParcelizer()) {
+                    0
+                } else {
+                    R.drawable.ic_mic_off_mini
+                },
+                0,
+                0,
+                0,
+            )
+        }
+
+        /**
+         * To schedule new binding, we first unbind to clear any existing listeners. Then we pick
+         * the participant for the main view, in this order:
+         *
+         * 1. The first participant matching `read()`
+         * 2. The first participant other than [activeSpeaker] whose current entry is contained in its `write` list
+         * 3. The first remote participant
+         *
+         * After 3s the schedule runs again.
+         */
+        private fun scheduleBind() {
+            unbind()
+            if (atStart.get()) {
+                activeSpeaker?.let { bindTop(it) }
+                // Each run ends by calling scheduleBind again, which replaces job. The loop
+                // repeats until atStart is false.
+                job = scope.read {
+                    val toShow = participants.find { it.read() }
+                        ?: participants.find { it != activeSpeaker && it.write.write.contains(it.IconCompatParcelizer) }
+                        ?: participants.first { it.AudioAttributesCompatParcelizer }
+                    onStateUpdated()
+                    onStateBound()
+                    bindMain(toShow)
+                    // 3_000L is 3 s between rotations.
+                    IconCompatParcelizer(dispatcher) { write(3_000L) }
+                    scheduleBind()
+                }
+            }
+        }
+
+        fun unbind() {
+            itemView.setOnClickListener(null)
+            coordinator.IconCompatParcelizer(topListener)
+            coordinator.IconCompatParcelizer(mainListener)
+        }
+
+        private fun View.applyLevel(micLevel: Float) {
+            // The view is shown only at a level of exactly 0F, and any other level hides it.
+            setViewShown(micLevel == 0F)
+        }
+
+        private fun TextView.applyNameDrawable(audioActive: Boolean) {
+            setCompoundDrawablesRelativeWithIntrinsicBounds(
+                if (audioActive) {
+                    0
+                } else {
+                    R.drawable.ic_mic_off_mini
+                },
+                0,
+                0,
+                0,
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * The flag is inverted before being passed on, so true means shown.
+         */
+        private fun View.setViewShown(shown: Boolean) = IconCompatParcelizer(shown.not())
+
+        private fun onSpeakerClick(adapter: ActiveSpeakerAdapter) {
+            adapter.viewModel.AudioAttributesCompatParcelizer.IconCompatParcelizer()
+        }
+
+        private fun onStateBound() {
+        }
+
+        private fun onStateUpdated() {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * The event name is fixed. Only the list id changes per instance.
+ */
+internal class AgendaFiltersOpenEvent(listId: String) : _reportErrorToken(
+    "agenda-filters-open",
+    listId)

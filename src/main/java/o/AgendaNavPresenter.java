@@ -1,0 +1,87 @@
+package o;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fasterxml.jackson.databind.node.NullNode;
+import com.prirero.android.fragments.agenda.AgendaNavFragment;
+import com.prirero.android.helpers.ContrastModeColor;
+import com.prirero.android.helpers.Themer;
+import com.prirero.android.models.navdoc.AgendaNavDoc;
+
+/**
+ * Binds the agenda screen's views when constructed and releases them in w_().
+ */
+public final class AgendaNavPresenter extends WriterBasedJsonGenerator<AgendaNavDoc, AgendaNavFragment> {
+
+    public Views views;
+
+    public static final class Views extends WriterBasedJsonGenerator.write {
+        public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 agendaCl;
+        public computeHorizontalScrollRange appliedFiltersChip;
+        public _writeStringCustom calendarFrame;
+        public ImageView noDataImage;
+        public TextView noDataDescription;
+        public ViewPager sessionsPager;
+        public onFindViewById swipeRefreshLayout;
+
+        public Views(View view) {
+            super(view);
+
+            // Each cast must match the layout's view type. Any id missing from the layout leaves a
+            // null field.
+            this.agendaCl = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view.findViewById(com.bosch.boschevent.R.id.agendaCL);
+            this.swipeRefreshLayout = (onFindViewById) view.findViewById(com.bosch.boschevent.R.id.swipeRefreshLayout);
+            this.sessionsPager = (ViewPager) view.findViewById(com.bosch.boschevent.R.id.sessions_pager);
+            this.calendarFrame = (_writeStringCustom) view.findViewById(com.bosch.boschevent.R.id.flCalendar);
+            this.noDataImage = (ImageView) view.findViewById(com.bosch.boschevent.R.id.noDataImage);
+            this.noDataDescription = (TextView) view.findViewById(com.bosch.boschevent.R.id.noDataDescription);
+            this.appliedFiltersChip = (computeHorizontalScrollRange) view.findViewById(com.bosch.boschevent.R.id.appliedFiltersChip);
+            // The chip is used immediately, so the layout must contain appliedFiltersChip or
+            // construction throws.
+            this.appliedFiltersChip.setChipBackgroundColor(ColorStateList.valueOf(Themer.IconCompatParcelizer().intValue()));
+        }
+    }
+
+    public AgendaNavPresenter(AgendaNavFragment agendaNavFragment, AgendaNavDoc agendaNavDoc, View view) {
+        super(agendaNavFragment, agendaNavDoc, view);
+        this.views = new Views(view);
+        // Must run after views is assigned, because the styling below reads this.views.
+        AudioAttributesCompatParcelizer();
+    }
+
+    @Override
+    public final void w_() {
+        // The adapter and listener are detached before the references are dropped. After this,
+        // views is null, so MediaBrowserCompat$MediaItem() returns null and nothing that touches
+        // views may run.
+        super.w_();
+        this.views.appliedFiltersChip.setOnClickListener(null);
+        this.views.sessionsPager.setAdapter(null);
+        this.views.sessionsPager = null;
+        this.views.calendarFrame = null;
+        this.views.noDataImage = null;
+        this.views.noDataDescription = null;
+        this.views.appliedFiltersChip = null;
+        this.views = null;
+    }
+
+    @Override
+    public final WriterBasedJsonGenerator.write MediaBrowserCompat$MediaItem() {
+        return this.views;
+    }
+
+    @Override
+    protected final void AudioAttributesCompatParcelizer() {
+        super.AudioAttributesCompatParcelizer();
+        MediaSessionCompat$QueueItem();
+        // The agenda container takes its background from the contrast-mode palette with an empty
+        // theme node.
+        Themer.write(this.views.agendaCl, NullNode.instance, ContrastModeColor.Background4);
+        CompositionLocalsKt$LocalFontLoader$1.write((View) this.views.calendarFrame, _reportUnexpectedChar.write(4.0f));
+    }
+}

@@ -1,0 +1,35 @@
+package o
+
+import com.google.common.collect.MapMakerInternalMap
+
+interface `Camera2CameraImpl$InternalState` : getCameraInfo, `access$getUserSetRestorationPolicy$p`,
+    MapMakerInternalMap.CustomActionResultReceiver {
+
+    /**
+     * Both read and AudioAttributesCompatParcelizer keep the passed write instance unchanged as
+     * RemoteActionCompatParcelizer.
+     */
+    class read(start: write) : `Camera2CameraImpl$InternalState` {
+        @JvmField
+        val RemoteActionCompatParcelizer: write = start
+    }
+
+    class write : `Camera2CameraImpl$InternalState`
+
+    class AudioAttributesCompatParcelizer(start: write) : `Camera2CameraImpl$InternalState` {
+        @JvmField
+        val RemoteActionCompatParcelizer: write = start
+    }
+
+    companion object {
+        @JvmField
+        val j_: String = beginTag()
+
+        /**
+         * Evaluated once when the companion initialises, so j_ always holds "MessagingView".
+         */
+        private fun beginTag(): String {
+            return "MessagingView"
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object CardView : `access$101` {
+    init {
+        emptyList<Any>()
+    }
+}

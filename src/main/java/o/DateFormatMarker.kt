@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members; implementers need add nothing.
+ */
+interface DateFormatMarker

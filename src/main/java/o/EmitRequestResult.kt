@@ -1,0 +1,19 @@
+package o
+
+import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend inline fun <T> FlowCollector<T>.emitRequestResult(
+        call: getEscapeSequence,
+        urlSafe: String,
+        body: Map<String, Any>,
+        emitRawString: Boolean,
+        typeReference: TypeReference<T>
+) {
+    val method = "GET"
+    // The method is always GET here; emitRawString is only passed through as emit.
+    val rawString = call.write(path = urlSafe, body = body, method = method, emit = emitRawString)
+    val converted = getEscapeSequence.read().convertValue(rawString, typeReference)
+
+    emit(converted)
+}

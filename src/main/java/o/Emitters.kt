@@ -1,0 +1,12 @@
+package o
+
+/** A shortcut for marking an `emit` function for later reference. */
+private val emitter: suspend (Narrow<Any?>, Any?) -> Unit = Narrow<Any?>::emit
+
+/**
+ * Returns the one shared emit reference on every call, not a new one.
+ */
+fun Emitter(): suspend (Narrow<Any?>, Any?) -> Unit {
+    val emitter2 = emitter
+    return emitter2
+}

@@ -1,0 +1,418 @@
+package o
+
+import androidx.lifecycle.MutableLiveData
+import androidx.room.withTransaction
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.MapperFeature
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.prirero.android.domain.data.model.PrireRoEvent
+import com.prirero.android.domain.db.PrireRoDB
+import com.prirero.android.domain.db.dto.DBAccount
+import com.prirero.android.models.result.NetworkResult
+import com.prirero.android.utils.ObjectMapperFactory
+import java.lang.reflect.Type
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class EventRepository private constructor(
+    private val service: createObjectNode,
+    val database: PrireRoDB,
+    private val scope: CoroutineScope,
+    val dispatcher: CoroutineDispatcher
+) {
+
+    constructor(service: createObjectNode, database: PrireRoDB) :
+        this(service, database, JsonToken.write, introspectForBuilder.read())
+
+    companion object {
+        val objectMapper = jacksonObjectMapper().apply {
+            configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            configure(MapperFeature.INFER_PROPERTY_MUTATORS, false)
+        }
+
+        private const val VERSION = "2.7.0"
+
+        // Scalars are tried first, Jackson handles everything else
+        val converterFactory: Converter.Factory =
+            object : Converter.Factory() {
+
+                private val jackson = JacksonConverterFactory.create(objectMapper)
+                private val scalars = ScalarsConverterFactory.create()
+
+                override fun requestBodyConverter(
+                    type: Type,
+                    parameterAnnotations: Array<Annotation>,
+                    methodAnnotations: Array<Annotation>,
+                    retrofit: Retrofit
+                ): Converter<*, RequestBody>? {
+
+                    // Scalars must come first because the Jackson factory returns a converter for
+                    // any type. With Jackson first, a String body would be sent as a quoted JSON
+                    // string instead of raw text. Scalars returns null for non-scalar types, so
+                    // those fall through to Jackson.
+                    return scalars.requestBodyConverter(
+                        type,
+                        parameterAnnotations,
+                        methodAnnotations,
+                        retrofit
+                    ) ?: jackson.requestBodyConverter(
+                        type,
+                        parameterAnnotations,
+                        methodAnnotations,
+                        retrofit
+                    )
+                }
+
+                override fun responseBodyConverter(
+                    type: Type,
+                    annotations: Array<Annotation>,
+                    retrofit: Retrofit
+                ): Converter<ResponseBody, *>? {
+
+                    return scalars.responseBodyConverter(
+                        type,
+                        annotations,
+                        retrofit
+                    ) ?: jackson.responseBodyConverter(
+                        type,
+                        annotations,
+                        retrofit
+                    )
+                }
+            }
+
+        // Null params give an empty map. The fixed keys are written after parsing, so they always
+        // override same-named keys sent by the caller.
+        fun parseParams(params: String?): Map<String, Any> {
+            val map: MutableMap<String, Any> =
+                params?.let {
+                    ObjectMapperFactory.read().readValue(
+                        it,
+                        object : TypeReference<MutableMap<String, Any>>() {}
+                    )
+                }.orEmpty().toMutableMap()
+
+            map["platform"] = "android"
+            map["env"] = "native"
+            // This stores the TimeZone object itself, not its id string.
+            map["timezone"] = TimeZone.getDefault()
+            map["lang"] = Locale.getDefault().toLanguageTag()
+            map["version"] = VERSION
+
+            return map
+        }
+
+        // Later putAll calls overwrite earlier keys, so precedence is "doc" over "value" over
+        // top-level keys. Example: {"a":0,"value":{"a":1},"doc":{"a":2}} gives a=2, and the
+        // original "value" and "doc" entries stay in the map. Elements that are not maps pass
+        // through unchanged.
+        fun mergeDocs(docs: List<Any?>): List<Any?> =
+            docs.map {
+                if (it is Map<*, *>) {
+                    val newMap = it.toMutableMap()
+
+                    if (it["value"] is Map<*, *>) {
+                        newMap.putAll(it["value"] as Map<*, *>)
+                    }
+
+                    if (it["doc"] is Map<*, *>) {
+                        newMap.putAll(it["doc"] as Map<*, *>)
+                    }
+
+                    newMap
+                } else it
+            }
+    }
+
+    /**
+     * Read this before touching activeEvent. That property is lateinit and throws until
+     * selectEvent has run.
+     */
+    val hasActiveEvent: Boolean
+        get() = ::activeEvent.isInitialized
+
+    val loading = MutableLiveData<Boolean>()
+    val invitationToken = AtomicReference("")
+
+    lateinit var activeEvent: PrireRoEvent
+
+    /**
+     * Unlike parseParams, the caller's body is nested under "params" and the current invitation
+     * token is included.
+     */
+    fun buildParams(body: Any): Map<String, Any?> =
+        mapOf(
+            "params" to body,
+            "platform" to "android",
+            "env" to "native",
+            "timezone" to TimeZone.getDefault(),
+            "lang" to Locale.getDefault().toLanguageTag(),
+            "version" to VERSION,
+            "invitationToken" to invitationToken.get()
+        )
+
+    fun subscribeLiveStream(liveStreamId: String) {
+        scope.launch {
+            withContext(dispatcher) {
+                liveStreamRequest(service, liveStreamId)
+            }
+        }
+    }
+
+    /**
+     * Accounts are looked up one at a time. An account whose lookup fails is skipped, not retried.
+     * Matches are saved only after every lookup finishes, so one exception leaves nothing saved.
+     */
+    suspend fun fetchInvitations(email: String): List<DBAccount> {
+        val accounts = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(JavaType.write(database.dao().read()))
+        val selectedAccounts = ArrayList<DBAccount>()
+
+        for (account in accounts) {
+            val request = withContext(dispatcher) {
+                invitationLookup(
+                    account.AudioAttributesImplBaseParcelizer.orEmpty(),
+                    service
+                )
+            }
+
+            if (request is NetworkResult.Success) {
+                val mergedInvitations =
+                    request.data.invitations
+                        .flatMap { it.invitations.orEmpty() }
+
+                // An account is kept when any invitation's actcode equals the given email.
+                val matches = mergedInvitations.firstOrNull { it.actcode == email }
+
+                if (matches != null) {
+                    selectedAccounts += account
+                }
+            }
+        }
+
+        selectedAccounts.forEach {
+            saveAccount(it)
+        }
+
+        return selectedAccounts
+    }
+
+    suspend fun selectEvent(event: PrireRoEvent) {
+        activeEvent = event
+        // LiveData.setValue must run on the main thread, so this method has to be called from
+        // there.
+        loading.value = true
+
+        // Crash reports carry the participant id as user id
+        val controller = getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
+        val metadata = controller.MediaDescriptionCompat
+        metadata.write = metadata.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(event.pid)
+        controller.write_3.AudioAttributesCompatParcelizer(
+            `processAdapterUpdatesAndSetAnimationFlags$10`(controller, controller.MediaDescriptionCompat)
+        )
+
+        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
+            .RemoteActionCompatParcelizer(
+                "event",
+                event.toString()
+            )
+
+        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
+            .RemoteActionCompatParcelizer(
+                "eid",
+                event.eid
+            )
+
+        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
+            .RemoteActionCompatParcelizer(
+                "pid",
+                event.pid
+            )
+
+        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
+            .RemoteActionCompatParcelizer(
+                "container",
+                "northwind"
+            )
+
+        // The flag is set before the comparison, so the new event is compared in its active state.
+        // When the stored active event differs, it is cleared first so only one event stays marked
+        // active. When they are equal, nothing is written.
+        database.withTransaction {
+            event.activeEvent = true
+            val currentEvent = database.dao().getActiveEvent()
+
+            if (currentEvent != event) {
+                currentEvent?.let {
+                    it.activeEvent = false
+                    database.dao().insert(it)
+                }
+                database.dao().insert(event)
+            }
+        }
+    }
+
+    /**
+     * Only the load runs inside the transaction. Matching happens in memory over every stored
+     * event.
+     */
+    suspend fun hasEventWithActCode(actCode: String): Boolean =
+        database.withTransaction {
+            database.dao().getAllEvents()
+        }.any { event ->
+            event.actCode == actCode
+        }
+
+    suspend fun updateEvent(event: PrireRoEvent) {
+        inLongRange.write(event)
+        database.withTransaction {
+            database.dao().update(event)
+        }
+    }
+
+    suspend fun deleteAccount(account: DBAccount) {
+        database.withTransaction {
+            database.dao().delete(account)
+        }
+    }
+
+    suspend fun saveAccount(account: DBAccount) {
+        database.withTransaction {
+            database.dao().insert(account)
+        }
+    }
+
+    private suspend fun persistTokens(tokens: treeAsTokens) {
+        database.withTransaction {
+            database.dao().insert(tokens)
+        }
+    }
+
+    suspend fun sendRequest(
+        requestMethod: String,
+        url: String,
+        params: Map<String, Any>? = null,
+        headers: Map<String, String> = emptyMap(),
+        cacheEnabled: Boolean = false
+    ): String? {
+        // no-cache is added before the caller's headers, so a caller can still override
+        // Cache-Control.
+        val requestHeaders = mutableMapOf<String, String>().apply {
+            if (!cacheEnabled) put("Cache-Control", "no-cache")
+            putAll(headers)
+        }
+        // Null params hash to 0. The hash becomes part of the key the response is stored under,
+        // together with url and pid.
+        val paramsHash = params.hashCode()
+
+        val result = if (requestMethod == "POST") {
+            withContext(dispatcher) {
+                // Only POST sends params. Other methods ignore them for the request, but they
+                // still affect paramsHash.
+                postRequest(service, url, params, requestHeaders)
+            }
+        } else {
+            withContext(dispatcher) {
+                getRequest(service, url, requestHeaders)
+            }
+        }
+
+        return when (result) {
+            is NetworkResult.Error -> throw result.exception
+
+            is NetworkResult.Success -> {
+                // This throws if no event has been selected, even though the request itself
+                // already succeeded.
+                val pid = activeEvent.appEIDPID
+                val response = withContext(dispatcher) {
+                    extractResponse(result.data, service)
+                }
+
+                persistTokens(treeAsTokens(url, pid, paramsHash, response))
+
+                response
+            }
+
+            else -> null
+        }
+    }
+
+    suspend fun requestWithoutParams(metEID: String) = withContext(dispatcher) {
+        requestWithoutParamsLambda(
+            service,
+            metEID,
+            emptyMap<String, Any>()
+        )
+    }
+
+    suspend fun requestWithEmptyParams(metEID: String) = withContext(dispatcher) {
+        requestWithEmptyParamsLambda(
+            service,
+            metEID,
+            emptyMap<String, Any>()
+        )
+    }
+
+    suspend fun requestWithEmptyOptions(metEID: String) = withContext(dispatcher) {
+        requestWithEmptyOptionsLambda(
+            service,
+            metEID,
+            emptyMap<String, Any>()
+        )
+    }
+
+    suspend fun requestWithBody(code: String, body: Any?) = withContext(dispatcher) {
+        requestWithBodyLambda(
+            service,
+            code,
+            body,
+            emptyMap<String, String>()
+        )
+    }
+
+    suspend fun requestWithParams(
+        code: String,
+        params: Map<String, Any>? = emptyMap(),
+        additionalHeaders: Map<String, String>? = emptyMap()
+    ) = withContext(dispatcher) {
+        requestWithParamsLambda(
+            service,
+            code,
+            params,
+            additionalHeaders
+        )
+    }
+
+    suspend fun requestWithMap(
+        code: String,
+        params: Map<String, Any>
+    ) = withContext(dispatcher) {
+        requestWithMapLambda(
+            service,
+            code,
+            params,
+            emptyMap<String, String>()
+        )
+    }
+
+    suspend fun requestWithDefaults(metEID: String) = withContext(dispatcher) {
+        requestWithDefaultsLambda(
+            service,
+            metEID,
+            emptyMap<String, Any>(),
+            emptyMap<String, String>()
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package o
+
+import com.prirero.android.notes.model.NoteDocument
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Loads the stored document for the active event, parses its text as a NoteDocument and emits it.
+ * 
+ * @param client The NetworkClient providing access to the note API and active event context.
+ * @param entityID Optional entity identifier used to select the document; may be null.
+ * @param filters Map whose hash code is used to select the document.
+ */
+internal suspend inline fun FlowCollector<NoteDocument>.fetchDocument(
+    client: NetworkClient, entityID: String?, filters: Map<String, Any?>
+) {
+    // Only the hash selects the document, so different filter maps with colliding hash codes share
+    // one entry.
+    val hashed = filters.hashCode()
+    // activeEvent is lateinit; an empty id is used while it is unset
+    val eventID = try {
+        client.activeEvent.appEIDPID
+    } catch (e: UninitializedPropertyAccessException) {
+        ""
+    }
+    val docs = client.noteApi.noteDao().fetch(entityID, hashed, eventID)
+    val typeRef = NoteDocumentRef3()
+    // flowOn runs the lookup and parsing in client.context, and the result is emitted once here.
+    emit(DocumentFlow(TextPayloadFlow(docs.toFlow()), typeRef).flowOn(client.context).collectFirst())
+}

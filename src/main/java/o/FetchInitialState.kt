@@ -1,0 +1,29 @@
+package o
+
+import com.prirero.android.models.result.NetworkResult
+import java.io.IOException
+
+suspend fun getEscapeSequence.fetchInitialState(streamId: String) =
+    try {
+        val url = String.format(
+            "%s/api/v1/eid/%s/live-stream/%s/initial-state",
+            activeEvent.nodeUrl,
+            activeEvent.eid,
+            streamId
+        )
+        val response = api.get(url)
+        if (response.isSuccessful) {
+            // A successful response with no body throws here, and the catch turns that into an
+            // Error.
+            NetworkResult.Success<String>(response.body()!!)
+        } else {
+            // The server's error body becomes the exception message, and the HTTP status is kept
+            // alongside it.
+            NetworkResult.Error<String>(
+                IOException(response.errorBody()?.string()),
+                response.raw().code()
+            )
+        }
+    } catch (e: Exception) {
+        NetworkResult.Error<String>(e)
+    }

@@ -1,0 +1,21 @@
+package o
+
+import com.prirero.android.models.result.NetworkResult
+import java.io.IOException
+
+suspend fun getEscapeSequence.fetchUrl(url: String) =
+    try {
+        val response = api.fetch(url)
+        if (response.isSuccessful) {
+            // An empty success body throws here and ends up as an Error.
+            NetworkResult.Success<String>(response.body()!!)
+        } else {
+            NetworkResult.Error<String>(
+                IOException(response.errorBody()?.string()),
+                response.raw().code()
+            )
+        }
+    } catch (e: Exception) {
+        // Network and parse failures are returned as an Error rather than thrown.
+        NetworkResult.Error<String>(e)
+    }

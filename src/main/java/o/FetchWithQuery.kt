@@ -1,0 +1,21 @@
+package o
+
+import com.prirero.android.models.result.NetworkResult
+import java.io.IOException
+
+suspend fun getEscapeSequence.fetchWithQuery(url: String, params: Map<*, *>) =
+    try {
+        val response = api.get(url, params)
+        if (response.isSuccessful) {
+            // An empty success body throws, and the catch below reports it as an Error.
+            NetworkResult.Success<String>(response.body()!!)
+        } else {
+            // An error response carries its HTTP code, and its body becomes the message.
+            NetworkResult.Error<String>(
+                IOException(response.errorBody()?.string()),
+                response.raw().code()
+            )
+        }
+    } catch (e: Exception) {
+        NetworkResult.Error<String>(e)
+    }

@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Supplies a value of type [T].
+ */
+interface Fetchable<out T>: Source {
+
+    /**
+     * Suspends until the value is available and returns it.
+     */
+    suspend fun fetch(): T
+}

@@ -1,0 +1,23 @@
+package o
+
+import android.content.Context
+
+class FrozenLayoutSource(private val context: Context) :
+    offsetPositionRecordsForRemove {
+
+    override fun AudioAttributesCompatParcelizer() = isLayoutFrozen.IconCompatParcelizer(context)
+
+    companion object {
+
+        /**
+         * Accepts a sequence of items and invokes them one at a time, in order.
+         */
+        @JvmStatic
+        suspend fun runAll(items: Array<extractScalarFromObject>) {
+            // Items run in order, one after another; an exception from one item stops the rest.
+            items.forEach {
+                it.a_()
+            }
+        }
+    }
+}

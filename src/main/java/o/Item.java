@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Element type of the set returned by ItemSetProvider.getItems.
+ */
+public final class Item {
+    public Item() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that ItemSetProvider extends with getItems.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,392 @@
+package o
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prirero.android.appscripts.AppScriptsExecutor
+import com.prirero.android.ui.virtualsessions.model.Interaction
+import com.prirero.android.ui.virtualsessions.model.Participant
+import com.prirero.android.ui.virtualsessions.model.Poll
+import com.prirero.android.ui.virtualsessions.model.PollExecution
+import com.prirero.android.ui.virtualsessions.model.Question
+import com.prirero.android.ui.virtualsessions.model.VirtualSession
+import com.prirero.android.utils.ObjectMapperFactory
+import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileFilter
+
+/**
+ * The onCreated flag skips every Crashlytics key, sync, socket subscription and player listener,
+ * leaving only the LiveData holders usable.
+ */
+class LiveStreamViewModel @VisibleForTesting constructor(
+    private val liveStreamId: String,
+    private val repository: LiveStreamRepository = Defaults.repository,
+    private val webSocketManager: WebSocketManager = Defaults.webSocketManager,
+    private val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor,
+    private val analyticsManager: AnalyticsManager = AnalyticsManager.getInstance(),
+    val scope: CoroutineScope = Defaults.scope,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    onCreated: Boolean = false,
+) : ViewModel() {
+
+    var isFlagEnabled = false
+    var isSecondaryFlagEnabled = false
+    private var lastQnaTimeMillis = 0L
+    private var qnaAttempts = 0
+    private var pollSocketListener: WebSocketManager.Listener? = null
+    private val _session = MutableLiveData<VirtualSession>()
+    /**
+     * distinctUntilChanged drops a value equal to the previous one, so re-posting the same session
+     * does not notify observers again.
+     */
+    val session: LiveData<VirtualSession> = _session.distinctUntilChanged()
+    private val _questions = MutableLiveData<List<Question>>()
+    val questions: LiveData<List<Question>> = _questions.distinctUntilChanged()
+    private val _participants = MutableLiveData<List<Participant>>()
+    val participants: LiveData<List<Participant>> = _participants.distinctUntilChanged()
+    private val _question = MutableLiveData<Question>()
+    val question: LiveData<Question> = _question.distinctUntilChanged()
+    private val _interaction = MutableLiveData<Interaction>()
+    val interaction: LiveData<Interaction> = _interaction.distinctUntilChanged()
+    private val _poll = MutableLiveData<Poll>()
+
+    val poll: LiveData<Poll> = _poll.distinctUntilChanged()
+
+    private val _isLive = MutableLiveData(false)
+    val isLive: LiveData<Boolean> = _isLive.distinctUntilChanged()
+
+    private val _playerFullScreen = MutableLiveData(false)
+    val playerFullscreen: LiveData<Boolean> = _playerFullScreen.distinctUntilChanged()
+
+    val pollClosedEvent = SingleLiveEvent<Void?>()
+
+    val qnaMessage = SingleLiveEvent<String>()
+
+    val pollEndedEvent = SingleLiveEvent<Void>()
+
+    val isPollClosed = SingleLiveEvent<Boolean>()
+
+    val sessionEvent = SingleLiveEvent<Any>()
+
+    private var pollExecutionId = ""
+
+    /**
+     * Each data source is built on first use; the first text is its key and the second its socket
+     * topic, both scoped by liveStreamId.
+     */
+    private val liveStreamDataSource by lazy {
+        LiveStreamDataSource(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
+    }
+    private val questionsDataSource by lazy {
+        QuestionsDataSource(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
+    }
+    private val interactionsDataSource by lazy {
+        InteractionsDataSource(this, "vm_interactions_$liveStreamId", "liveStream/$liveStreamId/interactions")
+    }
+    private val pollDataSource by lazy {
+        PollDataSource(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
+    }
+    private val closedPollDataSource by lazy {
+        ClosedPollDataSource(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
+    }
+
+    fun togglePlayerFullscreen() {
+        _playerFullScreen.postValue(!playerFullscreen.value!!)
+    }
+
+    private val streamListener = object : StreamListener {
+
+        override fun onRenderedFirstFrame() {}
+
+        override fun onLoadingChanged(isLoading: Boolean) {}
+
+        override fun onMutedStateChanged(isMuted: Boolean) {}
+
+        override fun sendStatistics(
+            playlistId: String?,
+            uri: String?,
+            type: String?,
+            codec: String?,
+            resolution: String,
+            bitrate: Int,
+            bufferCount: Int,
+            currentPosition: Long,
+            playlistUri: String,
+        ) {
+        }
+
+        override fun onMetaData(metadata: Map<String, Any>?) {
+            logInfo("metadata: $metadata")
+            // is_live in the metadata wins. Otherwise the session's own flag is used, and false
+            // when there is no session either.
+            val live = metadata?.get("is_live") as? Boolean ?: session.value?.isLive ?: false
+            // Live state is posted before the null check, so empty metadata still updates it.
+            _isLive.postValue(live)
+            // The poll-closed event fires only when the stream is not live and the session has
+            // reached FINISHED.
+            if (!live && VirtualSession.State.FINISHED == session.value?.state) {
+                pollClosedEvent.call()
+            }
+            if (metadata == null) return
+            // Poll data in the metadata is ignored until the session is published. After that, a
+            // missing or non-map poll clears the current one.
+            if (isPublished) {
+                val pollExecution = metadata["poll"]
+                if (pollExecution !is Map<*, *>) {
+                    clearPoll()
+                } else {
+                    onPollSignal(mapOf("pollExecution" to pollExecution))
+                }
+            }
+            // A qna map is synced on the injected dispatcher. Any other value, including none,
+            // clears the shown question.
+            when (val question = metadata["qna"]) {
+                is Map<*, *> -> viewModelScope.launch(dispatcher) { syncQuestion(question, this@LiveStreamViewModel) }
+                else -> _question.postValue(null)
+            }
+        }
+    }
+
+    private val statisticsListener = object : StreamListener {
+        override fun onRenderedFirstFrame() {}
+        override fun onLoadingChanged(isLoading: Boolean) {}
+        override fun onMutedStateChanged(isMuted: Boolean) {}
+        override fun onMetaData(metadata: Map<String, Any>?) {}
+        override fun sendStatistics(
+            playlistId: String?,
+            uri: String?,
+            type: String?,
+            codec: String?,
+            resolution: String,
+            bitrate: Int,
+            bufferCount: Int,
+            currentPosition: Long,
+            playlistUri: String,
+        ) {
+            // A missing document_id is sent as an empty string, while a missing document_type
+            // stays null.
+            val analyticsToken = AnalyticsToken(
+                documentId = session.value?.analyticParams?.get("document_id") as? String ?: "",
+                documentType = session.value?.analyticParams?.get("document_type") as? String,
+                networkInfo = AnalyticsToken.NetworkInfo(
+                    AnalyticsToken.NetworkInfo.Reader(),
+                    bufferCount,
+                    currentPosition
+                ),
+                connection = AnalyticsToken.Connection(NetworkClass.getNetworkClass()),
+                playlistId = playlistId,
+                bitrate = bitrate,
+                mimeType = codec,
+                mediaType = resolution,
+                playlistUrls = listOf(playlistUri)
+            )
+
+            // The token goes out only when AnalyticsManager accepts it and the device is online.
+            if (AnalyticsManager.shouldSend(analyticsToken) && !AnalyticsManager.isOffline()) {
+                analyticsManager.send(analyticsToken)
+            }
+        }
+    }
+
+    init {
+        if (!onCreated) {
+            FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", liveStreamId)
+            refreshSession()
+            viewModelScope.launch { syncQuestions(0L, this@LiveStreamViewModel) }
+            fetchInitialState(0L)
+            webSocketManager.subscribe(liveStreamDataSource)
+            webSocketManager.subscribe(questionsDataSource)
+            webSocketManager.subscribe(interactionsDataSource)
+            webSocketManager.subscribe(pollDataSource)
+            webSocketManager.subscribe(closedPollDataSource)
+            // The statistics listener is attached whenever an active event exists. The metadata
+            // listener is attached only when that event has id3Enabled.
+            if (repository.isActiveEventInitialized()) {
+                playerFullScreen().listeners.add(statisticsListener)
+                if (repository.activeEvent.id3Enabled) {
+                    playerFullScreen().listeners.add(streamListener)
+                }
+            }
+        }
+    }
+
+    /**
+     * This is false while no session has loaded yet.
+     */
+    private val isPublished
+        get() = this.session.value?.isPublished ?: false
+
+    fun refreshSession() {
+        viewModelScope.launch { syncSession(0L, this@LiveStreamViewModel) }
+    }
+
+    fun refreshInteractions() {
+        viewModelScope.launch { syncInteractions(0L, this@LiveStreamViewModel) }
+    }
+
+    fun fetchInitialState(delay: Long) {
+        logInfo("fetchInitialState")
+        viewModelScope.launch { fetchPollState(delay, this@LiveStreamViewModel) }
+    }
+
+    fun onPollSignal(signal: Map<String, Any?>) {
+        try {
+            val poll = parsePoll(signal)
+            setPoll(poll)
+        } catch (exception: Exception) {
+            logError(exception)
+        }
+    }
+
+    /**
+     * Poll state is written with setValue, so clearPoll and setPoll must run on the main thread.
+     */
+    private fun clearPoll() {
+        isPollClosed.value = true
+        pollSocketListener = null
+        _poll.value = null
+        pollExecutionId = ""
+    }
+
+    private fun setPoll(poll: Poll?) {
+        val pollExecution = poll?.pollExecution
+        if (poll == null || pollExecution == null) {
+            clearPoll()
+        } else {
+            // The execution id must be stored before listenForPollResults, because the results
+            // topic is built from it.
+            pollExecutionId = pollExecution.id
+            _poll.value = poll
+            listenForPollResults()
+        }
+    }
+
+    private fun listenForPollResults() {
+        // At most one results listener is kept. An empty execution id would give a topic with no
+        // id, so none is made then.
+        if (pollSocketListener != null || pollExecutionId.isEmpty()) {
+            logError("Trying to initialise the poll voting socket listener but the current poll execution id is empty!")
+            return
+        }
+        // Each results signal replaces the whole poll. A signal that fails to parse is logged and
+        // the previous poll stays.
+        pollSocketListener = object : WebSocketManager.Listener("voting_poll_$liveStreamId", "$liveStreamId/poll/results/$pollExecutionId") {
+            override fun onSignalReceived(signal: Map<String, Any>) {
+                super.onSignalReceived(signal)
+                try {
+                    _poll.value = parsePoll(signal)
+                } catch (e: Exception) {
+                    logError(e)
+                }
+            }
+        }.also(webSocketManager::subscribe)
+    }
+
+    suspend fun postQuestion(question: String, anonymous: Boolean) {
+        // A message is always posted. It stays empty if neither callback runs.
+        var errorMessage = ""
+        repository.postQuestion(liveStreamId, question, anonymous)
+            .onSuccessThen {
+                errorMessage = Localization.text("qna.input.posted")
+            }.onErrorThen {
+                errorMessage = Localization.text("qna.input.error")
+            }
+        qnaMessage.postValue(errorMessage)
+    }
+
+    suspend fun submitQuestion(question: String, anonymous: Boolean) {
+        var errorMessage = ""
+        // Only a limited number of questions may be posted within one time window
+        if (System.currentTimeMillis() - lastQnaTimeMillis >= QNA_LIMIT_MILLISECONDS) {
+            qnaAttempts = 0
+        }
+        // Example: two posts at 0 s and 10 s, then a third try at 30 s. It is refused with (60000
+        // − 20000) / 1000 = 40 seconds left.
+        if (qnaAttempts >= MAXIMUM_QNA_PER_MINUTES
+            && System.currentTimeMillis() - lastQnaTimeMillis < QNA_LIMIT_MILLISECONDS) {
+            errorMessage = Localization.text("qna.input.qna_limit").replace("{0}", ((QNA_LIMIT_MILLISECONDS - (System.currentTimeMillis() - lastQnaTimeMillis)) / 1000).toString())
+        } else {
+            // The attempt is counted before the request returns, so a failed post still uses up
+            // the limit.
+            qnaAttempts++
+            lastQnaTimeMillis = System.currentTimeMillis()
+            repository.postQuestion(liveStreamId, question, anonymous)
+                .onErrorThen {
+                    errorMessage = Localization.text("qna.input.error")
+                }
+        }
+        // A successful submit posts no message. Only the limit text or the error text reaches
+        // qnaMessage.
+        if (errorMessage.isNotEmpty()) {
+            qnaMessage.postValue(errorMessage)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The literal text "null" overwrites the keys, so later crash reports do not carry this
+        // stream's ids.
+        FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", "null")
+        FirebaseCrashlytics.getInstance().setCustomKey("session", "null")
+        webSocketManager.unsubscribe(liveStreamDataSource)
+        webSocketManager.unsubscribe(interactionsDataSource)
+        webSocketManager.unsubscribe(questionsDataSource)
+        webSocketManager.unsubscribe(pollDataSource)
+        webSocketManager.unsubscribe(closedPollDataSource)
+
+        // The results listener exists only if a poll with an execution id was set.
+        pollSocketListener?.let { webSocketManager.unsubscribe(listener = it) }
+        playerFullScreen().listeners.remove(streamListener)
+        playerFullScreen().listeners.remove(statisticsListener)
+    }
+
+    private fun logInfo(message: String) {
+        Logger.info(message)
+    }
+
+    private fun logError(message: String) {
+        Logger.log(message)
+    }
+
+    private fun logError(throwable: Throwable) {
+        Logger.log(throwable)
+    }
+
+    class LiveStreamFileFilter(private val name: String) : FileFilter {
+        override fun accept(file: File): Boolean = matchesFile(this.name, file)
+    }
+
+    class Factory(private val liveStreamId: String) : ViewModelProvider.Factory {
+        /**
+         * The requested class is ignored. This always builds a LiveStreamViewModel with default
+         * dependencies.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            LiveStreamViewModel(liveStreamId) as T
+    }
+
+    companion object {
+        private const val QNA_LIMIT_MILLISECONDS = 60000L
+        private const val MAXIMUM_QNA_PER_MINUTES = 2
+
+        /**
+         * Jackson's convertValue throws IllegalArgumentException when the map does not fit Poll.
+         * Both callers catch it.
+         */
+        private fun parsePoll(signal: Map<String, Any?>): Poll =
+            ObjectMapperFactory.getObjectMapper().convertValue(signal, object : TypeReference<Poll>() {})
+
+        fun pollOf(pollExecution: PollExecution) = Poll(pollExecution)
+    }
+}

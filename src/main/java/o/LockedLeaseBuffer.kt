@@ -1,0 +1,115 @@
+package o
+
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+import kotlinx.coroutines.internal.UndeliveredElementException
+
+class LockedLeaseBuffer<E>(
+    onUndeliveredElement: ((E) -> Unit)?
+) : leaseObjectBuffer<E>(onUndeliveredElement) {
+    private val lock = ReentrantLock()
+
+    /**
+     * This token marks an empty buffer; read() is true only while it is stored.
+     */
+    private var _state: Any? = mappingException.RemoteActionCompatParcelizer
+    private val state get() = _state
+
+    override fun read(): Boolean = state === mappingException.RemoteActionCompatParcelizer
+
+    // Returns the closed token, the woken receiver's result, or the success marker once the element is stored
+    override fun write(element: E): Any {
+        val receiver: returnObjectBuffer<E> = lock.withLock {
+            // A non-null result ends the write before the element is stored or handed over.
+            MediaMetadataCompat()?.let { return it }
+            if (state === mappingException.RemoteActionCompatParcelizer) {
+                // an empty buffer may have receivers waiting; hand the element to the first one that accepts it
+                while (true) {
+                    val send = AudioAttributesImplApi21Parcelizer() ?: break
+                    // This result is returned in place of a receiver and ends the write.
+                    if (send is reportBadTypeDefinition) return send
+                    val stateDescriptor = send.AudioAttributesCompatParcelizer(element, null)
+                    // A null result means this receiver did not take the element, so the loop
+                    // tries the next one.
+                    if (stateDescriptor != null) {
+                        findTypeDeserializer.write()
+                        return@withLock send
+                    }
+                }
+            }
+            // The new element replaces any stored one. The handler's failure is thrown only after
+            // the new element is in place.
+            replaceState(element)?.let { throw it }
+            return mappingException.AudioAttributesCompatParcelizer
+        }
+        // the receiver is completed outside the lock
+        receiver.AudioAttributesCompatParcelizer(element)
+        return receiver.RemoteActionCompatParcelizer()
+    }
+
+    override fun AudioAttributesImplApi26Parcelizer(): Any? {
+        lock.withLock {
+            val state = state
+            if (state === mappingException.RemoteActionCompatParcelizer) {
+                return MediaMetadataCompat() ?: mappingException.AudioAttributesImplApi26Parcelizer
+            } else {
+                // Taking the value resets the buffer to empty, so each stored element is returned
+                // at most once.
+                _state = mappingException.RemoteActionCompatParcelizer
+                return state
+            }
+        }
+    }
+
+    override fun IconCompatParcelizer(value: longValue<*>): Any? {
+        lock.withLock {
+            val state = state
+            if (state === mappingException.RemoteActionCompatParcelizer) {
+                return MediaMetadataCompat() ?: mappingException.AudioAttributesImplApi26Parcelizer
+            } else {
+                // The value is taken only when this returns true; otherwise it stays stored and
+                // isTextual.read() is returned.
+                if (value.`MediaBrowserCompat$MediaItem`()) {
+                    _state = mappingException.RemoteActionCompatParcelizer
+                    return state
+                } else {
+                    return isTextual.read()
+                }
+            }
+        }
+    }
+
+    override fun RemoteActionCompatParcelizer(closed: Boolean) {
+        val undeliveredElement = lock.withLock {
+            replaceState(mappingException.RemoteActionCompatParcelizer)
+        }
+        super.RemoteActionCompatParcelizer(closed)
+        // The handler's failure is rethrown only after the superclass call, so that call runs even
+        // when the handler fails.
+        undeliveredElement?.let { throw it }
+    }
+
+    // Stores the new value; a replaced value goes to the undelivered-element handler, whose failure is returned
+    private fun replaceState(element: Any?): UndeliveredElementException? {
+        val state = state
+        val undeliveredElement = if (state !== mappingException.RemoteActionCompatParcelizer) {
+            // Runs while the caller holds the lock. With no handler, the replaced value is dropped
+            // and null is returned.
+            AudioAttributesCompatParcelizer_3?.let { fields.write(it, state, null) }
+        } else null
+        _state = element
+        return undeliveredElement
+    }
+
+    /**
+     * The superclass call holds the same lock, so it is ordered with state changes.
+     */
+    override fun IconCompatParcelizer(send: reportWrongTokenException<in E>): Boolean =
+        lock.withLock { super.IconCompatParcelizer(send) }
+
+    override fun AudioAttributesCompatParcelizer(): Boolean = false
+    override fun `MediaBrowserCompat$MediaItem`(): Boolean = false
+    override fun MediaDescriptionCompat(): Boolean = false
+    override fun AudioAttributesImplBaseParcelizer(): String = "(value=${state})"
+}

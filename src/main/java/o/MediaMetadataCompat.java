@@ -1,0 +1,7 @@
+package o;
+
+public abstract class MediaMetadataCompat<I> {
+    public abstract void read();
+
+    public abstract void write(I i, PlaceableKt$DefaultLayerBlock$1 sink);
+}

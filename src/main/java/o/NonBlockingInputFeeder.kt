@@ -1,0 +1,54 @@
+package o
+
+import com.prirero.android.activation.account.AccountDataModel
+import com.prirero.android.activation.account.AccountDataSource
+import com.prirero.android.domain.db.dto.DBAccount
+import com.prirero.android.models.result.NetworkResult
+import kotlin.Pair
+
+class NonBlockingInputFeeder private constructor(private val lifecycleOwner: `AndroidViewHolder$layoutNode$1$2`, repository: getEscapeSequence) : ByteBufferFeeder.AudioAttributesCompatParcelizer {
+
+    constructor(lifecycleOwner: `AndroidViewHolder$layoutNode$1$2`) : this(
+            lifecycleOwner = lifecycleOwner,
+            repository = JsonToken.RatingCompat()
+    )
+
+    override fun AudioAttributesCompatParcelizer(account: DBAccount, listener: ByteBufferFeeder.read?) {
+        val accountModel: AccountDataModel<out AccountDataSource> = hexToChar.read()
+
+        // A missing account value falls back to an empty string and the request is still made.
+        val result = accountModel.revokeTokenInvitation(account.AudioAttributesImplBaseParcelizer ?: "")
+        // Pairs every result with the listener before it reaches the observer
+        val mapped = `AndroidViewHolder$update$1`<Pair<ByteBufferFeeder.read?, NetworkResult>>()
+        mapped.RemoteActionCompatParcelizer(result, `AndroidView_androidKt$NoOpUpdate$1$4`(mapped, onCreateDialog<NetworkResult, Pair<ByteBufferFeeder.read?, NetworkResult>> { listener to it }))
+        // Every call wires a new mapped source to the same shared callback.
+        mapped.RemoteActionCompatParcelizer(lifecycleOwner, callback)
+    }
+
+    /**
+     * Built once on first use and shared by every revoke call, so the listener travels inside each
+     * pair and is not captured here.
+     */
+    private val callback by lazy {
+        `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<Pair<ByteBufferFeeder.read?, NetworkResult>> { pair ->
+            val listener = pair.first
+            val status = pair.second
+            // Loading only logs; the listener hears just success, or error with its httpCode,
+            // after the exception is logged.
+            when (status) {
+                is NetworkResult.Success -> {
+                    listener?.onRevokeSuccess()
+                }
+                is NetworkResult.Error -> {
+                    _configAndWriteValue.read(status.exception)
+                    listener?.onRevokeError(status.httpCode)
+                }
+                is NetworkResult.Loading -> {
+                    _configAndWriteValue.write("revoking invitation token...")
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package o
+
+import com.prirero.android.models.ActivationInfo
+import com.prirero.android.utils.analytics.properties.LoginProperty
+
+class NonBlockingJsonParserBase @JvmOverloads constructor(
+    type: ActivationInfo.Type?,
+    brand: String,
+    state: LoginProperty.State?,
+    httpCode: Int? = null
+) : _startNullToken("login_evt") {
+
+    /**
+     * httpCode stays null when omitted, as in the generated Java overloads.
+     */
+    init {
+        val property = LoginProperty()
+        property.RemoteActionCompatParcelizer = type
+        property.AudioAttributesCompatParcelizer = brand
+        property.write = state
+        property.read = httpCode
+        write(property)
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+interface `PaddingModifier$measure$1` {
+    fun IconCompatParcelizer(): Boolean
+}

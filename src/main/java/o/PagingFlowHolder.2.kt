@@ -1,0 +1,87 @@
+package o
+
+import java.util.TreeMap
+
+class setType<T>(
+    flow: DeserializationFeature<out setOnShow<T>>,
+    receiver: setGuidelinePercent,
+) {
+    /**
+     * Generics are erased, so this cast from the covariant type performs no check at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val read: DeserializationFeature<setOnShow<T>> = flow as DeserializationFeature<setOnShow<T>>
+
+    @JvmField
+    val AudioAttributesCompatParcelizer: setGuidelinePercent = receiver
+
+    /**
+     * Plain field holder. The private constructor leaves strings and arrays null and numbers zero,
+     * and the public one sets every field.
+     */
+    class IconCompatParcelizer private constructor() {
+        @JvmField
+        var RemoteActionCompatParcelizer: String? = null
+
+        @JvmField
+        var IconCompatParcelizer: String? = null
+
+        @JvmField
+        var write: Long = 0
+
+        @JvmField
+        var read: Int = 0
+
+        @JvmField
+        var AudioAttributesImplApi26Parcelizer: Int = 0
+
+        @JvmField
+        var `MediaBrowserCompat$ItemReceiver`: Int = 0
+
+        @JvmField
+        var AudioAttributesCompatParcelizer: IntArray? = null
+
+        @JvmField
+        var AudioAttributesImplApi21Parcelizer: TreeMap<Int, Int>? = null
+
+        constructor(
+            first: String?,
+            second: String?,
+            write: Long,
+            read: Int,
+            third: Int,
+            fourth: Int,
+            values: IntArray?,
+            map: TreeMap<Int, Int>?,
+        ) : this() {
+            RemoteActionCompatParcelizer = first
+            IconCompatParcelizer = second
+            this.write = write
+            this.read = read
+            AudioAttributesImplApi26Parcelizer = third
+            `MediaBrowserCompat$ItemReceiver` = fourth
+            AudioAttributesCompatParcelizer = values
+            AudioAttributesImplApi21Parcelizer = map
+        }
+    }
+
+    companion object {
+        /**
+         * Runs once, the first time the companion object is accessed.
+         */
+        init {
+            // Empty instance whose receiver ignores every call
+            val receiver = object : setGuidelinePercent {
+                override fun RemoteActionCompatParcelizer() {}
+
+                override fun write() {}
+
+                override fun write(viewportHint: setOptimizationLevel) {}
+            }
+            @Suppress("UNCHECKED_CAST")
+            val flow = findSuperType(setOnShow.write.AudioAttributesCompatParcelizer()) as DeserializationFeature<setOnShow<Any>>
+            setType(flow, receiver)
+        }
+    }
+}

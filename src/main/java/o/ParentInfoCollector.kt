@@ -1,0 +1,17 @@
+package o
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.prirero.android.notes.model.NoteParentInfo
+
+class ParentInfoCollector(
+  private val collector: Collector<NoteParentInfo>,
+  private val reference: TypeReference<NoteParentInfo>
+) : Collector<Any?> {
+  /**
+   * Converts an already decoded value, not a JSON string, into NoteParentInfo; incompatible values
+   * throw.
+   */
+  override suspend fun emit(value: Any?) {
+    collector.emit(NoteLoader.Companion.mapper().convertValue(value, reference))
+  }
+}

@@ -1,0 +1,19 @@
+package o
+
+import com.prirero.android.ui.virtualsessions.model.Question
+import com.prirero.android.utils.ObjectMapperFactory
+
+/**
+ * Converts the given map into a Question and hands it on to the parser.
+ */
+fun loadQuestion(signal: Map<String, Any>, parser: _parseEscapedName) {
+    // Any failure, including a map that cannot convert to Question, is caught and passed to
+    // _configAndWriteValue.
+    try {
+        val question = ObjectMapperFactory.read()
+                .convertValue(signal, `_parseEscapedName$5$RemoteActionCompatParcelizer`()) as Question
+        _parseEscapedName.read(parser).read(question)
+    } catch (e: Exception) {
+        _configAndWriteValue.read(e)
+    }
+}

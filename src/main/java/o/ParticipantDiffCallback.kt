@@ -1,0 +1,12 @@
+package o
+
+import com.prirero.android.ui.virtualsessions.model.Participant
+
+class ParticipantDiffCallback : onStartNestedScroll.IconCompatParcelizer<Participant>() {
+    /**
+     * Participants are matched by pid, so a changed pid counts as a new row.
+     */
+    override fun areItemsTheSame(oldItem: Participant, newItem: Participant): Boolean = oldItem.pid == newItem.pid
+
+    override fun areContentsTheSame(oldItem: Participant, newItem: Participant): Boolean = oldItem == newItem
+}

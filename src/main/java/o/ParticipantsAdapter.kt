@@ -1,0 +1,254 @@
+package o
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bosch.boschevent.R
+import com.prirero.android.databinding.RowVideoCallSingleBinding
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ParticipantsAdapter(
+    private val viewModel: ChatViewModel,
+    private val coordinator: ParticipantCoordinator = ServiceLocator.participantCoordinator()
+) :
+    ListAdapter<ParticipantItem, RecyclerView.ViewHolder>(ParticipantDiffCallback()) {
+    private var recyclerView: RecyclerView? = null
+    val isBinding = AtomicBoolean(false)
+
+    private val youLabel: String =
+        Strings.get(ServiceLocator.context(), "conversation_nav.details.you")
+
+    init {
+        // Requires getItemId to return a value that stays the same for an item across list
+        // updates.
+        setHasStableIds(true)
+    }
+
+    private val scrollListener: RecyclerView.OnScrollListener =
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                DebugLog.log("state: $newState")
+
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    bindVisibleItems()
+                }
+            }
+        }
+
+    /**
+     * Two-column grid: position 0 always spans both columns, and the last item spans both when the
+     * row before it would leave it alone.
+     */
+    private val spanSizeLookup: GridLayoutManager.SpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            return when {
+                position == 0 -> 2
+                isFullSpanPosition(position - 1) -> 2
+                else -> 1
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ParticipantViewHolder).item = getItem(position)
+        holder.bind()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val root = LayoutInflater.from(parent.context).inflate(
+            R.layout.row_video_call_single,
+            parent,
+            false
+        )
+        // Each row takes half the parent width, matching the two grid columns.
+        root.layoutParams.width = parent.width / 2
+
+        val holder = ParticipantViewHolder(root)
+
+        // Half of the parent's inner height, minus one dp
+        holder.binding.videoContainer.layoutParams
+            .let { it as? VideoLayoutParams }
+            ?.topMargin = ((parent.height - parent.paddingBottom - parent.paddingTop) / 2) -
+            (Resources.getSystem().displayMetrics.density * 1f).toInt()
+
+        return holder
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        holder as ParticipantViewHolder
+        super.onViewDetachedFromWindow(holder)
+        // Clears the video container so a detached row keeps no video view.
+        holder.binding.videoContainer.removeAllViews()
+
+        coordinator.update(holder)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        holder as ParticipantViewHolder
+        super.onViewRecycled(holder)
+        holder.binding.videoContainer.removeAllViews()
+
+        coordinator.update(holder)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Ids come from the hash of the item id.
+        return getItem(position).id.hashCode().toLong()
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+
+        this.recyclerView = recyclerView
+        (recyclerView.layoutManager as? GridLayoutManager)
+            ?.spanSizeLookup = spanSizeLookup
+
+        this.recyclerView
+            ?.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * Undoes onAttachedToRecyclerView and resets isBinding so a later attach starts with binding
+     * disabled.
+     */
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+
+        (recyclerView.layoutManager as? GridLayoutManager)
+            ?.spanSizeLookup = null
+
+        this.recyclerView
+            ?.removeOnScrollListener(scrollListener)
+
+        this.recyclerView = null
+        isBinding.set(false)
+    }
+
+    private fun bindVisibleItems() {
+        val recyclerView = recyclerView ?: return
+        val layoutManager = recyclerView.layoutManager as? GridLayoutManager
+            ?: return
+
+        val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+        // The last position may be only partly visible, so rows at the bottom edge are bound too.
+        val last = layoutManager.findLastVisibleItemPosition()
+
+        DebugLog.log("first: $first, last: $last")
+
+        // Binding is enabled only when the first completely visible position is above 0; at the
+        // top, or with none fully visible (-1), bind() does nothing.
+        isBinding.set(first > 0)
+
+        if (isBinding.get()) {
+            DebugLog.log("binding")
+
+            for (position in first..last) {
+                // A failure on one row is swallowed so the remaining visible rows still get bound.
+                try {
+                    val viewHolder =
+                        recyclerView.findViewHolderForAdapterPosition(position)
+                        as? ParticipantViewHolder
+
+                    viewHolder?.bind()
+                } catch (e: Exception) {
+                    // do nothing
+                }
+            }
+        }
+    }
+
+    /**
+     * True only for the second-to-last position when it is a multiple of 4, e.g. 6 items gives
+     * position 4, so position 5, the last, spans both columns.
+     */
+    private fun isFullSpanPosition(position: Int): Boolean {
+        return itemCount != 0 && position % 4 == 0 && itemCount - (position + 1) == 1
+    }
+
+    inner class ParticipantViewHolder(view: View) :
+        RecyclerView.ViewHolder(view), ParticipantCoordinator.Listener {
+
+        val binding = RowVideoCallSingleBinding.bind(itemView)
+
+        var item: ParticipantItem? = null
+
+        /**
+         * Called both from onBindViewHolder and after scrolling stops; it is a no-op while
+         * isBinding is false.
+         */
+        fun bind() {
+            if (!isBinding.get()) {
+                return
+            }
+
+            itemView.setOnClickListener { viewModel.callState.refresh() }
+
+            val item = item ?: return
+
+            coordinator.update(this)
+
+            binding.name.text = if (item.hasCustomName) item.customName else youLabel
+            ParticipantItem.bindAvatar(item, binding.videoContainer)
+
+            item.selection.attach(this, item.slot)
+            updateIcons(item)
+        }
+
+        private fun updateIcons(item: ParticipantItem) {
+            // Turning the mic off also hides the active indicator; setMicOn does the same.
+            val micIcon = if (item.isMicOn) {
+                0
+            } else {
+                setActiveLevel(0f)
+                R.drawable.ic_mic_off_mini
+            }
+            binding.name.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                micIcon, 0, 0, 0
+            )
+
+            binding.shortName.setVisible(!item.hasPhoto)
+            binding.shortName.text = item.shortName
+        }
+
+        override fun setActiveLevel(level: Float) {
+            binding.active.setVisible(level != 0f)
+        }
+
+        override fun setShortNameHidden(hidden: Boolean) {
+            binding.shortName.setVisible(!hidden)
+        }
+
+        override fun setMicOn(on: Boolean) {
+            val micIcon = if (on) {
+                0
+            } else {
+                setActiveLevel(0f)
+                R.drawable.ic_mic_off_mini
+            }
+            binding.name.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                micIcon, 0, 0, 0
+            )
+        }
+
+    }
+
+    class ParticipantDiffCallback : DiffUtil.ItemCallback<ParticipantItem>() {
+        override fun areItemsTheSame(oldItem: ParticipantItem, newItem: ParticipantItem): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(
+            oldItem: ParticipantItem,
+            newItem: ParticipantItem
+        ): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+
+}

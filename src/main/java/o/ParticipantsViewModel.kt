@@ -1,0 +1,96 @@
+package o
+
+import androidx.lifecycle.asLiveData
+import com.opentok.android.Stream
+import com.prirero.android.appscripts.AppScriptsExecutor
+import com.prirero.android.models.AppScriptInfo
+import com.prirero.android.models.result.NetworkResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Profile-menu actions first signal liveStates, wait 500 ms, then run an app script in the
+ * injected scope rather than a lifecycle-bound one.
+ */
+class ParticipantsViewModel(
+    private val repository: CardRepository = Defaults.cardRepository(),
+    internal val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor(),
+    private val coordinator: SubscriberCoordinator = Defaults.subscriberCoordinator(),
+    private val globalScope: CoroutineScope = Defaults.coroutineScope,
+    internal val trHelper: TranslationHelper = Defaults.translationHelper(),
+): AndroidViewValueProvider() {
+
+    private val youLabel = trHelper.translate("conversation_nav.details.you")
+
+    val liveStates = SingleLiveEvent<Unit>()
+
+    /**
+     * Screen-share streams are dropped so each participant appears once. A subscriber with no
+     * stored name maps to null. The local user is always inserted at index 0 with the translated
+     * label, so the list is never empty.
+     */
+    val participants = coordinator.subscribers
+        .map { subscribers ->
+            subscribers
+                .filter { it.stream?.streamVideoType != Stream.StreamVideoType.StreamVideoTypeScreen }
+                .map { coordinator.subscriberNames.value[it] }
+                .toMutableList()
+                .apply {
+                    add(
+                        index = 0,
+                        element = repository.activeEvent.user.id to youLabel
+                    )
+                }
+        }.asLiveData()
+
+    fun sendRequest(peerId: String) {
+        AppScriptInfo(
+            method = "business-cards/send-request",
+            params = mapOf("peerId" to peerId),
+        ).apply { appScriptsExecutor.executeAppScript(this) }
+    }
+
+    fun openDocument(id: String) {
+        globalScope.launch {
+            // Observers are signalled before the script runs, and the 500 ms delay gives them that
+            // long first.
+            liveStates.call()
+            delay(500)
+            AppScriptInfo(
+                method = "actions/open-document",
+                params = mapOf("id" to id),
+            ).apply { appScriptsExecutor.executeAppScript(this) }
+        }
+    }
+
+    fun openNewMessage(peerId: String) {
+        globalScope.launch {
+            liveStates.call()
+            delay(500)
+            with(repository.activeEvent) {
+                val peerDetailsUrl = displayNamesUrl(
+                    appId = nodeUrl,
+                    eid = eid,
+                    userId = peerId
+                )
+                // Only a successful lookup opens a message; any other result is ignored. A missing
+                // "fp_ext_id" puts null in the recipients array.
+                when (val result = repository.fetchResult(peerDetailsUrl)) {
+                    is NetworkResult.Success -> {
+                        val nextParams = mapOf(
+                            "recipients" to arrayOf(result.data["fp_ext_id"]),
+                        )
+                        val appScriptInfo = AppScriptInfo(
+                            method = "actions/open-new-message",
+                            params = nextParams,
+                        )
+                        appScriptsExecutor.executeAppScript(appScriptInfo)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package o
+
+/**
+ * Contracts for the PIN code entry screen and the presenter that drives it.
+ */
+interface PinCodeContract {
+
+  interface View : BaseView {
+    fun displayQuestionText(question: String)
+
+    fun displayOpenEmailText(open: String)
+
+    fun displayResendText(resend: String)
+
+    fun displayInvalidCodeText(invalidMessage: String)
+
+    fun showInvalidCodeLayout()
+
+    fun showPinLayout()
+
+    /**
+     * Clears the PIN fields after the given delay in milliseconds.
+     */
+    fun clearPinFields(millisBeforeExecution: Long)
+
+    fun openEmailApp()
+
+    fun hideResendText()
+
+    /**
+     * Counts down from the given second.
+     */
+    fun startResendCountDown(label: String, countDownStartSecond: Int)
+
+    fun showResendText()
+  }
+
+  interface Presenter : BaseErrorView {
+
+    fun onResendClicked()
+
+    fun onOpenEmailClicked()
+
+    fun onBackClicked()
+
+    fun onPinCodeChanged(pinCode: CharSequence)
+  }
+
+  fun bind(listener: PinCodeListener)
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Argument passed to PointerUpListener.onPointerUp. It has no fields.
+ */
+public final class PointerEvent {
+
+    public PointerEvent() {
+    }
+}

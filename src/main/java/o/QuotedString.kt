@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members of its own beyond canOverrideAccessModifiers.
+ */
+abstract class QuotedString : canOverrideAccessModifiers()

@@ -1,0 +1,8 @@
+package o
+
+object RemovePrepared {
+
+    /** Marker object for prepared removals. */
+    @JvmField
+    val marker: Any = getNodeType("REMOVE_PREPARED")
+}

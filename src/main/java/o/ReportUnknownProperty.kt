@@ -1,0 +1,7 @@
+package o
+
+/**
+ * Combines two interfaces and declares no members of its own.
+ */
+interface reportUnknownProperty<in E> : findCoercionFromBlankString, weirdStringException<E> {
+}

@@ -1,0 +1,17 @@
+package o
+
+import com.fasterxml.jackson.core.type.TypeReference
+
+internal class RequestLoader(
+    private val sequence: getEscapeSequence,
+    private val path: String,
+    private val map: Map<*, *>,
+    private val flag: Boolean,
+    private val reference: TypeReference<*>,
+) {
+    suspend fun load(collector: _narrow) {
+        // The request body is left at its default.
+        val endpoint = sequence.write("GET", path, headers = map, flag = flag) as String
+        collector.emit(getEscapeSequence.read().convertValue(endpoint, reference))
+    }
+}

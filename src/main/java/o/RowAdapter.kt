@@ -1,0 +1,78 @@
+package o
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.prirero.android.helpers.ThemeHelper
+import com.prirero.android.models.navdoc.DecoratedNavDoc
+import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
+
+class RowAdapter(private val navDoc: DecoratedNavDoc) : BaseRowListAdapter(RowItemCallback) {
+
+    interface RowClickListener {
+        fun onRowClick(baseRowInfo: BaseRowInfo)
+    }
+
+    private var cachedNode: JsonNode? = null
+    var rowClickListener: RowClickListener? = null
+
+    /**
+     * Both checks always return false, so every submitted list rebinds every row; items that are
+     * not BaseRowInfo throw on the casts.
+     */
+    object RowItemCallback : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+            oldItem as BaseRowInfo
+            newItem as BaseRowInfo
+
+            return false
+        }
+
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+            oldItem as BaseRowInfo
+            newItem as BaseRowInfo
+
+            return false
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as RowInflater.RowViewHolder
+        val row = getItem(position) as BaseRowInfo
+
+        // The inflater comes from navDoc and is shared by all rows, so its node is set before each
+        // bind.
+        navDoc.inflater?.let {
+            it.node = navNode()
+            it.bindBase(viewHolder, row)
+            it.bindDetails(viewHolder, row)
+        }
+
+        // A listener assigned later applies only to rows bound after that.
+        rowClickListener?.let { listener ->
+            holder.itemView.setOnClickListener {
+                listener.onRowClick(row)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val rowInflater = navDoc.inflater
+        // Node is assigned before inflating so the shared inflater uses this adapter's nav node.
+        rowInflater.node = navNode()
+        val view: View = rowInflater.inflate(parent)
+        return rowInflater.createViewHolder(view) as RowInflater.RowViewHolder
+    }
+
+    /**
+     * A non-null result is cached on first success; a null result is requested again on each call.
+     */
+    private fun navNode(): JsonNode? {
+        if (cachedNode == null) cachedNode = ThemeHelper.getInstance().getThemeManager().getNav(navDoc)
+        return cachedNode
+    }
+}

@@ -1,0 +1,20 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Extracts the string from the flow
+ */
+class StringExtractor(private val collector: FlowCollector<String>) : FlowCollector<Any?> {
+    /**
+     * A value that is not a TokenHolder throws ClassCastException; null values and null text are
+     * dropped.
+     */
+    override suspend fun emit(value: Any?) {
+        val str = (value as TokenHolder?)?.text
+        if (str != null) {
+            collector.emit(str)
+        }
+    }
+
+}

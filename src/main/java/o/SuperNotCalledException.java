@@ -1,0 +1,33 @@
+package o;
+
+import android.content.res.AssetManager;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+public final class SuperNotCalledException extends setListShownNoAnimation {
+   /**
+    * Closing the descriptor releases the open asset file handle.
+    */
+   @Override
+   protected final void write(Object descriptor) throws IOException {
+      ((ParcelFileDescriptor)descriptor).close();
+   }
+
+   public SuperNotCalledException(AssetManager manager, String path) {
+      super(manager, path);
+   }
+
+   @Override
+   public final Class<ParcelFileDescriptor> write() {
+      return ParcelFileDescriptor.class;
+   }
+
+   /**
+    * openFd only succeeds for assets stored uncompressed and throws IOException otherwise.
+    */
+   @Override
+   protected final Object write(AssetManager manager, String path) throws IOException {
+      return manager.openFd(path).getParcelFileDescriptor();
+   }
+}

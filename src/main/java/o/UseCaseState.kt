@@ -1,0 +1,58 @@
+package o
+
+/**
+ * Appends a [getExtendedConfig] element to the receiving modifier, built either from the given
+ * alignment or from the default one.
+ */
+public object `UseCase$State` : setExtendedConfig {
+
+    /**
+     * Uses the caller's alignment with flag false, while read uses the default alignment with flag
+     * true.
+     */
+    public override fun AudioAttributesCompatParcelizer(
+        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
+        alignment: `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
+    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
+        modifier.RemoteActionCompatParcelizer(
+            getExtendedConfig(
+                alignment,
+                false,
+                if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) {
+                    // The lambda is passed only when
+                    // TextKt$Text$2.AudioAttributesCompatParcelizer() is true. Otherwise the value
+                    // from IconCompatParcelizer() is passed.
+                    `UseCase$State$1`(alignment)
+                } else {
+                    `TextKt$Text$2`.IconCompatParcelizer()
+                }
+            )
+        )
+
+    public override fun read(
+        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
+        modifier.RemoteActionCompatParcelizer(
+            getExtendedConfig(
+                `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write_3.AudioAttributesCompatParcelizer(),
+                true,
+                if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) {
+                    `UseCase$State$2`()
+                } else {
+                    `TextKt$Text$2`.IconCompatParcelizer()
+                }
+            )
+        )
+}
+
+/**
+ * invoke has an empty body and does not read the stored alignment.
+ */
+public class `UseCase$State$1`(private val alignment: `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`) :
+    (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
+    override fun invoke(p1: `AlignmentLineKt$FirstBaseline$1`) {}
+}
+
+public class `UseCase$State$2` : (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
+    override fun invoke(p1: `AlignmentLineKt$FirstBaseline$1`) {}
+}

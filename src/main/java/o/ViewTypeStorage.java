@@ -1,0 +1,13 @@
+package o;
+
+/**
+ * AdapterMerger picks isolated or shared storage from config.write.
+ */
+public interface ViewTypeStorage {
+
+    final class IsolatedViewTypeStorage implements ViewTypeStorage {
+    }
+
+    final class SharedViewTypeStorage implements ViewTypeStorage {
+    }
+}

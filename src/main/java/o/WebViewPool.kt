@@ -1,0 +1,72 @@
+package o
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.util.Pair
+import android.view.ViewGroup
+import com.prirero.android.domain.data.model.PrireRoEvent
+
+class WebViewPool {
+    var detectors: MutableMap<Int, PooledWebView> = HashMap()
+    /**
+     * Destroys the web view posted as msg.obj on the main thread, unless it is kept alive.
+     */
+    var handler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            val obj = msg.obj as PooledWebView
+            if (obj.isKeptAlive) return
+
+            obj.clearCache(false)
+            obj.clearView()
+            if (obj.parent != null && obj.parent is ViewGroup) {
+                (obj.parent as ViewGroup).removeView(obj)
+            }
+            obj.destroy()
+        }
+    }
+
+    fun obtain(context: Context, url: String, headers: Map<String, String>?, isKeptAlive: Boolean, timeoutMillis: Int): PooledWebView? {
+        // Url and timeout share one hash key, so pairs with equal hashes share a pooled view.
+        val key = Pair(url, timeoutMillis).hashCode()
+
+        val activeEvent: PrireRoEvent? = session().activeEvent
+        val validHost = activeEvent?.nodeUrl ?: ""
+
+        var wv = detectors[key]
+        // Views that are not kept alive are always created fresh and never stored.
+        if (!isKeptAlive || wv == null) {
+            wv = PooledWebView(context)
+            // Auth headers from forUrl are used only when no headers are given and the URL starts
+            // with the active event's node URL.
+            if (headers == null && url.startsWith(validHost) && activeEvent != null && activeEvent.hasAuthKey()) {
+                wv.load(url, forUrl(url, activeEvent))
+            } else {
+                wv.load(url, headers)
+            }
+
+            if (isKeptAlive) {
+                if (!detectors.containsKey(key)) {
+                    detectors[key] = wv
+                } else {
+                    wv = detectors[key]
+                }
+            }
+        } else if (wv.parent != null) {
+            (wv.parent as ViewGroup).removeView(wv)
+        }
+        return wv
+    }
+
+    companion object {
+        private var instance: WebViewPool? = null
+        @Synchronized
+        fun getInstance(): WebViewPool? {
+            if (instance == null) {
+                instance = WebViewPool()
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Forwards every uncaught coroutine failure to _configAndWriteValue.read and does not rethrow it.
+ */
+class _initialCharBufSizeExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        _configAndWriteValue.read(exception)
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.os.Bundle
+
+class `_outputSmallestL` private constructor(
+    notificationBundle: Bundle,
+    private val notification: String,
+) : `_full3`() {
+
+    /**
+     * The text is fixed from bundle.toString() at construction, so later bundle changes do not
+     * show in the log.
+     */
+    constructor(bundle: Bundle) : this(bundle, bundle.toString())
+
+    override fun `write`() {
+        `_configAndWriteValue`.`IconCompatParcelizer`("Unknown notification type. GCM data: $notification")
+    }
+}

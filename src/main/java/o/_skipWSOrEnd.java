@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the static hook on the held line.
+ */
+public final class _skipWSOrEnd implements View.OnClickListener {
+    private _skipLine line;
+
+    public _skipWSOrEnd(_skipLine hybridDrawInstance) {
+        line = hybridDrawInstance;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        _skipLine.RemoteActionCompatParcelizer(line);
+    }
+}

@@ -1,0 +1,95 @@
+package o
+
+import android.graphics.ImageFormat
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import com.prirero.android.domain.data.model.PrireRoEvent
+import com.prirero.android.models.result.NetworkResult
+
+internal class _validJsonValueList(private val prireRoRepository: getEscapeSequence = JsonToken.RatingCompat()) {
+
+    val _state = getEmptyValue.write(emptyMap<String, convertNumberToBigInteger>())
+    val readOnlyState: getEmptyAccessPattern<Map<String, convertNumberToBigInteger>> = useStaticType(_state)
+
+    /**
+     * Recomputed on every access, so the currently active event is read each time.
+     */
+    private val baseUrl: String
+        get() = if (prireRoRepository.isActiveEventInitialized) {
+            val event: PrireRoEvent = prireRoRepository.activeEvent
+            val nodeUrl = event.nodeUrl
+            val eid = event.eid
+            val scrollFriction = ViewConfiguration.getScrollFriction()
+            // resolved reflectively through a class loaded at runtime
+            try {
+                (nextToken.read(
+                    31 - KeyEvent.getModifierMetaStateMask().toByte(),
+                    (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1,
+                    (ImageFormat.getBitsPerPixel(0) + 29536).toChar(),
+                ) as Class<*>)
+                    .getMethod("AudioAttributesCompatParcelizer", String::class.java, String::class.java)
+                    .invoke(null, nodeUrl, eid) as String
+            } catch (e: Throwable) {
+                // Method.invoke wraps thrown exceptions, so the cause is rethrown instead of the
+                // wrapper.
+                throw e.cause ?: e
+            }
+        } else {
+            ""
+        }
+
+    /**
+     * Returns null when no event is active or the request does not succeed.
+     */
+    suspend fun read(path: String, filters: List<String>): convertNumberToBigInteger? {
+        if (baseUrl.isNotEmpty()) {
+            val url = Uri.parse(baseUrl)
+                .buildUpon()
+                .appendEncodedPath(path.removePrefix("/"))
+                .apply {
+                    filters.takeIf { it.isNotEmpty() }?.let {
+                        // All filters go in a single comma-joined "filters" parameter.
+                        appendQueryParameter("filters", it.joinToString(","))
+                    }
+                }
+                .build()
+                .toString()
+
+            return when (val result = prireRoRepository.write(url)) {
+                is NetworkResult.Success -> result.toConvertNumber()
+                else -> null
+            }
+        }
+        return null
+    }
+
+    fun addPath(path: String) {
+        // Retries from a fresh snapshot until the update accepts it. An existing entry for the
+        // path is reset to empty.
+        do {
+            val currentValue = _state.AudioAttributesCompatParcelizer()
+            val newValue = currentValue.toMutableMap().apply {
+                put(path, convertNumberToBigInteger(emptyMap()))
+            }
+        } while (!_state.RemoteActionCompatParcelizer(currentValue, newValue))
+    }
+
+    private fun NetworkResult.Success<List<Map<String, Any>>>.toConvertNumber(): convertNumberToBigInteger {
+        // Entries lacking a string key or a non-empty options list are dropped. With a duplicate
+        // key, the last entry wins.
+        val validatedMappings = data
+            .map {
+                val path = it["key"] as? String
+                    ?: ""
+                val options = it["options"] as? List<Any>
+                    ?: listOf()
+
+                Pair(path, options)
+            }
+            .filter { it.first.isNotEmpty() && it.second.isNotEmpty() }
+            .toMap()
+
+        return convertNumberToBigInteger(validatedMappings)
+    }
+}

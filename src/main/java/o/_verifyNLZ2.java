@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the owner's static handler.
+ */
+public final class _verifyNLZ2 implements View.OnClickListener {
+    private _verifyNoLeadingZeroes owner;
+
+    public _verifyNLZ2(_verifyNoLeadingZeroes owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        _verifyNoLeadingZeroes.IconCompatParcelizer(this.owner);
+    }
+}

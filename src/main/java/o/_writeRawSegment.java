@@ -1,0 +1,20 @@
+package o;
+
+import android.content.DialogInterface;
+
+public final class _writeRawSegment implements DialogInterface.OnClickListener {
+    private _writeQuotedShort owner;
+
+    public _writeRawSegment(_writeQuotedShort owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Every dialog button runs the same owner action, because which is never checked.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        _writeQuotedShort.RemoteActionCompatParcelizer(owner);
+    }
+}

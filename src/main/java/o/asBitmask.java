@@ -1,0 +1,119 @@
+package o;
+
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An Iterable that blocks until the observable emits another item.
+ *
+ * @param <T> the value type
+ */
+public final class asBitmask<T> implements Iterable<T> {
+    private _constructDefaultTypeResolverBuilder<? extends T> source;
+
+    public asBitmask(_constructDefaultTypeResolverBuilder<? extends T> source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator<T> iterator() {
+        BlockingSubscriber<T> subscriber = new BlockingSubscriber<>();
+        // materialize turns errors and completion into items, so every event reaches onNext and
+        // hasNext sees it.
+        Name3.fromPublisher(this.source).materialize().subscribe(subscriber);
+        return subscriber;
+    }
+
+    /**
+     * Holds only the newest notification, so items that arrive before next() takes them are
+     * dropped.
+     */
+    static final class BlockingSubscriber<T> extends getMember implements Iterator<T> {
+        private getReferencedType<T> current;
+        private Semaphore available = new Semaphore(0);
+        private AtomicReference<getReferencedType<T>> latest = new AtomicReference<>();
+
+        @Override
+        public final void onNext(Object t) {
+            // A permit is released only when the slot was empty, so at most one permit is pending
+            // per stored notification.
+            boolean wasEmpty = this.latest.getAndSet((getReferencedType) t) == null;
+            if (wasEmpty) {
+                this.available.release();
+            }
+        }
+
+        @Override
+        public final void onError(Throwable e) {
+            ParcelableVolumeInfo.IconCompatParcelizer(e);
+        }
+
+        @Override
+        public final void onComplete() {
+        }
+
+        @Override
+        public final boolean hasNext() {
+            // A stored error notification is thrown again on every later call.
+            if (this.current != null && NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                Object o = this.current.AudioAttributesCompatParcelizer;
+                throw ExceptionHelper.read(NotificationLite.IconCompatParcelizer(o) ? NotificationLite.RemoteActionCompatParcelizer(o) : null);
+            } else if (this.current == null || this.current.AudioAttributesCompatParcelizer == null || NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                if (this.current == null) {
+                    try {
+                        boolean unused = ParcelableVolumeInfo.write;
+                        // Blocks until onNext fills the slot.
+                        this.available.acquire();
+                    } catch (InterruptedException e) {
+                        // On interrupt, cancels the upstream and stores the error so later calls
+                        // throw it too.
+                        dispose();
+                        this.current = getReferencedType.AudioAttributesCompatParcelizer(e);
+                        throw ExceptionHelper.read(e);
+                    }
+                    this.current = (getReferencedType) this.latest.getAndSet(null);
+                    if (NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                        Object o = this.current.AudioAttributesCompatParcelizer;
+                        throw ExceptionHelper.read(NotificationLite.IconCompatParcelizer(o) ? NotificationLite.RemoteActionCompatParcelizer(o) : null);
+                    }
+                }
+                // A null value or a notification matched by IconCompatParcelizer ends iteration.
+                // Because current is kept, every later call also returns false.
+                if (this.current.AudioAttributesCompatParcelizer == null || NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                    return false;
+                }
+                return true;
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public final T next() {
+            if (hasNext() && this.current.AudioAttributesCompatParcelizer != null && !NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                Object o;
+                Object returnedValue = this.current.AudioAttributesCompatParcelizer;
+                if (returnedValue == null || NotificationLite.IconCompatParcelizer(returnedValue)) {
+                    o = null;
+                } else {
+                    o = this.current.AudioAttributesCompatParcelizer;
+                }
+                // Clearing current makes the next hasNext wait for a new notification.
+                this.current = null;
+                return (T) o;
+            } else {
+                throw new NoSuchElementException();
+            }
+        }
+
+        @Override
+        public final void remove() {
+            throw new UnsupportedOperationException("Read-only iterator.");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class asBoolean implements nonDefaultValueNulls.write {
+    private PropertyAccessor accessor;
+
+    public asBoolean(PropertyAccessor accessor) {
+        this.accessor = accessor;
+    }
+
+    /**
+     * Passes every new value unchanged to the accessor and ignores the property argument.
+     */
+    @Override
+    public final void onValueSet(nonDefaultValueNulls property, int value) {
+        this.accessor.setValue(value);
+    }
+}

@@ -1,0 +1,75 @@
+package o
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+open class canConvertToLong<E: Any?>
+{
+    companion object
+    {
+        private val write = AtomicReferenceFieldUpdater.newUpdater(canConvertToLong::class.java, Any::class.java, "_cur")
+    }
+
+    @Volatile
+    private var _cur: Any? = decimalValue<E>(8, false)
+
+    // Difference of the two 30-bit counters packed into the state
+    fun AudioAttributesCompatParcelizer(): Int
+    {
+        val state: Long = (this._cur as decimalValue<E>)._state
+        return (((state and 0xfffffffc0000000L) shr 30).toInt() - (0x3fffffffL and state).toInt()) and 0x3fffffff
+    }
+
+    fun RemoteActionCompatParcelizer()
+    {
+        while (true)
+        {
+            val current: decimalValue<E> = this._cur as decimalValue<E>
+            if (current.IconCompatParcelizer())
+            {
+                return
+            }
+
+            // Move on to the next copy and retry
+            val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+            while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
+        }
+    }
+
+    fun IconCompatParcelizer(element: E): Boolean
+    {
+        while (true)
+        {
+            val current: decimalValue<E> = this._cur as decimalValue<E>
+            val result: Int = current.AudioAttributesCompatParcelizer(element)
+            if (result == 0)
+            {
+                return true
+            }
+            else if (result == 1)
+            {
+                val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+                while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
+            }
+            else if (result == 2)
+            {
+                return false
+            }
+        }
+    }
+
+    fun read(): E
+    {
+        while (true)
+        {
+            val current: decimalValue<E> = this._cur as decimalValue<E>
+            val result: Any? = current.read()
+            if (result !== decimalValue.write)
+            {
+                return result as E
+            }
+
+            val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+            while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+abstract class canOverrideAccessModifiers: _throwSubtypeNameNotAllowed(), getDateFormat
+{
+
+}

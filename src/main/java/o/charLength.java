@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import com.prirero.android.eventlist.data.EventRowInfo;
+
+public final class charLength implements View.OnLongClickListener {
+    private EventRowInfo info;
+    private int position;
+    private getValue handler;
+
+    public final boolean onLongClick(View view) {
+        // The handler's result decides whether the long click is consumed.
+        return this.handler.write(this.info, view);
+    }
+
+    public charLength(getValue handler, int position, EventRowInfo info) {
+        this.handler = handler;
+        this.position = position;
+        this.info = info;
+    }
+}

@@ -1,0 +1,4 @@
+package o
+
+abstract class constructCalendar: findRootValueDeserializer() {
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.widget.CompoundButton;
+
+public final class creatorEnabled implements CompoundButton.OnCheckedChangeListener
+{
+    private getterEnabled target;
+    
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        // Forwards every checked-state change to target, always passing true as the second
+        // argument.
+        this.target.AudioAttributesCompatParcelizer(isChecked, true);
+    }
+    
+    public creatorEnabled(final getterEnabled target) {
+        this.target = target;
+    }
+}

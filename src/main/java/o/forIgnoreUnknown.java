@@ -1,0 +1,18 @@
+package o;
+
+import com.pspdfkit.ui.PdfReaderView;
+
+public final class forIgnoreUnknown implements allocByteBuffer {
+    private PdfReaderView readerView;
+
+    public forIgnoreUnknown(PdfReaderView readerView) {
+        this.readerView = readerView;
+    }
+
+    /**
+     * Holds no state beyond the reader view; each run delegates to its IconCompatParcelizer.
+     */
+    public final void run() {
+        this.readerView.IconCompatParcelizer.c();
+    }
+}

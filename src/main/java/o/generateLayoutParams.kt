@@ -1,0 +1,29 @@
+package o
+
+class generateLayoutParams<T> @JvmOverloads constructor(private val delay: Int = 0) : shouldCollapse<T> {
+
+
+    /**
+     * The converter is ignored, and the result depends only on delay.
+     */
+    public override fun <V : getHorizontalMargins> IconCompatParcelizer(converter: getContentInsetStartWithNavigation<T, V>): getMenu<V> {
+        return getSubtitle(delay) as getMenu<V>
+    }
+
+    public override fun RemoteActionCompatParcelizer(converter: getContentInsetStartWithNavigation<T, *>): getCurrentContentInsetEnd {
+        return getSubtitle(delay) as getCurrentContentInsetEnd
+    }
+
+    /**
+     * Equality and hash use delay alone, so instances with the same delay act as the same key.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is generateLayoutParams<*> && other.delay == delay
+    }
+
+    override fun hashCode(): Int {
+        return delay
+    }
+
+
+}

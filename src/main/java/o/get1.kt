@@ -1,0 +1,16 @@
+package o
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class `get$1`(private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`) :
+    Lambda<Unit>(1), Function1<`AlignmentLineKt$FirstBaseline$1`, Unit> {
+
+    override fun invoke(info: `AlignmentLineKt$FirstBaseline$1`): Unit {
+        // Adds an entry named bringRectangleOnScreenRequester that holds the requester to the list
+        // reached through info.
+        info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
+            `TouchTargetKt$minimumTouchTargetSize$2`("bringRectangleOnScreenRequester", requester)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package o
+
+import android.view.View
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+class `get$2` internal constructor(
+    private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`
+) : Lambda<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`>(3),
+    Function3<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`, `ClickableKt$clickable$4$gesture$1$2`, Any?, `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`> {
+
+    override fun invoke(
+        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
+        composer: `ClickableKt$clickable$4$gesture$1$2`,
+        changed: Any?
+    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` {
+        // This start call is paired with the end call just before the return, and the two must
+        // stay balanced.
+        composer.read(-711358161)
+        // Reads the current View from the composer. The cast throws if the value is not a View.
+        val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`) as View
+        // Passes the view and an effect that attaches it to the requester.
+        `FocusableKt$focusable$2$2`.IconCompatParcelizer(view, `get$2$1`(requester, view), composer)
+        val result = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        return result as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+    }
+}

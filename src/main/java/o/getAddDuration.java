@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no members, so subclasses gain only this type from it.
+ */
+public abstract class getAddDuration  {
+
+}

@@ -1,0 +1,82 @@
+package o
+
+import android.content.Context
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
+import android.hardware.camera2.TotalCaptureResult
+import android.os.Handler
+import android.os.Looper
+
+import androidx.fragment.app.FragmentManager
+
+import com.prirero.android.dialogs.ErrorDialog
+
+import kotlin.jvm.JvmStatic
+
+public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
+    public fun IconCompatParcelizer(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
+    public fun IconCompatParcelizer(initialValue: V, targetValue: V, initialVelocity: V): Long
+    public fun read(): Boolean
+    public fun read(initialValue: V, targetValue: V, initialVelocity: V): V
+    public fun write(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
+
+    public class RemoteActionCompatParcelizer(@JvmField var parameters: setLogo, @JvmField var afMode: Int) : setSplitBackground.RemoteActionCompatParcelizer {
+        override fun read(result: TotalCaptureResult): Boolean {
+            // Throws NullPointerException if the result carries no CONTROL_AF_MODE.
+            val afState = result[CaptureResult.CONTROL_AF_MODE]!!
+            // The regions are taken from the request that produced this result, not from the
+            // result itself.
+            val mode = result.request
+            val afRegions = mode[CaptureRequest.CONTROL_AF_REGIONS]
+            val aeRegions = mode[CaptureRequest.CONTROL_AE_REGIONS]
+            val awbRegions = mode[CaptureRequest.CONTROL_AWB_REGIONS]
+
+            // Matches only if the mode equals afMode and all three region arrays match the ones
+            // stored in parameters.
+            if (afState == afMode && setLogo.IconCompatParcelizer(afRegions, parameters.`MediaBrowserCompat$ItemReceiver`) &&
+                    setLogo.IconCompatParcelizer(aeRegions, parameters.`MediaBrowserCompat$CustomActionResultReceiver`) &&
+                    setLogo.IconCompatParcelizer(awbRegions, parameters.AudioAttributesImplBaseParcelizer)) {
+                val pendingResult = parameters.`MediaSessionCompat$ResultReceiverWrapper`
+                // The pending result is completed once and then cleared, so later matching results
+                // cannot complete it again.
+                if (pendingResult != null) {
+                    pendingResult.write(null)
+                    parameters.`MediaSessionCompat$ResultReceiverWrapper` = null
+                }
+                // Still returns true when nothing was pending.
+                return true
+            }
+            return false
+        }
+
+        public companion object {
+            @JvmStatic
+            public fun <V : getHorizontalMargins> write(end: getCurrentContentInsetEnd<V>, initialValue: V, targetValue: V, initialVelocity: V): V {
+                // Evaluates write at the time returned by the Long overload of
+                // IconCompatParcelizer.
+                return end.write(end.IconCompatParcelizer(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity)
+            }
+
+            @JvmStatic
+            fun write(manager: FragmentManager, code: Int, message: String?, tag: String?, function: (() -> Unit)?) {
+                // For code 42, the text reads "<message> (<general.error text> 42)."
+                ErrorDialog(function).showSelf(manager, tag,
+                    "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} (${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), "general.error")} $code)."
+                )
+            }
+
+            @JvmStatic
+            fun RemoteActionCompatParcelizer(code: Int, message: String?) {
+                // The application context is used because no Activity is passed in.
+                val applicationContext: Context = writeRaw
+                        .RemoteActionCompatParcelizer
+                        .read()
+                        .applicationContext
+                // For code 42, the text reads "<message> (42)".
+                val text = "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} ($code)"
+                // Posting to the main looper lets this be called from any thread.
+                Handler(Looper.getMainLooper()).post(reportOverflowLong(applicationContext, text))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; it only combines setCurrentSegmentLength<T> with findModules.
+ */
+public interface getCurrentSegment<T> extends setCurrentSegmentLength<T>, findModules {
+}

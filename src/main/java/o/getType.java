@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * ElementSubscriber reports isDisposed true after dispose or after any terminal event.
+ */
+public interface getType {
+	void dispose();
+	
+	boolean isDisposed();
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Only reports the error and does not rethrow it, so the caller carries on.
+ */
+internal suspend fun handleNestedError(error: Throwable) {
+    ErrorReporter.report(error)
+}

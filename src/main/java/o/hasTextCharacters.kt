@@ -1,0 +1,45 @@
+package o
+
+import com.prirero.android.models.ActivationInfo
+import com.prirero.android.utils.analytics.properties.LoginProperty
+
+class hasTextCharacters private constructor(private val view: isExpectedNumberIntToken.AudioAttributesCompatParcelizer, brandingManager: matchElement) : currentName(view, brandingManager), isExpectedNumberIntToken.IconCompatParcelizer {
+    private val activationType = AudioAttributesImplBaseParcelizer(ActivationInfo.Type.Sso.id)
+
+    constructor(ssoView: isExpectedNumberIntToken.AudioAttributesCompatParcelizer) : this(ssoView, JsonToken.`write`())
+
+    override fun AudioAttributesCompatParcelizer() {
+        MediaMetadataCompat()
+        // With policies to accept, the button starts disabled and IconCompatParcelizer turns it on
+        // later; with none it is enabled at once.
+        if (currentName.t_().isNotEmpty()) {
+            view.addPrireRoPolicies(currentName.t_())
+            view.disableButton()
+        } else {
+            view.enableButton()
+        }
+        // Title, description and button text come from the SSO activation type, each paired with
+        // its own key.
+        view.displayTitleText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.title, "activation.sso_login_screen.title"))
+        view.displayDescriptionText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.text, "activation.sso_login_screen.text"))
+        view.displayButtonText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.activationButtonTitle, "activation.sso_login_screen.activation_button_title"))
+    }
+
+    override fun IconCompatParcelizer() {
+        // Every call sets the button from the current check result, so repeated calls are
+        // harmless.
+        if (`MediaBrowserCompat$SearchResultReceiver`()) {
+            view.enableButton()
+        } else {
+            view.disableButton()
+        }
+    }
+
+    override fun RemoteActionCompatParcelizer() {
+        // The Ok login event is written and currentName.ResultReceiver() runs before the endpoint
+        // is opened.
+        write(ActivationInfo.Type.Sso, LoginProperty.State.Ok, null)
+        currentName.ResultReceiver()
+        view.openActivationUrl(activationType.endpoint)
+    }
+}

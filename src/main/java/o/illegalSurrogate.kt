@@ -1,0 +1,12 @@
+package o
+
+import com.prirero.android.ui.diagnostics.DiagnosticsKey
+
+interface illegalSurrogate {
+    fun AudioAttributesCompatParcelizer(): getEmptyAccessPattern<List<checkUTF16>>
+    fun IconCompatParcelizer()
+    /**
+     * value is a non-null Any, so null cannot be passed.
+     */
+    fun read(diagnosticsKey: DiagnosticsKey, value: Any): Boolean
+}

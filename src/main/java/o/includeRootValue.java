@@ -1,0 +1,7 @@
+package o;
+
+public interface includeRootValue {
+    interface write {
+        void onSetLockDismissed();
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+interface isNull<R> {
+
+    /**
+     * Each clause produces the same result type R from suspending code.
+     */
+    fun onTimeout(timeMillis: Long, block: suspend () -> R)
+
+    fun <Q> collectWith(flow: numberValue<Q>, transform: suspend (Q) -> R)
+}

@@ -1,0 +1,57 @@
+@file:JvmName("isOverflowMenuShowPending")
+
+package o
+
+import androidx.preference.PreferenceGroup
+
+/**
+ * A single shared instance is created once; getLocalIndication returns this same object on every
+ * call.
+ */
+private val localIndication: `HoverableKt$hoverable$2$invoke$emitExit$1`<getCurrentToken> =
+    `ScrollState$scrollableState$1`<getCurrentToken> { getTitleMarginTop.AudioAttributesCompatParcelizer }
+
+
+fun getLocalIndication(): `HoverableKt$hoverable$2$invoke$emitExit$1`<getCurrentToken> {
+    return localIndication
+}
+
+/**
+ * Applies the given indication to the interaction source, falling back onto the
+ * default indication when none is given.
+ */
+fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
+    interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer,
+    indication: getCurrentToken?
+): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` = `BoxWithConstraintsKt$BoxWithConstraints$2`.RemoteActionCompatParcelizer(
+    this,
+    if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) ({ info: `AlignmentLineKt$FirstBaseline$1` ->
+        info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
+            `TouchTargetKt$minimumTouchTargetSize$2`("indication", indication)
+        )
+        // Both arguments are recorded by name, but only when the check above returns true.
+        info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
+            `TouchTargetKt$minimumTouchTargetSize$2`("interactionSource", interactionSource)
+        )
+    }) else `TextKt$Text$2`.IconCompatParcelizer(),
+    { composer: `ClickableKt$clickable$4$gesture$1$2`, _: Int ->
+        composer.read(-1051155076)
+        // A null indication falls back to the default
+        // onHoverEvent.AudioAttributesCompatParcelizer.
+        val indicationInstance = (indication ?: onHoverEvent.AudioAttributesCompatParcelizer).read(interactionSource, composer)
+        // Reuse the remembered modifier while the indication instance stays the same
+        composer.read(-3686930)
+        val changed = composer.read(indicationInstance)
+        var modifier = composer.`MediaSessionCompat$QueueItem`()
+        // The modifier is rebuilt when the instance changes or when the slot still holds the empty
+        // sentinel.
+        if (changed || modifier === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            modifier = inflateMenu(indicationInstance)
+            composer.AudioAttributesCompatParcelizer(modifier)
+        }
+        // These two closing calls pair with the two keyed read calls above.
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        modifier as inflateMenu
+    }
+)

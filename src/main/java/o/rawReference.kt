@@ -1,0 +1,40 @@
+package o
+
+import android.view.View
+import com.prirero.android.models.navdoc.ScannerNavDoc
+import com.prirero.android.modules.qrscanner.ScanResult
+import com.prirero.android.modules.qrscanner.ScannerNavFragment
+import java.util.concurrent.atomic.AtomicReference
+
+class rawReference(
+    frg: ScannerNavFragment,
+    navDoc: ScannerNavDoc,
+    view: View?,
+) : WriterBasedJsonGenerator<ScannerNavDoc, ScannerNavFragment>(frg, navDoc, view) {
+    var scanResult: ScanResult? = null
+    /**
+     * Starts null; both error handlers reset it to null when their script fails.
+     */
+    val pending = AtomicReference<String>(null)
+
+    override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write? {
+        return null
+    }
+
+    /**
+     * Precondition: scanResult is set; the !! throws otherwise.
+     */
+    fun updateCloseButton() {
+        if (scanResult!!.isDismissable()) {
+            AudioAttributesImplApi21Parcelizer().showCloseSheetButton()
+        } else {
+            AudioAttributesImplApi21Parcelizer().hideCloseSheetButton()
+        }
+    }
+
+    fun openSheet() {
+        AudioAttributesImplApi21Parcelizer().openBottomSheetOnUiThread(scanResult)
+        // Runs after opening so the close button matches this result.
+        updateCloseButton()
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+/**
+ * Passes on only the non-null values of [feature].
+ */
+class refine(
+    private val feature: DeserializationFeature
+) : DeserializationFeature {
+    /**
+     * Wraps the collector so null values never reach it. An all-null source emits nothing.
+     */
+    override suspend fun collect(collector: _narrow) {
+        feature.collect(refineCollector(collector))
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+class refineCollector(
+    private val downstream: _narrow
+) : _narrow {
+    override suspend fun emit(value: Any?) {
+        // A null is dropped silently, not passed on as an error.
+        value?.let { downstream.emit(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+@BeanProperty$Std
+public abstract class requirePreferenceManager implements Closeable {
+
+    interface IconCompatParcelizer {
+        requirePreferenceManager write();
+
+        IconCompatParcelizer RemoteActionCompatParcelizer(Context context);
+    }
+
+    public abstract postBindPreferences IconCompatParcelizer();
+
+    abstract AbstractMultiSelectListPreference read();
+
+    requirePreferenceManager() {
+    }
+
+    // Closing releases whatever read() returns; a null result here throws NullPointerException.
+    public void close() throws IOException {
+        read().close();
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import java.util.Objects;
+
+public final class setMenuPrepared extends getPopupContext
+{
+    public final CameraCaptureSession.CaptureCallback read;
+
+    setMenuPrepared(final CameraCaptureSession.CaptureCallback captureCallback) {
+        // Fails at construction with "captureCallback is null" rather than later on use.
+        Objects.requireNonNull(captureCallback, "captureCallback is null");
+        this.read = captureCallback;
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * The menu's V type is fixed by the navigation argument and must extend getHorizontalMargins.
+ */
+public interface shouldCollapse<T> : onCreateMenu<T> {
+    public fun <V : getHorizontalMargins> createMenu(navigation: getContentInsetStartWithNavigation<T, V>): getMenu<V>
+}

@@ -1,0 +1,50 @@
+package o
+
+import com.prirero.android.domain.data.model.PrireRoEvent
+import com.prirero.android.lock.data.LockFieldType
+
+/**
+ * Checks the lock code entered twice and stores it once it is accepted.
+ */
+class toBigDecimalRec(private var view: MatchStrength.read) :
+    MatchStrength.IconCompatParcelizer {
+
+    private var translator: _checkRawValueWrite = JsonToken.MediaDescriptionCompat()
+    private var lockState: nextByte = nextByte.write
+
+    /**
+     * Every check runs even after an earlier one fails, so several field errors can be shown at
+     * once; any error leaves the code unsaved.
+     */
+    override fun IconCompatParcelizer(passwordValue: String, confirmPasswordValue: String) {
+        val event: PrireRoEvent = JsonToken.RatingCompat().IconCompatParcelizer
+        val minPasswordLength: Int = event.eventLockProperties.minLength
+        // Errors from a previous attempt are cleared first, so only the current input's problems
+        // remain.
+        view.clearErrors()
+        var message = ""
+        if (passwordValue.isEmpty()) {
+            message = translator.AudioAttributesCompatParcelizer("event_lock.error.password_empty")
+            view.showError(LockFieldType.PASSWORD, message)
+        }
+        if (passwordValue != confirmPasswordValue) {
+            message = translator.AudioAttributesCompatParcelizer("event_lock.error.password_different")
+            view.showError(LockFieldType.CONFIRM_PASSWORD, message)
+        }
+        // With a positive minimum length, an empty password fails this check too, and its length
+        // message is reported after the empty message.
+        if (passwordValue.length < minPasswordLength) {
+            message = translator.AudioAttributesCompatParcelizer("event_lock.error.password_length", minPasswordLength)
+            view.showError(LockFieldType.PASSWORD, message)
+        }
+        // The message text is the error flag. The code is stored and the view closed only when no
+        // check set it and the store call returns true.
+        if (message.isEmpty() && nextByte.RemoteActionCompatParcelizer(
+                getDataStream(passwordValue)
+            )
+        ) {
+            view.showToastMessage(translator.AudioAttributesCompatParcelizer("event_lock.message.code_saved"))
+            view.hideView()
+        }
+    }
+}

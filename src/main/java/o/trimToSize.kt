@@ -1,0 +1,84 @@
+package o
+
+import androidx.compose.ui.text.style.ResolvedTextDirection
+
+class trimToSize {
+
+    /**
+     * True if the selection handles are crossed.
+     */
+    @JvmField
+    var AudioAttributesCompatParcelizer: Boolean = false
+
+    /**
+     * End of the selection.
+     */
+    @JvmField
+    var IconCompatParcelizer: IconCompatParcelizer? = null
+
+    /**
+     * Start of the selection.
+     */
+    @JvmField
+    var RemoteActionCompatParcelizer: IconCompatParcelizer? = null
+
+    /**
+     * Selections are equal when both anchors and the crossed flag match, so two empty selections
+     * are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is trimToSize) return false
+
+        if (RemoteActionCompatParcelizer != other.RemoteActionCompatParcelizer) return false
+        if (IconCompatParcelizer != other.IconCompatParcelizer) return false
+
+        return AudioAttributesCompatParcelizer == other.AudioAttributesCompatParcelizer
+    }
+
+    override fun hashCode(): Int {
+        // Both anchors must be set before hashing; a null anchor throws here.
+        var result = RemoteActionCompatParcelizer!!.hashCode()
+        result = 31 * result + IconCompatParcelizer!!.hashCode()
+        result = 31 * result + (if (AudioAttributesCompatParcelizer) 1 else 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "Selection(start=$RemoteActionCompatParcelizer, end=$IconCompatParcelizer, handlesCrossed=$AudioAttributesCompatParcelizer)"
+    }
+
+    class IconCompatParcelizer {
+        private var direction: ResolvedTextDirection? = null
+        private var selectableId: Long = 0
+
+        @JvmField
+        var RemoteActionCompatParcelizer: Int = 0
+
+        /**
+         * Anchors match on direction, offset and selectable id together; the default offset and id
+         * are 0.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is IconCompatParcelizer) return false
+
+            if (direction != other.direction) return false
+            if (RemoteActionCompatParcelizer != other.RemoteActionCompatParcelizer) return false
+
+            return selectableId == other.selectableId
+        }
+
+        override fun hashCode(): Int {
+            // The direction must be set before hashing; a null direction throws.
+            var result = direction!!.hashCode()
+            result = 31 * result + RemoteActionCompatParcelizer
+            result = 31 * result + selectableId.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "AnchorInfo(direction=$direction, offset=$RemoteActionCompatParcelizer, selectableId=$selectableId)"
+        }
+    }
+}

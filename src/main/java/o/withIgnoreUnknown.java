@@ -1,0 +1,35 @@
+package o;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
+
+public final class withIgnoreUnknown implements ComposableSingletons$Wrapper_androidKt$lambda_1$1 {
+    private findIgnoredForSerialization anchor;
+    private FrameLayout.LayoutParams layoutParams;
+    private int minMargin;
+    private PdfStaticThumbnailBar thumbnailBar;
+
+    public withIgnoreUnknown(findIgnoredForSerialization anchorView, FrameLayout.LayoutParams layoutParams, int i, PdfStaticThumbnailBar pdfStaticThumbnailBar) {
+        this.anchor = anchorView;
+        this.layoutParams = layoutParams;
+        this.minMargin = i;
+        this.thumbnailBar = pdfStaticThumbnailBar;
+    }
+
+    @Override // o.ComposableSingletons$Wrapper_androidKt$lambda_1$1
+    public final DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1 onApplyWindowInsets(View view, DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1 insets) {
+        View view2 = this.anchor;
+        FrameLayout.LayoutParams layoutParams = this.layoutParams;
+        int i = this.minMargin;
+        View view3 = this.thumbnailBar;
+        int dimension = (int) view2.getResources().getDimension(2131165747);
+        ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = Math.max(dimension + insets.AudioAttributesImplApi26Parcelizer(), i);
+        // The mutated params must be set again for the margin to apply. Insets are returned
+        // unchanged.
+        view3.setLayoutParams(layoutParams);
+        return insets;
+    }
+}

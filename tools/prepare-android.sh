@@ -40,7 +40,7 @@ unpack_classes() {
         mkdir -p "$target/aar-unpacked/$name"
         unzip -q -o "$aar" -d "$target/aar-unpacked/$name"
         for jar in "$target/aar-unpacked/$name/classes.jar" "$target/aar-unpacked/$name"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
+            [ -e "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$out"
         done
         touch "$stamp"
     done

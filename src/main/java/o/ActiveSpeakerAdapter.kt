@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class ActiveSpeakerAdapter private constructor(
     private val scrollListener = object : RecyclerView.MediaDescriptionCompat() {
         override fun RemoteActionCompatParcelizer(recyclerView: RecyclerView, newState: Int) {
             super.RemoteActionCompatParcelizer(recyclerView, newState)
-            _configAndWriteValue.AudioAttributesCompatParcelizer("state: $newState")
+            Timber.i("state: $newState")
             // idle
             if (newState == 0) {
                 (recyclerView.layoutManager as? GridLayoutManager)?.let { manager ->
@@ -92,7 +93,7 @@ class ActiveSpeakerAdapter private constructor(
                     // visible, so atStart becomes false. No holder is found for -1, so nothing is
                     // rebound.
                     atStart.set(first == 0)
-                    _configAndWriteValue.AudioAttributesCompatParcelizer("first: $first")
+                    Timber.i("first: $first")
                     // Any exception thrown while rebinding from the scroll callback is swallowed,
                     // so a scroll never propagates it.
                     try {

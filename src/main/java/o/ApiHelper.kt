@@ -60,8 +60,8 @@ class ApiHelper : getInputCodeUtf8() {
 
     companion object {
 
-        fun parseTplInvitationResponse(body: ResponseBody) = ObjectMapperFactory.read().readValue(body.byteStream(), TplInvitationResponse::class.java)
-        fun parseDsPublicLoginExtraResponse(body: ResponseBody) = ObjectMapperFactory.read().readValue(body.byteStream(), DsPublicLoginExtraResponse::class.java)
+        fun parseTplInvitationResponse(body: ResponseBody) = ObjectMapperFactory.getObjectMapper().readValue(body.byteStream(), TplInvitationResponse::class.java)
+        fun parseDsPublicLoginExtraResponse(body: ResponseBody) = ObjectMapperFactory.getObjectMapper().readValue(body.byteStream(), DsPublicLoginExtraResponse::class.java)
 
         // Endpoints without an http(s) scheme get the prefix from nextIntValue.write()
         fun String.normalize() = (if (startsWith("http://") || startsWith("https://")) this else nextIntValue.write() + this).let { URI(it).normalize().toString() }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.Intent
 import android.view.ViewConfiguration
 
@@ -54,7 +55,7 @@ class AppScriptPushHandler private constructor(
                         // call.
                         if (handleMessagePath == msgJs.path) {
                             // we just tell chat feature to handle the message
-                            val message = ObjectMapperFactory.read().writeValueAsString(msg)
+                            val message = ObjectMapperFactory.getObjectMapper().writeValueAsString(msg)
                             val intent = Intent("notify_or_reload_conversation")
                             intent.putExtra("message_info", message)
                             JsonToken.AudioAttributesImplBaseParcelizer().RemoteActionCompatParcelizer(intent)
@@ -92,12 +93,12 @@ class AppScriptPushHandler private constructor(
             throw IllegalStateException()
 
         // parsing with object-mapper directly from byte-stream
-        ObjectMapperFactory.read().readValue(
+        ObjectMapperFactory.getObjectMapper().readValue(
                 body.byteStream(), object : TypeReference<java.lang.Boolean>() {}
         ) as Boolean
 
     } catch (e: Throwable) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer(e, "Unable to handle-message js: " + js.path)
+        Timber.i(e, "Unable to handle-message js: " + js.path)
         // On failure this returns whether the notification data is incomplete. True suppresses the
         // fallback notification, which could not be built anyway. False lets write() show it.
         isIncomplete(notificationContent.data!!)
@@ -115,7 +116,7 @@ class AppScriptPushHandler private constructor(
 
         @JvmStatic
         fun logReceived(obj: AppScriptPushHandler) {
-            _configAndWriteValue.AudioAttributesCompatParcelizer(
+            Timber.i(
                     "Recieved message for: ${obj.notificationContent.eventId} / ${obj.notificationContent.personId}, id: ${obj.notificationContent.data!!.notificationId}"
             )
         }
@@ -179,7 +180,7 @@ class AppScriptPushHandler private constructor(
             val response = JsonToken.RatingCompat()
                     .IconCompatParcelizer(params)
 
-            val body = ObjectMapperFactory.read().writeValueAsString(response).toRequestBody()
+            val body = ObjectMapperFactory.getObjectMapper().writeValueAsString(response).toRequestBody()
             val request = Request.Builder().url(uri).post(body).build()
 
             return request

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.adapters.recyclerviews.BlocksListRecyclerAdapter
 import com.prirero.android.fragments.BlocksListNavFragment
@@ -35,7 +36,7 @@ class BlocksListScrollListener(private val binder: BlocksListNavBinder, private 
             }
         } catch (e: Exception) {
             // Errors are reported here and do not propagate out of the scroll callback.
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
 
     }

@@ -32,7 +32,7 @@ class BrandingResponse(
 
     companion object {
         fun parseTrTreeBrandingResponse(body: ResponseBody): Map<String, Any> {
-            val mapper = ObjectMapperFactory.read()
+            val mapper = ObjectMapperFactory.getObjectMapper()
             // The top-level JSON value must be an object; Jackson throws for an array or scalar
             // here.
             return mapper.readValue(body.byteStream(), object : TypeReference<Map<String,Any>>() {})

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.graphics.Color
 import android.view.View
 import android.widget.ArrayAdapter
@@ -297,7 +298,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
     fun onCreated(resultJson: String?) {
         fragment.hideCreateProgressBar()
         fragment.showCreateButton()
-        _configAndWriteValue.IconCompatParcelizer(resultJson)
+        Timber.w(resultJson)
     }
 
     /**

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
@@ -298,7 +299,7 @@ class ConversationDetailsPresenter(
             val loader = (navDoc as? MessageNavDoc)?.details?.sourceLoader ?: return@read
 
             loader.load<MessageNavDoc.ConversationDetails>()
-                ?.catch { e -> _configAndWriteValue.read(e) }
+                ?.catch { e -> Timber.e(e) }
                 ?.collect { conversationDetails ->
                     participants.clear()
                     conversationDetails.participants.forEach {
@@ -403,7 +404,7 @@ class ConversationDetailsPresenter(
             map.putAll(params)
             JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo.path, map)
         } catch (e: IOException) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 

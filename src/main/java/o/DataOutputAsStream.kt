@@ -144,7 +144,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
         if (save != null) {
             try {
                 @Suppress("UNCHECKED_CAST")
-                val map = ObjectMapperFactory.read()
+                val map = ObjectMapperFactory.getObjectMapper()
                     .convertValue(document, Map::class.java) as Map<String, Any>
                 save.setParams(mapOf("note" to map))
                 JsonToken.IconCompatParcelizer().executeAppScript(save)
@@ -391,7 +391,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
                 }
                 if (isRunScript) {
                     val action =
-                        ObjectMapperFactory.read().convertValue<AppScriptInfo>(
+                        ObjectMapperFactory.getObjectMapper().convertValue<AppScriptInfo>(
                             data["params"],
                             AppScriptInfo::class.java
                         )
@@ -431,7 +431,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
                 action.setParams(parentParams)
                 val viewLifecycleOwner = stream.`MediaBrowserCompat$MediaItem`.viewLifecycleOwner
                 ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner)) {
-                    val parentInfo = ObjectMapperFactory.read().convertValue(
+                    val parentInfo = ObjectMapperFactory.getObjectMapper().convertValue(
                         JsonToken.IconCompatParcelizer().executeAppScript(action),
                         NoteParentInfo::class.java
                     )

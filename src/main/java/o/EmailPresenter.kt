@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.util.Patterns
 
 import androidx.lifecycle.map
@@ -97,12 +98,12 @@ class EmailPresenter private constructor(
 
                 is NetworkResult.Error -> {
                     // The button returns so the user can retry; the screen does not change.
-                    _configAndWriteValue.read(result.exception)
+                    Timber.e(result.exception)
                     view.hideProgressBar()
                     view.showButton()
                 }
 
-                is NetworkResult.Loading -> _configAndWriteValue.write("checking account exists...")
+                is NetworkResult.Loading -> Timber.d("checking account exists...")
             }
         }
     }

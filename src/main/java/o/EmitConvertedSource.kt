@@ -10,7 +10,7 @@ suspend inline fun <T> FlowCollector<T>.emitConvertedSource(
         typeReference: TypeReference<T>
 ) {
     // The loaded source object is mapped onto T without reparsing text; a shape mismatch throws.
-    val data = ObjectMapperFactory.read().convertValue(loader.dataSource.source, typeReference)
+    val data = ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeReference)
 
     emit(data)
 }

@@ -11,6 +11,6 @@ internal suspend inline fun <reified DataObject, reified TypeRef> FlowCollector<
 ) {
     // convertValue maps the already-loaded source object with ObjectMapperFactory's mapper rather
     // than parsing text.
-    val data = ObjectMapperFactory.read().convertValue(loader.dataSource.source, typeRef)
+    val data = ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeRef)
     emit(data)
 }

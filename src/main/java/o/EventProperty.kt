@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,7 +22,7 @@ open class EventProperty : _startObjectScope {
             participantId = if (JsonToken.RatingCompat().activeEvent != null) JsonToken.RatingCompat().activeEvent!!.mixPanelPID.takeIf { it.isNotEmpty() } ?: JsonToken.RatingCompat().activeEvent!!.pid else ""
             brand = writeRaw.RemoteActionCompatParcelizer.read().write()
         } catch (e: Exception) {
-            _configAndWriteValue.write("EventProperty constructor: $e")
+            Timber.d("EventProperty constructor: $e")
         }
     }
 

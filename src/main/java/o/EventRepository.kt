@@ -98,7 +98,7 @@ class EventRepository private constructor(
         fun parseParams(params: String?): Map<String, Any> {
             val map: MutableMap<String, Any> =
                 params?.let {
-                    ObjectMapperFactory.read().readValue(
+                    ObjectMapperFactory.getObjectMapper().readValue(
                         it,
                         object : TypeReference<MutableMap<String, Any>>() {}
                     )

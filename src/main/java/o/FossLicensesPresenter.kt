@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.Context
 import android.content.res.Resources
 import com.prirero.android.utils.ObjectMapperFactory
@@ -95,11 +96,11 @@ class FossLicensesPresenter(context: Context,
 
         private fun parseLicenses(resourceInputStream: InputStream): _appendEscape =
             try {
-                ObjectMapperFactory.read().readValue(resourceInputStream, _appendEscape::class.java)
+                ObjectMapperFactory.getObjectMapper().readValue(resourceInputStream, _appendEscape::class.java)
             } catch (e: Exception) {
                 // Any parse failure falls back to a default-constructed _appendEscape instead of
                 // propagating.
-                _configAndWriteValue.read(e)
+                Timber.e(e)
                 _appendEscape()
             }
     }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.HttpException
@@ -54,7 +55,7 @@ class HttpStreamFetcher(
       url = URL(sourceUrl)
     } catch (e: MalformedURLException) {
       // A malformed URL is reported to the callback, and url stays null, so no request is sent.
-      _configAndWriteValue.read(e)
+      Timber.e(e)
       callback.AudioAttributesCompatParcelizer(
           MalformedURLException("Following url: $sourceUrl is malformed"))
     }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
@@ -32,14 +33,14 @@ class JsonParser : currentName, withParser.IconCompatParcelizer {
                 }
 
                 is NetworkResult.Error -> {
-                    _configAndWriteValue.read(response.exception)
+                    Timber.e(response.exception)
                     showRecoverFailed()
                 }
 
                 is NetworkResult.Loading -> {
                     // Only logged, because the progress bar is already shown when the request is
                     // submitted.
-                    _configAndWriteValue.write("changing password...")
+                    Timber.d("changing password...")
                 }
             }
         }

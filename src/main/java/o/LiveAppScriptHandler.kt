@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
@@ -30,7 +31,7 @@ class LiveAppScriptHandler(
             // All four values are required. If any is missing, the push is logged and dropped
             // without a notification.
             if (eid == null || pid == null || info == null || message == null) {
-                _configAndWriteValue.IconCompatParcelizer("Malformed push app scripts data: $content")
+                Timber.w("Malformed push app scripts data: $content")
                 return
             }
 
@@ -90,14 +91,14 @@ class LiveAppScriptHandler(
                         }
                     })
             }
-        } ?: run { _configAndWriteValue.IconCompatParcelizer("Got app scripts push without the data: $content") }
+        } ?: run { Timber.w("Got app scripts push without the data: $content") }
     }
 
     companion object {
 
         @JvmStatic
         fun saveAppScript(event: PrireRoEvent, info: AppScriptInfo) {
-            val mapper = ObjectMapperFactory.read()
+            val mapper = ObjectMapperFactory.getObjectMapper()
             val arrayName = mapper.writeValueAsString(info)
             JsonToken.write("legal_encrypted_shared_prefs").edit {
                 putString(event.appEIDPID, arrayName)
@@ -110,7 +111,7 @@ class LiveAppScriptHandler(
             val preAuthScript = preferences.getString(event.appEIDPID, null)
             // Does nothing when no script was saved for this event.
             if (preAuthScript != null) {
-                val mapper = ObjectMapperFactory.read()
+                val mapper = ObjectMapperFactory.getObjectMapper()
                 val appScriptInfo = mapper.readValue(preAuthScript, object : TypeReference<AppScriptInfo>() {})
                 JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo)
                 // Removed only after the script runs, so each saved script executes once. If

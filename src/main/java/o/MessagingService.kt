@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.prirero.android.models.DeviceStatus
@@ -18,7 +19,7 @@ class MessagingService : scrollByInternal() {
 
 
     override fun AudioAttributesCompatParcelizer(remoteMessage: RemoteMessage) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("FCM message received ${remoteMessage.AudioAttributesCompatParcelizer()}")
+        Timber.i("FCM message received ${remoteMessage.AudioAttributesCompatParcelizer()}")
 
         // Messages with an empty data map are only logged and not otherwise handled.
         remoteMessage.takeIf { it.AudioAttributesCompatParcelizer().isNotEmpty() }?.let {
@@ -57,7 +58,7 @@ class MessagingService : scrollByInternal() {
         super.write(newToken)
         // After the base handling of a new token, the device status document is refreshed.
         DeviceStatus.updateDeviceStatusDocument()
-        _configAndWriteValue.AudioAttributesCompatParcelizer("FCM token received: $newToken")
+        Timber.i("FCM token received: $newToken")
     }
 
 }

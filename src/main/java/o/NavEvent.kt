@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.prirero.android.fragments.NavFragment
 import com.prirero.android.fragments.utils.NavFrg
 import com.prirero.android.models.navdoc.NavDoc
@@ -49,7 +50,7 @@ open class NavEvent : _startArrayScope {
             // All three params are required. If any is missing, none are copied, but the id is
             // still set.
             if (docAnalyticParamsOptional == null || docId == null || docType == null || doNotTrack == null) {
-                _configAndWriteValue.read("AnalyticParams for NavEvent are NULL")
+                Timber.e("AnalyticParams for NavEvent are NULL")
             } else {
 
                 // These casts throw if the params hold other types.
@@ -58,7 +59,7 @@ open class NavEvent : _startArrayScope {
                 nwEvtProps.doNotTrack = doNotTrack as Boolean
             }
         } else {
-            _configAndWriteValue.read("navDocument is NULL")
+            Timber.e("navDocument is NULL")
         }
 
         // Properties are written even when navDoc is null, leaving their fields unset.

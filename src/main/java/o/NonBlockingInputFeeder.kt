@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.prirero.android.activation.account.AccountDataModel
 import com.prirero.android.activation.account.AccountDataSource
 import com.prirero.android.domain.db.dto.DBAccount
@@ -40,11 +41,11 @@ class NonBlockingInputFeeder private constructor(private val lifecycleOwner: `An
                     listener?.onRevokeSuccess()
                 }
                 is NetworkResult.Error -> {
-                    _configAndWriteValue.read(status.exception)
+                    Timber.e(status.exception)
                     listener?.onRevokeError(status.httpCode)
                 }
                 is NetworkResult.Loading -> {
-                    _configAndWriteValue.write("revoking invitation token...")
+                    Timber.d("revoking invitation token...")
                 }
             }
         }

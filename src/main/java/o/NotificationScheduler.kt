@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
@@ -196,7 +197,7 @@ class NotificationScheduler private constructor(
          * Log helper
          */
         fun logMessage(message: String) {
-            _configAndWriteValue.read(message)
+            Timber.e(message)
         }
     }
 }

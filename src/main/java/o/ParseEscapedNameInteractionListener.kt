@@ -9,7 +9,7 @@ class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName,
         super.onSignalReceived(signal)
         with(parser) {
             try {
-                val interaction = ObjectMapperFactory.read()
+                val interaction = ObjectMapperFactory.getObjectMapper()
                         .convertValue(signal, ParseEscapedNameInteractionType()) as Interaction
 
                 RemoteActionCompatParcelizer.read(interaction)

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.prirero.android.ui.virtualsessions.model.Question
 import com.prirero.android.utils.ObjectMapperFactory
 
@@ -8,12 +9,12 @@ import com.prirero.android.utils.ObjectMapperFactory
  */
 fun loadQuestion(signal: Map<String, Any>, parser: _parseEscapedName) {
     // Any failure, including a map that cannot convert to Question, is caught and passed to
-    // _configAndWriteValue.
+    // Timber.
     try {
-        val question = ObjectMapperFactory.read()
+        val question = ObjectMapperFactory.getObjectMapper()
                 .convertValue(signal, `_parseEscapedName$5$RemoteActionCompatParcelizer`()) as Question
         _parseEscapedName.read(parser).read(question)
     } catch (e: Exception) {
-        _configAndWriteValue.read(e)
+        Timber.e(e)
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.graphics.Color
 import android.os.Process
 import android.os.SystemClock
@@ -63,7 +64,7 @@ object PushTokenManager {
                     updateRegisteredToken(event, result.data as PushToken)
                 }
                 if (result is NetworkResult.Error) {
-                    _configAndWriteValue.read(result.exception, result.httpCode.toString())
+                    Timber.e(result.exception, result.httpCode.toString())
                     // An error result and a thrown exception both end up handing the event to
                     // store.AudioAttributesCompatParcelizer.
                     store.AudioAttributesCompatParcelizer(event)
@@ -163,7 +164,7 @@ object PushTokenManager {
                     store.read.edit().remove(tokenUniqueKey).apply()
                 }
                 if (result is NetworkResult.Error) {
-                    _configAndWriteValue.read(result.exception, result.httpCode.toString())
+                    Timber.e(result.exception, result.httpCode.toString())
                     // Key and endpoint are both kept; resendAll later passes such pairs straight
                     // back to deleteToken.
                     store.IconCompatParcelizer(tokenUniqueKey, deleteTokenEndpoint)
@@ -176,7 +177,7 @@ object PushTokenManager {
     }
 
     fun logError(throwable: Throwable) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer(throwable)
+        Timber.i(throwable)
     }
 
     /** Re-registers tokens still pending for stored events and retries pending deletions. */

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import com.prirero.android.models.result.NetworkResult
@@ -100,7 +101,7 @@ class ResourceResponseBuilder(
                     "json" -> {
                         // The JSON is parsed to a map for handleEvents before the same raw text is
                         // returned; unparseable JSON throws out of invoke.
-                        val json = ObjectMapperFactory.read()
+                        val json = ObjectMapperFactory.getObjectMapper()
                         val response = json.readValue(body, Map::class.java)
 
                         JsonToken.IconCompatParcelizer().handleEvents(response as Map<String, Any>)
@@ -128,7 +129,7 @@ class ResourceResponseBuilder(
                 // Any result that is not Success is handled as an Error; the message uses
                 // decodedUrlRef's current value.
                 result as NetworkResult.Error
-                _configAndWriteValue.RemoteActionCompatParcelizer(
+                Timber.v(
                     result.exception,
                     "Unable to process url: ${decodedUrlRef.element}, error code: ${result.httpCode}",
                 )

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.core.content.edit
@@ -55,11 +56,11 @@ object SerializedString {
         return try {
             // This literal must equal the generated id of the i18n raw resource.
             val inputStream = resources.openRawResource(2131951616) // R.raw.i18n
-            ObjectMapperFactory.read().readValue(inputStream, object : TypeReference<Map<String, Any>>() {})
+            ObjectMapperFactory.getObjectMapper().readValue(inputStream, object : TypeReference<Map<String, Any>>() {})
         } catch (t: Throwable) {
             // A missing resource or invalid JSON is logged and yields an empty map, so callers
             // never see an exception.
-            _configAndWriteValue.read(t)
+            Timber.e(t)
 
             emptyMap()
         }
@@ -84,7 +85,7 @@ object SerializedString {
                     is NetworkResult.Error -> {
                         // The error is logged and the empty map continues through the merge and
                         // save below, like any other result.
-                        _configAndWriteValue.read(result.exception)
+                        Timber.e(result.exception)
 
                         emptyMap()
                     }
@@ -115,7 +116,7 @@ object SerializedString {
         try {
             AudioAttributesImplBaseParcelizer.IconCompatParcelizer(currentBranding, newBranding)
         } catch (t: Throwable) {
-            _configAndWriteValue.read(t)
+            Timber.e(t)
 
             currentBranding // Use current branding if merge fails.
         }
@@ -129,7 +130,7 @@ object SerializedString {
     @JvmName("IconCompatParcelizer")
     suspend fun saveBranding(branding: Map<String, Any>): Unit = withContext(introspectForBuilder.read()) {
         try {
-            val savedJson = ObjectMapperFactory.read().writeValueAsString(branding)
+            val savedJson = ObjectMapperFactory.getObjectMapper().writeValueAsString(branding)
             // The due time is 7 days ahead, which is 604,800,000 ms.
             val nextUpdateTimestamp = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)
 
@@ -142,7 +143,7 @@ object SerializedString {
 
             Unit
         } catch (t: Throwable) {
-            _configAndWriteValue.read(t)
+            Timber.e(t)
         }
     }
 
@@ -153,9 +154,9 @@ object SerializedString {
         try {
             val savedJson = sharedPreferences.getString(TR_TREE_BRANDING_KEY, "").orEmpty()
 
-            ObjectMapperFactory.read().readValue(savedJson, object : TypeReference<Map<String, Any>>() {})
+            ObjectMapperFactory.getObjectMapper().readValue(savedJson, object : TypeReference<Map<String, Any>>() {})
         } catch (t: Throwable) {
-            _configAndWriteValue.read(t)
+            Timber.e(t)
 
             emptyMap()
         }

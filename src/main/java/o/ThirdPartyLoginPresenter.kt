@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.models.result.NetworkResult
@@ -127,7 +128,7 @@ class ThirdPartyLoginPresenter private constructor(
                         }
                     }
                     is NetworkResult.Error -> {
-                        _configAndWriteValue.IconCompatParcelizer("thirdParty activation failed with: $activationResponse.exception")
+                        Timber.w("thirdParty activation failed with: $activationResponse.exception")
                         // A 401 maps to reason 1704, and any other HTTP code maps to 1703.
                         val reason = when (activationResponse.httpCode) {
                             401 -> 1704
@@ -145,7 +146,7 @@ class ThirdPartyLoginPresenter private constructor(
                         view.hideProgressBar()
                     }
                     is NetworkResult.Loading -> {
-                        _configAndWriteValue.write("loading thirdParty activation...")
+                        Timber.d("loading thirdParty activation...")
                         // The button stays hidden while the request is in flight.
                         view.hideButton()
                         view.showProgressBar()

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.opengl.GLSurfaceView
 import android.view.ViewGroup
 import com.opentok.android.Publisher
@@ -65,7 +66,7 @@ data class VideoCallItem(val userId: String, val userName: String, val subscribe
             }
         } catch (e: Exception) {
             // Attach failures go to this handler instead of propagating to the caller.
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 }

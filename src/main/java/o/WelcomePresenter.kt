@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.preference.PreferenceManager
@@ -253,7 +254,7 @@ class WelcomePresenter private constructor(
         }
 
         private fun logError(message: String?) {
-            _configAndWriteValue.IconCompatParcelizer(message, *arrayOf<Any>())
+            Timber.w(message, *arrayOf<Any>())
         }
 
         // Rebuilds a string from the encoded table, one char at a time relative to the previous one

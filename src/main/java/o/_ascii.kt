@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.Intent
 import android.os.SystemClock
 import android.text.TextUtils
@@ -72,7 +73,7 @@ class _ascii private constructor(
             // Any failure is logged and swallowed. Steps already done stay applied and the
             // broadcast is not sent.
             try {
-                val jsonLibraryTheme = ObjectMapperFactory.read().valueToTree<JsonNode>(eventTheme)
+                val jsonLibraryTheme = ObjectMapperFactory.getObjectMapper().valueToTree<JsonNode>(eventTheme)
                 // The event theme is set before the contrast settings. A failure further down
                 // leaves the new theme in place.
                 ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().read = EventTheme(jsonLibraryTheme, false)
@@ -161,7 +162,7 @@ class _ascii private constructor(
                 )
                 `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read()).RemoteActionCompatParcelizer(intent)
             } catch (e: Exception) {
-                _configAndWriteValue.AudioAttributesCompatParcelizer(e, "Wasn't able to update the event theme")
+                Timber.i(e, "Wasn't able to update the event theme")
             }
         }
 
@@ -508,7 +509,7 @@ class _ascii private constructor(
         return try {
             // The home doc holds the data source of the home portlets, which is loaded here
             val docMap = homeDoc["home"] as? Map<*, *> ?: return null
-            val navDoc = ObjectMapperFactory.read().convertValue(docMap, NavDoc::class.java)
+            val navDoc = ObjectMapperFactory.getObjectMapper().convertValue(docMap, NavDoc::class.java)
 
             val eventNodeUrl = event.nodeUrl
             val eventId = event.eid
@@ -543,7 +544,7 @@ class _ascii private constructor(
                 (homeDataSourceFetch.data as Map<*, *>)["response"] as MutableMap<String, Any?>?
             } else null
         } catch (e: Exception) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
             null
         }
     }

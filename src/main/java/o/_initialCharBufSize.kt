@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.os.Environment
 import android.os.Process
 import android.media.AudioTrack
@@ -55,7 +56,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
         val docUrl = navDocument.docLocation?.convertUrl(activeEvent)
 
         docUrl?.let {
-            // Failures inside the coroutine are passed to _configAndWriteValue.read instead of
+            // Failures inside the coroutine are passed to Timber.e instead of
             // propagating.
             val exceptionHandler = _initialCharBufSizeExceptionHandler(CoroutineExceptionHandler)
 
@@ -112,7 +113,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                 val response = JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
                 return response.body()?.byteStream()
             } catch (e: Exception) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
             return null
         }

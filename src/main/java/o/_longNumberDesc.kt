@@ -36,7 +36,7 @@ object _longNumberDesc {
             // A missing body throws here and, like any failure below, leads to the fallback
             // config.
             val inputStream = response.body()!!.byteStream()
-            val activationInfo = ObjectMapperFactory.read().readValue(inputStream, ActivationInfo::class.java)
+            val activationInfo = ObjectMapperFactory.getObjectMapper().readValue(inputStream, ActivationInfo::class.java)
             inputStream.close()
 
             translationTree = activationInfo.i18n
@@ -61,7 +61,7 @@ object _longNumberDesc {
         // Cleared first so a failed asset read leaves no translations from an earlier config.
         translationTree = null
         val inputStream = context.resources.assets.open("login_conf_fallback.json")
-        val activationInfo: ActivationInfo = ObjectMapperFactory.read().readValue(inputStream, ActivationInfo::class.java)
+        val activationInfo: ActivationInfo = ObjectMapperFactory.getObjectMapper().readValue(inputStream, ActivationInfo::class.java)
         inputStream.close()
 
         translationTree = activationInfo.i18n

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.os.Bundle
 
 class `_outputSmallestL` private constructor(
@@ -14,6 +15,6 @@ class `_outputSmallestL` private constructor(
     constructor(bundle: Bundle) : this(bundle, bundle.toString())
 
     override fun `write`() {
-        `_configAndWriteValue`.`IconCompatParcelizer`("Unknown notification type. GCM data: $notification")
+        Timber.w("Unknown notification type. GCM data: $notification")
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ public final class _skipColon2 extends _closeScope {
 
     @Override
     protected final View write(int layoutId, ViewGroup parent) {
-        _configAndWriteValue.IconCompatParcelizer("Unable to inflation the row, layout id: : " + layoutId);
+        Timber.w("Unable to inflation the row, layout id: : " + layoutId);
         return super.write(layoutId, parent);
     }
 
@@ -23,7 +24,7 @@ public final class _skipColon2 extends _closeScope {
     public final void write(@NonNull JsonReadFeature.write resultHolder, @NonNull BaseRowInfo preRenderedInfo) {
         // The message includes the nav doc and its render type, so the log shows which row type
         // went unmatched.
-        _configAndWriteValue.IconCompatParcelizer("Unable to setup the row for navDoc: " + write() +
+        Timber.w("Unable to setup the row for navDoc: " + write() +
                 ", Unknown row type" + write().getRowRenderType());
         super.write(resultHolder, preRenderedInfo);
     }

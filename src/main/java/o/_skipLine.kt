@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -84,7 +85,7 @@ class _skipLine @JvmOverloads constructor(
 
         val virtualSessionId = virtualSession?.id
         if (virtualSessionId == null) {
-            _configAndWriteValue.IconCompatParcelizer("No live stream id set")
+            Timber.w("No live stream id set")
             return
         }
 
@@ -97,7 +98,7 @@ class _skipLine @JvmOverloads constructor(
                     try {
                         clapCount.set(reactions.claps)
                     } catch (t : Exception) {
-                        _configAndWriteValue.read(t)
+                        Timber.e(t)
                     }
                 }
             }
@@ -153,17 +154,17 @@ class _skipLine @JvmOverloads constructor(
     }
 
     private fun handleSignal(signal: Map<String, Any>) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("handle signal: $signal")
+        Timber.i("handle signal: $signal")
         JsonToken.write.launch {
             try {
-                val reaction = ObjectMapperFactory.read().convertValue(signal,
+                val reaction = ObjectMapperFactory.getObjectMapper().convertValue(signal,
                     object : TypeReference<Interaction?>() {})
                 reaction?.run {
                     val currentClapCount = this.reactions?.claps ?: 0
                     updateClapCount(currentClapCount)
                 }
             } catch (e: Exception) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
         }
     }
@@ -187,7 +188,7 @@ class _skipLine @JvmOverloads constructor(
                 updateClapCount(clapCount)
             }
         } catch (e: Exception) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import com.prirero.android.models.navdoc.DocumentNavDoc;
 
 public final class _valueCompleteInt extends _startNullToken {
@@ -13,7 +14,7 @@ public final class _valueCompleteInt extends _startNullToken {
                 secondary.RemoteActionCompatParcelizer = (String) documentNavDoc.getAnalyticParams().get("document_id");
             }
         } else {
-            _configAndWriteValue.read("navDocument is NULL");
+            Timber.e("navDocument is NULL");
         }
         super.write(secondary);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -83,7 +84,7 @@ public class _writeCustomEscape extends ViewPager {
             this.scroller = new _writeCustomStringSegment2(getContext(), (Interpolator) declaredField2.get(null));
             declaredField.set(this, this.scroller);
         } catch (Exception e) {
-            _configAndWriteValue.read(e);
+            Timber.e(e);
         }
     }
 

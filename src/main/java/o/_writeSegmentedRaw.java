@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
             try {
                 entry.getValue().hideData();
             } catch (Exception e) {
-                _configAndWriteValue.read(e);
+                Timber.e(e);
             }
         }
         // The selected page may not be created yet, or may already be destroyed. In that case

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
@@ -181,7 +182,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
                     MediaStore.Images.Media.getBitmap(resolver, uri)
                 }
             } catch (exception: IOException) {
-                _configAndWriteValue.read(exception)
+                Timber.e(exception)
             }
 
             if (bitmap == null) {
@@ -299,7 +300,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
                 file = AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(byteArrayInputStream, name, dir)
             } catch (exc: Exception) {
                 val message: String = "Unable to send image $name"
-                _configAndWriteValue.AudioAttributesCompatParcelizer(exc, message)
+                Timber.i(exc, message)
                 throw IllegalArgumentException(message, exc)
             } finally {
                 IOUtils.closeQuietly(byteArrayInputStream)

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.app.ApplicationExitInfo
 import android.content.Context
 import android.content.Intent
@@ -84,7 +85,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
         val rowsFlow: Flow<List<Map<String, Any>>?>? = if (DataSource.Type.Enum == loader.dataSource.sourceType) {
             val typeRef = object : TypeReference<List<Map<String, Any>>>() {}
             flow {
-                emit(ObjectMapperFactory.read().convertValue(loader.dataSource.source, typeRef))
+                emit(ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeRef))
             }.flowOn(loader.dispatcher)
         } else if (loader.repository.IconCompatParcelizer == null) {
             emptyFlow()
@@ -181,9 +182,9 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
 
         val source = rowsFlow ?: return
 
-        // Errors from any source go to _configAndWriteValue.read and the flow ends without a
+        // Errors from any source go to Timber.e and the flow ends without a
         // value, so firstOrNull gives null and no images are added.
-        val rows = source.catch { _configAndWriteValue.read(it) }.firstOrNull()
+        val rows = source.catch { Timber.e(it) }.firstOrNull()
 
         if (!rows.isNullOrEmpty()) {
             val json = rows[0]
@@ -197,7 +198,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
             // rendered against that map; its output must parse as a JSON array of strings.
             val imagesJson: String = StreamReadException.RemoteActionCompatParcelizer(templates["images"] as String?, data.RatingCompat)
             val typeRef = object : TypeReference<List<String>>() {}
-            val urls = ObjectMapperFactory.read().readValue(imagesJson, typeRef)
+            val urls = ObjectMapperFactory.getObjectMapper().readValue(imagesJson, typeRef)
 
             collectImages(
                 images,

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.hardware.Camera
@@ -103,7 +104,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
                         parameters.setFocusMode("auto")
                     }
                 } catch (e: Exception) {
-                    _configAndWriteValue.read("Unable to set Auto Focus", e)
+                    Timber.e("Unable to set Auto Focus", e)
                 }
                 try {
                     val m = parameters.getSupportedFlashModes()
@@ -115,7 +116,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
                         parameters.setFlashMode(flashMode)
                     }
                 } catch (e: Exception) {
-                    _configAndWriteValue.read("Unable to set flash mode: " + e.message)
+                    Timber.e("Unable to set flash mode: " + e.message)
                 }
                 val width2 = previewWidth
                 val height2 = previewHeight
@@ -126,20 +127,20 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
                         parameters.setPreviewSize(width2, height2)
                         parameters.setPictureSize(width2, height2)
                     } catch (e: Exception) {
-                        _configAndWriteValue.read("Unable to apply camera photo size", e)
+                        Timber.e("Unable to apply camera photo size", e)
                     }
                 }
                 // Each optional setting has its own try, so one failure still lets the others
                 // apply. A failure here drops them all.
                 camera!!.setParameters(parameters)
             } catch (e: Exception) {
-                _configAndWriteValue.IconCompatParcelizer("Unable to setCameraParameters.", e)
+                Timber.w("Unable to setCameraParameters.", e)
             }
         }
         try {
             camera!!.setDisplayOrientation(displayOrientation)
         } catch (e: Exception) {
-            _configAndWriteValue.read("Unable to set display orientation: " + e.toString())
+            Timber.e("Unable to set display orientation: " + e.toString())
         }
         setHolder(holder)
         setOneShotPreviewCallback(previewCallback)
@@ -149,7 +150,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
             }
             camera!!.startPreview()
         } catch (e: Exception) {
-            _configAndWriteValue.read("Unable to start camera preview!", e)
+            Timber.e("Unable to start camera preview!", e)
         }
     }
 
@@ -165,7 +166,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
             camera!!.setPreviewDisplay(holder)
             setOneShotPreviewCallback(previewCallback)
         } catch (e: IOException) {
-            _configAndWriteValue.IconCompatParcelizer("Unable to start display", e)
+            Timber.w("Unable to start display", e)
         }
 
     }
@@ -327,7 +328,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
             previewSize.height = adjHeight
             toReturn = previewSize
         } catch (e: Exception) {
-            _configAndWriteValue.read("Unable to apply camera preview size", e)
+            Timber.e("Unable to apply camera preview size", e)
         }
         return toReturn
     }
@@ -341,7 +342,7 @@ public class getTypeDesc(context: Context, attrs: AttributeSet) : SurfaceView(co
             try {
                 this.camera!!.setPreviewDisplay(holder)
             } catch (e: Exception) {
-                _configAndWriteValue.RemoteActionCompatParcelizer("Unable to bind camera to holder")
+                Timber.v("Unable to bind camera to holder")
             }
 
         }

@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import com.prirero.android.lock.data.LockProperties;
 import com.prirero.android.utils.ObjectMapperFactory;
 
@@ -14,7 +15,7 @@ public final class includeBinary implements filterStartObject {
             @Override
             protected final void doInBackground() throws Exception {
                 InputStream stream = writeRaw.read.getAssets().open("app_lock.json");
-                properties = ObjectMapperFactory.read().readValue(stream, LockProperties.class);
+                properties = ObjectMapperFactory.getObjectMapper().readValue(stream, LockProperties.class);
             }
 
             @Override
@@ -24,7 +25,7 @@ public final class includeBinary implements filterStartObject {
 
             @Override
             public final void onError(Throwable t) {
-                _configAndWriteValue.IconCompatParcelizer(t);
+                Timber.w(t);
             }
         }.execute();
     }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.utils.ObjectMapperFactory
@@ -118,12 +119,12 @@ class makeChild private constructor(
     }
 
     private fun sendRegister(message: RegisterToSignalMessage) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("AppWebSocketListener sendRegisterToSignal: $message")
+        Timber.i("AppWebSocketListener sendRegisterToSignal: $message")
         webSocket?.send(message.toString())
     }
 
     private fun sendUnregister(message: UnregisterFromSignalMessage) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("AppWebSocketListener sendUnregisterToSignal: $message")
+        Timber.i("AppWebSocketListener sendUnregisterToSignal: $message")
         webSocket?.send(message.toString())
     }
 
@@ -131,7 +132,7 @@ class makeChild private constructor(
      * Duplicates, judged by equals, are ignored.
      */
     fun addListener(listener: InAppListener) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("AppWebSocketListener add: $listener")
+        Timber.i("AppWebSocketListener add: $listener")
         var list = listeners.getOrDefault(listener.signalType, mutableListOf())
         if (list.contains(listener)) return
 
@@ -145,7 +146,7 @@ class makeChild private constructor(
     }
 
     fun removeListener(listener: InAppListener) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer("AppWebSocketListener remove: $listener")
+        Timber.i("AppWebSocketListener remove: $listener")
         val list = listeners.getOrDefault(listener.signalType, mutableListOf())
         // Removing a listener that was never added still stores an empty list under its type.
         if (list.remove(listener) && list.isEmpty()) {
@@ -158,7 +159,7 @@ class makeChild private constructor(
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             isOpen = true
-            _configAndWriteValue.RemoteActionCompatParcelizer("PrireRoWebSocketListener#onOpen()")
+            Timber.v("PrireRoWebSocketListener#onOpen()")
 
             if (reconnecting) {
                 reconnecting = false
@@ -172,7 +173,7 @@ class makeChild private constructor(
                     try {
                         JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo)
                     } catch (e: Exception) {
-                        _configAndWriteValue.read(e)
+                        Timber.e(e)
                     }
                 }
                 listeners.values.forEach {
@@ -182,16 +183,16 @@ class makeChild private constructor(
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            _configAndWriteValue.RemoteActionCompatParcelizer("PrireRoWebSocketListener#onMessage($webSocket, $text)")
+            Timber.v("PrireRoWebSocketListener#onMessage($webSocket, $text)")
             // Reply to primus pings with a pong.
             if (text.contains("primus::ping")) {
-                _configAndWriteValue.RemoteActionCompatParcelizer("Send pong response to primus")
+                Timber.v("Send pong response to primus")
                 webSocket.send(text.replace("ping", "pong"))
                 return
             }
 
             try {
-                val objectMapper = ObjectMapperFactory.read()
+                val objectMapper = ObjectMapperFactory.getObjectMapper()
                 val map: Map<*, *> = objectMapper.readValue(text, SignalMapTypeReference())
                 map["signal"]?.let { signal ->
                     val signalMap = objectMapper.convertValue(signal, SignalPayloadTypeReference())
@@ -203,7 +204,7 @@ class makeChild private constructor(
                     }
                 }
             } catch (unused: IOException) {
-                _configAndWriteValue.read("Unable to get signal for websocket message")
+                Timber.e("Unable to get signal for websocket message")
             }
         }
 
@@ -211,16 +212,16 @@ class makeChild private constructor(
          * Binary frames are only logged.
          */
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            _configAndWriteValue.RemoteActionCompatParcelizer("PrireRoWebSocketListener#onMessage(WebSocket, ByteString)")
+            Timber.v("PrireRoWebSocketListener#onMessage(WebSocket, ByteString)")
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            _configAndWriteValue.RemoteActionCompatParcelizer("PrireRoWebSocketListener#onClosing()")
+            Timber.v("PrireRoWebSocketListener#onClosing()")
             isOpen = false
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            _configAndWriteValue.RemoteActionCompatParcelizer("PrireRoWebSocketListener#onClosed()")
+            Timber.v("PrireRoWebSocketListener#onClosed()")
             isOpen = false
         }
 
@@ -230,7 +231,7 @@ class makeChild private constructor(
          */
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             isOpen = false
-            _configAndWriteValue.read(t)
+            Timber.e(t)
 
             // Try reconnecting after a delay unless the socket has reopened meanwhile.
             try {

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -26,10 +27,10 @@ object nextByte {
 			// A missing entry falls back to an empty string. Any read or parse failure is logged
 			// and makes loadStream return null.
 			val json = sharedPreferences.getString(eventKey(event), "")
-			val mapper = ObjectMapperFactory.read()
+			val mapper = ObjectMapperFactory.getObjectMapper()
 			mapper.readValue(json, getDataStream::class.java)
 		} catch (e: Exception) {
-			_configAndWriteValue.read(e)
+			Timber.e(e)
 			null
 		}
 	}
@@ -37,7 +38,7 @@ object nextByte {
 	fun saveStream(dataStream: getDataStream): Boolean {
 		return try {
 			val prefs = JsonToken.write("event_lock_user_data_secure_preferences")
-			val mapper = ObjectMapperFactory.read()
+			val mapper = ObjectMapperFactory.getObjectMapper()
 			val json = mapper.writeValueAsString(dataStream)
 			// This throws when no event is active. The catch below then returns false, and nothing
 			// is written.
@@ -48,7 +49,7 @@ object nextByte {
 			prefs.edit().putString(eventKey(event), json).apply()
 			true
 		} catch (e: Exception) {
-			_configAndWriteValue.read(e)
+			Timber.e(e)
 			false
 		}
 	}
@@ -128,7 +129,7 @@ object nextByte {
 						showFragment(fragmentManager, fragment)
 					}
 					else -> {
-						_configAndWriteValue.read("Lock command unknown!")
+						Timber.e("Lock command unknown!")
 					}
 				}
 			}

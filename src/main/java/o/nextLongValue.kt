@@ -56,12 +56,12 @@ open class nextLongValue {
     constructor(url: String) : this(url, null)
 
     fun postJson(o: Any): Response {
-        val bytes = ObjectMapperFactory.read().writeValueAsBytes(o)
+        val bytes = ObjectMapperFactory.getObjectMapper().writeValueAsBytes(o)
         return postBytes(bytes)
     }
 
     fun postWithParams(o: Any, params: Map<String, String>?): Response {
-        val bytes = ObjectMapperFactory.read().writeValueAsBytes(o)
+        val bytes = ObjectMapperFactory.getObjectMapper().writeValueAsBytes(o)
         // The body is always sent as JSON, whatever the headers map says.
         val body = RequestBody.create(mediaType, bytes)
         val request = Request.Builder().url(isOverflowMenuShowing.AudioAttributesCompatParcelizer(url, params)).post(body).headers(headers).build()
@@ -95,7 +95,7 @@ open class nextLongValue {
     }
 
     fun buildRequest(o: Any): Request {
-        val body = RequestBody.create(mediaType, ObjectMapperFactory.read().writeValueAsBytes(o))
+        val body = RequestBody.create(mediaType, ObjectMapperFactory.getObjectMapper().writeValueAsBytes(o))
         // The request is built but not sent. Pass it to execute.
         return Request.Builder().url(url).post(body).headers(headers).build()
     }

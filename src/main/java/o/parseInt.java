@@ -21,7 +21,7 @@ public final class parseInt extends _full3 {
     }
 
     public final void write() {
-        ObjectMapper objectMapper = ObjectMapperFactory.read();
+        ObjectMapper objectMapper = ObjectMapperFactory.getObjectMapper();
         String events = this.bundle.getString("events");
         List<Object> l = new ArrayList<>();
         if (events != null) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.prirero.android.activation.data.ActivationDataModel
 import com.prirero.android.models.result.NetworkResult
 import o.InputCoercionException
-import o._configAndWriteValue
+import timber.log.Timber
 import o.hexToChar
 
 class ActivationViewModel : ViewModel() {
@@ -72,12 +72,12 @@ class ActivationViewModel : ViewModel() {
                                     }
                                     is NetworkResult.Error -> {
                                         publicAppActivationStateOf(myActivationViewModel).value = ActivationState.FAILED
-                                        _configAndWriteValue.read(publicAppResult.exception)
+                                        Timber.e(publicAppResult.exception)
                                         publicAppActivationStateOf(myActivationViewModel)
                                     }
                                     is NetworkResult.Loading -> {
                                         // Loading leaves the current state value unchanged.
-                                        _configAndWriteValue.write("loading activation code...")
+                                        Timber.d("loading activation code...")
                                         publicAppActivationStateOf(myActivationViewModel)
                                     }
                                 }
@@ -90,11 +90,11 @@ class ActivationViewModel : ViewModel() {
                     }
                     is NetworkResult.Error -> {
                         publicAppActivationStateOf(myActivationViewModel).value = ActivationState.FAILED
-                        _configAndWriteValue.read(networkResult.exception)
+                        Timber.e(networkResult.exception)
                         publicAppActivationStateOf(myActivationViewModel)
                     }
                     is NetworkResult.Loading -> {
-                        _configAndWriteValue.write("loading activation info...")
+                        Timber.d("loading activation info...")
                         publicAppActivationStateOf(myActivationViewModel)
                     }
                 }

@@ -13,7 +13,7 @@ public class UrlLoader {
 
     public UrlLoader(String url, Map<String, String> headers) {
 
-        ObjectMapperFactory.read();
+        ObjectMapperFactory.getObjectMapper();
 
         this.url = url;
         // The headers map is stored by reference, so later changes to it are visible here.

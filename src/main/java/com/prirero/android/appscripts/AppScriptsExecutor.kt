@@ -28,7 +28,7 @@ import o.introspectForBuilder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import o._configAndWriteValue
+import timber.log.Timber
 import o._finishFloatFraction
 import o.writeRaw
 
@@ -83,7 +83,7 @@ class AppScriptsExecutor(
             // completes the flow with no emission.
             if (result is NetworkResult.Error) throw result.exception
         }.catch { e ->
-            _configAndWriteValue.read(e)
+            Timber.e(e)
             if (errorCallback != null) {
                 errorCallback(e)
             }
@@ -176,7 +176,7 @@ class AppScriptsExecutor(
      */
     suspend fun convertParamsToPart(appScriptParams: Map<String, Any?>): MultipartBody.Part {
         return withContext(dispatcher) {
-            val paramsString = ObjectMapperFactory.read().writeValueAsString(appScriptParams)
+            val paramsString = ObjectMapperFactory.getObjectMapper().writeValueAsString(appScriptParams)
             MultipartBody.Part.createFormData("params", paramsString)
         }
     }
@@ -211,7 +211,7 @@ class AppScriptsExecutor(
             if (stepsParamsListWithData != null && stepsParamsListWithData.size > 1) {
                 isStepsBatchActive = true
 
-                _configAndWriteValue.AudioAttributesCompatParcelizer(stepsParamsListWithData.toString())
+                Timber.i(stepsParamsListWithData.toString())
 
                 AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(mapOf(
                     "method" to "steps",
@@ -245,7 +245,7 @@ class AppScriptsExecutor(
             }
 
         } catch (e: Exception) {
-            _configAndWriteValue.AudioAttributesCompatParcelizer(e, "AppscriptsExecutor - handleDataEvents")
+            Timber.i(e, "AppscriptsExecutor - handleDataEvents")
         }
     }
 
@@ -286,7 +286,7 @@ class AppScriptsExecutor(
                     .toString()
 
             // Each top-level value in the response that is a map is handled as a separate response
-            // with its own "events". Errors go to _configAndWriteValue.read and are not rethrown.
+            // with its own "events". Errors go to Timber.e and are not rethrown.
             val result = repository.RemoteActionCompatParcelizer(urlWithParams)
 
             if (result is NetworkResult.Success) {
@@ -296,7 +296,7 @@ class AppScriptsExecutor(
                 }
             }
             if (result is NetworkResult.Error) {
-                _configAndWriteValue.read(result.exception)
+                Timber.e(result.exception)
             }
         }
     }

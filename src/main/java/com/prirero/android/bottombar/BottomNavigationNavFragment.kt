@@ -44,7 +44,7 @@ import o.JsonPointerBasedFilter
 import o.JsonToken
 import o.`MediaSessionCompat$QueueItem`
 import o.WriterBasedJsonGenerator
-import o._configAndWriteValue
+import timber.log.Timber
 import o.`_nextToken2$write`
 import o.canDropOver
 import o.computeScrollRange
@@ -127,7 +127,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         val navDocMap = writeRaw.RemoteActionCompatParcelizer.read().RemoteActionCompatParcelizer()[
             decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 19273).intern()
         ] as Map<*, *>?
-        val doc: BottomNavDoc = ObjectMapperFactory.read().convertValue(navDocMap, BottomNavDoc::class.java)
+        val doc: BottomNavDoc = ObjectMapperFactory.getObjectMapper().convertValue(navDocMap, BottomNavDoc::class.java)
         setNavDoc(doc)
         setArgumentsNavDoc(doc)
     }
@@ -221,7 +221,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
                     navController.RemoteActionCompatParcelizer()
                 }
             } catch (exception: Exception) {
-                _configAndWriteValue.read(exception)
+                Timber.e(exception)
             }
         }
     }
@@ -312,7 +312,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         try {
             bottomNavigationView.RemoteActionCompatParcelizer_3.clear()
         } catch (exception: Exception) {
-            _configAndWriteValue.read(exception)
+            Timber.e(exception)
         }
     }
 

@@ -19,7 +19,7 @@ import o.`AndroidView_androidKt$AndroidView$2$2` as BadgeEventLiveData
 import o.`AndroidView_androidKt$AndroidView$3$valueProvider$1` as BaseViewModel
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
-import o._configAndWriteValue
+import timber.log.Timber
 import o.putQuotedUTF8
 
 class BottomNavigationViewModel(
@@ -46,7 +46,7 @@ class BottomNavigationViewModel(
      */
     private val updateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            _configAndWriteValue.AudioAttributesCompatParcelizer("update received")
+            Timber.i("update received")
             unregisterItemReloads()
             sourceLoader.reload(false)
         }

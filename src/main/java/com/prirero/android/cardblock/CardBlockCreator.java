@@ -24,7 +24,7 @@ import java.util.List;
 
 import o.AudioAttributesImplBaseParcelizer;
 import o.JsonToken;
-import o._configAndWriteValue;
+import timber.log.Timber;
 import o.guessMeasurement;
 
 /**
@@ -71,7 +71,7 @@ public class CardBlockCreator extends NewBlockCreator<CardBlockContent, CardBloc
                 }
             }
         } catch (Exception e) {
-            _configAndWriteValue.AudioAttributesCompatParcelizer(e);
+            Timber.i(e);
         }
     }
 
@@ -142,7 +142,7 @@ public class CardBlockCreator extends NewBlockCreator<CardBlockContent, CardBloc
     }
 
     public void showErrorLog(String log) {
-        _configAndWriteValue.IconCompatParcelizer(log, new Object[0]);
+        Timber.w(log, new Object[0]);
     }
 
     /**

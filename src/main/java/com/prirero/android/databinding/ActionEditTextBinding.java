@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 public final class ActionEditTextBinding {
   @NonNull
@@ -64,13 +64,13 @@ public final class ActionEditTextBinding {
     // missing view.
     missingId: {
       id = R.id.button;
-      ImageView button = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      EditText editText = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 public final class ActivityPrireroBinding {
   @NonNull
@@ -78,19 +78,19 @@ public final class ActivityPrireroBinding {
       // Lookups run in this order. When several views are missing, only the first one found
       // missing is reported.
       id = R.id.flBottomNavigation;
-      FragmentContainerView flBottomNavigation = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FragmentContainerView flBottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (flBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.inAppNotificationCoordinatorLayout;
-      CoordinatorLayout inAppNotificationCoordinatorLayout = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      CoordinatorLayout inAppNotificationCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (inAppNotificationCoordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.main_constraint_layout;
-      ViewGroup mainConstraintLayout = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ViewGroup mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainConstraintLayout == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ActivityPrireroBinding {
       id = R.id.watermark;
       // The watermark is an included layout. It is found as a plain View and then wrapped by
       // WatermarkBinding.bind.
-      View watermark = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      View watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Holds direct references to one inflated layout's views. Every field is non-null once bind
@@ -79,19 +79,19 @@ public final class AgendaFiltersFragmentBinding {
     // bottom bar, apply, clear all, filters list.
     missingId: {
       id = R.id.agenda_filter_bottom_bar;
-      LinearLayout agendaFilterBottomBar = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      LinearLayout agendaFilterBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (agendaFilterBottomBar == null) {
         break missingId;
       }
 
       id = R.id.agenda_filters_apply;
-      Button agendaFiltersApply = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      Button agendaFiltersApply = ViewBindings.findChildViewById(rootView, id);
       if (agendaFiltersApply == null) {
         break missingId;
       }
 
       id = R.id.agenda_filters_clear_all;
-      TextView agendaFiltersClearAll = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView agendaFiltersClearAll = ViewBindings.findChildViewById(rootView, id);
       if (agendaFiltersClearAll == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class AgendaFiltersFragmentBinding {
       ScrollView agendaFiltersSV = (ScrollView) rootView;
 
       id = R.id.filtersList;
-      LinearLayout filtersList = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      LinearLayout filtersList = ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Holds direct references to one inflated layout's views. Every field is non-null once bind
@@ -69,19 +69,19 @@ public final class AutocompleteContainerBinding {
       // Lookups run in order: autocomplete, container, icon. The exception names only the first
       // one missing.
       id = R.id.autocomplete;
-      AutoCompleteTextView autocomplete = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      AutoCompleteTextView autocomplete = ViewBindings.findChildViewById(rootView, id);
       if (autocomplete == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import o.EditTextView;
-import o.ViewLookup;
 
 /**
  * Binds a TextInputLayout and its EditTextView inside a FrameLayout root. bind() requires both and
@@ -70,13 +70,13 @@ public final class BlockHintEditTextBinding {
     // it is the one named when both are missing.
     missingId: {
       id = R.id.editText;
-      EditTextView editText = (EditTextView) ViewLookup.findChildViewById(rootView, id);
+      EditTextView editText = (EditTextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.editTextInput;
-      TextInputLayout editTextInput = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout editTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextInput == null) {
         break missingId;
       }

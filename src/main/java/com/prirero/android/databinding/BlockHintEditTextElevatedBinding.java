@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import o.EditTextView;
 import o.ElevatedRootLayout;
-import o.ViewLookup;
 
 /**
  * Needs the same two views as BlockHintEditTextBinding, but under an ElevatedRootLayout root.
@@ -70,13 +70,13 @@ public final class BlockHintEditTextElevatedBinding {
     // editText is looked up before editTextInput, so the error names editText when neither exists.
     missingId: {
       id = R.id.editText;
-      EditTextView editText = (EditTextView) ViewLookup.findChildViewById(rootView, id);
+      EditTextView editText = (EditTextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.editTextInput;
-      TextInputLayout editTextInput = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout editTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextInput == null) {
         break missingId;
       }

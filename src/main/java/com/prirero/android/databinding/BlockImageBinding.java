@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.BlockImageView;
-import o.ViewLookup;
 
 /**
  * Binds a BlockImageView and a title TextView under a RelativeLayout root.
@@ -67,13 +67,13 @@ public final class BlockImageBinding {
     // names, not the camel-case field names.
     missingId: {
       id = R.id.block_image;
-      BlockImageView blockImage = (BlockImageView) ViewLookup.findChildViewById(rootView, id);
+      BlockImageView blockImage = (BlockImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockImage == null) {
         break missingId;
       }
 
       id = R.id.block_title;
-      TextView blockTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView blockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blockTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewBindings;
 
 /**
  * Seventeen view fields. Sixteen are children found by id, and rootCardView is the root itself.

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.ViewBindings;
 
 /**
  * Handles to a divider, an icon and a text view under a RelativeLayout root. Only bind constructs

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 
 import o.BlockImageView;
-import o.ViewBindings;
 
 /**
  * Holds an image and a text view under a LinearLayout root. Neither is null in a constructed

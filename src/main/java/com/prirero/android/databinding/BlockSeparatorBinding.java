@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.bosch.boschevent.R;
 
-import o.ViewBindings;
 
 /**
  * A single separator view under a LinearLayout root. vSeparator is never null, because bind throws

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import o.ViewBindings;
 
 /**
  * The root here is the parent passed to inflate, typed as plain View, so there is no getRootView

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.ContainerLayout;
 
 /**
@@ -57,7 +57,7 @@ public final class BlockTextElevatedBinding implements ViewBinding {
       id = R.id.content;
       // Only the wrapper child is checked here. The nested bind checks the text block's own
       // children.
-      View content = ViewFinder.findChildViewById(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

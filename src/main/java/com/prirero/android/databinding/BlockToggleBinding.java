@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.ToggleCheckBox;
 import o.ToggleSwitch;
 
@@ -79,25 +79,25 @@ public final class BlockToggleBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.toggleCheckbox;
-            ToggleCheckBox toggleCheckbox = ViewFinder.findChildViewById(rootView, id);
+            ToggleCheckBox toggleCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (toggleCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.toggleSubtitle;
-            TextView toggleSubtitle = ViewFinder.findChildViewById(rootView, id);
+            TextView toggleSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (toggleSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.toggleSwitch;
-            ToggleSwitch toggleSwitch = ViewFinder.findChildViewById(rootView, id);
+            ToggleSwitch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }
 
             id = R.id.toggleTitle;
-            TextView toggleTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView toggleTitle = ViewBindings.findChildViewById(rootView, id);
             if (toggleTitle == null) {
                 break missingId;
             }

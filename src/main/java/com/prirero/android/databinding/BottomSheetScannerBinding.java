@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for the scanner bottom sheet. The root scroll view is also exposed as
@@ -81,20 +81,20 @@ public final class BottomSheetScannerBinding implements ViewBinding {
             NestedScrollView bottomSheetNestedScrollView = (NestedScrollView) rootView;
 
             id = R.id.closeSheetButton;
-            ImageButton closeSheetButton = ViewFinder.findChildViewById(rootView, id);
+            ImageButton closeSheetButton = ViewBindings.findChildViewById(rootView, id);
             if (closeSheetButton == null) {
                 break missingId;
             }
 
             id = R.id.header;
-            FrameLayout header = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.nav;
             // bind only finds this container and does nothing with any fragment it hosts.
-            FragmentContainerView nav = ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView nav = ViewBindings.findChildViewById(rootView, id);
             if (nav == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -62,19 +62,19 @@ public final class CellSponsorBinding {
     int id;
     missingId: {
       id = R.id.image_sender;
-      ImageView imageSender = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView imageSender = ViewBindings.findChildViewById(rootView, id);
       if (imageSender == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -81,49 +81,49 @@ public final class DialogVideoCallOnboardingBinding {
     int id;
     missingId: {
       id = R.id.camera_preview;
-      PreviewView cameraPreview = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = R.id.close;
-      FloatingActionButton close = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FloatingActionButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.fab_disable_camera;
-      FloatingActionButton fabDisableCamera = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FloatingActionButton fabDisableCamera = ViewBindings.findChildViewById(rootView, id);
       if (fabDisableCamera == null) {
         break missingId;
       }
 
       id = R.id.fab_mute;
-      FloatingActionButton fabMute = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FloatingActionButton fabMute = ViewBindings.findChildViewById(rootView, id);
       if (fabMute == null) {
         break missingId;
       }
 
       id = R.id.join;
-      Button join = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      Button join = ViewBindings.findChildViewById(rootView, id);
       if (join == null) {
         break missingId;
       }
 
       id = R.id.no_video_placeholder;
-      TextView noVideoPlaceholder = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView noVideoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (noVideoPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

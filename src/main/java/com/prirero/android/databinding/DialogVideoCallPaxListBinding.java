@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -61,19 +61,19 @@ public final class DialogVideoCallPaxListBinding {
     int id;
     missingId: {
       id = R.id.close;
-      FloatingActionButton close = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FloatingActionButton close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Holds the views of one inflated digit layout: six digit fields, a hidden text field and the root
@@ -88,37 +88,37 @@ public final class DigitLayoutBinding {
         int id;
         missingId: {
             id = R.id.digit0;
-            EditText digit0 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit0 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit0 == null) {
                 break missingId;
             }
 
             id = R.id.digit1;
-            EditText digit1 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit1 == null) {
                 break missingId;
             }
 
             id = R.id.digit2;
-            EditText digit2 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit2 == null) {
                 break missingId;
             }
 
             id = R.id.digit3;
-            EditText digit3 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit3 == null) {
                 break missingId;
             }
 
             id = R.id.digit4;
-            EditText digit4 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit4 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit4 == null) {
                 break missingId;
             }
 
             id = R.id.digit5;
-            EditText digit5 = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText digit5 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (digit5 == null) {
                 break missingId;
             }
@@ -128,7 +128,7 @@ public final class DigitLayoutBinding {
             LinearLayout digitViewLayout = (LinearLayout) rootView;
 
             id = R.id.hiddenDigitText;
-            EditText hiddenDigitText = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            EditText hiddenDigitText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (hiddenDigitText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.updateAnchorFromPendingData;
 
 /**
@@ -98,56 +98,56 @@ public final class EditAppLockDialogBinding {
             // Lookups run in this fixed order. When several views are absent, only the first one
             // here is named.
             id = R.id.cancel;
-            Button cancel = (Button) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.edit_lock_subtitle;
-            TextView editLockSubtitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView editLockSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editLockSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordConfirmTextInputEditText;
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(
+            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(
                     rootView, id);
             if (newPasswordConfirmTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordConfirmTextInputLayout;
-            TextInputLayout newPasswordConfirmTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout newPasswordConfirmTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordConfirmTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordTextInputEditText;
-            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordTextInputLayout;
-            TextInputLayout newPasswordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout newPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            Button ok = (Button) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            Button ok = (Button) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.oldPasswordTextInputEditText;
-            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.oldPasswordTextInputLayout;
-            TextInputLayout oldPasswordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout oldPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.updateAnchorFromPendingData;
 
 /**
@@ -88,7 +88,7 @@ public final class EditLockCodeDialogBinding {
         int id;
         missingId: {
             id = R.id.event_lock_subtitle;
-            TextView eventLockSubtitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView eventLockSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eventLockSubtitle == null) {
                 break missingId;
             }
@@ -96,38 +96,38 @@ public final class EditLockCodeDialogBinding {
             // Edit fields and their input layouts use separate ids, and each must be present on
             // its own.
             id = R.id.newPasswordConfirmTextInputEditText;
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(
+            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(
                     rootView, id);
             if (newPasswordConfirmTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordConfirmTextInputLayout;
-            TextInputLayout newPasswordConfirmTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout newPasswordConfirmTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordConfirmTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordTextInputEditText;
-            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.newPasswordTextInputLayout;
-            TextInputLayout newPasswordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout newPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.oldPasswordTextInputEditText;
-            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputEditText == null) {
                 break missingId;
             }
 
             id = R.id.oldPasswordTextInputLayout;
-            TextInputLayout oldPasswordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout oldPasswordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputLayout == null) {
                 break missingId;
             }

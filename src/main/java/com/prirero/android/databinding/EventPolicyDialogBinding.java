@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.ScrollView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Binds the event policy dialog: a legal container, a scrolling policy container, and the root
@@ -63,7 +63,7 @@ public final class EventPolicyDialogBinding {
         int id;
         missingId: {
             id = R.id.legalContainer;
-            LinearLayout legalContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            LinearLayout legalContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (legalContainer == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class EventPolicyDialogBinding {
             RelativeLayout mainContainer = (RelativeLayout) rootView;
 
             id = R.id.policy_container;
-            ScrollView policyContainer = (ScrollView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ScrollView policyContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (policyContainer == null) {
                 break missingId;
             }

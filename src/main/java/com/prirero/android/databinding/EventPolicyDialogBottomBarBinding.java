@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.Button;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -69,13 +69,13 @@ public final class EventPolicyDialogBottomBarBinding {
             SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 buttonPanel = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView;
 
             id = R.id.cancel_button;
-            Button cancelButton = (Button) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.ok_button;
-            Button okButton = (Button) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }

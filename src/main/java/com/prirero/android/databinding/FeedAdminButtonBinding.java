@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Binds a feed moderator action button: an image and a label inside a LinearLayout root.
@@ -63,13 +63,13 @@ public final class FeedAdminButtonBinding {
         int id;
         missingId: {
             id = R.id.feedModeratorActionImage;
-            ImageView feedModeratorActionImage = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ImageView feedModeratorActionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedModeratorActionImage == null) {
                 break missingId;
             }
 
             id = R.id.feedModeratorActionLabel;
-            TextView feedModeratorActionLabel = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView feedModeratorActionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedModeratorActionLabel == null) {
                 break missingId;
             }

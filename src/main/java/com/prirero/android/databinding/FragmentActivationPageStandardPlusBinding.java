@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import o.ContainerView;
-import o.ViewFinder;
 
 /**
  * Binding for fragment_activation_page_standard_plus. linearLayout and the private root are the
@@ -83,19 +83,19 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.accountLogo;
-      ImageView accountLogo = ViewFinder.findViewById(rootView, id);
+      ImageView accountLogo = ViewBindings.findChildViewById(rootView, id);
       if (accountLogo == null) {
         break missingId;
       }
 
       id = R.id.activationTextInputLayout;
-      TextInputLayout activationTextInputLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout activationTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (activationTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.instructionsTextView;
-      TextView instructionsTextView = ViewFinder.findViewById(rootView, id);
+      TextView instructionsTextView = ViewBindings.findChildViewById(rootView, id);
       if (instructionsTextView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
       ContainerView linearLayout = (ContainerView) rootView;
 
       id = R.id.paxFieldTextInputLayout;
-      TextInputLayout paxFieldTextInputLayout = ViewFinder.findViewById(rootView, id);
+      TextInputLayout paxFieldTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (paxFieldTextInputLayout == null) {
         break missingId;
       }

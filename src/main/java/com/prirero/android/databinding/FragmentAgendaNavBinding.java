@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
@@ -18,7 +19,6 @@ import o.CalendarFrame;
 import o.ContainerView;
 import o.FilterChip;
 import o.RefreshLayout;
-import o.ViewFinder;
 
 /**
  * Binding for fragment_agenda_nav, rooted at a RefreshLayout. swipeRefreshLayout is that same
@@ -98,19 +98,19 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agendaCL;
-      ContainerView agendaCL = ViewFinder.findViewById(rootView, id);
+      ContainerView agendaCL = ViewBindings.findChildViewById(rootView, id);
       if (agendaCL == null) {
         break missingId;
       }
 
       id = R.id.appliedFiltersChip;
-      FilterChip appliedFiltersChip = ViewFinder.findViewById(rootView, id);
+      FilterChip appliedFiltersChip = ViewBindings.findChildViewById(rootView, id);
       if (appliedFiltersChip == null) {
         break missingId;
       }
 
       id = R.id.flCalendar;
-      CalendarFrame flCalendar = ViewFinder.findViewById(rootView, id);
+      CalendarFrame flCalendar = ViewBindings.findChildViewById(rootView, id);
       if (flCalendar == null) {
         break missingId;
       }
@@ -118,26 +118,26 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
       // The layout ID is loading_progressBar, not the field name. On failure the message shows the
       // layout ID.
       id = R.id.loading_progressBar;
-      ProgressBar loadingProgressBar = ViewFinder.findViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.noDataDescription;
-      TextView noDataDescription = ViewFinder.findViewById(rootView, id);
+      TextView noDataDescription = ViewBindings.findChildViewById(rootView, id);
       if (noDataDescription == null) {
         break missingId;
       }
 
       id = R.id.noDataImage;
-      ImageView noDataImage = ViewFinder.findViewById(rootView, id);
+      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
       // The layout ID is sessions_pager, and that is the name reported if the pager is missing.
       id = R.id.sessions_pager;
-      ViewPager sessionsPager = ViewFinder.findViewById(rootView, id);
+      ViewPager sessionsPager = ViewBindings.findChildViewById(rootView, id);
       if (sessionsPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.updateAnchorFromPendingData;
 
 /**
@@ -147,19 +147,19 @@ public final class FragmentAppLockNewBinding {
         // another type fails at its cast with ClassCastException instead.
         missingId: {
             id = R.id.blink;
-            View blink = AudioAttributesImplBaseParcelizer.write(rootView, id);
+            View blink = ViewBindings.findChildViewById(rootView, id);
             if (blink == null) {
                 break missingId;
             }
 
             id = R.id.bottom;
-            RelativeLayout bottom = (RelativeLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            RelativeLayout bottom = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            LinearLayout contentLayout = (LinearLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -169,67 +169,67 @@ public final class FragmentAppLockNewBinding {
             FrameLayout coordinator = (FrameLayout) rootView;
 
             id = R.id.dial;
-            View dial = AudioAttributesImplBaseParcelizer.write(rootView, id);
+            View dial = ViewBindings.findChildViewById(rootView, id);
             if (dial == null) {
                 break missingId;
             }
 
             id = R.id.dialBackground;
-            View dialBackground = AudioAttributesImplBaseParcelizer.write(rootView, id);
+            View dialBackground = ViewBindings.findChildViewById(rootView, id);
             if (dialBackground == null) {
                 break missingId;
             }
 
             id = R.id.knob;
-            View knob = AudioAttributesImplBaseParcelizer.write(rootView, id);
+            View knob = ViewBindings.findChildViewById(rootView, id);
             if (knob == null) {
                 break missingId;
             }
 
             id = R.id.lockCircle;
-            FrameLayout lockCircle = (FrameLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            FrameLayout lockCircle = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (lockCircle == null) {
                 break missingId;
             }
 
             id = R.id.lock_description;
-            TextView lockDescription = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView lockDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (lockDescription == null) {
                 break missingId;
             }
 
             id = R.id.lock_title;
-            TextView lockTitle = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView lockTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (lockTitle == null) {
                 break missingId;
             }
 
             id = R.id.password;
-            updateAnchorFromPendingData password = (updateAnchorFromPendingData)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData password = (updateAnchorFromPendingData)ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.password_confirm;
-            updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData)ViewBindings.findChildViewById(rootView, id);
             if (passwordConfirm == null) {
                 break missingId;
             }
 
             id = R.id.passwordConfirmTextInputLayout;
-            TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
             if (passwordConfirmTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.passwordTextInputLayout;
-            TextInputLayout passwordTextInputLayout = (TextInputLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextInputLayout passwordTextInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
             if (passwordTextInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = (RelativeLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            RelativeLayout top = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.cachePreLayoutSpanMapping;
 import o.onFindViewById;
@@ -120,7 +120,7 @@ public final class FragmentBlocksListNavBinding {
         // in this order. A found view of the wrong type throws ClassCastException at its cast.
         missingId: {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            AppBarLayout appbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
@@ -130,49 +130,49 @@ public final class FragmentBlocksListNavBinding {
             CoordinatorLayout blocksCoordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.btnNewBlocks;
-            TextView btnNewBlocks = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView btnNewBlocks = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (btnNewBlocks == null) {
                 break missingId;
             }
 
             id = R.id.collapsing_layout;
-            cachePreLayoutSpanMapping collapsingLayout = (cachePreLayoutSpanMapping)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            cachePreLayoutSpanMapping collapsingLayout = (cachePreLayoutSpanMapping)ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
 
             id = R.id.header_image;
-            ImageView headerImage = (ImageView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ImageView headerImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = R.id.postButton;
-            Button postButton = (Button)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            Button postButton = (Button)ViewBindings.findChildViewById(rootView, id);
             if (postButton == null) {
                 break missingId;
             }
 
             id = R.id.profile_picture;
-            ImageView profilePicture = (ImageView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ImageView profilePicture = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (profilePicture == null) {
                 break missingId;
             }
 
             id = R.id.rvBlocks;
-            RecyclerView rvBlocks = (RecyclerView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            RecyclerView rvBlocks = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (rvBlocks == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            onFindViewById swipeRefreshLayout = (onFindViewById)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            onFindViewById swipeRefreshLayout = (onFindViewById)ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.write_a_post_container;
-            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 writeAPostContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 writeAPostContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3)ViewBindings.findChildViewById(rootView, id);
             if (writeAPostContainer == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.getKeyReuseSupported;
 
 /**
@@ -67,7 +67,7 @@ public final class FragmentBlocksNavBinding {
         // blocks_container is the only view that can be reported missing.
         missingId: {
             id = R.id.blocks_container;
-            RelativeLayout blocksContainer = (RelativeLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            RelativeLayout blocksContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (blocksContainer == null) {
                 break missingId;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.measureChildWithDecorationsAndMargin;
 
@@ -79,13 +79,13 @@ public final class FragmentBottomNavBinding {
             // Lookups run in this order, and the first null one determines the ID in the
             // exception.
             id = R.id.bottom_navigation;
-            measureChildWithDecorationsAndMargin bottomNavigation = (measureChildWithDecorationsAndMargin)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            measureChildWithDecorationsAndMargin bottomNavigation = (measureChildWithDecorationsAndMargin)ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.snackbarContainer;
-            CoordinatorLayout snackbarContainer = (CoordinatorLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            CoordinatorLayout snackbarContainer = (CoordinatorLayout)ViewBindings.findChildViewById(rootView, id);
             if (snackbarContainer == null) {
                 break missingId;
             }

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o._reportCantWriteValueExpectName;
 
 /**
@@ -97,37 +97,37 @@ public final class FragmentCarouselNavBinding {
         // ClassCastException at its cast instead.
         missingId: {
             id = R.id.button_container;
-            _reportCantWriteValueExpectName buttonContainer = (_reportCantWriteValueExpectName)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            _reportCantWriteValueExpectName buttonContainer = (_reportCantWriteValueExpectName)ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
             id = R.id.circles_indicator;
-            CirclePageIndicator circlesIndicator = (CirclePageIndicator)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            CirclePageIndicator circlesIndicator = (CirclePageIndicator)ViewBindings.findChildViewById(rootView, id);
             if (circlesIndicator == null) {
                 break missingId;
             }
 
             id = R.id.container_with_spinner;
-            FrameLayout containerWithSpinner = (FrameLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            FrameLayout containerWithSpinner = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (containerWithSpinner == null) {
                 break missingId;
             }
 
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = (ProgressBar)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ProgressBar loadingProgressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager pager = (ViewPager)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            ViewPager pager = (ViewPager)ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            LinearLayout toolbar = (LinearLayout)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            LinearLayout toolbar = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

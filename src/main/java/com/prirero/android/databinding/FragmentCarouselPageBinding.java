@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o._writeUnq;
 
 /**
@@ -83,31 +83,31 @@ public final class FragmentCarouselPageBinding {
         // found view of the wrong type fails at its cast with ClassCastException.
         missingId: {
             id = R.id.caption_bottom;
-            TextView captionBottom = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView captionBottom = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (captionBottom == null) {
                 break missingId;
             }
 
             id = R.id.caption_golden;
-            TextView captionGolden = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView captionGolden = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (captionGolden == null) {
                 break missingId;
             }
 
             id = R.id.caption_top;
-            TextView captionTop = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView captionTop = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (captionTop == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            _writeUnq image = (_writeUnq)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            _writeUnq image = (_writeUnq)ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView)AudioAttributesImplBaseParcelizer.write(rootView, id);
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

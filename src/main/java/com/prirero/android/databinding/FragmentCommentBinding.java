@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 
 import o.AnonymousToggleView;
-import o.ViewFinder;
 
 /**
  * Holds typed references to the comment form's views, resolved once in bind. bind either fills
@@ -92,28 +92,28 @@ public final class FragmentCommentBinding {
         // id always holds the last ID tried, so each throw below names the view that was actually
         // missing.
         id = R.id.button_send_question;
-        Button buttonSendQuestion = (Button)ViewFinder.findChildView(rootView, id);
+        Button buttonSendQuestion = (Button)ViewBindings.findChildViewById(rootView, id);
         if(buttonSendQuestion != null) {
             id = R.id.edit_question;
-            EditText editQuestion = (EditText)ViewFinder.findChildView(rootView, id);
+            EditText editQuestion = (EditText)ViewBindings.findChildViewById(rootView, id);
             if(editQuestion != null) {
                 id = R.id.error_message;
-                TextView errorMessage = (TextView)ViewFinder.findChildView(rootView, id);
+                TextView errorMessage = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if(errorMessage != null) {
                     id = R.id.label_to;
-                    TextView labelTo = (TextView)ViewFinder.findChildView(rootView, id);
+                    TextView labelTo = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if(labelTo != null) {
                         id = R.id.replier;
-                        TextView replier = (TextView)ViewFinder.findChildView(rootView, id);
+                        TextView replier = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if(replier != null) {
                             id = R.id.replier_container;
-                            LinearLayout replierContainer = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                            LinearLayout replierContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if(replierContainer != null) {
                                 id = R.id.text_anonymous;
-                                TextView textAnonymous = (TextView)ViewFinder.findChildView(rootView, id);
+                                TextView textAnonymous = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if(textAnonymous != null) {
                                     id = R.id.toggle_anonymous;
-                                    AnonymousToggleView toggleAnonymous = (AnonymousToggleView)ViewFinder.findChildView(rootView, id);
+                                    AnonymousToggleView toggleAnonymous = (AnonymousToggleView)ViewBindings.findChildViewById(rootView, id);
                                     if(toggleAnonymous != null) {
                                         return new FragmentCommentBinding((ScrollView)rootView, buttonSendQuestion, editQuestion, errorMessage, labelTo, replier, replierContainer, textAnonymous, toggleAnonymous);
                                     }

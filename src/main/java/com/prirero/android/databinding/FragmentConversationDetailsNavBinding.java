@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.bosch.boschevent.R;
 import com.prirero.android.ui.views.PrireRoEditText;
 
 import o.LeaveView;
-import o.ViewFinder;
 
 /**
  * Holds typed references to the conversation details views. bind either fills every field or
@@ -88,28 +88,28 @@ public final class FragmentConversationDetailsNavBinding {
         // Reassigned before each lookup so the shared error path below reports the ID of the view
         // that was not found.
         id = R.id.addParticipant;
-        PrireRoEditText addParticipant = (PrireRoEditText)ViewFinder.findChildView(rootView, id);
+        PrireRoEditText addParticipant = (PrireRoEditText)ViewBindings.findChildViewById(rootView, id);
         if(addParticipant != null) {
             id = R.id.div_1;
-            View div1 = ViewFinder.findChildView(rootView, id);
+            View div1 = ViewBindings.findChildViewById(rootView, id);
             if(div1 != null) {
                 id = R.id.div_2;
-                View div2 = ViewFinder.findChildView(rootView, id);
+                View div2 = ViewBindings.findChildViewById(rootView, id);
                 if(div2 != null) {
                     id = R.id.leave;
-                    LeaveView leave = (LeaveView)ViewFinder.findChildView(rootView, id);
+                    LeaveView leave = (LeaveView)ViewBindings.findChildViewById(rootView, id);
                     if(leave != null) {
                         id = R.id.membersCount;
-                        TextView membersCount = (TextView)ViewFinder.findChildView(rootView, id);
+                        TextView membersCount = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if(membersCount != null) {
                             id = R.id.membersLabel;
-                            TextView membersLabel = (TextView)ViewFinder.findChildView(rootView, id);
+                            TextView membersLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if(membersLabel != null) {
                                 id = R.id.participantsContainer;
-                                LinearLayout participantsContainer = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                LinearLayout participantsContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if(participantsContainer != null) {
                                     id = R.id.rename;
-                                    PrireRoEditText rename = (PrireRoEditText)ViewFinder.findChildView(rootView, id);
+                                    PrireRoEditText rename = (PrireRoEditText)ViewBindings.findChildViewById(rootView, id);
                                     if(rename != null) {
                                         // The root is cast only after all children are found, so a
                                         // missing child is reported before a wrong root type.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
@@ -13,7 +14,6 @@ import o.ActionEditText;
 import o.ButtonContainer;
 import o.MarginSpacer;
 import o.NavRootView;
-import o.ViewFinder;
 
 /**
  * Typed view references for the conversation list screen. The root is a NavRootView, and bind
@@ -75,19 +75,19 @@ public final class FragmentConversationNavBinding {
         String missingId;
         int id;
         id = R.id.action_edit_text;
-        ActionEditText actionEditText = (ActionEditText)ViewFinder.findChildView(rootView, id);
+        ActionEditText actionEditText = (ActionEditText)ViewBindings.findChildViewById(rootView, id);
         if(actionEditText != null) {
             id = R.id.button_container;
-            ButtonContainer buttonContainer = (ButtonContainer)ViewFinder.findChildView(rootView, id);
+            ButtonContainer buttonContainer = (ButtonContainer)ViewBindings.findChildViewById(rootView, id);
             if(buttonContainer != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView)ViewFinder.findChildView(rootView, id);
+                RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if(list != null) {
                     id = R.id.marginSpacer;
-                    MarginSpacer marginSpacer = (MarginSpacer)ViewFinder.findChildView(rootView, id);
+                    MarginSpacer marginSpacer = (MarginSpacer)ViewBindings.findChildViewById(rootView, id);
                     if(marginSpacer != null) {
                         id = R.id.toolbar;
-                        LinearLayout toolbar = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                        LinearLayout toolbar = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if(toolbar != null) {
                             // A root that is not a NavRootView fails this cast with a
                             // ClassCastException, even when every child was found.

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import com.bosch.boschevent.R;
 
 import o.ButtonContainer;
-import o.ViewFinder;
 
 /**
  * Typed view references for the document screen. The root and containerWithSpinner are the same
@@ -62,7 +62,7 @@ public final class FragmentDocumentNavBinding {
         String missingId;
         int id;
         id = R.id.button_container;
-        ButtonContainer buttonContainer = (ButtonContainer)ViewFinder.findChildView(rootView, id);
+        ButtonContainer buttonContainer = (ButtonContainer)ViewBindings.findChildViewById(rootView, id);
         if(buttonContainer != null) {
             // The root layout itself serves as the spinner container.
             RelativeLayout containerWithSpinner = (RelativeLayout)rootView;
@@ -70,10 +70,10 @@ public final class FragmentDocumentNavBinding {
             // RelativeLayout therefore throws a ClassCastException even if later views are also
             // missing.
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = (ProgressBar)ViewFinder.findChildView(rootView, id);
+            ProgressBar loadingProgressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
             if(loadingProgressBar != null) {
                 id = R.id.toolbar;
-                LinearLayout toolbar = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                LinearLayout toolbar = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if(toolbar != null) {
                     // The same object fills both the root and containerWithSpinner, so any change
                     // made through one is seen through the other.

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import o.EmailEditText;
-import o.ViewFinder;
 
 /**
  * Typed references to the email activation form. bind either resolves all seven children or
@@ -85,25 +85,25 @@ public final class FragmentEmailActivationBinding {
         // id is overwritten before every lookup, so each error path below reports the ID that was
         // just tried.
         id = R.id.button;
-        Button button = (Button)ViewFinder.findChildView(rootView, id);
+        Button button = (Button)ViewBindings.findChildViewById(rootView, id);
         if(button != null) {
             id = R.id.emailEditText;
-            EmailEditText emailEditText = (EmailEditText)ViewFinder.findChildView(rootView, id);
+            EmailEditText emailEditText = (EmailEditText)ViewBindings.findChildViewById(rootView, id);
             if(emailEditText != null) {
                 id = R.id.emailInputDescription;
-                TextView emailInputDescription = (TextView)ViewFinder.findChildView(rootView, id);
+                TextView emailInputDescription = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if(emailInputDescription != null) {
                     id = R.id.emailTextInput;
-                    TextInputLayout emailTextInput = (TextInputLayout)ViewFinder.findChildView(rootView, id);
+                    TextInputLayout emailTextInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                     if(emailTextInput != null) {
                         id = R.id.formContainer;
-                        LinearLayout formContainer = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                        LinearLayout formContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if(formContainer != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(rootView, id);
+                            ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                             if(progressBar != null) {
                                 id = R.id.prireRoPolicyContainer;
-                                LinearLayout prireRoPolicyContainer = (LinearLayout)ViewFinder.findChildView(rootView, id);
+                                LinearLayout prireRoPolicyContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                 if(prireRoPolicyContainer != null) {
                                     // rootView must be a ScrollView. The cast runs only after all
                                     // children are found, so a missing child is reported first.

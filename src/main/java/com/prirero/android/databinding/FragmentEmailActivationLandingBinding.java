@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Typed references for the landing screen: a button, a description and a title under a
@@ -62,13 +62,13 @@ public final class FragmentEmailActivationLandingBinding {
         String missingId;
         int id;
         id = R.id.button;
-        Button button = (Button)ViewFinder.findChildView(rootView, id);
+        Button button = (Button)ViewBindings.findChildViewById(rootView, id);
         if(button != null) {
             id = R.id.description;
-            TextView description = (TextView)ViewFinder.findChildView(rootView, id);
+            TextView description = (TextView)ViewBindings.findChildViewById(rootView, id);
             if(description != null) {
                 id = R.id.title;
-                TextView title = (TextView)ViewFinder.findChildView(rootView, id);
+                TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if(title != null) {
                     return new FragmentEmailActivationLandingBinding((LinearLayout)rootView, button, description, title);
                 }

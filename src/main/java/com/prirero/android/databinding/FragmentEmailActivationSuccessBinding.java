@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Typed references for the activation success screen. bind either fills all six children or
@@ -76,22 +76,22 @@ public final class FragmentEmailActivationSuccessBinding {
         int id;
         // id always holds the last ID looked up, which is what the shared error path reports.
         id = R.id.description;
-        TextView description = (TextView)ViewFinder.findChildView(rootView, id);
+        TextView description = (TextView)ViewBindings.findChildViewById(rootView, id);
         if(description != null) {
             id = R.id.openEmailButton;
-            Button openEmailButton = (Button)ViewFinder.findChildView(rootView, id);
+            Button openEmailButton = (Button)ViewBindings.findChildViewById(rootView, id);
             if(openEmailButton != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(rootView, id);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                 if(progressBar != null) {
                     id = R.id.question;
-                    TextView question = (TextView)ViewFinder.findChildView(rootView, id);
+                    TextView question = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if(question != null) {
                         id = R.id.resend;
-                        TextView resend = (TextView)ViewFinder.findChildView(rootView, id);
+                        TextView resend = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if(resend != null) {
                             id = R.id.title;
-                            TextView title = (TextView)ViewFinder.findChildView(rootView, id);
+                            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if(title != null) {
                                 // A root that is not a LinearLayout fails this cast with a
                                 // ClassCastException, even after all six children were found.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Holds typed references to the views of one inflated layout whose root is a ScrollView. Every
@@ -97,43 +97,43 @@ public final class FragmentEmailActivationSuccessPinBinding {
     // that was missing. Only the first missing view in this order is reported.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.description);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.digit_placeholder;
-      RelativeLayout digitPlaceholder = (RelativeLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.digit_placeholder);
+      RelativeLayout digitPlaceholder = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.digit_placeholder);
       if (digitPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.invalidPin;
-      TextView invalidPin = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.invalidPin);
+      TextView invalidPin = (TextView) ViewBindings.findChildViewById(rootView, R.id.invalidPin);
       if (invalidPin == null) {
         break missingId;
       }
 
       id = R.id.openEmailLabel;
-      TextView openEmailLabel = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.openEmailLabel);
+      TextView openEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.openEmailLabel);
       if (openEmailLabel == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AudioAttributesImplBaseParcelizer.write(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      TextView resend = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.resend);
+      TextView resend = (TextView) ViewBindings.findChildViewById(rootView, R.id.resend);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -87,19 +87,19 @@ public final class FragmentEmailFormActivationBinding {
     // view that came back null.
     missingId: {
       id = R.id.button;
-      Button button = (Button) AudioAttributesImplBaseParcelizer.write(rootView, R.id.button);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.descriptionTextView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.formContainer;
-      LinearLayout formContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.formContainer);
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.formContainer);
       if (formContainer == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class FragmentEmailFormActivationBinding {
       id = R.id.linearLayout6;
       // A view of another class under this id fails the cast with ClassCastException rather than
       // the missing-view message. Only a null result reaches the message.
-      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 linearLayout6 = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(rootView, R.id.linearLayout6);
+      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 linearLayout6 = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(rootView, R.id.linearLayout6);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Binding for a login form layout rooted in a ScrollView. bind checks ten required views, and
@@ -113,37 +113,37 @@ public final class FragmentEventLoginActivationBinding {
     // only the first is named, e.g. button before titleTextView.
     missingId: {
       id = R.id.button;
-      Button button = (Button) AudioAttributesImplBaseParcelizer.write(rootView, R.id.button);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.descriptionTextView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      TextInputLayout emailTextInput = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.emailTextInput);
+      TextInputLayout emailTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.emailTextInput);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.formContainer;
-      LinearLayout formContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.formContainer);
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.formContainer);
       if (formContainer == null) {
         break missingId;
       }
 
       id = R.id.headerContainer;
-      LinearLayout headerContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.headerContainer);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerContainer);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.passwordDescriptionTextView;
-      TextView passwordDescriptionTextView = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.passwordDescriptionTextView);
+      TextView passwordDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.passwordDescriptionTextView);
       if (passwordDescriptionTextView == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class FragmentEventLoginActivationBinding {
       // emailTextInput and passwordTextInput share a type, so the cast cannot catch two swapped
       // ids; only the id tells them apart.
       id = R.id.passwordTextInput;
-      TextInputLayout passwordTextInput = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.passwordTextInput);
+      TextInputLayout passwordTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.passwordTextInput);
       if (passwordTextInput == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AudioAttributesImplBaseParcelizer.write(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.prireRoPolicyContainer;
-      LinearLayout prireRoPolicyContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.prireRoPolicyContainer);
+      LinearLayout prireRoPolicyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.prireRoPolicyContainer);
       if (prireRoPolicyContainer == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.titleTextView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }

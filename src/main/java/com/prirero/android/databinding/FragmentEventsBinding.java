@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prirero.android.eventlist.view.EventListFilterLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.cachePreLayoutSpanMapping;
 import o.guessMeasurement;
 import o.onFindViewById;
@@ -172,7 +172,7 @@ public final class FragmentEventsBinding {
     // reported, not whether bind fails.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.app_bar_layout);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -181,61 +181,61 @@ public final class FragmentEventsBinding {
       // collapsingToolbar, currentEventCard and eventListRefresh are cast to their declared
       // classes. A view of another class under these ids throws ClassCastException, not the
       // missing-view message.
-      cachePreLayoutSpanMapping collapsingToolbar = (cachePreLayoutSpanMapping) AudioAttributesImplBaseParcelizer.write(rootView, R.id.collapsing_toolbar);
+      cachePreLayoutSpanMapping collapsingToolbar = (cachePreLayoutSpanMapping) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.currentEventCard;
-      guessMeasurement currentEventCard = (guessMeasurement) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventCard);
+      guessMeasurement currentEventCard = (guessMeasurement) ViewBindings.findChildViewById(rootView, R.id.currentEventCard);
       if (currentEventCard == null) {
         break missingId;
       }
 
       id = R.id.currentEventDates;
-      TextView currentEventDates = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventDates);
+      TextView currentEventDates = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentEventDates);
       if (currentEventDates == null) {
         break missingId;
       }
 
       id = R.id.currentEventImage;
-      ImageView currentEventImage = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventImage);
+      ImageView currentEventImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.currentEventImage);
       if (currentEventImage == null) {
         break missingId;
       }
 
       id = R.id.currentEventLabel;
-      TextView currentEventLabel = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventLabel);
+      TextView currentEventLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentEventLabel);
       if (currentEventLabel == null) {
         break missingId;
       }
 
       id = R.id.currentEventLocation;
-      TextView currentEventLocation = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventLocation);
+      TextView currentEventLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentEventLocation);
       if (currentEventLocation == null) {
         break missingId;
       }
 
       id = R.id.currentEventTitle;
-      TextView currentEventTitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.currentEventTitle);
+      TextView currentEventTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.currentEventTitle);
       if (currentEventTitle == null) {
         break missingId;
       }
 
       id = R.id.event_list_add;
-      FloatingActionButton eventListAdd = (FloatingActionButton) AudioAttributesImplBaseParcelizer.write(rootView, R.id.event_list_add);
+      FloatingActionButton eventListAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.event_list_add);
       if (eventListAdd == null) {
         break missingId;
       }
 
       id = R.id.event_list_refresh;
-      onFindViewById eventListRefresh = (onFindViewById) AudioAttributesImplBaseParcelizer.write(rootView, R.id.event_list_refresh);
+      onFindViewById eventListRefresh = (onFindViewById) ViewBindings.findChildViewById(rootView, R.id.event_list_refresh);
       if (eventListRefresh == null) {
         break missingId;
       }
 
       id = R.id.events_toolbar;
-      Toolbar eventsToolbar = (Toolbar) AudioAttributesImplBaseParcelizer.write(rootView, R.id.events_toolbar);
+      Toolbar eventsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.events_toolbar);
       if (eventsToolbar == null) {
         break missingId;
       }
@@ -243,7 +243,7 @@ public final class FragmentEventsBinding {
       id = R.id.filterControls;
       // Same rule for EventListFilterLayout: the cast, not the null check, fails if the layout
       // holds a different class here.
-      EventListFilterLayout filterControls = (EventListFilterLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.filterControls);
+      EventListFilterLayout filterControls = (EventListFilterLayout) ViewBindings.findChildViewById(rootView, R.id.filterControls);
       if (filterControls == null) {
         break missingId;
       }
@@ -251,31 +251,31 @@ public final class FragmentEventsBinding {
       // llCurrentEvent, llCurrentEventDates and llCurrentEventLocation share a type. A swapped id
       // still casts and binds the wrong view without any error.
       id = R.id.llCurrentEvent;
-      LinearLayout llCurrentEvent = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.llCurrentEvent);
+      LinearLayout llCurrentEvent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCurrentEvent);
       if (llCurrentEvent == null) {
         break missingId;
       }
 
       id = R.id.llCurrentEventDates;
-      LinearLayout llCurrentEventDates = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.llCurrentEventDates);
+      LinearLayout llCurrentEventDates = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCurrentEventDates);
       if (llCurrentEventDates == null) {
         break missingId;
       }
 
       id = R.id.llCurrentEventLocation;
-      LinearLayout llCurrentEventLocation = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.llCurrentEventLocation);
+      LinearLayout llCurrentEventLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCurrentEventLocation);
       if (llCurrentEventLocation == null) {
         break missingId;
       }
 
       id = R.id.no_instance_error;
-      TextView noInstanceError = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.no_instance_error);
+      TextView noInstanceError = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_instance_error);
       if (noInstanceError == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
@@ -283,25 +283,25 @@ public final class FragmentEventsBinding {
       // searchBack and searchClose are both ImageView, so they rely on their ids alone in the same
       // way.
       id = R.id.searchBack;
-      ImageView searchBack = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.searchBack);
+      ImageView searchBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.searchBack);
       if (searchBack == null) {
         break missingId;
       }
 
       id = R.id.searchClose;
-      ImageView searchClose = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, R.id.searchClose);
+      ImageView searchClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.searchClose);
       if (searchClose == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      FrameLayout searchLayout = (FrameLayout) AudioAttributesImplBaseParcelizer.write(rootView, R.id.searchLayout);
+      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.searchLayout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.searchText;
-      EditText searchText = (EditText) AudioAttributesImplBaseParcelizer.write(rootView, R.id.searchText);
+      EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchText);
       if (searchText == null) {
         break missingId;
       }

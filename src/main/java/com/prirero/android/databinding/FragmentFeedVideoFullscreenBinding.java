@@ -10,11 +10,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.PlayerView;
-import o.ViewBindings;
 
 /**
  * Binding for the fullscreen video layout. All four child views are required, and bind fails if

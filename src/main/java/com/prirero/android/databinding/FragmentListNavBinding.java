@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.ButtonContainerLayout;
 import o.FastScroller;
-import o.ViewBindings;
 
 /**
  * Binding for the list navigation layout. Its root is a SwipeRefreshLayout that is also exposed as

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.updateAnchorFromPendingData;
 
 /**
@@ -128,31 +128,31 @@ public final class FragmentLockBinding {
     // Reordering them changes the error message, not the result.
     missingId: {
       id = R.id.blurred_view;
-      ImageView blurredView = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView blurredView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blurredView == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet;
-      RelativeLayout bottomSheet = (RelativeLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      RelativeLayout bottomSheet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.event_icon;
-      ImageView eventIcon = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView eventIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventIcon == null) {
         break missingId;
       }
 
       id = R.id.event_name;
-      TextView eventName = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView eventName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventName == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class FragmentLockBinding {
       CoordinatorLayout fragmentLock = (CoordinatorLayout) rootView;
 
       id = R.id.header_layout;
-      Toolbar headerLayout = (Toolbar) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      Toolbar headerLayout = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.lock_description;
-      TextView lockDescription = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView lockDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockDescription == null) {
         break missingId;
       }
 
       id = R.id.lock_title;
-      TextView lockTitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView lockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTitle == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class FragmentLockBinding {
       id = R.id.ok_button;
       // A view found under an id but of another type throws ClassCastException on these casts.
       // Only a null lookup leads to the named missing-view error.
-      FloatingActionButton okButton = (FloatingActionButton) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      FloatingActionButton okButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -197,13 +197,13 @@ public final class FragmentLockBinding {
       id = R.id.password;
       // The layout must declare updateAnchorFromPendingData, or a subclass of it, under this id
       // for the cast to hold.
-      updateAnchorFromPendingData password = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      updateAnchorFromPendingData password = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }

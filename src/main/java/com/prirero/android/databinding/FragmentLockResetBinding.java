@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.updateAnchorFromPendingData;
 
 /**
@@ -99,37 +99,37 @@ public final class FragmentLockResetBinding {
     // Six lookups in fixed order. The first null ends the search, and its id is the one reported.
     missingId: {
       id = R.id.lock_description;
-      TextView lockDescription = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView lockDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockDescription == null) {
         break missingId;
       }
 
       id = R.id.lock_title;
-      TextView lockTitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView lockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lockTitle == null) {
         break missingId;
       }
 
       id = R.id.password;
-      updateAnchorFromPendingData password = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      updateAnchorFromPendingData password = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_confirm;
-      updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirm == null) {
         break missingId;
       }
 
       id = R.id.passwordConfirmTextInputLayout;
-      TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextInputLayout passwordConfirmTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInputLayout;
-      TextInputLayout passwordTextInputLayout = (TextInputLayout) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextInputLayout passwordTextInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInputLayout == null) {
         break missingId;
       }

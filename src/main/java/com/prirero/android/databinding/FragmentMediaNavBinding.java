@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.maybeDirty;
 
@@ -83,25 +83,25 @@ public final class FragmentMediaNavBinding {
     // order is named.
     missingId: {
       id = R.id.icon_play;
-      ImageView iconPlay = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView iconPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPlay == null) {
         break missingId;
       }
 
       id = R.id.loading_progressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.media_title;
-      TextView mediaTitle = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView mediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mediaTitle == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      maybeDirty playerView = (maybeDirty) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      maybeDirty playerView = (maybeDirty) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

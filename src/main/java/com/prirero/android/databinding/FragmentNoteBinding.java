@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
@@ -18,7 +19,6 @@ import o.CenterView;
 import o.ContainerLayout;
 import o.IconView;
 import o.ParentNoteView;
-import o.ViewFinder;
 
 /**
  * Exposes twelve views of one layout. noteRL is the root, and the other eleven are found by ID.
@@ -118,31 +118,31 @@ public final class FragmentNoteBinding {
     int id;
     missingId: {
       id = R.id.attachImagesLayout;
-      ContainerLayout attachImagesLayout = (ContainerLayout) ViewFinder.findViewById(rootView, id);
+      ContainerLayout attachImagesLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachImagesLayout == null) {
         break missingId;
       }
 
       id = R.id.gCenter;
-      CenterView gCenter = (CenterView) ViewFinder.findViewById(rootView, id);
+      CenterView gCenter = (CenterView) ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      IconView ivCamera = (IconView) ViewFinder.findViewById(rootView, id);
+      IconView ivCamera = (IconView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivGallery;
-      IconView ivGallery = (IconView) ViewFinder.findViewById(rootView, id);
+      IconView ivGallery = (IconView) ViewBindings.findChildViewById(rootView, id);
       if (ivGallery == null) {
         break missingId;
       }
 
       id = R.id.noteParent;
-      ParentNoteView noteParent = (ParentNoteView) ViewFinder.findViewById(rootView, id);
+      ParentNoteView noteParent = (ParentNoteView) ViewBindings.findChildViewById(rootView, id);
       if (noteParent == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentNoteBinding {
       RelativeLayout noteRL = (RelativeLayout) rootView;
 
       id = R.id.noteScrollView;
-      ScrollView noteScrollView = (ScrollView) ViewFinder.findViewById(rootView, id);
+      ScrollView noteScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (noteScrollView == null) {
         break missingId;
       }
@@ -160,31 +160,31 @@ public final class FragmentNoteBinding {
       id = R.id.noteSeparator;
       // Typed as plain View with no cast, so any view class carrying this ID satisfies the
       // binding. The same holds for popupMenuAnchor.
-      View noteSeparator = ViewFinder.findViewById(rootView, id);
+      View noteSeparator = ViewBindings.findChildViewById(rootView, id);
       if (noteSeparator == null) {
         break missingId;
       }
 
       id = R.id.notesLayout;
-      LinearLayout notesLayout = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout notesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesLayout == null) {
         break missingId;
       }
 
       id = R.id.parentIcon;
-      ImageView parentIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView parentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parentIcon == null) {
         break missingId;
       }
 
       id = R.id.parentTitle;
-      TextView parentTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView parentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parentTitle == null) {
         break missingId;
       }
 
       id = R.id.popupMenuAnchor;
-      View popupMenuAnchor = ViewFinder.findViewById(rootView, id);
+      View popupMenuAnchor = ViewBindings.findChildViewById(rootView, id);
       if (popupMenuAnchor == null) {
         break missingId;
       }

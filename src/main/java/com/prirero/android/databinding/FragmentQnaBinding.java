@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RootView;
-import o.ViewFinder;
 
 /**
  * Holds the Q&A screen views, including a nested row binding for the answering-now item.
@@ -72,7 +72,7 @@ public final class FragmentQnaBinding {
     int id;
     missingId: {
       id = R.id.answering_now;
-      View answeringNow = ViewFinder.findChildViewById(rootView, id);
+      View answeringNow = ViewBindings.findChildViewById(rootView, id);
       if (answeringNow == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class FragmentQnaBinding {
       RowQnaBinding binding_answeringNow = RowQnaBinding.bind(answeringNow);
 
       id = R.id.empty_view;
-      TextView emptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RootView;
-import o.ViewFinder;
 
 /**
  * Holds the filter screen views. filtersCL and the private root are the same object, not two
@@ -74,13 +74,13 @@ public final class FragmentRemoteFilterBinding {
     missingId: {
       id = R.id.filters_list;
       ExpandableListView filtersList =
-          (ExpandableListView) ViewFinder.findChildViewById(rootView, id);
+          (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
         break missingId;
       }
 
       id = R.id.loading_progressBar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

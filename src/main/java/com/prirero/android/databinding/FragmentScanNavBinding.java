@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.CameraCrosshairsView;
 
 /**
@@ -95,13 +95,13 @@ public final class FragmentScanNavBinding {
         // missing view, in the order below, is reported.
         missingId: {
             id = R.id.camera_container;
-            LinearLayout cameraContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (cameraContainer == null) {
                 break missingId;
             }
 
             id = R.id.camera_crosshairs;
-            CameraCrosshairsView cameraCrosshairs = ViewFinder.findChildViewById(rootView, id);
+            CameraCrosshairsView cameraCrosshairs = ViewBindings.findChildViewById(rootView, id);
             if (cameraCrosshairs == null) {
                 break missingId;
             }
@@ -111,37 +111,37 @@ public final class FragmentScanNavBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = R.id.image_qr_code;
-            ImageView imageQrCode = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageQrCode = ViewBindings.findChildViewById(rootView, id);
             if (imageQrCode == null) {
                 break missingId;
             }
 
             id = R.id.image_qr_code_screen;
-            ImageView imageQrCodeScreen = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageQrCodeScreen = ViewBindings.findChildViewById(rootView, id);
             if (imageQrCodeScreen == null) {
                 break missingId;
             }
 
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.qr_container;
-            LinearLayout qrContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout qrContainer = ViewBindings.findChildViewById(rootView, id);
             if (qrContainer == null) {
                 break missingId;
             }
 
             id = R.id.qr_container_screen;
-            LinearLayout qrContainerScreen = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout qrContainerScreen = ViewBindings.findChildViewById(rootView, id);
             if (qrContainerScreen == null) {
                 break missingId;
             }
 
             id = R.id.scan_webview_container;
-            LinearLayout scanWebviewContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout scanWebviewContainer = ViewBindings.findChildViewById(rootView, id);
             if (scanWebviewContainer == null) {
                 break missingId;
             }

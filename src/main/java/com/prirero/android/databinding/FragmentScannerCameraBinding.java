@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for fragment_scanner_camera. Its root FrameLayout also serves as cameraSurfaceFrame.
@@ -61,7 +61,7 @@ public final class FragmentScannerCameraBinding {
 
         // Only one child is required, so a plain if replaces the labeled block.
         int id = R.id.cameraSurfaceView;
-        SurfaceView cameraSurfaceView = ViewFinder.findChildViewById(rootView, id);
+        SurfaceView cameraSurfaceView = ViewBindings.findChildViewById(rootView, id);
         if (cameraSurfaceView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.TabStripView;
 
 /**
@@ -72,25 +72,25 @@ public final class FragmentScannerNavBinding {
         // views are never looked up.
         missingId: {
             id = R.id.cameraContainer;
-            FrameLayout cameraContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (cameraContainer == null) {
                 break missingId;
             }
 
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.pager;
-            ViewPager pager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.tabs;
-            TabStripView tabs = ViewFinder.findChildViewById(rootView, id);
+            TabStripView tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.QrCodeView;
 
 /**
@@ -64,19 +64,19 @@ public final class FragmentScannerQrBinding {
         // plain View, so any view type passes.
         missingId: {
             id = R.id.backgroundOverlay;
-            View backgroundOverlay = ViewFinder.findChildViewById(rootView, id);
+            View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
             if (backgroundOverlay == null) {
                 break missingId;
             }
 
             id = R.id.qrAvatar;
-            QrCodeView qrAvatar = ViewFinder.findChildViewById(rootView, id);
+            QrCodeView qrAvatar = ViewBindings.findChildViewById(rootView, id);
             if (qrAvatar == null) {
                 break missingId;
             }
 
             id = R.id.qrContainer;
-            QrCodeView qrContainer = ViewFinder.findChildViewById(rootView, id);
+            QrCodeView qrContainer = ViewBindings.findChildViewById(rootView, id);
             if (qrContainer == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for fragment_sessions_list. containerWithPlaceholder is the root itself, and
@@ -73,13 +73,13 @@ public final class FragmentSessionsListBinding {
             FrameLayout containerWithPlaceholder = (FrameLayout) rootView;
 
             id = R.id.list;
-            ExpandableListView list = ViewFinder.findChildViewById(rootView, id);
+            ExpandableListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class FragmentSessionsListBinding {
             id = R.id.no_data_placeholder_layout;
             // Looked up as a plain View because it is the root of an included layout, which is
             // bound separately below.
-            View noDataPlaceholder = ViewFinder.findChildViewById(rootView, id);
+            View noDataPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (noDataPlaceholder == null) {
                 break missingId;
             }

@@ -10,11 +10,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.prirero.android.ui.views.agenda.TitlePageIndicator;
 
-import o.ViewFinder;
 
 /**
  * Binding for fragment_sessions_nav. Six child views are required, and the root must be a
@@ -80,19 +80,19 @@ public final class FragmentSessionsNavBinding {
         // the rest.
         missingId: {
             id = R.id.button_container;
-            LinearLayout buttonContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
             id = R.id.container_with_spinner;
-            FrameLayout containerWithSpinner = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout containerWithSpinner = ViewBindings.findChildViewById(rootView, id);
             if (containerWithSpinner == null) {
                 break missingId;
             }
 
             id = R.id.indicator;
-            TitlePageIndicator indicator = ViewFinder.findChildViewById(rootView, id);
+            TitlePageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
@@ -100,19 +100,19 @@ public final class FragmentSessionsNavBinding {
             // R.id values are app-wide, so the same loading_progressBar id also appears in other
             // bindings. The lookup here is made against rootView.
             id = R.id.loading_progressBar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.sessions_pager;
-            ViewPager sessionsPager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager sessionsPager = ViewBindings.findChildViewById(rootView, id);
             if (sessionsPager == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            LinearLayout toolbar = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 import o.RefreshView;
 
 /**
@@ -65,19 +65,19 @@ public final class FragmentSpotmanMenuBinding {
         // One null lookup ends the block, and id then names that view for the error.
         missingId: {
             id = R.id.content;
-            RecyclerView content = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            RefreshView refreshLayout = ViewFinder.findChildViewById(rootView, id);
+            RefreshView refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

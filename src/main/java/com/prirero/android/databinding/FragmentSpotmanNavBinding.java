@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for fragment_spotman_nav. The root ScrollView is exposed both by getRoot and as
@@ -64,7 +64,7 @@ public final class FragmentSpotmanNavBinding {
         int id;
         missingId: {
             id = R.id.content;
-            LinearLayout content = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

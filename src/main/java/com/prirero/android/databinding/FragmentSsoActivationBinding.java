@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for fragment_sso_activation. Its ScrollView root holds five required children.
@@ -73,31 +73,31 @@ public final class FragmentSsoActivationBinding {
         // later views are not looked up.
         missingId: {
             id = R.id.button;
-            Button button = ViewFinder.findChildViewById(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = ViewFinder.findChildViewById(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.formContainer;
-            LinearLayout formContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
             if (formContainer == null) {
                 break missingId;
             }
 
             id = R.id.prireRoPolicyContainer;
-            LinearLayout prireRoPolicyContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout prireRoPolicyContainer = ViewBindings.findChildViewById(rootView, id);
             if (prireRoPolicyContainer == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewFinder.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

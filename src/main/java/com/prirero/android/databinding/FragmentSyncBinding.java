@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.ActivationProgressView;
 import o.SplashView;
-import o.ViewFinder;
 
 /**
  * Holds the views of one inflated sync layout. Every field is non-null because the private
@@ -96,37 +96,37 @@ public final class FragmentSyncBinding {
     missingId: {
       id = R.id.activation_horizontal_progress;
       ActivationProgressView activationHorizontalProgress =
-          (ActivationProgressView) ViewFinder.findChildViewById(rootView, id);
+          (ActivationProgressView) ViewBindings.findChildViewById(rootView, id);
       if (activationHorizontalProgress == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LinearLayout loadingView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.splash;
-      SplashView splash = (SplashView) ViewFinder.findChildViewById(rootView, id);
+      SplashView splash = (SplashView) ViewBindings.findChildViewById(rootView, id);
       if (splash == null) {
         break missingId;
       }
 
       id = R.id.sponsors;
-      ImageView sponsors = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sponsors = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sponsors == null) {
         break missingId;
       }
 
       id = R.id.text_loading;
-      TextView textLoading = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoading == null) {
         break missingId;
       }

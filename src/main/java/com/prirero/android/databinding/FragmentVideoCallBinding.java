@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -15,7 +16,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import o.BottomButtonsBarrier;
 import o.UserInteractionsView;
 import o.VideoCallLayout;
-import o.ViewFinder;
 
 /**
  * Binding for the video call screen, rooted at a VideoCallLayout. containerPip is exposed as a
@@ -116,14 +116,14 @@ public final class FragmentVideoCallBinding {
     missingId: {
       id = R.id.bottom_buttons_barrier;
       BottomButtonsBarrier bottomButtonsBarrier =
-          (BottomButtonsBarrier) ViewFinder.findChildViewById(rootView, id);
+          (BottomButtonsBarrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsBarrier == null) {
         break missingId;
       }
 
       id = R.id.container_pip;
       // Found as a plain View because it is wrapped by its own binding next, not stored directly.
-      View containerPip = ViewFinder.findChildViewById(rootView, id);
+      View containerPip = ViewBindings.findChildViewById(rootView, id);
       if (containerPip == null) {
         break missingId;
       }
@@ -133,62 +133,62 @@ public final class FragmentVideoCallBinding {
 
       id = R.id.fab_disable_camera;
       FloatingActionButton fabDisableCamera =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabDisableCamera == null) {
         break missingId;
       }
 
       id = R.id.fab_hang_up;
       FloatingActionButton fabHangUp =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabHangUp == null) {
         break missingId;
       }
 
       id = R.id.fab_mute;
       FloatingActionButton fabMute =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabMute == null) {
         break missingId;
       }
 
       id = R.id.fab_pax_list;
       FloatingActionButton fabPaxList =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabPaxList == null) {
         break missingId;
       }
 
       id = R.id.fab_pip;
       FloatingActionButton fabPip =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabPip == null) {
         break missingId;
       }
 
       id = R.id.fab_switch_camera;
       FloatingActionButton fabSwitchCamera =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.open_embed;
-      Button openEmbed = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button openEmbed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (openEmbed == null) {
         break missingId;
       }
 
       id = R.id.user_interactions;
       UserInteractionsView userInteractions =
-          (UserInteractionsView) ViewFinder.findChildViewById(rootView, id);
+          (UserInteractionsView) ViewBindings.findChildViewById(rootView, id);
       if (userInteractions == null) {
         break missingId;
       }
 
       id = R.id.video_call_recycler_view;
       RecyclerView videoCallRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoCallRecyclerView == null) {
         break missingId;
       }

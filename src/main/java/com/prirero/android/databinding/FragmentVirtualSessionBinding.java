@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o._skipLine;
@@ -112,49 +112,49 @@ public final class FragmentVirtualSessionBinding {
         int i = R.id.bottom_bar;
         // A null result counts as the view being absent. Each cast throws ClassCastException if a
         // view with that id exists but has another type.
-        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomBar = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(view, R.id.bottom_bar);
+        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomBar = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.bottom_bar);
         if (bottomBar != null) {
             i = R.id.button_send_question;
-            Button buttonSendQuestion = (Button) AudioAttributesImplBaseParcelizer.write(view, R.id.button_send_question);
+            Button buttonSendQuestion = (Button) ViewBindings.findChildViewById(view, R.id.button_send_question);
             if (buttonSendQuestion != null) {
                 i = R.id.check_box_anonymous;
-                updateMeasurements checkBoxAnonymous = (updateMeasurements) AudioAttributesImplBaseParcelizer.write(view, R.id.check_box_anonymous);
+                updateMeasurements checkBoxAnonymous = (updateMeasurements) ViewBindings.findChildViewById(view, R.id.check_box_anonymous);
                 if (checkBoxAnonymous != null) {
                     i = R.id.clapping_view;
-                    _skipLine clappingView = (_skipLine) AudioAttributesImplBaseParcelizer.write(view, R.id.clapping_view);
+                    _skipLine clappingView = (_skipLine) ViewBindings.findChildViewById(view, R.id.clapping_view);
                     if (clappingView != null) {
                         i = R.id.countdown_timer_view;
-                        _verifyRootSpace countdownTimerView = (_verifyRootSpace) AudioAttributesImplBaseParcelizer.write(view, R.id.countdown_timer_view);
+                        _verifyRootSpace countdownTimerView = (_verifyRootSpace) ViewBindings.findChildViewById(view, R.id.countdown_timer_view);
                         if (countdownTimerView != null) {
                             i = R.id.highlighted_question_card;
-                            _verifyNoLeadingZeroes highlightedQuestionCard = (_verifyNoLeadingZeroes) AudioAttributesImplBaseParcelizer.write(view, R.id.highlighted_question_card);
+                            _verifyNoLeadingZeroes highlightedQuestionCard = (_verifyNoLeadingZeroes) ViewBindings.findChildViewById(view, R.id.highlighted_question_card);
                             if (highlightedQuestionCard != null) {
                                 i = R.id.interactive_container;
-                                SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(view, R.id.interactive_container);
+                                SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.interactive_container);
                                 if (interactiveContainer != null) {
                                     i = R.id.live_player_view;
-                                    maybeDirty livePlayerView = (maybeDirty) AudioAttributesImplBaseParcelizer.write(view, R.id.live_player_view);
+                                    maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
                                     if (livePlayerView != null) {
                                         i = R.id.tab_layout;
-                                        findFirstPartiallyOrCompletelyInvisibleChild tabLayout = (findFirstPartiallyOrCompletelyInvisibleChild) AudioAttributesImplBaseParcelizer.write(view, R.id.tab_layout);
+                                        findFirstPartiallyOrCompletelyInvisibleChild tabLayout = (findFirstPartiallyOrCompletelyInvisibleChild) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                         if (tabLayout != null) {
                                             i = R.id.tap_to_unmute;
-                                            Button tapToUnmute = (Button) AudioAttributesImplBaseParcelizer.write(view, R.id.tap_to_unmute);
+                                            Button tapToUnmute = (Button) ViewBindings.findChildViewById(view, R.id.tap_to_unmute);
                                             if (tapToUnmute != null) {
                                                 i = R.id.text_input;
-                                                EditText textInput = (EditText) AudioAttributesImplBaseParcelizer.write(view, R.id.text_input);
+                                                EditText textInput = (EditText) ViewBindings.findChildViewById(view, R.id.text_input);
                                                 if (textInput != null) {
                                                     i = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar) AudioAttributesImplBaseParcelizer.write(view, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         i = R.id.top_of_view;
-                                                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 topOfView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) AudioAttributesImplBaseParcelizer.write(view, R.id.top_of_view);
+                                                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 topOfView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) ViewBindings.findChildViewById(view, R.id.top_of_view);
                                                         if (topOfView != null) {
                                                             i = R.id.view_pager;
-                                                            ViewPager viewPager = (ViewPager) AudioAttributesImplBaseParcelizer.write(view, R.id.view_pager);
+                                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                                                             if (viewPager != null) {
                                                                 i = R.id.who_is_watching_tv;
-                                                                TextView whoIsWatchingTv = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.who_is_watching_tv);
+                                                                TextView whoIsWatchingTv = (TextView) ViewBindings.findChildViewById(view, R.id.who_is_watching_tv);
                                                                 if (whoIsWatchingTv != null) {
                                                                     // view serves as both the root and the container
                                                                     // searched above, so rootView and the children

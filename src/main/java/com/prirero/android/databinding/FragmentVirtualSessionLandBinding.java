@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.maybeDirty;
 
@@ -42,10 +42,10 @@ public final class FragmentVirtualSessionLandBinding {
         // i tracks the id being looked up, so the exception names the first missing view in this
         // order.
         int i = R.id.interactive_container;
-        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(view, R.id.interactive_container);
+        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.interactive_container);
         if (interactiveContainer != null) {
             i = R.id.live_player_view;
-            maybeDirty livePlayerView = (maybeDirty) AudioAttributesImplBaseParcelizer.write(view, R.id.live_player_view);
+            maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
             if (livePlayerView != null) {
                 return new FragmentVirtualSessionLandBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, interactiveContainer, livePlayerView);
             }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.maybeDirty;
 
@@ -34,7 +34,7 @@ public final class FragmentVirtualSessionPipBinding {
      */
     @NonNull
     public static FragmentVirtualSessionPipBinding bind(@NonNull View view) {
-        maybeDirty livePlayerView = (maybeDirty) AudioAttributesImplBaseParcelizer.write(view, R.id.live_player_view);
+        maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
         if (livePlayerView != null) {
             return new FragmentVirtualSessionPipBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, livePlayerView);
         }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Typed references for a layout whose root must be a LinearLayout holding two required buttons, qa
@@ -41,10 +41,10 @@ public final class FragmentVotecommentActionbarBinding {
     public static FragmentVotecommentActionbarBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the message names the first missing button.
         int i = R.id.qa;
-        Button qa = (Button) AudioAttributesImplBaseParcelizer.write(view, R.id.qa);
+        Button qa = (Button) ViewBindings.findChildViewById(view, R.id.qa);
         if (qa != null) {
             i = R.id.voting;
-            Button voting = (Button) AudioAttributesImplBaseParcelizer.write(view, R.id.voting);
+            Button voting = (Button) ViewBindings.findChildViewById(view, R.id.voting);
             if (voting != null) {
                 return new FragmentVotecommentActionbarBinding((LinearLayout) view, qa, voting);
             }

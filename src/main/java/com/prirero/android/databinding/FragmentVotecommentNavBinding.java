@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * The root and fragmentVotecommentNav are the same LinearLayout. comment and vote are required
@@ -44,13 +44,13 @@ public final class FragmentVotecommentNavBinding {
     @NonNull
     public static FragmentVotecommentNavBinding bind(@NonNull View view) {
         int i = R.id.comment;
-        FrameLayout comment = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.comment);
+        FrameLayout comment = (FrameLayout) ViewBindings.findChildViewById(view, R.id.comment);
         if (comment != null) {
             // Unlike the other bindings, the root is cast before vote is looked up. A
             // non-LinearLayout root therefore throws ClassCastException even when vote is missing.
             LinearLayout linearLayout = (LinearLayout) view;
             i = R.id.vote;
-            FrameLayout vote = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.vote);
+            FrameLayout vote = (FrameLayout) ViewBindings.findChildViewById(view, R.id.vote);
             if (vote != null) {
                 // linearLayout is passed twice, as root and as fragmentVotecommentNav.
                 return new FragmentVotecommentNavBinding(linearLayout, comment, linearLayout, vote);

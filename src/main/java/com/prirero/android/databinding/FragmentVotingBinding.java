@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -43,10 +43,10 @@ public final class FragmentVotingBinding {
     public static FragmentVotingBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.select_answer_text;
-        TextView selectAnswerText = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.select_answer_text);
+        TextView selectAnswerText = (TextView) ViewBindings.findChildViewById(view, R.id.select_answer_text);
         if (selectAnswerText != null) {
             i = R.id.vote_button_container;
-            LinearLayout voteButtonContainer = (LinearLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.vote_button_container);
+            LinearLayout voteButtonContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vote_button_container);
             if (voteButtonContainer != null) {
                 // The same view is both the searched container and rootView.
                 return new FragmentVotingBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, selectAnswerText, voteButtonContainer);

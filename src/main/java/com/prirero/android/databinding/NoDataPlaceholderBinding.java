@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RootLayout;
-import o.ViewFinder;
 
 /**
  * Typed handles for the no_data_placeholder layout. An instance exists only after all three
@@ -75,19 +75,19 @@ public final class NoDataPlaceholderBinding {
     int id;
     missingId: {
       id = R.id.no_data_button;
-      Button noDataButton = ViewFinder.findChildView(rootView, id);
+      Button noDataButton = ViewBindings.findChildViewById(rootView, id);
       if (noDataButton == null) {
         break missingId;
       }
 
       id = R.id.no_data_description;
-      TextView noDataDescription = ViewFinder.findChildView(rootView, id);
+      TextView noDataDescription = ViewBindings.findChildViewById(rootView, id);
       if (noDataDescription == null) {
         break missingId;
       }
 
       id = R.id.no_data_title;
-      TextView noDataTitle = ViewFinder.findChildView(rootView, id);
+      TextView noDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (noDataTitle == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Typed handles for open_source_dialog, rooted in a LinearLayout. Every field is non-null once the
@@ -77,19 +77,19 @@ public final class OpenSourceDialogBinding {
       // Lookups run in field order, so if several children are missing the error names only the
       // first.
       id = R.id.policiesList;
-      RecyclerView policiesList = ViewFinder.findChildView(rootView, id);
+      RecyclerView policiesList = ViewBindings.findChildViewById(rootView, id);
       if (policiesList == null) {
         break missingId;
       }
 
       id = R.id.policyWebView;
-      WebView policyWebView = ViewFinder.findChildView(rootView, id);
+      WebView policyWebView = ViewBindings.findChildViewById(rootView, id);
       if (policyWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

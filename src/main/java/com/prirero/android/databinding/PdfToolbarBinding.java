@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Typed handles for the five ImageView buttons in pdf_toolbar. A binding is built only when all
@@ -83,31 +83,31 @@ public final class PdfToolbarBinding {
       // Checked in the order annotate, grid, qa, search, share. Only the first missing ID is
       // reported.
       id = R.id.annotateButton;
-      ImageView annotateButton = ViewFinder.findChildView(rootView, id);
+      ImageView annotateButton = ViewBindings.findChildViewById(rootView, id);
       if (annotateButton == null) {
         break missingId;
       }
 
       id = R.id.gridButton;
-      ImageView gridButton = ViewFinder.findChildView(rootView, id);
+      ImageView gridButton = ViewBindings.findChildViewById(rootView, id);
       if (gridButton == null) {
         break missingId;
       }
 
       id = R.id.qaButton;
-      ImageView qaButton = ViewFinder.findChildView(rootView, id);
+      ImageView qaButton = ViewBindings.findChildViewById(rootView, id);
       if (qaButton == null) {
         break missingId;
       }
 
       id = R.id.searchButton;
-      ImageView searchButton = ViewFinder.findChildView(rootView, id);
+      ImageView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      ImageView shareButton = ViewFinder.findChildView(rootView, id);
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Typed handles for removable_message_recipient. deleteButton and recipientName are non-null in
@@ -70,13 +70,13 @@ public final class RemovableMessageRecipientBinding {
     missingId: {
       // If both children are missing, only delete_button is named in the error.
       id = R.id.delete_button;
-      ImageButton deleteButton = ViewFinder.findChildView(rootView, id);
+      ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.recipient_name;
-      TextView recipientName = ViewFinder.findChildView(rootView, id);
+      TextView recipientName = ViewBindings.findChildViewById(rootView, id);
       if (recipientName == null) {
         break missingId;
       }

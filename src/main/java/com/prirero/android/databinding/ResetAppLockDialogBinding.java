@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RootLayout;
-import o.ViewFinder;
 
 /**
  * Typed handles for reset_app_lock_dialog: a message and two buttons, all non-null in any
@@ -75,19 +75,19 @@ public final class ResetAppLockDialogBinding {
       // Children are checked in the order message, cancel, ok. The first one not found is the one
       // named in the error.
       id = R.id.app_lock_message;
-      TextView appLockMessage = ViewFinder.findChildView(rootView, id);
+      TextView appLockMessage = ViewBindings.findChildViewById(rootView, id);
       if (appLockMessage == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = ViewFinder.findChildView(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      Button ok = ViewFinder.findChildView(rootView, id);
+      Button ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

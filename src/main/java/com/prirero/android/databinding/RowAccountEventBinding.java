@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RowRootLayout;
-import o.ViewBindings;
 
 /**
  * Holds the views of one account-event row. All four children are required; bind fails on the

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import o.ViewBindings;
 
 /**
  * Holds one filter tags row: a FlexboxLayout of options plus a show-more label. Both are required.

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import o.RowRootLayout;
-import o.ViewBindings;
 
 /**
  * Holds one regular agenda row. rowAgendaContainer is the root itself; the seven other views are

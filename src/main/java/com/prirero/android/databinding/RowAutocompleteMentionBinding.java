@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.AvatarView;
-import o.ViewBindings;
 
 /**
  * Holds one mention suggestion row: an avatar and a name. Both are required children of a

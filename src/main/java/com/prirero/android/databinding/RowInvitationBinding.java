@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ViewFinder;
 
 /**
  * Binding for row_invitation: a LinearLayout root with two required TextViews, actcode and name.
@@ -61,13 +61,13 @@ public final class RowInvitationBinding {
     missingId: {
       // actcode is looked up first, so when both children are absent the exception names actcode.
       id = R.id.actcode;
-      TextView actcode = ViewFinder.findChildViewById(rootView, id);
+      TextView actcode = ViewBindings.findChildViewById(rootView, id);
       if (actcode == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.AvatarImageView;
 import o.RootLayout;
-import o.ViewFinder;
 
 /**
  * Binding for row_message. imageSender is typed AvatarImageView, while imageOrb is a plain
@@ -76,13 +76,13 @@ public final class RowMessageBinding {
     int id;
     missingId: {
       id = R.id.body;
-      TextView body = ViewFinder.findChildViewById(rootView, id);
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.image_orb;
-      ImageView imageOrb = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageOrb = ViewBindings.findChildViewById(rootView, id);
       if (imageOrb == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class RowMessageBinding {
       id = R.id.image_sender;
       // Unlike imageOrb, the view at image_sender must be an AvatarImageView for this assignment
       // to hold.
-      AvatarImageView imageSender = ViewFinder.findChildViewById(rootView, id);
+      AvatarImageView imageSender = ViewBindings.findChildViewById(rootView, id);
       if (imageSender == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildViewById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

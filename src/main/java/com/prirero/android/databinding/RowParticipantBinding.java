@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.RootLayout;
-import o.ViewFinder;
 
 /**
  * Binding for row_participant under a RootLayout root: one image and two text children, all
@@ -69,19 +69,19 @@ public final class RowParticipantBinding {
       // participant_image is checked first, then participant_name, then subtitle. The first absent
       // one is the one reported.
       id = R.id.participant_image;
-      ImageView participantImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView participantImage = ViewBindings.findChildViewById(rootView, id);
       if (participantImage == null) {
         break missingId;
       }
 
       id = R.id.participant_name;
-      TextView participantName = ViewFinder.findChildViewById(rootView, id);
+      TextView participantName = ViewBindings.findChildViewById(rootView, id);
       if (participantName == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
 import o.AvatarImageView;
 import o.RootLayout;
-import o.ViewFinder;
 
 /**
  * Binding for row_person. rowPersonContainer is the root view itself, so it and getRoot() refer to
@@ -83,19 +83,19 @@ public final class RowPersonBinding {
     missingId: {
       id = R.id.image;
       // The view at image must be an AvatarImageView; imageArrow is a plain ImageView.
-      AvatarImageView image = ViewFinder.findChildViewById(rootView, id);
+      AvatarImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_arrow;
-      ImageView imageArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
       }
 
       id = R.id.position;
-      TextView position = ViewFinder.findChildViewById(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class RowPersonBinding {
       RootLayout rowPersonContainer = (RootLayout) rootView;
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.guessMeasurement;
 
@@ -81,31 +81,31 @@ public final class RowVideoCallActiveSpeakerBinding {
      */
     public static RowVideoCallActiveSpeakerBinding bind(View view) {
         int i = R.id.embedded_label;
-        TextView textView = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.embedded_label);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.embedded_label);
         if (textView != null) {
             i = R.id.main_container;
-            FrameLayout frameLayout = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.main_container);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.main_container);
             if (frameLayout != null) {
                 i = R.id.main_name;
-                TextView textView2 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.main_name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.main_name);
                 if (textView2 != null) {
                     i = R.id.main_short_name;
-                    TextView textView3 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.main_short_name);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.main_short_name);
                     if (textView3 != null) {
                         i = R.id.top_active;
-                        FrameLayout frameLayout2 = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.top_active);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_active);
                         if (frameLayout2 != null) {
                             i = R.id.top_container;
-                            FrameLayout frameLayout3 = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.top_container);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_container);
                             if (frameLayout3 != null) {
                                 i = R.id.top_name;
-                                TextView textView4 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.top_name);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.top_name);
                                 if (textView4 != null) {
                                     i = R.id.top_short_name;
-                                    TextView textView5 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.top_short_name);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.top_short_name);
                                     if (textView5 != null) {
                                         i = R.id.wrap_top_container;
-                                        guessMeasurement containerView = (guessMeasurement) AudioAttributesImplBaseParcelizer.write(view, R.id.wrap_top_container);
+                                        guessMeasurement containerView = (guessMeasurement) ViewBindings.findChildViewById(view, R.id.wrap_top_container);
                                         if (containerView != null) {
                                             return new RowVideoCallActiveSpeakerBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, textView, frameLayout, textView2, textView3, frameLayout2, frameLayout3, textView4, textView5, containerView);
                                         }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -58,13 +58,13 @@ public final class RowVideoCallPaxBinding {
      */
     public static RowVideoCallPaxBinding bind(View view) {
         int i = R.id.pax_img;
-        ImageView imageView = (ImageView) AudioAttributesImplBaseParcelizer.write(view, R.id.pax_img);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.pax_img);
         if (imageView != null) {
             i = R.id.pax_name;
-            TextView textView = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.pax_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pax_name);
             if (textView != null) {
                 i = R.id.pax_name_img;
-                TextView textView2 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.pax_name_img);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.pax_name_img);
                 if (textView2 != null) {
                     return new RowVideoCallPaxBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, imageView, textView, textView2);
                 }

@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.guessMeasurement;
 
@@ -63,16 +63,16 @@ public final class RowVideoCallSingleBinding {
      */
     public static RowVideoCallSingleBinding bind(View view) {
         int i = R.id.active;
-        FrameLayout frameLayout = (FrameLayout) AudioAttributesImplBaseParcelizer.write(view, R.id.active);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.active);
         if (frameLayout != null) {
             i = R.id.name;
-            TextView textView = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
                 i = R.id.short_name;
-                TextView textView2 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.short_name);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.short_name);
                 if (textView2 != null) {
                     i = R.id.video_container;
-                    guessMeasurement containerView = (guessMeasurement) AudioAttributesImplBaseParcelizer.write(view, R.id.video_container);
+                    guessMeasurement containerView = (guessMeasurement) ViewBindings.findChildViewById(view, R.id.video_container);
                     if (containerView != null) {
                         // The root is cast without a check, so bind only accepts a view whose root
                         // has that type.

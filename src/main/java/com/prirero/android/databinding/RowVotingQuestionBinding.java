@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -66,22 +66,22 @@ public final class RowVotingQuestionBinding {
      */
     public static RowVotingQuestionBinding bind(View view) {
         int i = R.id.check;
-        ImageView imageView = (ImageView) AudioAttributesImplBaseParcelizer.write(view, R.id.check);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.check);
         if (imageView != null) {
             i = R.id.description;
-            TextView textView = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.image;
-                ImageView imageView2 = (ImageView) AudioAttributesImplBaseParcelizer.write(view, R.id.image);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView2 != null) {
                     i = R.id.loadingIndicator;
-                    ProgressBar progressBar = (ProgressBar) AudioAttributesImplBaseParcelizer.write(view, R.id.loadingIndicator);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingIndicator);
                     if (progressBar != null) {
                         i = R.id.rowContent;
-                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(view, R.id.rowContent);
+                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.rowContent);
                         if (rowContentView != null) {
                             i = R.id.title;
-                            TextView textView2 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
                                 // Casting view to LinearLayout throws ClassCastException if bind
                                 // is given a row whose root has another type.

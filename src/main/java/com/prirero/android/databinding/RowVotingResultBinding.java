@@ -1,5 +1,6 @@
 package com.prirero.android.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
@@ -78,34 +78,34 @@ public final class RowVotingResultBinding {
      */
     public static RowVotingResultBinding bind(View view) {
         int i = R.id.answerColor;
-        View write = AudioAttributesImplBaseParcelizer.write(view, R.id.answerColor);
+        View write = ViewBindings.findChildViewById(view, R.id.answerColor);
         if (write != null) {
             i = R.id.description;
-            TextView textView = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (textView != null) {
                 i = R.id.image;
-                ImageView imageView = (ImageView) AudioAttributesImplBaseParcelizer.write(view, R.id.image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     i = R.id.rankLabel;
-                    TextView textView2 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.rankLabel);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rankLabel);
                     if (textView2 != null) {
                         i = R.id.rankValue;
-                        TextView textView3 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.rankValue);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.rankValue);
                         if (textView3 != null) {
                             i = R.id.rowContent;
-                            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) AudioAttributesImplBaseParcelizer.write(view, R.id.rowContent);
+                            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.rowContent);
                             if (rowContentView != null) {
                                 i = R.id.title;
-                                TextView textView4 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.title);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                 if (textView4 != null) {
                                     i = R.id.votesCount;
-                                    TextView textView5 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.votesCount);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.votesCount);
                                     if (textView5 != null) {
                                         i = R.id.votesLabel;
-                                        TextView textView6 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.votesLabel);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.votesLabel);
                                         if (textView6 != null) {
                                             i = R.id.votesPercent;
-                                            TextView textView7 = (TextView) AudioAttributesImplBaseParcelizer.write(view, R.id.votesPercent);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.votesPercent);
                                             if (textView7 != null) {
                                                 // Only the root cast can fail here, since each child
                                                 // was cast when it was found.

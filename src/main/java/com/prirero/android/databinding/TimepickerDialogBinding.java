@@ -10,10 +10,10 @@ import android.widget.TimePicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 
 /**
  * Holds typed references to the done button and time picker of one inflated layout whose root is a
@@ -67,13 +67,13 @@ public final class TimepickerDialogBinding implements ViewBinding {
     // the error below, and the rest are skipped.
     missingId: {
       id = R.id.done;
-      Button done = (Button) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      Button done = (Button) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.timePicker;
-      TimePicker timePicker = (TimePicker) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AudioAttributesImplBaseParcelizer;
 import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1;
 import o.guessMeasurement;
 
@@ -88,19 +88,19 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
     // that came back null so the message names it, and later lookups are skipped.
     missingId: {
       id = R.id.answering_now_text;
-      TextView answeringNowText = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView answeringNowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answeringNowText == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageButton expand = (ImageButton) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageButton expand = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.participant_image;
-      ImageView participantImage = (ImageView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      ImageView participantImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (participantImage == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
       // all other views are present.
       id = R.id.participant_image_and_name_barrier;
       SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 participantImageAndNameBarrier =
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) AudioAttributesImplBaseParcelizer.write(rootView, id);
+          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) ViewBindings.findChildViewById(rootView, id);
       if (participantImageAndNameBarrier == null) {
         break missingId;
       }
 
       id = R.id.participant_name;
-      TextView participantName = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView participantName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (participantName == null) {
         break missingId;
       }
 
       id = R.id.question_text;
-      TextView questionText = (TextView) AudioAttributesImplBaseParcelizer.write(rootView, id);
+      TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -8,8 +8,7 @@ import com.prirero.android.utils.ObjectMapperFactory;
 import java.io.IOException;
 import java.io.Serializable;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 /**
  * Fields are hidden from Jackson, so JSON binds only through the accessors, and the getters name
  * the keys "error" and "error_code".
@@ -37,9 +36,9 @@ public class ServiceErrorInfo implements Serializable {
         }
 
         try {
-            return ObjectMapperFactory.read().readValue(errorResponse, ServiceErrorInfo.class);
+            return ObjectMapperFactory.getObjectMapper().readValue(errorResponse, ServiceErrorInfo.class);
         } catch (IOException e) {
-            _configAndWriteValue.IconCompatParcelizer("Unable to parse server error response", e);
+            Timber.w("Unable to parse server error response", e);
             return nullStateObject;
         }
     }

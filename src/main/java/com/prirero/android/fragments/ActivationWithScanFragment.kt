@@ -15,7 +15,7 @@ import android.os.Bundle
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
 import o.ParcelableVolumeInfo
-import o._configAndWriteValue
+import timber.log.Timber
 import o.getCurrentContentInsetEnd
 import o.writeRaw
 import o.setLayoutDirection
@@ -50,7 +50,7 @@ class ActivationWithScanFragment : ActivateScanFragment() {
             override fun onDownloadFailed(error: Throwable) {
                 // Failure is logged and a generic error dialog is shown with request code 1721.
                 // The scanned code is not activated.
-                _configAndWriteValue.IconCompatParcelizer(error.toString())
+                Timber.w(error.toString())
                 getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                     childFragmentManager,
                     1721,

@@ -10,7 +10,7 @@ class BlockSourceEmitter(
     private val reference: TypeReference<*>
 ) {
     suspend fun load(collector: ValueSink) {
-        val objectMapper = ObjectMapperFactory.read()
+        val objectMapper = ObjectMapperFactory.getObjectMapper()
         // convertValue maps the already-loaded source straight to the reference type; a shape
         // mismatch throws IllegalArgumentException.
         val convertValue = objectMapper.convertValue(loader.dataSource.source, reference)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import o.JavaType
-import o._configAndWriteValue
+import timber.log.Timber
 import o.getEscapeSequence
 
 class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
@@ -120,7 +120,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                         // only converted, with no request.
                         DataSource.Type.Enum -> {
                             flow {
-                                emit(ObjectMapperFactory.read().convertValue(sourceLoader.dataSource.source,
+                                emit(ObjectMapperFactory.getObjectMapper().convertValue(sourceLoader.dataSource.source,
                                         object : TypeReference<List<BlockInfo<*, *>>>() {}))
                             }.flowOn(sourceLoader.dispatcher)
                         }
@@ -176,7 +176,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                                     try {
                                                         repository.request("GET", path, headers = headers, cache = true)
                                                     } catch (e: Exception) {
-                                                        _configAndWriteValue.read(e)
+                                                        Timber.e(e)
                                                     }
                                                 }
                                     }
@@ -198,7 +198,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                                     try {
                                                         repository.request("POST", path, body, headers, true)
                                                     } catch (e: Exception) {
-                                                        _configAndWriteValue.read(e)
+                                                        Timber.e(e)
                                                     }
                                                 }
                                     }
@@ -214,7 +214,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                         // shows no blocks rather than loading again.
                         this.catch {
                             this@BlocksNavFragment.blocks = emptyList()
-                            _configAndWriteValue.read(it)
+                            Timber.e(it)
                         }.asLiveData().observe(viewLifecycleOwner) {
                             this@BlocksNavFragment.blocks = it
 

@@ -13,7 +13,7 @@ import com.prirero.android.models.navdoc.NavDoc
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 
-import o._configAndWriteValue
+import timber.log.Timber
 import o._writeSegmentedRaw
 
 class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
@@ -66,7 +66,7 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
                     ?.onEach {
                         navView?.`MediaBrowserCompat$MediaItem`()?.`MediaBrowserCompat$SearchResultReceiver`?.visibility = View.GONE
                     }
-                    ?.catch { _configAndWriteValue.read(it) }
+                    ?.catch { Timber.e(it) }
                     ?.asLiveData()
                     ?.observe(viewLifecycleOwner) { displaySlides(it) }
             }

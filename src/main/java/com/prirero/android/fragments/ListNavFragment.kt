@@ -38,7 +38,7 @@ import o.`AndroidUiFrameClock$withFrameNanos$2$1`
 import o.JsonToken
 import o.`SubcomposeLayoutKt$SubcomposeLayout$6`
 import o._checkRawValueWrite
-import o._configAndWriteValue
+import timber.log.Timber
 import o._eofAsNextToken
 import o._finishNumberMinus
 import o._reportUnexpectedChar
@@ -71,7 +71,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
                 // The catch reports the error and ends the flow quietly, so toList still returns
                 // the rows built before a failure, possibly none.
                 val rowInfos = freeBuffers(navDoc, items).IconCompatParcelizer(introspectForBuilder.read())
-                    .catch { error -> _configAndWriteValue.read(error) }
+                    .catch { error -> Timber.e(error) }
                     .toList()
 
                 // Replace the previously shown rows with the freshly built ones
@@ -393,7 +393,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
     private fun createDsLiveData(): LiveData<List<Map<String, Any?>>> {
         return navDoc.sourceLoader!!.load<List<Map<String, Any?>>>()
             .catch { error ->
-                _configAndWriteValue.read(error)
+                Timber.e(error)
                 navView.IconCompatParcelizer.AudioAttributesImplApi26Parcelizer.isRefreshing = false
                 navView.MediaDescriptionCompat()
             }

@@ -12,7 +12,7 @@ private suspend fun loadMoreSourceLoad(
     // Converts the already-loaded source into the referenced type through Jackson. Conversion
     // errors are not caught here, so they reach the caller.
     val naviItemInfo =
-        ObjectMapperFactory.read().convertValue(source, reference)
+        ObjectMapperFactory.getObjectMapper().convertValue(source, reference)
     (collector as FlowCollector<Any?>).emit(
         naviItemInfo
     )

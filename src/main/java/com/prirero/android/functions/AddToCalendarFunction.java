@@ -10,7 +10,7 @@ import com.prirero.android.helpers.CouchTyper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o._configAndWriteValue;
+import timber.log.Timber;
 import o._finishNumberLeadingNegZeroes;
 import o._finishNumberMinus;
 
@@ -57,7 +57,7 @@ class AddToCalendarFunction extends PrireRoFunction {
             eventBus.write(new _finishNumberLeadingNegZeroes());
             fragment.startActivityForResult(intent, 27083);
         } else {
-            _configAndWriteValue.IconCompatParcelizer("Calendar app not found");
+            Timber.w("Calendar app not found");
         }
     }
 }

@@ -10,8 +10,7 @@ import com.prirero.android.utils.RenderValues;
 import java.util.List;
 
 import o.AudioAttributesImplBaseParcelizer;
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 /**
  * This function attempts to pop the fragment backstack and executes the success or fail NavEvents.
  */
@@ -40,7 +39,7 @@ public class CloseFullScreenNavFunction extends PrireRoFunction {
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
 
         } catch (Exception e) {
-            _configAndWriteValue.read(TAG, "Unable to pop backstack!", e);
+            Timber.e(TAG, "Unable to pop backstack!", e);
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Fail, renderValues, caller.getContext());
         }
     }

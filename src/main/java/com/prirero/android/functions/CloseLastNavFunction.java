@@ -10,8 +10,7 @@ import com.prirero.android.utils.RenderValues;
 import java.util.List;
 
 import o.AudioAttributesImplBaseParcelizer;
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 /**
  * This function attempts to pop the fragment from which this function is executed,
  * and execute the fail or success NavEvents.
@@ -39,7 +38,7 @@ public class CloseLastNavFunction extends PrireRoFunction {
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
 
         } catch (Exception e) {
-            _configAndWriteValue.RemoteActionCompatParcelizer(e, "Unable to pop backstack!");
+            Timber.v(e, "Unable to pop backstack!");
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Fail, renderValues, caller.getContext());
         }
     }

@@ -9,8 +9,7 @@ import com.bosch.boschevent.R;
 
 import java.util.Map;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 class EvalFunction extends PrireRoFunction {
 
     @Override
@@ -28,7 +27,7 @@ class EvalFunction extends PrireRoFunction {
                 ((WebView) webviewContainer.getChildAt(0)).loadUrl("javascript:" + js);
             }
         } catch (Exception e) {
-            _configAndWriteValue.AudioAttributesCompatParcelizer(e, "Impossible to execute eval function: ");
+            Timber.i(e, "Impossible to execute eval function: ");
         }
 
     }

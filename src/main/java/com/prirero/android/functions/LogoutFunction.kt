@@ -17,8 +17,7 @@ import o.NonBlockingInputFeeder
 import o.getEscapeSequence as EventRepository
 import o.`getEscapeSequence$40`
 import o.setLayoutDirection
-import o._configAndWriteValue
-
+import timber.log.Timber
 class LogoutFunction(
     private val repository: EventRepository = JsonToken.RatingCompat(),
     private val scope: CoroutineScope = JsonToken.write
@@ -59,7 +58,7 @@ class LogoutFunction(
                         // The error path also navigates, so the user reaches the event list
                         // whether or not revocation succeeds.
                         override fun onRevokeError(errorCode: Int?) {
-                            _configAndWriteValue.read("Revoke invitation token error: $errorCode")
+                            Timber.e("Revoke invitation token error: $errorCode")
                             showEventList(fragment)
                         }
                     }

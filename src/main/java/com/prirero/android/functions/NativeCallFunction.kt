@@ -66,7 +66,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 jsonOut["current_locale_language_code"] = DeviceInfo.languageCode()
                 jsonOut["system_language_code"] = DeviceInfo.languageCode()
                 jsonOut[decode(charArrayOf(), View.getDefaultSize(0, 0) + 4).intern()] = contentLanguage.value()
-                val objectMapper = ObjectMapperFactory.read()
+                val objectMapper = ObjectMapperFactory.getObjectMapper()
                 try {
                     invokeJsCallback(callbackTarget, callback, objectMapper.writeValueAsString(jsonOut), false)
                 } catch (e: Exception) {
@@ -100,7 +100,7 @@ open class NativeCallFunction : PrireRoFunction() {
                                 renderValues))
                     }
                     timeAsString = try {
-                        ObjectMapperFactory.read().writeValueAsString(timeList)
+                        ObjectMapperFactory.getObjectMapper().writeValueAsString(timeList)
                     } catch (ignore: Exception) {
                         return
                     }
@@ -189,7 +189,7 @@ open class NativeCallFunction : PrireRoFunction() {
         private const val KEY_D = '\uf397'
 
         protected val mApp: AppInfo = AppInfo.instance
-        protected val mMapper: ObjectMapper = ObjectMapperFactory.read()
+        protected val mMapper: ObjectMapper = ObjectMapperFactory.getObjectMapper()
 
         private fun decode(cs: CharArray, length: Int): String {
             synchronized(StringDecoder.lock) {

@@ -18,7 +18,7 @@ import com.prirero.android.pdf.loading.LoadPdfFragment
 import com.prirero.android.utils.ObjectMapperFactory
 import o.`ComposableSingletons$AndroidPopup_androidKt$lambda_1$1`
 import o._appendNumeric
-import o._configAndWriteValue
+import timber.log.Timber
 import o._convert
 import o._decodeFastCharEscape
 import o._finishKeywordToken
@@ -78,7 +78,7 @@ open class OpenNavFunction : UIPrireRoFunction() {
     }
 
     open fun loadNavDocument(fragment: Fragment, params: Map<String, Any?>) {
-        val objectMapper = ObjectMapperFactory.read()
+        val objectMapper = ObjectMapperFactory.getObjectMapper()
         val navDoc = objectMapper.convertValue<NavDoc>(params, NavDoc::class.java)
 
         when (navDoc.navDirectionsType) {
@@ -115,7 +115,7 @@ open class OpenNavFunction : UIPrireRoFunction() {
     }
 
     open fun logError(message: String, e: Throwable) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer(e, message)
+        Timber.i(e, message)
     }
 
     open fun setPrireRoUri(prireRoUri: overrideCurrentName) {

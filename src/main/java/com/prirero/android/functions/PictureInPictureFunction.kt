@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.ui.player.PlayerFragment
-import o._configAndWriteValue
+import timber.log.Timber
 import o._decodeFastCharEscape
 import o.calcHash
 import o.getChildViewHolderInt
@@ -47,10 +47,10 @@ class PictureInPictureFunction : PrireRoFunction() {
                     )
                 }
             } catch (e: Exception) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
         } catch (e: Exception) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
             getChildViewHolderInt.read().write(e)
         }
 

@@ -203,7 +203,7 @@ public abstract class PrireRoFunction {
         }
 
         try {
-            ObjectMapper mapper = ObjectMapperFactory.read();
+            ObjectMapper mapper = ObjectMapperFactory.getObjectMapper();
             // A parsed params map takes precedence, and the query is read only when params is
             // null.
             if (mUri.params != null) {

@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import com.prirero.android.appscripts.AppScriptsExecutor
 import com.prirero.android.helpers.CouchTyper
 import o.JsonToken
-import o._configAndWriteValue
-
+import timber.log.Timber
 class RunScriptFunction : PrireRoFunction() {
 
     override fun execute(mFrg: Fragment) {
@@ -20,7 +19,7 @@ class RunScriptFunction : PrireRoFunction() {
             appsScriptsExecutor.executeAppScript(path, params ?: emptyMap<Any, Any?>())
         } catch (e: Exception) {
             // Script failures are logged and never rethrown.
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 }

@@ -9,7 +9,7 @@ import java.net.URL
 import o.InputCoercionException
 import o.JsonToken
 import o.StreamReadException
-import o._configAndWriteValue
+import timber.log.Timber
 import o._finishKeywordToken
 import o.inArray
 import o.onNewIntent
@@ -28,7 +28,7 @@ import okhttp3.RequestBody
 open class SaveAttachFunction : PrireRoFunction() {
 
     override fun execute(frg: Fragment) {
-        _configAndWriteValue.RemoteActionCompatParcelizer("[Couch removal] - execute")
+        Timber.v("[Couch removal] - execute")
         val rv = RenderValues()
         // The url is rendered once here. Later steps reuse it unchanged.
         val url = StreamReadException.RemoteActionCompatParcelizer(parameters["url"] as String?, rv)
@@ -40,7 +40,7 @@ open class SaveAttachFunction : PrireRoFunction() {
         object : inArray() {
             @Throws(Exception::class)
             override fun doInBackground() {
-                val mapper = ObjectMapperFactory.read()
+                val mapper = ObjectMapperFactory.getObjectMapper()
                 val client = JsonToken.okHttpClient()
                 val couchHeadersMap = HashMap<String, String>()
                 val requestHeadersBuilder = Headers.Builder()

@@ -2,8 +2,7 @@ package com.prirero.android.functions
 
 import androidx.fragment.app.Fragment
 import com.prirero.android.helpers.ShareHelper
-import o._configAndWriteValue
-
+import timber.log.Timber
 class ShareExternalFunction : PrireRoFunction() {
 
     override fun execute(fragment: Fragment) {
@@ -11,7 +10,7 @@ class ShareExternalFunction : PrireRoFunction() {
         try {
             (parameters["params"] as? Map<*, *>)?.let { ShareHelper().IconCompatParcelizer(fragment, it) }
         } catch (e: Exception) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 }

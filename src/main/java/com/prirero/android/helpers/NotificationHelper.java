@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import o.JsonToken;
 import o.RootMeasurePolicy$measure$4;
-import o._configAndWriteValue;
+import timber.log.Timber;
 import o._finishKeywordToken;
 import o._reportUnexpectedChar;
 import o.writeRaw;
@@ -225,7 +225,7 @@ public final class NotificationHelper {
                 JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo);
             }
             catch (Exception ex) {
-                _configAndWriteValue.read(ex);
+                Timber.e(ex);
             }
 
         } else {

@@ -15,7 +15,7 @@ import okhttp3.Request
 import o.AudioAttributesImplBaseParcelizer
 import o.`ComposeUiNode$Companion$SetMeasurePolicy$1`
 import o.JsonToken
-import o._configAndWriteValue
+import timber.log.Timber
 import o.includeElement
 import o.introspectForBuilder
 import o.rehash
@@ -140,7 +140,7 @@ class ShareHelper private constructor(
                     // A null body yields a null stream, which makes this method return null.
                     JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute().body?.byteStream()
                 } catch (e: Exception) {
-                    _configAndWriteValue.read(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -184,7 +184,7 @@ class ShareHelper private constructor(
         } catch (e: Exception) {
             // Any failure, including a bad name or directory, is logged and yields null, so the
             // caller just skips that item.
-            _configAndWriteValue.read(e)
+            Timber.e(e)
             return null
         }
     }

@@ -41,7 +41,7 @@ import java.util.regex.Pattern
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.egl.EGLContext
-import o._configAndWriteValue as LOG
+import timber.log.Timber
 import o._reportUnexpectedChar as DimensionUtils
 import o.writeRaw as PrireRoApplication
 
@@ -81,7 +81,7 @@ class ThemeHelper {
             try {
                 return loadTheme("theme.json")
             } catch (e: IOException) {
-                LOG.AudioAttributesCompatParcelizer(e, "Unable to load bundle theme")
+                Timber.i(e, "Unable to load bundle theme")
             }
 
         }
@@ -96,7 +96,7 @@ class ThemeHelper {
             try {
                 parsed = parseColor(color)
             } catch (e: Exception) {
-                LOG.read("Can't parse color's string: " + color)
+                Timber.e("Can't parse color's string: " + color)
             }
 
         }
@@ -109,7 +109,7 @@ class ThemeHelper {
             try {
                 rgb = parseColor(color)
             } catch (e: Exception) {
-                LOG.read("Can't parse string color: $color; use default color: $defColor")
+                Timber.e("Can't parse string color: $color; use default color: $defColor")
             }
 
         }
@@ -239,7 +239,7 @@ class ThemeHelper {
         if (TextUtils.isEmpty(color) || "null" == color) return
         val colorInt = parseColorOrNull(color)
         if (colorInt == null) {
-            LOG.read("main color for drawable was not set")
+            Timber.e("main color for drawable was not set")
             return
         }
         drawable.setColor(colorInt)
@@ -308,14 +308,14 @@ class ThemeHelper {
 
         } catch (e: Exception) {
 
-            LOG.read("Unable to parse text shadow information")
+            Timber.e("Unable to parse text shadow information")
         }
 
     }
 
     @Throws(IOException::class)
     private fun loadTheme(fileName: String): EventTheme {
-        val mapper = ObjectMapperFactory.read()
+        val mapper = ObjectMapperFactory.getObjectMapper()
 
         val assetManager = PrireRoApplication.RemoteActionCompatParcelizer.read().resources.assets
         var theme: EventTheme? = null
@@ -378,7 +378,7 @@ class ThemeHelper {
         }
 
         override fun onError(throwable: Throwable) {
-            LOG.IconCompatParcelizer("Unable to parse image path: " + imagePath, *arrayOfNulls<Any>(0))
+            Timber.w("Unable to parse image path: " + imagePath, *arrayOfNulls<Any>(0))
         }
 
         @Throws(Exception::class)
@@ -569,7 +569,7 @@ class ThemeHelper {
                 targetView.setPadding(padding.left, padding.top, padding.right, padding.bottom)
                 callback?.run()
             } catch (ex: Exception) {
-                LOG.AudioAttributesCompatParcelizer(ex, "At setting image for view: " + targetView)
+                Timber.i(ex, "At setting image for view: " + targetView)
             }
 
         }

@@ -353,7 +353,7 @@ class LegalRequirementsManagerImpl(
      */
     fun parseEventListLegalDocumentResponse(response: Response): String {
         if (response.body != null) {
-            val mapper = ObjectMapperFactory.read()
+            val mapper = ObjectMapperFactory.getObjectMapper()
 
             val root = mapper.readValue(response.body!!.string(), JsonNode::class.java)
             if (!root.get("url").isNull) {
@@ -372,7 +372,7 @@ class LegalRequirementsManagerImpl(
 
         if (response.body != null) {
             try {
-                val mapper = ObjectMapperFactory.read()
+                val mapper = ObjectMapperFactory.getObjectMapper()
                 val cachedDocumentsContainer = mapper.readValue(response.body!!.bytes(), CachedLegalDocumentsContainer::class.java)
                 cachedLegalDocumentLinks = parseCachedLegalDocumentLinks(cachedDocumentsContainer.listOfLinks)
                 cachedLegalPdfLinks = parseCachedLegalPdfLinks(cachedDocumentsContainer.listOfPdf)
@@ -533,7 +533,7 @@ class LegalRequirementsManagerImpl(
             response: Response
     ): ArrayList<LegalRequirement> {
         return try {
-            val mapper = ObjectMapperFactory.read()
+            val mapper = ObjectMapperFactory.getObjectMapper()
             val legalRequirements = mapper.readValue(response.body!!.string(), LegalRequirements::class.java)
 
             ArrayList(legalRequirements.legalRequirements)

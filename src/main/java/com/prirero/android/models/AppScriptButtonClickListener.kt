@@ -60,7 +60,7 @@ class AppScriptButtonClickListener(
                         }
                     }
                     .firstOrNull()?.let { result ->
-                        val oms = ObjectMapperFactory.read()
+                        val oms = ObjectMapperFactory.getObjectMapper()
                         // Results that are neither a list nor a map trigger no callback.
                         when (result) {
                             is List<*> -> {

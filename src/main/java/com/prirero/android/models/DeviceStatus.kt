@@ -7,7 +7,7 @@ import com.prirero.android.domain.data.model.PrireRoEvent
 import o.AudioAttributesImplBaseParcelizer
 import o.InputCoercionException
 import o.JsonToken
-import o._configAndWriteValue
+import timber.log.Timber
 import o._reportInputCoercion
 import o._reportUnexpectedChar
 import o._withJsonReadFeatures
@@ -101,6 +101,6 @@ object DeviceStatus {
     }
 
     fun logWarning(throwable: Throwable) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer(throwable)
+        Timber.i(throwable)
     }
 }

@@ -11,8 +11,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.Arrays
 import o.JsonToken
-import o._configAndWriteValue
-
+import timber.log.Timber
 data class LinkedText @JvmOverloads constructor(
     @param:JsonProperty("text")
     var label: String = "",
@@ -81,7 +80,7 @@ data class LinkedText @JvmOverloads constructor(
                     it.params = params
                     JsonToken.IconCompatParcelizer().executeAppScript(it)
                 } catch (e: IOException) {
-                    _configAndWriteValue.read(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -60,8 +60,7 @@ import o.rehash as ImageLoader
 import o.releaseConcatBuffer as NoteEditText
 import o.releaseNameCopyBuffer as ImageNoteLayout
 import o._reportUnexpectedChar as KeyboardUtils
-import o._configAndWriteValue as ErrorLogger
-
+import timber.log.Timber
 /**
  * Note screen that shows a note either as plain content or as a list of text and image elements,
  * passes edits to the presenter, and handles attaching images from the gallery or the camera.
@@ -240,7 +239,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     // The note is converted to a plain map and handed to the delete script under
                     // "note". The params are a clone, so the button's own params change only
                     // through setParams.
-                    params["note"] = ObjectMapperFactory.getMapper().convertValue(presenter.noteDocument, Map::class.java) as Map<String, Any>
+                    params["note"] = ObjectMapperFactory.getObjectMapper().convertValue(presenter.noteDocument, Map::class.java) as Map<String, Any>
                     deleteButton.setParams(params)
                     ServiceLocator.appScriptsExecutor().executeAppScript(deleteButton)
                 } catch (e: Throwable) {
@@ -572,7 +571,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                 try {
                     ServiceLocator.appScriptsExecutor().executeAppScript(jsFuncInfo)
                 } catch (e: Exception) {
-                    ErrorLogger.log(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -5,8 +5,7 @@ import com.prirero.android.concurrent.AsyncTask;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 /**
  * Superclass for tasks working with the REST API.
  */
@@ -34,7 +33,7 @@ public abstract class BackEndTask<Params, Progress, Result> extends AsyncTask<Pa
         if (e instanceof BackEndException) {
             showError((BackEndException) e);
         } else {
-            _configAndWriteValue.read(e);
+            Timber.e(e);
         }
     }
 
@@ -46,7 +45,7 @@ public abstract class BackEndTask<Params, Progress, Result> extends AsyncTask<Pa
     public void showError(final BackEndException e) {
         // showErrors starts true and nothing shown here clears it.
         if (showErrors) {
-            _configAndWriteValue.IconCompatParcelizer("An error at communicating to REST service: ", e);
+            Timber.w("An error at communicating to REST service: ", e);
         }
     }
 

@@ -4,7 +4,7 @@ import java.io.StringWriter
 import java.io.Writer
 import java.util.Date
 
-import o._configAndWriteValue
+import timber.log.Timber
 import o.writeEndObject
 import o.writeFieldId
 
@@ -35,7 +35,7 @@ internal class DateFmtRenderer : writeEndObject.AudioAttributesImplBaseParcelize
             val date = DateTime(d)
             out.write(DateTimeFormat.forPattern(format).print(date))
         } catch (e: Exception) {
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
 
     }

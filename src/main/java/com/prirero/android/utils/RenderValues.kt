@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 import o.InputCoercionException
 import o.JsonToken
 import o._checkRawValueWrite
-import o._configAndWriteValue
+import timber.log.Timber
 import o._reportUnexpectedChar
 import o.getTransformedBoundingBox
 import o.nextToken
@@ -92,7 +92,7 @@ open class RenderValues
 
         /**
          * Stores the user as a plain map under "activatedperson" and "actpax", and its id under
-         * "pid". A conversion failure goes to _configAndWriteValue.read before any of these keys
+         * "pid". A conversion failure goes to Timber.e before any of these keys
          * is written.
          */
         @JvmStatic
@@ -102,7 +102,7 @@ open class RenderValues
                 if (activatedPersonExtensions.size > 0) {
                     user.activatedPersonExtensionsMap = activatedPersonExtensions
                 }
-                val objectMapper = ObjectMapperFactory.read()
+                val objectMapper = ObjectMapperFactory.getObjectMapper()
                 val actpax = objectMapper.convertValue(user, MutableMap::class.java)
                 putGlobal("activatedperson", actpax)
                 putGlobal("actpax", actpax)
@@ -111,7 +111,7 @@ open class RenderValues
                 putGlobal("activatedperson", actpax)
                 putGlobal("actpax", actpax)
             } catch (e: Exception) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
 
         }
@@ -266,7 +266,7 @@ open class RenderValues
                 writer.write(if (result.contains("\\u")) unescapeUnicode(result) else result)
 
             } catch (e: Exception) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
 
         }
@@ -356,7 +356,7 @@ open class RenderValues
      */
     private fun populate() {
         if (JsonToken.RatingCompat().IconCompatParcelizer == null) {
-            _configAndWriteValue.IconCompatParcelizer("RenderValues is trying to initialize with a NULL active event!")
+            Timber.w("RenderValues is trying to initialize with a NULL active event!")
             return
         }
         val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer

@@ -13,7 +13,7 @@ import o.writeFieldId
  */
 internal class ToJsonRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
     override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
-        val objectMapper = ObjectMapperFactory.read()
+        val objectMapper = ObjectMapperFactory.getObjectMapper()
 
         val captureKey = StringWriter()
         fragment.write(captureKey)

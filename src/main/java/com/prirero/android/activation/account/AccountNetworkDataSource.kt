@@ -286,23 +286,23 @@ class AccountNetworkDataSource(
     private fun parseDsPrireRoAccountExistsResponse(responseBody: ResponseBody) : DsPrireRoAccountExistsResponse {
         // bytes() reads the whole body into memory, and the body can be consumed only once. Any
         // parse error is thrown to the caller's catch.
-        return ObjectMapperFactory.read().readValue(responseBody.bytes(), DsPrireRoAccountExistsResponse::class.java)
+        return ObjectMapperFactory.getObjectMapper().readValue(responseBody.bytes(), DsPrireRoAccountExistsResponse::class.java)
     }
 
     private fun parseDsInvitationTokenResponse(responseBody: ResponseBody) : DsInvitationTokenResponse {
-        return ObjectMapperFactory.read().readValue(responseBody.bytes(), DsInvitationTokenResponse::class.java)
+        return ObjectMapperFactory.getObjectMapper().readValue(responseBody.bytes(), DsInvitationTokenResponse::class.java)
     }
 
     private fun parseDsAccountLoginSignUpResponse(responseBody: ResponseBody) : DsAccountLoginSignUpResponse {
-        return ObjectMapperFactory.read().readValue(responseBody.bytes(), DsAccountLoginSignUpResponse::class.java)
+        return ObjectMapperFactory.getObjectMapper().readValue(responseBody.bytes(), DsAccountLoginSignUpResponse::class.java)
     }
 
     private fun parseDsPublicLoginExtraResponse(responseBody: ResponseBody) : DsPublicLoginExtraResponse {
-        return ObjectMapperFactory.read().readValue(responseBody.bytes(), DsPublicLoginExtraResponse::class.java)
+        return ObjectMapperFactory.getObjectMapper().readValue(responseBody.bytes(), DsPublicLoginExtraResponse::class.java)
     }
 
     private fun parseServiceErrorInfo(responseBody: ResponseBody): ServiceErrorInfo {
-        return ObjectMapperFactory.read()
+        return ObjectMapperFactory.getObjectMapper()
                 .readValue<ServiceErrorInfo>(responseBody.bytes(), ServiceErrorInfo::class.java)
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
-import o._configAndWriteValue
+import timber.log.Timber
 import o.dispatchGetDisplayList
 import o.getCurrentContentInsetLeft
 import o.makeChildOrPlaceholder
@@ -143,7 +143,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
           icon
         }
       } catch (e: Exception) {
-        _configAndWriteValue.AudioAttributesCompatParcelizer(e)
+        Timber.i(e)
         return
       }
       rehash.RemoteActionCompatParcelizer(url, binding.noDataImage, object : rehash.AudioAttributesCompatParcelizer {

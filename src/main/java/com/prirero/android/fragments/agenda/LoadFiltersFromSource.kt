@@ -13,7 +13,7 @@ class LoadFiltersFromSource(
     suspend fun invoke(collector: FlowCollector<List<FilterCategory>>) {
         // Converts the already loaded source into filters. Jackson throws IllegalArgumentException
         // if the shape does not match typeRef.
-        val filters = ObjectMapperFactory.read().convertValue<List<FilterCategory>>(loader.dataSource.source, typeRef)
+        val filters = ObjectMapperFactory.getObjectMapper().convertValue<List<FilterCategory>>(loader.dataSource.source, typeRef)
         collector.emit(filters)
     }
 }

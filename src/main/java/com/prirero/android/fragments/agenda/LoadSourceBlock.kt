@@ -10,7 +10,7 @@ class LoadSourceBlock (private val loader: SourceLoader, private val typeRef: Ty
 	suspend operator fun invoke(collector: FlowCollector<CalendarInfo>) {
 		// Converts the already loaded source without any request; a shape mismatch makes
 		// convertValue throw IllegalArgumentException.
-		val data = ObjectMapperFactory.read().convertValue(loader.dataSource.source, typeRef)
+		val data = ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeRef)
 		collector.emit(data)
 	}
 }

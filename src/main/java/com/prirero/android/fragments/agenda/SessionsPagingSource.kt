@@ -104,7 +104,7 @@ class SessionsPagingSource(
         }) {
             is NetworkResult.Success -> {
                 // A missing response key throws here, and load turns that into an Error.
-                return ObjectMapperFactory.read().convertValue(
+                return ObjectMapperFactory.getObjectMapper().convertValue(
                     response.data["response"]!!, object : TypeReference<List<BaseAgendaRowInfo>>() {})
             }
             is NetworkResult.Error -> throw response.exception

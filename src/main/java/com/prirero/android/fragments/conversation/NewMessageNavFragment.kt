@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
-import o._configAndWriteValue
+import timber.log.Timber
 import o._constructDefaultPrettyPrinter
 import o.`_nextToken2$read`
 import o._readMore
@@ -183,7 +183,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
         val currentUserId = JsonToken.RatingCompat().IconCompatParcelizer.pid
         val currentUser = JsonToken.RatingCompat().IconCompatParcelizer.user
         val currentUserRecipient = Recipient(
-            ObjectMapperFactory.read().convertValue(currentUser, MutableMap::class.java) as Map<String, Any>,
+            ObjectMapperFactory.getObjectMapper().convertValue(currentUser, MutableMap::class.java) as Map<String, Any>,
             navView.`MediaBrowserCompat$SearchResultReceiver`.mustacheTemplates
         )
 
@@ -238,7 +238,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
                 val executor = JsonToken.IconCompatParcelizer()
                 executor.executeAppScript(onMessageSentSignature)
             } catch (e: IOException) {
-                _configAndWriteValue.read(e)
+                Timber.e(e)
             }
         } else {
             closeFragment() // the default behaviour on message sent

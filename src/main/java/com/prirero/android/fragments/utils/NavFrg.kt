@@ -37,7 +37,7 @@ import o.`JsonParser$Feature` as ReloadReceiver
 import o.FilteringParserDelegate
 import o.JsonToken
 import o.StreamReadException
-import o._configAndWriteValue
+import timber.log.Timber
 import o._findName
 import o._finishNumberMinus
 import o._getCharDesc
@@ -242,7 +242,7 @@ open class NavFrg<T : NavDoc>(
             }
             JsonToken.IconCompatParcelizer().executeAppScript(action)
         } catch (ex: Exception) {
-            _configAndWriteValue.read(ex)
+            Timber.e(ex)
         }
 
     }
@@ -265,7 +265,7 @@ open class NavFrg<T : NavDoc>(
         val triggers = try {
             navDoc.dataSource?.reloadTriggers
         } catch (ex: Exception) {
-            _configAndWriteValue.read(ex)
+            Timber.e(ex)
             null
         } ?: ReloadTriggers()
         if (isHomeFragment()) {

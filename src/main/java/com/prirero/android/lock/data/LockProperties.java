@@ -5,8 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Map;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 public class LockProperties {
 
     @JsonProperty("enabled")
@@ -54,7 +53,7 @@ public class LockProperties {
             this.expirationTime = (Integer) properties.get("expiration_time");
             this.isFingerprintAllowed = (Boolean) properties.get("fingerprint");
         } catch (Exception e) {
-            _configAndWriteValue.read(e);
+            Timber.e(e);
             // Only the enabled flag is reset; fields assigned before the failing key keep their
             // values.
             this.lockEnabled = false;

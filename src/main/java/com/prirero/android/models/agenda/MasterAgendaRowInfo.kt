@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
-import o._configAndWriteValue
-
+import timber.log.Timber
 /**
  * Agenda row that expands in place to show its slot rows. The rows are fetched once from slotDs
  * and then kept in inlineRows.
@@ -158,7 +157,7 @@ class MasterAgendaRowInfo : BaseAgendaRowInfo() {
             val loader = SourceLoader.forDataSource(slotDs!!)
 
             val nodes = loader.load<List<BaseAgendaRowInfo>>()
-                .catch { _configAndWriteValue.read(it) }
+                .catch { Timber.e(it) }
 
             // Only the first emitted list is used. With no emission the spinner stays visible and
             // no rows are cached.

@@ -8,6 +8,6 @@ import o.Collector
 internal suspend fun slotsLoad2(loader: SourceLoader, reference: TypeReference<List<BaseAgendaRowInfo>>, collector: Collector<List<BaseAgendaRowInfo>>) {
 	// Converts the already loaded source object instead of parsing text; the reference keeps the
 	// element type.
-	val rows: List<BaseAgendaRowInfo> = ObjectMapperFactory.read().convertValue(loader.dataSource.source, reference)
+	val rows: List<BaseAgendaRowInfo> = ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, reference)
 	collector.emit(rows)
 }

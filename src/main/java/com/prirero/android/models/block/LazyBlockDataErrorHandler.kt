@@ -1,13 +1,12 @@
 package com.prirero.android.models.block
 
-import o._configAndWriteValue
-
+import timber.log.Timber
 class LazyBlockDataErrorHandler {
     /**
-     * The flow argument is never used. The error is only handed to _configAndWriteValue.read, so
+     * The flow argument is never used. The error is only handed to Timber.e, so
      * nothing is emitted.
      */
     suspend operator fun invoke(flow: o._narrow<Any?>, e: Throwable) {
-        _configAndWriteValue.read(e)
+        Timber.e(e)
     }
 }

@@ -1,6 +1,6 @@
 package com.prirero.android.models.block
 
-import o._configAndWriteValue
+import timber.log.Timber
 import o.getEscapeSequence
 
 class LazyBlockDataLoad11(
@@ -23,7 +23,7 @@ class LazyBlockDataLoad11(
         } catch (e: Exception) {
             // Only Exception is caught, so other Throwables propagate. CancellationException is an
             // Exception, so a cancellation during the request is reported here as well.
-            _configAndWriteValue.read(e)
+            Timber.e(e)
         }
     }
 }

@@ -12,6 +12,6 @@ class LoadLazyBlockDataLoad2<T>(
     suspend operator fun invoke(collector: FlowCollector<T>) {
         // Converts the already-loaded source to T without a request; a shape mismatch throws
         // IllegalArgumentException.
-        collector.emit(ObjectMapperFactory.read().convertValue(loader.dataSource.source, typeRef))
+        collector.emit(ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeRef))
     }
 }

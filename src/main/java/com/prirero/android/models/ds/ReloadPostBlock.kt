@@ -1,7 +1,7 @@
 package com.prirero.android.models.ds
 
 import kotlinx.coroutines.flow.FlowCollector
-import o._configAndWriteValue as ErrorReporter
+import timber.log.Timber
 import o.getEscapeSequence as RestClient
 
 internal class ReloadPostBlock<T : Any>(
@@ -17,7 +17,7 @@ internal class ReloadPostBlock<T : Any>(
         try {
             client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            Timber.e(e)
         }
     }
 }

@@ -35,7 +35,7 @@ import o.JsonToken
 import o.ParcelableVolumeInfo
 import o.`WrappedComposition$setContent$1$1$1`
 import o._checkRawValueWrite
-import o._configAndWriteValue
+import timber.log.Timber
 import o._finishKeywordToken
 import o._legacyEnable
 import o._nextToken2
@@ -176,7 +176,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
             val actionButton = if (leftActions[i] is AppScriptButton) {
                 leftActions[i] as AppScriptButton
             } else {
-                ObjectMapperFactory.read().convertValue(leftActions[i], AppScriptButton::class.java)
+                ObjectMapperFactory.getObjectMapper().convertValue(leftActions[i], AppScriptButton::class.java)
             }
 
             // The padding flags are set once on the single FooterToolbarAction that is passed to
@@ -203,7 +203,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
             val multipleActionBlockDataActions = (this@InlineBlockCreator.blockInfo!!.embeddedBlockData as MultipleActionBlockData<*>).actions
             // Entries are matched on their order value, converting raw entries first. Only the
             // first match is replaced; with no match nothing changes.
-            var pos = leftActions.indexOfFirst { ObjectMapperFactory.read().convertValue(it, AppScriptButton::class.java).order == action!!.order }
+            var pos = leftActions.indexOfFirst { ObjectMapperFactory.getObjectMapper().convertValue(it, AppScriptButton::class.java).order == action!!.order }
             if (pos < 0) return
             leftActions[pos] = action!!
 
@@ -250,7 +250,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                     val loadedBlocks = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(
                         JsonToken.IconCompatParcelizer().executeAppScriptFlow<List<InlineBlockInfo>>(loadPreviousAction)
                             .onCompletion {
-                                _configAndWriteValue.read(it)
+                                Timber.e(it)
                                 isLoading = false
                             })
                     isLoading = false

@@ -7,8 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import o.JsonToken
-import o._configAndWriteValue
-
+import timber.log.Timber
 class LoadPreviousRunner(
         private val creator: TopLevelFeedBlockCreator<*, *>
 ) {
@@ -29,7 +28,7 @@ class LoadPreviousRunner(
         val executor = JsonToken.IconCompatParcelizer()
         val inlineBlocks: List<InlineBlockInfo> = executor.executeAppScriptFlow<List<InlineBlockInfo>>(info)
                 .catch { err ->
-                    _configAndWriteValue.read(err)
+                    Timber.e(err)
                     creator.isLoading = false
                 }.first()
 

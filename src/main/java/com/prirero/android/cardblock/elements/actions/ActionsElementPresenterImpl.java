@@ -4,8 +4,7 @@ import com.prirero.android.cardblock.elements.CardElementMargin;
 
 import java.util.List;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 /**
  * Pushes the actions config into the view: left actions, then right actions, then the container
  * margin.
@@ -90,6 +89,6 @@ public class ActionsElementPresenterImpl implements ActionsElementContract.Actio
     }
 
     public void showWarningLog(String log) {
-        _configAndWriteValue.read(log);
+        Timber.e(log);
     }
 }

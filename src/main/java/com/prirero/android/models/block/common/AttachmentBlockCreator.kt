@@ -38,7 +38,7 @@ import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
 import o.StreamReadException
 import o._checkRawValueWrite
-import o._configAndWriteValue
+import timber.log.Timber
 import o._finishFloatFraction
 import o._nextToken2
 import o.calcHash
@@ -96,7 +96,7 @@ class AttachmentBlockCreator :
 		if (Camera.getNumberOfCameras() > 0) {
 			rlCamera.visibility = View.VISIBLE
 			_nextToken2.AudioAttributesCompatParcelizer(rlCamera, 2000L) {
-				// Any exception goes to _configAndWriteValue.read and the click does nothing more.
+				// Any exception goes to Timber.e and the click does nothing more.
 				// That includes a host fragment that is not a BlocksNavFragment.
 				try {
 					(AudioAttributesImplBaseParcelizer.read(itemView) as BlocksNavFragment).requestCameraPermission {
@@ -141,7 +141,7 @@ class AttachmentBlockCreator :
 						)
 					}
 				} catch (e : Exception) {
-					_configAndWriteValue.read(e)
+					Timber.e(e)
 				}
 			}
 		} else {
@@ -157,7 +157,7 @@ class AttachmentBlockCreator :
 				imageUri?.let { showPreviewImage(it) }
 			}
 		} catch (e : Exception) {
-			_configAndWriteValue.read(e)
+			Timber.e(e)
 		}
 	}
 	
@@ -171,7 +171,7 @@ class AttachmentBlockCreator :
 			true
 		)
 		val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-			_configAndWriteValue.read(exception)
+			Timber.e(exception)
 			// On failure the dialog offers "try again", which reruns showPreviewImage from scratch
 			// with the same uri.
 			val translations = JsonToken.MediaDescriptionCompat()
@@ -237,7 +237,7 @@ class AttachmentBlockCreator :
 		} else {
 			showCompressingVideoDialog()
 			val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-				_configAndWriteValue.read(exception)
+				Timber.e(exception)
 				Toast.makeText(writeRaw.RemoteActionCompatParcelizer.read(), "Video file is corrupted or empty", Toast.LENGTH_SHORT)
 					.show()
 			}
@@ -508,7 +508,7 @@ class AttachmentBlockCreator :
 					"video_thumbnail.jpg"
 				)
 			} catch (e : Exception) {
-				_configAndWriteValue.read(e)
+				Timber.e(e)
 				""
 			}
 			val thumb = HashMap<String, Any>()
@@ -529,7 +529,7 @@ class AttachmentBlockCreator :
 				// size.
 				data["size"] = maxSize
 			} catch (e : Exception) {
-				_configAndWriteValue.read(e)
+				Timber.e(e)
 			}
 			return data
 		}

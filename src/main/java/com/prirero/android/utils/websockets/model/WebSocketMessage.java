@@ -7,8 +7,7 @@ import com.prirero.android.utils.ObjectMapperFactory;
 
 import java.io.Serializable;
 
-import o._configAndWriteValue;
-
+import timber.log.Timber;
 abstract public class WebSocketMessage implements Serializable {
 
     /**
@@ -40,7 +39,7 @@ abstract public class WebSocketMessage implements Serializable {
         try {
             return objectMapper.writeValueAsString(this);
         } catch (JsonProcessingException e) {
-            _configAndWriteValue.read(e);
+            Timber.e(e);
             return super.toString();
         }
     }

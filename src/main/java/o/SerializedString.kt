@@ -4,6 +4,7 @@ import timber.log.Timber
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.core.content.edit
+import androidx.lifecycle.MutableLiveData
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.ObjectMapperFactory
@@ -27,7 +28,7 @@ object SerializedString {
      */
     @JvmStatic
     @get:JvmName("RemoteActionCompatParcelizer")
-    lateinit var dataSource: reportInvalid
+    lateinit var dataSource: BrandingResponse
 
     /**
      * Must be assigned before any refresh, load or save, since each one reads it.
@@ -41,14 +42,14 @@ object SerializedString {
      */
     @JvmStatic
     @get:JvmName("write")
-    val brandingState = `AndroidView_androidKt$AndroidView$2$2`<Map<String, Any>>()
+    val brandingState = MutableLiveData<Map<String, Any>>()
 
     /**
      * Returns the latest branding configuration/localisation known to the app synchronously.
      */
     @JvmStatic
     @JvmName("read")
-    fun currentBranding(): Map<String, Any> = brandingState.AudioAttributesCompatParcelizer().orEmpty()
+    fun currentBranding(): Map<String, Any> = brandingState.value.orEmpty()
 
     @JvmStatic
     @JvmName("AudioAttributesCompatParcelizer")
@@ -99,7 +100,7 @@ object SerializedString {
 
             // The merged map is published before the disk write, so the UI does not wait on
             // storage.
-            brandingState.RemoteActionCompatParcelizer(mergedBranding)
+            brandingState.postValue(mergedBranding)
 
             // Only the fresh map is stored, never the merged one.
             saveBranding(freshBranding)

@@ -5,7 +5,12 @@ import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.bosch.boschevent.R
 import com.prirero.android.models.AppManifest
+import net.danlew.android.joda.ResourceZoneInfoProvider
+import net.danlew.android.joda.TimeZoneChangedReceiver
 import java.io.IOException
 import org.joda.time.DateTimeZone
 
@@ -131,25 +136,25 @@ class writeRaw : Application() {
 
             JsonToken.RemoteActionCompatParcelizer(this)
 
-            _finishNumberMinus.read().read(this)
+            AnalyticsTracker.getInstance().enable(this)
 
             // Joda-Time time zone setup, done once per process
             val context: Context = this
             if (!AudioAttributesImplBaseParcelizer.AudioAttributesImplBaseParcelizer) {
                 AudioAttributesImplBaseParcelizer.AudioAttributesImplBaseParcelizer = true
                 try {
-                    DateTimeZone.setProvider(serialize(context))
+                    DateTimeZone.setProvider(ResourceZoneInfoProvider(context))
                 } catch (e: IOException) {
                     throw RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e)
                 }
                 context.applicationContext
-                    .registerReceiver(toPrettyString(), IntentFilter("android.intent.action.TIMEZONE_CHANGED"))
+                    .registerReceiver(TimeZoneChangedReceiver(), IntentFilter("android.intent.action.TIMEZONE_CHANGED"))
             }
 
-            SerializedString.IconCompatParcelizer = getSharedPreferences("tr.tree.pref.branding", Context.MODE_PRIVATE)
-            SerializedString.RemoteActionCompatParcelizer = reportInvalid(brand())
-            SerializedString.read.RemoteActionCompatParcelizer(SerializedString.AudioAttributesCompatParcelizer(resources))
-            SerializedString.AudioAttributesCompatParcelizer()
+            SerializedString.sharedPreferences = getSharedPreferences("tr.tree.pref.branding", Context.MODE_PRIVATE)
+            SerializedString.dataSource = BrandingResponse(brand())
+            SerializedString.brandingState.postValue(SerializedString.parseI18n(resources))
+            SerializedString.refreshBranding()
             _finishKeywordToken.AudioAttributesCompatParcelizer()
 
             val preferences = defaultPreferences()
@@ -157,10 +162,10 @@ class writeRaw : Application() {
                 nextIntValue.write(preferences.getString(transform(charArrayOf(), packageName.codePointAt(13) + 56368).intern(), ""))
             }
 
-            addContentView.AudioAttributesCompatParcelizer(true)
-            `TokenFilter$Inclusion`.write().IconCompatParcelizer()
-            `AndroidView_androidKt$AndroidView$2$5`.AudioAttributesCompatParcelizer().lifecycle
-                .IconCompatParcelizer(JsonToken.`MediaBrowserCompat$ItemReceiver`() as `AndroidViewHolder$layoutNode$1$3`)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+            AppLockManager.instance().init()
+            ProcessLifecycleOwner.get().lifecycle
+                .addObserver(JsonToken.`MediaBrowserCompat$ItemReceiver`())
         }
 
     }

@@ -1,0 +1,29 @@
+package o
+
+/**
+ * App-wide helpers that several parts share.
+ */
+object AudioAttributesImplBaseParcelizer {
+    /** Set once the date library's time zones are set up, so that it happens once per process. */
+    @JvmField
+    var AudioAttributesImplBaseParcelizer: Boolean = false
+
+    /**
+     * Merges [newMap] over [baseMap]: where both hold a map under the same key the two are merged
+     * the same way, otherwise the new value wins.
+     */
+    @JvmStatic
+    fun IconCompatParcelizer(baseMap: Map<String, Any>, newMap: Map<String, Any>): Map<String, Any> {
+        val merged = LinkedHashMap(baseMap)
+        for ((key, value) in newMap) {
+            val old = merged[key]
+            merged[key] = if (old is Map<*, *> && value is Map<*, *>) {
+                @Suppress("UNCHECKED_CAST")
+                IconCompatParcelizer(old as Map<String, Any>, value as Map<String, Any>)
+            } else {
+                value
+            }
+        }
+        return merged
+    }
+}

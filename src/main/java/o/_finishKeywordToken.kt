@@ -1,0 +1,37 @@
+package o
+
+import timber.log.Timber
+
+/**
+ * The app's tagged log: each call goes to Timber under the given tag. AudioAttributesCompatParcelizer()
+ * plants the tree that prints them, once.
+ */
+object _finishKeywordToken {
+    @JvmStatic
+    fun AudioAttributesCompatParcelizer() {
+        if (Timber.treeCount() == 0) {
+            Timber.plant(Timber.DebugTree())
+        }
+    }
+
+    /** Warning. */
+    @JvmStatic
+    @JvmOverloads
+    fun write(tag: String?, message: String?, t: Throwable? = null) {
+        Timber.tag(tag.orEmpty()).w(t, message)
+    }
+
+    /** Error. */
+    @JvmStatic
+    @JvmOverloads
+    fun AudioAttributesCompatParcelizer(tag: String?, message: String?, t: Throwable? = null) {
+        Timber.tag(tag.orEmpty()).e(t, message)
+    }
+
+    /** Debug. */
+    @JvmStatic
+    @JvmOverloads
+    fun IconCompatParcelizer(tag: String?, message: String?, t: Throwable? = null) {
+        Timber.tag(tag.orEmpty()).d(t, message)
+    }
+}

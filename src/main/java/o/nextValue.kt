@@ -9,5 +9,5 @@ object nextValue {
     fun AudioAttributesCompatParcelizer(brand: String): String = nextIntValue.write() + "login-config/" + brand
 
     @JvmStatic
-    fun write(brand: String): String = nextIntValue.write() + "branding/" + brand
+    fun write(brand: String): String = nextIntValue.write() + "branding/" + brand + "/translations"
 }

@@ -1,0 +1,103 @@
+package com.prirero.android
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.bosch.boschevent.R
+import com.prirero.android.databinding.ActivityPrireroBinding
+
+/**
+ * The app's host activity: the navigation host with the main graph, the bottom bar container,
+ * the in-app notification area and the test-event watermark.
+ */
+open class PrireRoActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityPrireroBinding
+        private set
+
+    /** The main navigation graph's controller. */
+    lateinit var write: NavController
+        private set
+
+    /** The same controller, under the name that Java callers use. */
+    @JvmField
+    var navigator: NavController? = null
+
+    private var loadingView: View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPrireroBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        write = navHost.navController
+        navigator = write
+        handleNavDirections(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleNavDirections(intent)
+    }
+
+    /** Navigation handed over by a function that ran while this activity was not resumed. */
+    private fun handleNavDirections(intent: Intent?) {
+        val directionsId = intent?.getIntExtra(NAV_DIRECTIONS_ID, 0) ?: 0
+        if (directionsId != 0) {
+            intent?.removeExtra(NAV_DIRECTIONS_ID)
+            write.navigate(directionsId, intent?.getBundleExtra(NAV_DIRECTIONS_BUNDLE))
+        }
+    }
+
+    /** Shows or hides a progress indicator over the whole screen. */
+    fun setLoading(loading: Boolean) {
+        val view = loadingView ?: ProgressBar(this).also {
+            it.isClickable = true
+            binding.activityContainer.addView(
+                it,
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
+            )
+            loadingView = it
+        }
+        view.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    fun showLoadingIndicator(show: Boolean) = setLoading(show)
+
+    fun hideBottomBar() {
+        binding.flBottomNavigation.visibility = View.GONE
+    }
+
+    /** Colours the bottom bar's background and the system navigation bar. */
+    fun IconCompatParcelizer(color: Int) {
+        binding.flBottomNavigation.setBackgroundColor(color)
+        window.navigationBarColor = color
+    }
+
+    /** The app lock was set: the action bar that the lock screen hid comes back. */
+    fun AudioAttributesCompatParcelizer() {
+        supportActionBar?.show()
+    }
+
+    /** The event lock was unlocked. */
+    fun onUnlocked() {
+        supportActionBar?.show()
+    }
+
+    /** The event lock screen was hidden. */
+    fun onEventLockHidden() {
+        supportActionBar?.show()
+    }
+
+    companion object {
+        const val NAV_DIRECTIONS_ID = "NAV_DIRECTIONS_ID"
+        const val NAV_DIRECTIONS_BUNDLE = "NAV_DIRECTIONS_BUNDLE"
+    }
+}

@@ -4,56 +4,56 @@ import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-internal open class AccountApi(
-    protected val uiDispatcher: CoroutineDispatcher = Dispatchers.defaultUiDispatcher(),
-    val ioDispatcher: CoroutineDispatcher = Dispatchers.defaultIoDispatcher()
+open class AccountApi(
+    protected val uiDispatcher: CoroutineDispatcher = introspectForBuilder.RemoteActionCompatParcelizer(),
+    val ioDispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) {
     companion object {
         /**
          * Each path is concatenated once, when the companion object first initializes, so later
-         * changes to Api.baseUrl() are not picked up.
+         * changes to the base address are not picked up.
          */
-        private val API_CHECK_EXISTS = Api.baseUrl() + "/account/exists"
+        private val API_CHECK_EXISTS = nextIntValue.write().trimEnd('/') + "/account/exists"
         fun checkExistsPath(): String {
             return API_CHECK_EXISTS
         }
 
-        private val API_SIGNIN = Api.baseUrl() + "/account/signin"
+        private val API_SIGNIN = nextIntValue.write().trimEnd('/') + "/account/signin"
         fun signInPath(): String {
             return API_SIGNIN
         }
 
-        private val API_SIGNUP = Api.baseUrl() + "/account/signup"
+        private val API_SIGNUP = nextIntValue.write().trimEnd('/') + "/account/signup"
         fun signUpPath(): String {
             return API_SIGNUP
         }
 
         private val API_TOKEN_REVOKE =
-            Api.baseUrl() + "/tokens/invitations/revoke"
+            nextIntValue.write().trimEnd('/') + "/tokens/invitations/revoke"
         fun revokeTokenPath(): String {
             return API_TOKEN_REVOKE
         }
 
         private val API_TOKEN_VALIDATE =
-            Api.baseUrl() + "/tokens/invitations/validate"
+            nextIntValue.write().trimEnd('/') + "/tokens/invitations/validate"
         fun validateTokenPath(): String {
             return API_TOKEN_VALIDATE
         }
 
         private val API_PASSWORD_RESET =
-            Api.baseUrl() + "/account/password/reset"
+            nextIntValue.write().trimEnd('/') + "/account/password/reset"
         fun resetPasswordPath(): String {
             return API_PASSWORD_RESET
         }
 
         private val API_PASSWORD_CHANGE =
-            Api.baseUrl() + "/account/password/change"
+            nextIntValue.write().trimEnd('/') + "/account/password/change"
         fun changePasswordPath(): String {
             return API_PASSWORD_CHANGE
         }
 
         private val API_PASSWORD_CHECK =
-            Api.baseUrl() + "/account/password/check"
+            nextIntValue.write().trimEnd('/') + "/account/password/check"
         fun checkPasswordPath(): String {
             return API_PASSWORD_CHECK
         }

@@ -40,7 +40,7 @@ class ApiHelper : getInputCodeUtf8() {
         val getReq = nextLongValue(endpoint.normalize(), headers)
 
         val query = mutableMapOf<String, String>().apply {
-            put("localip", InputCoercionException.IconCompatParcelizer())
+            put("localip", NetworkInfo.getIpAddress())
         }
 
         emit(NetworkResult.Loading)

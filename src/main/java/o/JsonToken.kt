@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 
 /**
  * The app's service locator. The Application hands itself over in onCreate
@@ -24,6 +25,12 @@ object JsonToken {
     fun RemoteActionCompatParcelizer(application: Application) {
         this.application = application
     }
+
+    private val okHttpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
+
+    /** The HTTP client that every request of the app goes through. */
+    @JvmStatic
+    fun `MediaBrowserCompat$SearchResultReceiver`(): OkHttpClient = okHttpClient
 
     /** The observer that the Application registers on the process lifecycle. */
     @JvmStatic

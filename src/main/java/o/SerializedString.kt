@@ -80,7 +80,7 @@ object SerializedString {
             val freshBranding = if (System.currentTimeMillis() < savedRefreshTimestamp) {
                 loadCachedBranding()
             } else {
-                when (val result = dataSource.fetchBranding()) {
+                when (val result = dataSource.fetchBranding().invoke(this)) {
                     is NetworkResult.Success -> result.data
 
                     is NetworkResult.Error -> {
@@ -90,6 +90,8 @@ object SerializedString {
 
                         emptyMap()
                     }
+
+                    NetworkResult.Loading -> emptyMap()
                 }
             }
 

@@ -7,6 +7,7 @@ import java.io.IOException
 import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -16,7 +17,7 @@ import okhttp3.Response
  * JsonToken.
  */
 open class nextLongValue {
-    val mediaType: MediaType? = MediaType.parse("application/json; charset=utf-8")
+    val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
     val url: String
     val headers: Headers
 
@@ -39,8 +40,8 @@ open class nextLongValue {
                     ?: throw UninitializedPropertyAccessException("lateinit property activeEvent has not been initialized")
             // set() replaces headers of the same name, so these event headers override any
             // supplied by the caller.
-            onNewIntent.IconCompatParcelizer(InputCoercionException.IconCompatParcelizer(url, event).entries)
-                    .IconCompatParcelizer { (key, value) -> headerBuilder.set(key, value) }
+            InputCoercionException.IconCompatParcelizer(url, event).entries
+                    .forEach { (key, value) -> headerBuilder.set(key, value) }
 
         }
 

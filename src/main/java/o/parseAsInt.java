@@ -57,7 +57,7 @@ public final class parseAsInt extends BroadcastReceiver {
                     // The name is refreshed only while connected. After a loss the log line names
                     // the last connection.
                     if (parseAsInt.this.write) {
-                        String name = InputCoercionException.IconCompatParcelizer();
+                        String name = o.NetworkInfo.getIpAddress();
                         if (!parseAsInt.read.equals(name)) {
                             parseAsInt.read = name;
                             this.nameChanged = true;

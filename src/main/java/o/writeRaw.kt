@@ -66,6 +66,9 @@ class writeRaw : Application() {
         return "sample-" + label()
     }
 
+    /** The scheme of the app's own links (scheme://act?..., scheme://invite?...). */
+    fun scheme(): String = appId()
+
     fun blank() : String {
         return ""
     }
@@ -87,7 +90,7 @@ class writeRaw : Application() {
      */
     fun deviceId(): String {
         if (!this::_deviceUdid.isInitialized) {
-            return getTitleMarginBottom.IconCompatParcelizer()
+            return DeviceIds.getUdid()
         }
 
         return deviceUdid()
@@ -132,7 +135,7 @@ class writeRaw : Application() {
     override fun onCreate() {
         synchronized(this) {
             super.onCreate()
-            instance = this
+            read = this
 
             JsonToken.RemoteActionCompatParcelizer(this)
 
@@ -198,10 +201,12 @@ class writeRaw : Application() {
         settings = componentSettings
     }
 
-    companion object {
+    companion object RemoteActionCompatParcelizer {
 
         /** Application instance, set in [onCreate].  */
-        lateinit var instance: writeRaw
+        lateinit var read: writeRaw
+
+        fun read(): writeRaw = read
         const val sizeLimit = 8
         private var xorKey: Long = -6575775289568275442L
 

@@ -6,13 +6,13 @@ import o.AppVersion
 import o.DeviceIds
 import o.DeviceInfo
 import o.NetworkInfo
-import o.PrireRoApplication
+import o.writeRaw
 
 /**
  * Describes the app and device as a map. Every value is read once, at construction, and is not
  * refreshed.
  */
-data class AppManifest(val prireRoApplication: PrireRoApplication) {
+data class AppManifest(val prireRoApplication: writeRaw) {
 
     var manifestMap: HashMap<String, Any> = HashMap()
 
@@ -23,8 +23,8 @@ data class AppManifest(val prireRoApplication: PrireRoApplication) {
         manifestMap["system_lang"] = DeviceInfo.getSystemIso639Language()
         manifestMap["system_locale"] = DeviceInfo.getSystemDefaultLocaleString()
         manifestMap["device"] = DeviceInfo.getDeviceLongName()
-        manifestMap["branding"] = prireRoApplication.branding
-        manifestMap["scheme"] = prireRoApplication.scheme
+        manifestMap["branding"] = prireRoApplication.brand()
+        manifestMap["scheme"] = prireRoApplication.scheme()
         manifestMap["device_type"] = "POD"
         manifestMap["device_id"] = DeviceIds.getUdid()
         manifestMap["device_serial"] = Build.SERIAL

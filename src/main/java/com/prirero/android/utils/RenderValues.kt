@@ -11,7 +11,7 @@ import java.io.Writer
 import java.util.Collections
 import java.util.HashMap
 import java.util.regex.Pattern
-import o.InputCoercionException
+import o.NetworkInfo
 import o.JsonToken
 import o._checkRawValueWrite
 import timber.log.Timber
@@ -79,7 +79,7 @@ open class RenderValues
         @JvmStatic
         fun putEventValues(event: PrireRoEvent) {
 
-            putGlobal("ip_address", InputCoercionException.IconCompatParcelizer())
+            putGlobal("ip_address", NetworkInfo.getIpAddress())
             putGlobal("cloudinstanceurl", event.nodeUrl)
             putGlobal("default_db", event.remoteDbName)
             putGlobal("couchbase_url", event.nodeUrl)

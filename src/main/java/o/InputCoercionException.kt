@@ -1,0 +1,22 @@
+package o
+
+import com.prirero.android.domain.data.model.PrireRoEvent
+
+/**
+ * The device-info headers that go with each request to an event's server: who is asking, from
+ * which device, brand and language.
+ */
+object InputCoercionException {
+    @JvmStatic
+    fun IconCompatParcelizer(url: String, event: PrireRoEvent): Map<String, String> {
+        val application = writeRaw.read
+        return linkedMapOf(
+            "deviceId" to application.deviceId(),
+            "platform" to DeviceInfo.platform(),
+            "version" to AppVersion.getVersion(),
+            "language" to DeviceInfo.languageCode(),
+            "branding" to application.brand(),
+            "scheme" to application.scheme(),
+        )
+    }
+}

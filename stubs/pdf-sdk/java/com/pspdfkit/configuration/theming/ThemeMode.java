@@ -1,0 +1,4 @@
+// Stand-in for the PDF SDK (not the SDK): only what the app calls.
+package com.pspdfkit.configuration.theming;
+
+public enum ThemeMode { DEFAULT, NIGHT }

@@ -1,0 +1,4 @@
+// Stand-in for the PDF SDK (not the SDK): only what the app calls.
+package com.pspdfkit.internal.jni;
+
+public enum NativeFormChoiceFlags { EDIT, DO_NOT_SPELL_CHECK }

@@ -1,0 +1,5 @@
+// Stand-in for the PDF SDK (not the SDK): only what the app calls.
+package com.pspdfkit.internal.jni;
+
+// Same order as PagePosition: callers map by ordinal.
+public enum NativeItemRelativePosition { }

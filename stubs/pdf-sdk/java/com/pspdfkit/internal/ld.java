@@ -1,0 +1,114 @@
+// Stand-in for the PDF SDK (not the SDK): only what the app calls.
+package com.pspdfkit.internal;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+
+import com.pspdfkit.document.DocumentPermissions;
+import com.pspdfkit.document.PageBinding;
+import com.pspdfkit.exceptions.InvalidPSPDFKitLicenseException;
+import com.pspdfkit.utils.Size;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+/**
+ * A PDF document read with Android's own PdfRenderer: page count, page sizes and page images.
+ * Annotations are held in memory; page text is not available from that renderer.
+ */
+public class ld {
+    private final PdfRenderer renderer;
+    private final Size[] pageSizes;
+    private final s1 annotations = new s1();
+
+    public ld(ParcelFileDescriptor file) throws IOException {
+        renderer = new PdfRenderer(file);
+        pageSizes = new Size[renderer.getPageCount()];
+        for (int i = 0; i < pageSizes.length; i++) {
+            try (PdfRenderer.Page page = renderer.openPage(i)) {
+                // PdfRenderer measures pages in points, 72 per inch, as PDF does.
+                pageSizes[i] = new Size(page.getWidth(), page.getHeight());
+            }
+        }
+    }
+
+    public int getPageCount() {
+        return pageSizes.length;
+    }
+
+    public Size getPageSize(int pageIndex) {
+        return pageSizes[pageIndex];
+    }
+
+    /** What may be done with the document: all, as Android's renderer opens no protected documents. */
+    public EnumSet<DocumentPermissions> getPermissions() {
+        return EnumSet.allOf(DocumentPermissions.class);
+    }
+
+    public PageBinding getPageBinding() {
+        return PageBinding.LEFT_EDGE;
+    }
+
+    /** The annotations of this document. */
+    public dd c() {
+        return annotations;
+    }
+
+    /** The form fields of this document. */
+    public ld e() {
+        return this;
+    }
+
+    /** The form element of a widget annotation: Android's renderer reads no form fields, so none. */
+    public <T> T AudioAttributesCompatParcelizer(Object widget) {
+        return null;
+    }
+
+    /**
+     * Saves annotation changes, if there are any: that needs the licensed annotation editing,
+     * which is off without a licence key (see i9).
+     */
+    public boolean saveIfModified() {
+        if (!annotations.modified) {
+            return false;
+        }
+        if (!uf.j().a()) {
+            throw new InvalidPSPDFKitLicenseException("Saving annotations requires the annotation editing component.");
+        }
+        return true;
+    }
+
+    /** The handle of this document when another one takes a page from it. */
+    public ld i() {
+        return this;
+    }
+
+    /** Joins text lines into one string. */
+    public String a(List<?> lines) {
+        StringBuilder text = new StringBuilder();
+        for (Object line : lines) {
+            text.append(line);
+        }
+        return text.toString();
+    }
+
+    /** The text lines under the given rectangles of a page: none, as the renderer gives no text. */
+    public List<String> a(int pageIndex, List<RectF> rects, boolean addSpaces) {
+        return new ArrayList<>();
+    }
+
+    /** Draws a page, scaled to fill the bitmap. */
+    public Bitmap a(int pageIndex, Bitmap bitmap) {
+        synchronized (renderer) {
+            try (PdfRenderer.Page page = renderer.openPage(pageIndex)) {
+                bitmap.eraseColor(0xffffffff);
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            }
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the PDF SDK (not the SDK): only what the app calls.
+package com.pspdfkit.internal;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.pspdfkit.document.providers.ContentResolverDataProvider;
+import com.pspdfkit.internal.jni.NativeDataDescriptor;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class m7 {
+    private m7() {
+    }
+
+    /**
+     * Opens a document source for reading: a Uri, a file path, a data provider of this SDK or a
+     * data descriptor. Any other kind of source is refused.
+     */
+    public static ParcelFileDescriptor a(Context context, Object source) throws IOException {
+        if (source instanceof NativeDataDescriptor) {
+            NativeDataDescriptor descriptor = (NativeDataDescriptor) source;
+            source = descriptor.filePath != null ? descriptor.filePath : descriptor.dataProvider;
+        }
+        if (source instanceof Uri) {
+            String path = l9.a(context, (Uri) source);
+            source = path != null ? path : new ContentResolverDataProvider((Uri) source);
+        }
+        if (source instanceof String) {
+            return ParcelFileDescriptor.open(new File((String) source), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        if (source instanceof b6) {
+            return ((b6) source).open(context);
+        }
+        throw new IOException("Can't open a document from " + source);
+    }
+}

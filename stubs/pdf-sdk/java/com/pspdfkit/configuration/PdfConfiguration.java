@@ -21,7 +21,6 @@ public class PdfConfiguration implements Parcelable {
     private final PageFitMode fitMode;
     private final boolean firstPageAlone;
     private final boolean bookmarkAnyPage;
-    private final boolean undoEnabled;
     private final List<AnnotationType> excludedAnnotationTypes;
 
     PdfConfiguration(IconCompatParcelizer builder) {
@@ -30,7 +29,6 @@ public class PdfConfiguration implements Parcelable {
         fitMode = builder.AudioAttributesImplBaseParcelizer;
         firstPageAlone = builder.read;
         bookmarkAnyPage = builder.write;
-        undoEnabled = builder.MediaBrowserCompat$SearchResultReceiver;
         excludedAnnotationTypes = new ArrayList<>(builder.MediaDescriptionCompat);
     }
 
@@ -48,12 +46,16 @@ public class PdfConfiguration implements Parcelable {
         return bookmarkAnyPage;
     }
 
+    /**
+     * Undo and redo: the undo history is an app class (the caller's UndoManager) that this
+     * stand-in can't make, so both are off.
+     */
     public boolean ComponentActivity$3() {
-        return undoEnabled;
+        return false;
     }
 
     public boolean removeOnContextAvailableListener() {
-        return undoEnabled;
+        return false;
     }
 
     /** Whether annotations may be copied. */
@@ -83,7 +85,6 @@ public class PdfConfiguration implements Parcelable {
         out.writeString(fitMode.name());
         out.writeInt(firstPageAlone ? 1 : 0);
         out.writeInt(bookmarkAnyPage ? 1 : 0);
-        out.writeInt(undoEnabled ? 1 : 0);
         List<String> types = new ArrayList<>();
         for (AnnotationType type : excludedAnnotationTypes) {
             types.add(type.name());
@@ -100,7 +101,6 @@ public class PdfConfiguration implements Parcelable {
             builder.AudioAttributesImplBaseParcelizer = PageFitMode.valueOf(in.readString());
             builder.read = in.readInt() != 0;
             builder.write = in.readInt() != 0;
-            builder.MediaBrowserCompat$SearchResultReceiver = in.readInt() != 0;
             List<String> types = new ArrayList<>();
             in.readStringList(types);
             builder.MediaDescriptionCompat = new ArrayList<>();
@@ -125,8 +125,8 @@ public class PdfConfiguration implements Parcelable {
         public boolean read = true;
         /** A page may have more than one bookmark. */
         public boolean write;
-        /** Undo and redo are on. */
-        public boolean MediaBrowserCompat$SearchResultReceiver = true;
+        /** Taken and left: nothing here depends on it. */
+        public boolean MediaBrowserCompat$SearchResultReceiver;
         /** Annotation types to leave out. */
         public List<AnnotationType> MediaDescriptionCompat = new ArrayList<>();
 

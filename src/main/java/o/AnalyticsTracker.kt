@@ -4,16 +4,17 @@ import android.content.Context
 import android.util.SparseArray
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.utils.analytics.events.PrireRoAnalyticsEvent
+import timber.log.Timber
 
 class AnalyticsTracker private constructor() {
-    private val trackers = ArrayList<Tracker>()
+    private val trackers = ArrayList<_resizeAndFindOffsetForAdd>()
     private val defaultTracker = DefaultTracker()
     private val eventSink = EventSink()
     var tag: String? = null
     var label: String? = null
-    var pendingToken: AnalyticsToken? = null
+    var pendingToken: _startNullToken? = null
     private var enabled = false
-    var scopes = SparseArray<ScopeEvent>()
+    var scopes = SparseArray<_startArrayScope>()
 
     fun enable(context: Context?): Boolean {
         if (context != null) {
@@ -26,7 +27,7 @@ class AnalyticsTracker private constructor() {
 
             // The && short-circuits: once one tracker fails, later trackers are not enabled at
             // all.
-            for (tracker in trackers) enabled = enabled && tracker.enable(context)
+            for (tracker in trackers) enabled = enabled && tracker.read(context)
 
             return enabled
         } else return false
@@ -35,7 +36,7 @@ class AnalyticsTracker private constructor() {
     fun allReady(): Boolean {
         var allReady = true
         for (tracker in trackers) {
-            allReady = allReady && tracker.isReady
+            allReady = allReady && tracker.IconCompatParcelizer()
         }
 
         // This empties the tracker list, so dispatch reaches only the event sink until enable adds
@@ -44,7 +45,7 @@ class AnalyticsTracker private constructor() {
         return allReady
     }
 
-    fun track(token: AnalyticsToken?): Boolean {
+    fun track(token: _startNullToken?): Boolean {
         if (!isValid(token) || isDoNotTrack) return false
         dispatch(token)
         return true
@@ -55,31 +56,31 @@ class AnalyticsTracker private constructor() {
      * with an equal hash closes it. Durations are whole seconds, so 2500 ms gives 2, and anything
      * under 1000 ms gives 0 and is not sent.
      */
-    fun onScope(newScope: ScopeEvent) {
+    fun onScope(newScope: _startArrayScope) {
         val hash = newScope.hashCode()
         if (scopes.indexOfKey(hash) < 0) {
             if (pendingToken != null) {
-                val duration = DurationStore.getDuration(pendingToken.hashCode().toString()) / 1000
-                if (pendingToken!!.payload != null && duration != 0L) {
+                val duration = getFilter.IconCompatParcelizer(pendingToken.hashCode().toString()) / 1000
+                if (pendingToken!!.read != null && duration != 0L) {
                     // The payload must be a TimedPayload, or this cast throws.
-                    val payload = pendingToken!!.payload as TimedPayload
-                    payload.durationSeconds = duration
+                    val payload = pendingToken!!.read as _checkNeedForRehash
+                    payload.`MediaBrowserCompat$CustomActionResultReceiver` = duration
                     dispatch(pendingToken)
                 }
                 pendingToken = null
             }
 
             scopes.put(hash, newScope)
-            DurationStore.start(hash.toString())
+            getFilter.read(hash.toString())
         } else {
             val scope = scopes[hash]
             scopes.delete(hash)
             // The timer was started under the same hash string, so it is found as long as the
             // scope's hashCode is stable.
-            val duration = DurationStore.getDuration(scope.hashCode().toString()) / 1000
-            if (scope.payload != null && duration != 0L) {
-                val payload = scope.payload as TimedPayload
-                payload.durationSeconds = duration
+            val duration = getFilter.IconCompatParcelizer(scope.hashCode().toString()) / 1000
+            if (scope.read != null && duration != 0L) {
+                val payload = scope.read as _checkNeedForRehash
+                payload.`MediaBrowserCompat$CustomActionResultReceiver` = duration
                 dispatch(scope)
             }
         }
@@ -89,17 +90,17 @@ class AnalyticsTracker private constructor() {
      * PrireRo events go only to the sink. A StringEvent goes to the sink as a PositiveNumberEvent
      * and also to the trackers.
      */
-    fun dispatch(token: AnalyticsToken?) {
+    fun dispatch(token: _startNullToken?) {
         if (token is PrireRoAnalyticsEvent) {
             //Handle PrireRo Analytics Events
             eventSink.accept(token)
             return
-        } else if (token is StringEvent) {
-            eventSink.accept(PositiveNumberEvent(token.value))
+        } else if (token is ScopedTextSource) {
+            eventSink.accept(NameToken(token.value))
         }
 
         for (tracker in trackers) {
-            tracker.track(token)
+            tracker.write(token)
         }
     }
 
@@ -112,14 +113,14 @@ class AnalyticsTracker private constructor() {
             return Holder.instance
         }
 
-        fun isValid(token: AnalyticsToken?): Boolean {
+        fun isValid(token: _startNullToken?): Boolean {
             if (token == null) {
-                Logger.log("AnalyticEvent is NULL")
+                Timber.d("AnalyticEvent is NULL")
                 return false
             }
 
             if (token.eventName.isEmpty()) {
-                Logger.log("AnalyticEvent Name is empty")
+                Timber.d("AnalyticEvent Name is empty")
                 return false
             }
             return true

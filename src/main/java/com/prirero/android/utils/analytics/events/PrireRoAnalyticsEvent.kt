@@ -2,8 +2,8 @@ package com.prirero.android.utils.analytics.events
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
-import o.AnalyticsEvent
-import o.SessionHelper
+import o.AnalyticsTracker
+import o._startNullToken
 
 open class PrireRoAnalyticsEvent(
     name: String,
@@ -11,5 +11,5 @@ open class PrireRoAnalyticsEvent(
     @JsonProperty("app_version") appVersion: String = "2.7.0",
     val jitter: Long = (0L..10000L).random(),
     @field:JsonIgnore val doNotTrack: Boolean = false,
-    @param:JsonProperty("session_id") sessionId: String? = SessionHelper.getInstance().sessionId
-) : AnalyticsEvent(name)
+    @param:JsonProperty("session_id") sessionId: String? = AnalyticsTracker.getInstance().label
+) : _startNullToken(name)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class AnalyticsTracker private constructor(
+class EventSink private constructor(
     val repository: EventRepository,
     val service: EventService,
     private val scope: CoroutineScope,

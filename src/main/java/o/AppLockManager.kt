@@ -2,6 +2,7 @@ package o
 
 import android.content.SharedPreferences
 import android.graphics.PointF
+import android.preference.PreferenceManager
 import android.view.ViewConfiguration
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -16,7 +17,7 @@ import com.prirero.android.lock.data.LockProperties
 
 class AppLockManager private constructor() : LockFlow {
 
-    private val host: LockHost = LockHost.instance
+    private val host: writeRaw = writeRaw.read
 
     private var properties: LockProperties? = null
     private var listener: LockFlow.Listener? = null
@@ -42,7 +43,7 @@ class AppLockManager private constructor() : LockFlow {
 
     // Reads a stored flag whose preference key is decoded at runtime.
     private fun isLockSuppressed(): Boolean {
-        val preferences: SharedPreferences = LockPreferences.get(host)
+        val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(host)
         val length = PointF.length(0.0f, 0.0f)
         val key = decode(
             charArrayOf(),
@@ -56,8 +57,8 @@ class AppLockManager private constructor() : LockFlow {
 
     fun init() {
         if (properties == null) {
-            registerListener(object : LockRegistry.Listener {
-                override fun onPropertiesChanged(properties: LockProperties) {
+            registerListener(object : _includeScalar.write {
+                override fun AudioAttributesCompatParcelizer(properties: LockProperties) {
                     this@AppLockManager.properties = properties
                 }
             })
@@ -78,14 +79,14 @@ class AppLockManager private constructor() : LockFlow {
         if (manager == null) {
             throw RuntimeException("FragmentManager is NULL!")
         }
-        val translator = AppServices.translator()
-        ResetCodeStore.instance.refresh()
-        if (ResetCodeStore.current() != null) {
-            ResetCodeStore.instance.refresh()
-            val request = ResetCodeStore.current()
-            if (request.owner == host.ownerId() && intent.code == request.code) {
-                ResetCodeStore.instance.refresh()
-                AppServices.preferences("appLockPreferences").edit().putString("resetAppCode", "").apply()
+        val translator = JsonToken.MediaDescriptionCompat()
+        createRootContext.IconCompatParcelizer.AudioAttributesCompatParcelizer()
+        if (createRootContext.RemoteActionCompatParcelizer() != null) {
+            createRootContext.IconCompatParcelizer.AudioAttributesCompatParcelizer()
+            val request = createRootContext.RemoteActionCompatParcelizer()
+            if (request.read == host.brand() && intent.code == request.IconCompatParcelizer) {
+                createRootContext.IconCompatParcelizer.AudioAttributesCompatParcelizer()
+                JsonToken.write("appLockPreferences").edit().putString("resetAppCode", "").apply()
                 replaceWithSetLock(manager)
                 return
             }
@@ -138,7 +139,7 @@ class AppLockManager private constructor() : LockFlow {
                 return
             }
 
-            ensureActivity(fragment.activity)
+            _reportUnexpectedChar.IconCompatParcelizer(fragment.activity)
 
             fragment.show(
                 manager, APP_LOCK_FRAGMENT_TAG)
@@ -146,7 +147,7 @@ class AppLockManager private constructor() : LockFlow {
 
         @JvmStatic
         fun isRegistered(): Boolean {
-            return AppServices.lockRegistry().current() != null
+            return JsonToken.`MediaSessionCompat$QueueItem`().IconCompatParcelizer() != null
         }
 
         private fun isFragmentShowing(manager: FragmentManager): Boolean {
@@ -155,9 +156,9 @@ class AppLockManager private constructor() : LockFlow {
 
 
         @JvmStatic
-        fun registerListener(listener: LockRegistry.Listener) {
-            AppServices.lockRegistry()
-                .addListener(listener)
+        fun registerListener(listener: _includeScalar.write) {
+            JsonToken.`MediaSessionCompat$QueueItem`()
+                .RemoteActionCompatParcelizer(listener)
         }
 
 
@@ -166,10 +167,10 @@ class AppLockManager private constructor() : LockFlow {
             if (fragment != null) {
                 (fragment as DialogFragment).dismiss()
             }
-            val enterAnim = 2130772000
-            val exitAnim = 2130772003
-            val popEnterAnim = 2130772003
-            val popExitAnim = 2130772001
+            val enterAnim = R.anim.set_lock_enter
+            val exitAnim = R.anim.set_lock_hold
+            val popEnterAnim = R.anim.set_lock_hold
+            val popExitAnim = R.anim.set_lock_pop_exit
             manager.beginTransaction()
                 .setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

@@ -28,4 +28,20 @@ object JsonToken {
     /** The observer that the Application registers on the process lifecycle. */
     @JvmStatic
     fun `MediaBrowserCompat$ItemReceiver`(): LifecycleObserver = processObserver
+
+    // applock-init
+    private val translations by lazy { TranslationResolver() }
+
+    /** The app's shared preferences of the given name. */
+    @JvmStatic
+    fun write(name: String): android.content.SharedPreferences =
+        application.getSharedPreferences(name, android.content.Context.MODE_PRIVATE)
+
+    /** The app lock's store: its properties from the app_lock.json asset and the user's lock data. */
+    @JvmStatic
+    fun `MediaSessionCompat$QueueItem`(): _includeScalar = filterStartArray.IconCompatParcelizer(includeBinary())
+
+    /** The translator; an event's i18n tree is set on it when the event opens. */
+    @JvmStatic
+    fun MediaDescriptionCompat(): TranslationResolver = translations
 }

@@ -18,7 +18,7 @@ class TranslationResolver {
             // A miss in the primary tree is retried against SerializedString.read(), forcing
             // device-language selection.
             if (translated == translationKey) {
-                str = lookup(translationKey, SerializedString.read(), null, true)
+                str = lookup(translationKey, SerializedString.currentBranding(), null, true)
             } else {
                 str = translated
             }
@@ -128,13 +128,13 @@ class TranslationResolver {
      * The current language is lowercased, e.g. "en-us".
      */
     fun translateKey(rawTranslationKey: String): String {
-        val currentLanguageParts = currentLanguage().toLowerCase(Locale.getDefault())
+        val currentLanguageParts = currentLanguage().lowercase(Locale.getDefault())
         var result = lookup(rawTranslationKey, translationTree(), currentLanguageParts)
         if (result == rawTranslationKey) {
-            result = lookup(rawTranslationKey, SerializedString.read(), currentLanguageParts)
+            result = lookup(rawTranslationKey, SerializedString.currentBranding(), currentLanguageParts)
         }
         if (result == rawTranslationKey) {
-            result = lookup(rawTranslationKey, SerializedString.read(), Locale.ENGLISH.language)
+            result = lookup(rawTranslationKey, SerializedString.currentBranding(), Locale.ENGLISH.language)
         }
         if (result == rawTranslationKey) {
             result = lookup(rawTranslationKey, translationTree())
@@ -148,7 +148,7 @@ class TranslationResolver {
      * chain.
      */
     fun translateInTree(rawTranslationKey: String, translationMap: Map<String, Any>): String {
-        val currentLanguageParts = currentLanguage().toLowerCase(Locale.getDefault())
+        val currentLanguageParts = currentLanguage().lowercase(Locale.getDefault())
         var result = lookup(rawTranslationKey, translationMap, currentLanguageParts)
         if (result == rawTranslationKey) {
             result = lookup(rawTranslationKey, translationMap, Locale.ENGLISH.language)
@@ -178,7 +178,7 @@ class TranslationResolver {
      */
     fun translationTree(): Map<String, Any> {
         var tree = translations.ifEmpty { null }
-        return tree ?: SerializedString.read()
+        return tree ?: SerializedString.currentBranding()
     }
 
     /**
@@ -282,12 +282,12 @@ class TranslationResolver {
                 val canonicalLang = Locale.getDefault().toLanguageTag()
 
                 // if the language tag contains Hant, assume using traditional chinese.
-                if (canonicalLang.toLowerCase().contains("Hant".toLowerCase())) {
+                if (canonicalLang.lowercase(Locale.getDefault()).contains("Hant".lowercase(Locale.getDefault()))) {
                     localeString = "zh-Hant"
                 }
 
                 // if is not set to Hans and region is TW/HK/MO, assume using traditional chinese
-                else if (!canonicalLang.toLowerCase().contains("Hans".toLowerCase())) {
+                else if (!canonicalLang.lowercase(Locale.getDefault()).contains("Hans".lowercase(Locale.getDefault()))) {
                     if ("HK".equals(region, true) ||
                             "TW".equals(region, true) ||
                             "MO".equals(region, true)) {
@@ -311,8 +311,8 @@ class TranslationResolver {
          */
         private fun preferredLanguages(): List<String> {
             if (JsonToken.RatingCompat().IconCompatParcelizer != null) {
-                val languages = JsonToken.RatingCompat().IconCompatParcelizer!!.languages.map { it.toLowerCase(Locale.getDefault()) }.toMutableList()
-                val currentLang = currentLanguage().toLowerCase(Locale.getDefault())
+                val languages = JsonToken.RatingCompat().IconCompatParcelizer!!.languages.map { it.lowercase(Locale.getDefault()) }.toMutableList()
+                val currentLang = currentLanguage().lowercase(Locale.getDefault())
                 if (languages.size == 1) return languages
                 // Prepend preferred language to array if available
                 if (languages.contains(currentLang)) {

@@ -10,7 +10,7 @@ public final class filterFinishArray {
   public filterFinishArray() {
     // Each new instance gets a fresh random UUID.
     this.IconCompatParcelizer = UUID.randomUUID().toString();
-    this.read = writeRaw.read.write();
+    this.read = writeRaw.read.brand();
   }
 
   /**

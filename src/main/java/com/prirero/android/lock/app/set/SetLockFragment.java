@@ -27,9 +27,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.DialogFragment;
 
 import com.bosch.boschevent.R;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prirero.android.PrireRoActivity;
 import com.prirero.android.helpers.ThemeHelper;
@@ -39,14 +42,11 @@ import com.prirero.android.lock.data.LockType;
 import java.util.Random;
 
 import o.JsonToken;
-import o.LayoutNodeWrapper$Companion$onCommitAffectingLayer$1;
-import o.OuterMeasurablePlaceable$remeasure$2;
 import o._finishNonStdToken;
 import o._includeScalar;
 import o._reportUnexpectedChar;
 import o.appendDesc;
 import o.createChildObjectContext;
-import o.updateAnchorFromPendingData;
 import o.writeRaw;
 
 /**
@@ -78,8 +78,8 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
     private View blink;
     private View knob;
     private View dial;
-    private updateAnchorFromPendingData passwordTextInputEditText;
-    private updateAnchorFromPendingData passwordConfirmTextInputEditText;
+    private TextInputEditText passwordTextInputEditText;
+    private TextInputEditText passwordConfirmTextInputEditText;
     private TextInputLayout passwordTextInputLayout;
     private TextInputLayout passwordConfirmTextInputLayout;
     private FrameLayout coordinator;
@@ -89,7 +89,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
      * A replacement passed to setThemeHelper must be set before onCreateView to affect the
      * fallback colour.
      */
-    private ThemeHelper themeHelper = ThemeHelper.write();
+    private ThemeHelper themeHelper = ThemeHelper.Companion.sharedInstance();
     private String navigationBarColor;
     private View lockDialBackground;
 
@@ -170,7 +170,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
         // Read before initBlurredBackground because it is the fallback background when blurring
         // throws IllegalArgumentException. It must be a colour string that Color.parseColor
         // accepts.
-        navigationBarColor = themeHelper.IconCompatParcelizer().getDefault().get(TOOL_BAR).get(BACKGROUND_COLOR).asText();
+        navigationBarColor = themeHelper.getCurrentTheme().getDefault().get(TOOL_BAR).get(BACKGROUND_COLOR).asText();
         initListeners();
         initBlurredBackground();
         setLockCircleImages();
@@ -207,12 +207,12 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
 
     private void setLockCircleImages() {
         Bitmap dialImage = BitmapFactory.decodeResource(getResources(), R.drawable.dial);
-        LayoutNodeWrapper$Companion$onCommitAffectingLayer$1 dialDrawable = OuterMeasurablePlaceable$remeasure$2.write(getResources(), dialImage);
-        dialDrawable.AudioAttributesCompatParcelizer(true);
+        RoundedBitmapDrawable dialDrawable = RoundedBitmapDrawableFactory.create(getResources(), dialImage);
+        dialDrawable.setCircular(true);
         dial.setBackgroundDrawable(dialDrawable);
         Bitmap knobImage = BitmapFactory.decodeResource(getResources(), R.drawable.knob);
-        LayoutNodeWrapper$Companion$onCommitAffectingLayer$1 knobDrawable = OuterMeasurablePlaceable$remeasure$2.write(getResources(), knobImage);
-        knobDrawable.AudioAttributesCompatParcelizer(true);
+        RoundedBitmapDrawable knobDrawable = RoundedBitmapDrawableFactory.create(getResources(), knobImage);
+        knobDrawable.setCircular(true);
         knob.setBackgroundDrawable(knobDrawable);
     }
 
@@ -252,7 +252,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
     }
 
     private void slideInTopWithBottom() {
-        Animation slideInTop = AnimationUtils.loadAnimation(prireRoApplication, 2130772007);
+        Animation slideInTop = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_slide_in_top);
         // Starting the circle and bottom animations from top's onAnimationStart makes all three
         // move together.
         slideInTop.setAnimationListener(new Animation.AnimationListener() {
@@ -276,12 +276,12 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
     }
 
     private void slideInLockCircle() {
-        Animation slideInCircle = AnimationUtils.loadAnimation(prireRoApplication, 2130772004);
+        Animation slideInCircle = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_circle_in);
         circle.startAnimation(slideInCircle);
     }
 
     private void slideInBottom() {
-        Animation slideInBottom = AnimationUtils.loadAnimation(prireRoApplication, 2130772006);
+        Animation slideInBottom = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_slide_in_bottom);
         bottom.startAnimation(slideInBottom);
     }
 
@@ -337,7 +337,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
         // Opaque green in ARGB form, tinting the circle drawable set just above.
         blink.setBackgroundTintList(ColorStateList.valueOf(0xFF4CD964));
         blink.setVisibility(View.VISIBLE);
-        Animation blinkOut = AnimationUtils.loadAnimation(prireRoApplication, 2130771980);
+        Animation blinkOut = AnimationUtils.loadAnimation(prireRoApplication, R.anim.blink_once);
         blinkOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -359,7 +359,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
     }
 
     private void slideOutTopWithBottom(appendDesc.write.read onComplete) {
-        Animation slideOutTop = AnimationUtils.loadAnimation(prireRoApplication, 2130772009);
+        Animation slideOutTop = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_slide_out_top);
         slideOutTop.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -386,12 +386,12 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
     }
 
     private void slideOutLockCircle() {
-        Animation slideOutCircle = AnimationUtils.loadAnimation(prireRoApplication, 2130772005);
+        Animation slideOutCircle = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_circle_out);
         circle.startAnimation(slideOutCircle);
     }
 
     private void slideOutBottom() {
-        Animation slideOutBottom = AnimationUtils.loadAnimation(prireRoApplication, 2130772008);
+        Animation slideOutBottom = AnimationUtils.loadAnimation(prireRoApplication, R.anim.lock_slide_out_bottom);
         bottom.startAnimation(slideOutBottom);
     }
 
@@ -459,7 +459,7 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
 
     private void blinkRedThreeTimes() {
         blink.setVisibility(View.VISIBLE);
-        Animation blinkOut = AnimationUtils.loadAnimation(prireRoApplication, 2130771981);
+        Animation blinkOut = AnimationUtils.loadAnimation(prireRoApplication, R.anim.blink_three_times);
         blinkOut.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -538,22 +538,22 @@ public class SetLockFragment extends DialogFragment implements appendDesc.write 
         return lockDialBackground;
     }
 
-    public updateAnchorFromPendingData getPasswordEditText() {
+    public TextInputEditText getPasswordEditText() {
         return passwordTextInputEditText;
     }
 
     /**
      * onCreateView overwrites this with the inflated field, so a value set earlier is lost.
      */
-    public void setPasswordEditText(updateAnchorFromPendingData passwordTextInputEditText) {
+    public void setPasswordEditText(TextInputEditText passwordTextInputEditText) {
         this.passwordTextInputEditText = passwordTextInputEditText;
     }
 
-    public updateAnchorFromPendingData getPasswordConfirmEditText() {
+    public TextInputEditText getPasswordConfirmEditText() {
         return passwordConfirmTextInputEditText;
     }
 
-    public void setPasswordConfirmEditText(updateAnchorFromPendingData passwordConfirmTextInputEditText) {
+    public void setPasswordConfirmEditText(TextInputEditText passwordConfirmTextInputEditText) {
         this.passwordConfirmTextInputEditText = passwordConfirmTextInputEditText;
     }
 

@@ -4,6 +4,8 @@ import android.database.Cursor
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 
@@ -14,8 +16,8 @@ import java.util.concurrent.Callable
  * when the query yields no rows.
  */
 internal class EventQueryCallable(
-    private val node: createArrayNode,
-    private val captureView: tryCaptureView
+    private val node: PrireRoDaoImpl,
+    private val captureView: RoomSQLiteQuery
 ) : Callable<PrireRoEvent?> {
     override fun call(): PrireRoEvent? {
         val counter = readCounter + 57
@@ -28,7 +30,7 @@ internal class EventQueryCallable(
      * throws.
      */
     private fun buildEvent(): PrireRoEvent? {
-        val eventQuery = node.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(this.captureView, null)
+        val eventQuery = node.__db.query(this.captureView, null)
         return try {
             readEvent(eventQuery)
         } finally {
@@ -41,35 +43,35 @@ internal class EventQueryCallable(
      * later rows are ignored.
      */
     private fun readEvent(cursor: Cursor): PrireRoEvent? {
-        val eidIndex = AudioAttributesImplBaseParcelizer.write(cursor, "eid")
-        val pidIndex = AudioAttributesImplBaseParcelizer.write(cursor, "pid")
-        val appEidPidIndex = AudioAttributesImplBaseParcelizer.write(cursor, "appEIDPID")
-        val actCodeIndex = AudioAttributesImplBaseParcelizer.write(cursor, "actCode")
-        val authKeyIndex = AudioAttributesImplBaseParcelizer.write(cursor, "authKey")
-        val imgUrlIndex = AudioAttributesImplBaseParcelizer.write(cursor, "imgUrl")
-        val isActivatingIndex = AudioAttributesImplBaseParcelizer.write(cursor, "isActivating")
-        val isInvitationIndex = AudioAttributesImplBaseParcelizer.write(cursor, "isInvitation")
-        val isTestEventIndex = AudioAttributesImplBaseParcelizer.write(cursor, "isTestEvent")
-        val languagesIndex = AudioAttributesImplBaseParcelizer.write(cursor, "languages")
-        val mixPanelPidIndex = AudioAttributesImplBaseParcelizer.write(cursor, "mixPanelPID")
-        val activationUuidIndex = AudioAttributesImplBaseParcelizer.write(cursor, "activationUUID")
-        val privateKeyIndex = AudioAttributesImplBaseParcelizer.write(cursor, "privateKey")
-        val manifestIndex = AudioAttributesImplBaseParcelizer.write(cursor, "manifest")
-        val nodeUrlIndex = AudioAttributesImplBaseParcelizer.write(cursor, "nodeUrl")
-        val parentEventIndex = AudioAttributesImplBaseParcelizer.write(cursor, "parentEvent")
-        val categoryIdIndex = AudioAttributesImplBaseParcelizer.write(cursor, "categoryId")
-        val eventDescriptionIndex = AudioAttributesImplBaseParcelizer.write(cursor, "eventDescription")
-        val eventSettingsIndex = AudioAttributesImplBaseParcelizer.write(cursor, "eventSettings")
-        val eventConfigIndex = AudioAttributesImplBaseParcelizer.write(cursor, "eventConfig")
+        val eidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eid")
+        val pidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pid")
+        val appEidPidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appEIDPID")
+        val actCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actCode")
+        val authKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authKey")
+        val imgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imgUrl")
+        val isActivatingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActivating")
+        val isInvitationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInvitation")
+        val isTestEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestEvent")
+        val languagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languages")
+        val mixPanelPidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mixPanelPID")
+        val activationUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activationUUID")
+        val privateKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "privateKey")
+        val manifestIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manifest")
+        val nodeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeUrl")
+        val parentEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentEvent")
+        val categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId")
+        val eventDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventDescription")
+        val eventSettingsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventSettings")
+        val eventConfigIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventConfig")
         // This column name is produced by decode rather than written as a literal. Its value is
         // read into encodedColumnMap below.
-        val encodedColumnIndex = AudioAttributesImplBaseParcelizer.write(cursor, decode(-1 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getLongPressTimeout() shr 16) + 4, (6793 - View.combineMeasuredStates(0, 0)).toChar()).intern())
-        val userIndex = AudioAttributesImplBaseParcelizer.write(cursor, "user")
-        val timeZoneNameIndex = AudioAttributesImplBaseParcelizer.write(cursor, "timeZoneName")
-        val stageIndex = AudioAttributesImplBaseParcelizer.write(cursor, "stage")
-        val activeEventIndex = AudioAttributesImplBaseParcelizer.write(cursor, "activeEvent")
-        val storyboardCheckedIndex = AudioAttributesImplBaseParcelizer.write(cursor, "isActivationStoryboardChecked")
-        val streamId3EnabledIndex = AudioAttributesImplBaseParcelizer.write(cursor, "streamID3Enabled")
+        val encodedColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, decode(-1 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getLongPressTimeout() shr 16) + 4, (6793 - View.combineMeasuredStates(0, 0)).toChar()).intern())
+        val userIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user")
+        val timeZoneNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeZoneName")
+        val stageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stage")
+        val activeEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activeEvent")
+        val storyboardCheckedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActivationStoryboardChecked")
+        val streamId3EnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamID3Enabled")
         // An empty result gives null, not an event whose fields are all null.
         if (!cursor.moveToFirst()) {
             return null
@@ -151,13 +153,13 @@ internal class EventQueryCallable(
         val streamId3Enabled = ObjectCodec.AudioAttributesCompatParcelizer(if (cursor.isNull(streamId3EnabledIndex)) null else cursor.getString(streamId3EnabledIndex))
         // Arguments are positional and many share the type String?, so a swapped pair still
         // compiles. Keep this order in step with PrireRoEvent's constructor.
-        return PrireRoEvent(eid, pid, appEidPid, actCode, authKey, imgUrl, isActivating, isInvitation, isTestEvent, languages, mixPanelPid, activationUuid, privateKey, manifest, nodeUrl, parentEvent, categoryId, eventDescription, eventSettings, eventConfig, encodedColumnMap, user, timeZoneName, stage, activeEvent, storyboardChecked, streamId3Enabled)
+        return PrireRoEvent(eid!!, pid!!, appEidPid!!, actCode!!, authKey!!, imgUrl!!, isActivating, isInvitation, isTestEvent, languages, mixPanelPid!!, activationUuid!!, privateKey!!, manifest, nodeUrl!!, parentEvent!!, categoryId!!, eventDescription, eventSettings, eventConfig, encodedColumnMap, user, timeZoneName!!, stage!!, activeEvent, storyboardChecked, streamId3Enabled)
     }
 
     protected fun finalize() {
         (readCounter + 121).also {
             writeCounter = it % 128
-            captureView.AudioAttributesCompatParcelizer()
+            captureView.release()
             if (it % 2 == 0) {
                 (null as EventQueryCallable?)!!.hashCode()
             }

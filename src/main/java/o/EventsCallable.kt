@@ -3,6 +3,8 @@ package o
 import android.database.Cursor
 import android.text.TextUtils
 import android.view.ViewConfiguration
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.data.model.User
 import java.util.concurrent.Callable
@@ -10,15 +12,15 @@ import kotlin.math.sign
 
 @Suppress("UNCHECKED_CAST")
 internal class EventsCallable(
-    private val node: createArrayNode,
-    private val view: tryCaptureView
-) : Callable<Any?> {
+    private val node: PrireRoDaoImpl,
+    private val view: RoomSQLiteQuery
+) : Callable<List<PrireRoEvent>> {
     /**
      * Returns the list built by loadEvents. The companion counters are changed before and after
      * loading, so every call alters state shared by all instances. On the first call state is 0,
      * so sequence becomes (0 + 9) % 128 = 9.
      */
-    override fun call(): Any? {
+    override fun call(): List<PrireRoEvent> {
         sequence = (state + 9) % 128
         val eventsList: List<PrireRoEvent> =
             if (sequence % 2 != 0) {
@@ -40,74 +42,74 @@ internal class EventsCallable(
      * yields an empty list.
      */
     private fun loadEvents(): List<PrireRoEvent> {
-        val cursor: Cursor = node.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(view, null)
+        val cursor: Cursor = node.__db.query(view, null)
 
         try {
             // All column indexes are looked up once, before the loop, so each row is read by index
             // and not by name.
             val eidColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "eid")
+                CursorUtil.getColumnIndexOrThrow(cursor, "eid")
             val pidColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "pid")
+                CursorUtil.getColumnIndexOrThrow(cursor, "pid")
             val appEidPidColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "appEIDPID"
                 )
             val actCodeColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "actCode")
+                CursorUtil.getColumnIndexOrThrow(cursor, "actCode")
             val authKeyColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "authKey")
+                CursorUtil.getColumnIndexOrThrow(cursor, "authKey")
             val imgUrlColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "imgUrl")
+                CursorUtil.getColumnIndexOrThrow(cursor, "imgUrl")
             val isActivatingColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "isActivating"
                 )
             val isInvitationColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "isInvitation"
                 )
             val isTestEventColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "isTestEvent"
                 )
             val languagesColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "languages")
+                CursorUtil.getColumnIndexOrThrow(cursor, "languages")
             val mixPanelPidIdColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "mixPanelPID")
+                CursorUtil.getColumnIndexOrThrow(cursor, "mixPanelPID")
             val activationUuidIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "activationUUID")
+                CursorUtil.getColumnIndexOrThrow(cursor, "activationUUID")
             val privateKeyIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "privateKey")
+                CursorUtil.getColumnIndexOrThrow(cursor, "privateKey")
             val manifestColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "manifest")
+                CursorUtil.getColumnIndexOrThrow(cursor, "manifest")
             val nodeUrlColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "nodeUrl")
+                CursorUtil.getColumnIndexOrThrow(cursor, "nodeUrl")
             val parentEventColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "parentEvent")
+                CursorUtil.getColumnIndexOrThrow(cursor, "parentEvent")
             val categoryIdColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "categoryId")
+                CursorUtil.getColumnIndexOrThrow(cursor, "categoryId")
             val eventDescriptionColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "eventDescription"
                 )
             val eventSettingsColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "eventSettings"
                 )
             val eventConfigColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "eventConfig")
+                CursorUtil.getColumnIndexOrThrow(cursor, "eventConfig")
             // This column name is rebuilt at runtime and interned, not written as a literal. The
             // offset and shift come from the sign of the zoom controls timeout, so each lies
             // between 2 and 4 and they always sum to 6.
             val encodedColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     scrambledToString(
                         charArrayOf('\uFFE1', '\u0019', '\u001E', '\uFFE8'),
@@ -118,20 +120,20 @@ internal class EventsCallable(
                     ).intern()
                 )
 
-            val userColumnIndex = AudioAttributesImplBaseParcelizer.write(cursor, "user")
-            val timeZoneColumnIndex = AudioAttributesImplBaseParcelizer.write(
+            val userColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user")
+            val timeZoneColumnIndex = CursorUtil.getColumnIndexOrThrow(
                 cursor, "timeZoneName"
             )
-            val stageColumnIndex = AudioAttributesImplBaseParcelizer.write(cursor, "stage")
+            val stageColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stage")
             val activeEventColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "activeEvent")
+                CursorUtil.getColumnIndexOrThrow(cursor, "activeEvent")
             val isActivationStoryboardCheckedColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(
+                CursorUtil.getColumnIndexOrThrow(
                     cursor,
                     "isActivationStoryboardChecked"
                 )
             val streamId3EnabledColumnIndex =
-                AudioAttributesImplBaseParcelizer.write(cursor, "streamID3Enabled")
+                CursorUtil.getColumnIndexOrThrow(cursor, "streamID3Enabled")
 
             // The capacity comes from cursor.count, so the list does not grow again while rows are
             // added.
@@ -330,30 +332,30 @@ internal class EventsCallable(
                 // compile.
                 events.add(
                     PrireRoEvent(
-                        eid,
-                        pid,
-                        appEidPid,
-                        actCode,
-                        authKey,
-                        imgUrl,
+                        eid!!,
+                        pid!!,
+                        appEidPid!!,
+                        actCode!!,
+                        authKey!!,
+                        imgUrl!!,
                         isActivating,
                         isInvitation,
                         isTestEvent,
                         languages,
-                        mixPanelPID,
-                        activationUUID,
-                        privateKey,
+                        mixPanelPID!!,
+                        activationUUID!!,
+                        privateKey!!,
                         manifest,
-                        nodeUrl,
-                        parentEvent,
-                        categoryId,
+                        nodeUrl!!,
+                        parentEvent!!,
+                        categoryId!!,
                         eventDescription,
                         eventSettings,
                         eventConfig,
                         encodedColumnData,
                         user,
-                        timeZone,
-                        stage,
+                        timeZone!!,
+                        stage!!,
                         activeEvent,
                         isActivationStoryboardChecked,
                         streamId3Enabled
@@ -377,10 +379,10 @@ internal class EventsCallable(
     protected fun finalize() {
         sequence = (state + 41) % 128
         if (sequence % 2 == 0) {
-            view.AudioAttributesCompatParcelizer()
+            view.release()
             (null as Array<Any?>).size
         } else {
-            view.AudioAttributesCompatParcelizer()
+            view.release()
         }
     }
     companion object {

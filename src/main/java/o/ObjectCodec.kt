@@ -3,6 +3,7 @@ package o
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.domain.data.model.User
+import com.prirero.android.utils.ObjectMapperFactory
 
 object ObjectCodec {
 
@@ -12,14 +13,14 @@ object ObjectCodec {
      */
     @JvmStatic
     @Throws(JsonProcessingException::class)
-    fun AudioAttributesCompatParcelizer(json: String): Map<String, Any> {
-        return getEscapeSequence.read().readValue(json, object : TypeReference<Map<String, Any>>(){})
+    fun AudioAttributesCompatParcelizer(json: String?): Map<String, Any> {
+        return ObjectMapperFactory.getObjectMapper().readValue(json, object : TypeReference<Map<String, Any>>(){})
     }
 
     @JvmStatic
     @Throws(JsonProcessingException::class)
-    fun IconCompatParcelizer(json: String): List<String> {
-        val obj = getEscapeSequence.read()
+    fun IconCompatParcelizer(json: String?): List<String> {
+        val obj = ObjectMapperFactory.getObjectMapper()
         return obj.readValue(json, object : TypeReference<List<String>>() {})
     }
 
@@ -28,8 +29,8 @@ object ObjectCodec {
      */
     @JvmStatic
     @Throws(JsonProcessingException::class)
-    fun write(user: String): User {
-        return getEscapeSequence.read().readValue(user, object : TypeReference<User>(){})
+    fun write(user: String?): User {
+        return ObjectMapperFactory.getObjectMapper().readValue(user, object : TypeReference<User>(){})
     }
 
 }

@@ -1,14 +1,21 @@
 package o
 
 import android.database.Cursor
-import android.os.Build
 import android.os.CancellationSignal
 
 import androidx.lifecycle.LiveData
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.CursorUtil
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.db.dto.DBAccount
+import com.prirero.android.utils.ObjectMapperFactory
 
 import java.util.concurrent.Callable
 
@@ -24,17 +31,17 @@ public class PrireRoDaoImpl(
   /**
    * The adapters and the shared delete statement are built once in init and reused by every call.
    */
-  private val __insertAdapterOfDBAccount: InsertAdapter<DBAccount>
+  private val __insertAdapterOfDBAccount: EntityInsertionAdapter<DBAccount>
 
-  private val __insertAdapterOfCachedResponse: InsertAdapter<CachedResponse>
+  private val __insertAdapterOfCachedResponse: EntityInsertionAdapter<treeAsTokens>
 
-  private val __insertAdapterOfPrireRoEvent: InsertAdapter<PrireRoEvent>
+  private val __insertAdapterOfPrireRoEvent: EntityInsertionAdapter<PrireRoEvent>
 
-  private val __updateAdapterOfPrireRoEvent: UpdateAdapter<PrireRoEvent>
+  private val __updateAdapterOfPrireRoEvent: EntityDeletionOrUpdateAdapter<PrireRoEvent>
 
-  private val __updateAdapterOfDBAccount: UpdateAdapter<DBAccount>
+  private val __updateAdapterOfDBAccount: EntityDeletionOrUpdateAdapter<DBAccount>
 
-  private val __preparedStmtOfDeleteAccount: SharedStatement
+  private val __preparedStmtOfDeleteAccount: SharedSQLiteStatement
 
   /**
    * This is the codec for the accounts type column. The same instance encodes it on insert and
@@ -43,14 +50,14 @@ public class PrireRoDaoImpl(
   internal val __jsonCodec: JsonCodec = JsonCodec()
 
   init {
-    this.__insertAdapterOfDBAccount = object : InsertAdapter<DBAccount>(__db) {
+    this.__insertAdapterOfDBAccount = object : EntityInsertionAdapter<DBAccount>(__db) {
       // With INSERT OR REPLACE, a row that clashes on a key is deleted and this one is written in
       // its place. The placeholders are 1-based and follow the column list, so bind() must use the
       // same order.
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `accounts` (`id`,`type`,`branding`,`endpoint`,`credentials`,`expired`,`identifier`,`lastInvitationRefresh`,`maxRefreshDelay`,`metaData`,`token`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: DbStatement, value: DBAccount) {
+      public override fun bind(statement: SupportSQLiteStatement, value: DBAccount) {
         if (value.id == null) {
           statement.bindNull(1) } else { statement.bindString(1, value.id)
         }
@@ -68,7 +75,7 @@ public class PrireRoDaoImpl(
         }
         // Credentials are stored as JSON text and are parsed back into a map by JsonCodec.parseMap
         // in getAccounts.
-        val _tmp_1: String? = JacksonHolder.mapper().writeValueAsString(value.credentials)
+        val _tmp_1: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.credentials)
         if (_tmp_1 == null) {
           statement.bindNull(5) } else { statement.bindString(5, _tmp_1)
         }
@@ -89,12 +96,12 @@ public class PrireRoDaoImpl(
         }
       }
     }
-    this.__insertAdapterOfCachedResponse = ResponseInsertAdapter(__db)
-    this.__insertAdapterOfPrireRoEvent = object : InsertAdapter<PrireRoEvent>(__db) {
+    this.__insertAdapterOfCachedResponse = ResponsesInsertAdapter(__db)
+    this.__insertAdapterOfPrireRoEvent = object : EntityInsertionAdapter<PrireRoEvent>(__db) {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `events` (`eid`,`pid`,`appEIDPID`,`actCode`,`authKey`,`imgUrl`,`isActivating`,`isInvitation`,`isTestEvent`,`languages`,`mixPanelPID`,`activationUUID`,`privateKey`,`manifest`,`nodeUrl`,`parentEvent`,`categoryId`,`eventDescription`,`eventSettings`,`eventConfig`,`i18n`,`user`,`timeZoneName`,`stage`,`activeEvent`,`isActivationStoryboardChecked`,`streamID3Enabled`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: DbStatement, value: PrireRoEvent) {
+      public override fun bind(statement: SupportSQLiteStatement, value: PrireRoEvent) {
         if (value.eid == null) {
           statement.bindNull(1) } else { statement.bindString(1, value.eid)
         }
@@ -120,7 +127,7 @@ public class PrireRoDaoImpl(
         statement.bindLong(9, (if (value.isTestEvent) 1 else 0).toLong())
         // Structured fields such as languages, manifest, description, settings, config, i18n and
         // user are each stored as one JSON text column.
-        val _tmp: String? = JacksonHolder.mapper().writeValueAsString(value.languages)
+        val _tmp: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.languages)
         if (_tmp == null) {
           statement.bindNull(10) } else { statement.bindString(10, _tmp)
         }
@@ -133,7 +140,7 @@ public class PrireRoDaoImpl(
         if (value.privateKey == null) {
           statement.bindNull(13) } else { statement.bindString(13, value.privateKey)
         }
-        val _tmp_1: String? = JacksonHolder.mapper().writeValueAsString(value.manifest)
+        val _tmp_1: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.manifest)
         if (_tmp_1 == null) {
           statement.bindNull(14) } else { statement.bindString(14, _tmp_1)
         }
@@ -146,23 +153,23 @@ public class PrireRoDaoImpl(
         if (value.categoryId == null) {
           statement.bindNull(17) } else { statement.bindString(17, value.categoryId)
         }
-        val _tmp_2: String? = JacksonHolder.mapper().writeValueAsString(value.eventDescription)
+        val _tmp_2: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.eventDescription)
         if (_tmp_2 == null) {
           statement.bindNull(18) } else { statement.bindString(18, _tmp_2)
         }
-        val _tmp_3: String? = JacksonHolder.mapper().writeValueAsString(value.eventSettings)
+        val _tmp_3: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.eventSettings)
         if (_tmp_3 == null) {
           statement.bindNull(19) } else { statement.bindString(19, _tmp_3)
         }
-        val _tmp_4: String? = JacksonHolder.mapper().writeValueAsString(value.eventConfig)
+        val _tmp_4: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.eventConfig)
         if (_tmp_4 == null) {
           statement.bindNull(20) } else { statement.bindString(20, _tmp_4)
         }
-        val _tmp_5: String? = JacksonHolder.mapper().writeValueAsString(value.i18n)
+        val _tmp_5: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.i18n)
         if (_tmp_5 == null) {
           statement.bindNull(21) } else { statement.bindString(21, _tmp_5)
         }
-        val _tmp_6: String? = JacksonHolder.mapper().writeValueAsString(value.user)
+        val _tmp_6: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.user)
         if (_tmp_6 == null) {
           statement.bindNull(22) } else { statement.bindString(22, _tmp_6)
         }
@@ -176,14 +183,14 @@ public class PrireRoDaoImpl(
         statement.bindLong(26, (if (value.isActivationStoryboardChecked) 1 else 0).toLong())
         // Unlike the flags above, which are bound as 0 or 1, streamID3Enabled is written as JSON
         // text through the mapper.
-        val _tmp_7: String? = JacksonHolder.mapper().writeValueAsString(value.streamID3Enabled)
+        val _tmp_7: String? = ObjectMapperFactory.getObjectMapper().writeValueAsString(value.streamID3Enabled)
         if (_tmp_7 == null) {
           statement.bindNull(27) } else { statement.bindString(27, _tmp_7)
         }
       }
     }
     // created but never kept
-    DeleteEventsStatement(__db)
+    EventDeleteQuery(__db)
     this.__updateAdapterOfPrireRoEvent = EventUpdateAdapter(__db)
     this.__updateAdapterOfDBAccount = AccountUpdateAdapter(__db)
     this.__preparedStmtOfDeleteAccount = DeleteAccountStatement(__db)
@@ -194,7 +201,7 @@ public class PrireRoDaoImpl(
    * after the insert and before endTransaction; if insert throws, endTransaction runs without it
    * and the write is rolled back.
    */
-  public override suspend fun insertAccount(v: DBAccount): Unit = DbCoroutines.runInTransaction(__db,
+  public override suspend fun insertAccount(v: DBAccount): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -207,8 +214,8 @@ public class PrireRoDaoImpl(
     }
   })
 
-  public override suspend fun insertResponse(v: CachedResponse): Unit =
-      DbCoroutines.runInTransaction(__db, object : Callable<Unit> {
+  public override suspend fun insertResponse(v: treeAsTokens): Unit =
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -220,7 +227,7 @@ public class PrireRoDaoImpl(
     }
   })
 
-  public override suspend fun insertEvent(v: PrireRoEvent): Unit = DbCoroutines.runInTransaction(__db,
+  public override suspend fun insertEvent(v: PrireRoEvent): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -233,7 +240,7 @@ public class PrireRoDaoImpl(
     }
   })
 
-  public override suspend fun updateEvent(v: PrireRoEvent): Unit = DbCoroutines.runInTransaction(__db,
+  public override suspend fun updateEvent(v: PrireRoEvent): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -246,7 +253,7 @@ public class PrireRoDaoImpl(
     }
   })
 
-  public override suspend fun updateAccount(v: DBAccount): Unit = DbCoroutines.runInTransaction(__db,
+  public override suspend fun updateAccount(v: DBAccount): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -264,9 +271,9 @@ public class PrireRoDaoImpl(
    * endTransaction in the same finally block, so it goes back for reuse even when execute throws.
    */
   public override suspend fun deleteAccount(accountId: String?): Unit =
-      DbCoroutines.runInTransaction(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stmt: DbStatement = __preparedStmtOfDeleteAccount.acquire()
+      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAccount.acquire()
       if (accountId == null) {
         _stmt.bindNull(1) } else { _stmt.bindString(1, accountId)
       }
@@ -286,10 +293,10 @@ public class PrireRoDaoImpl(
    * by every run and is released only in finalize, so each call closes just its cursor.
    */
   public override fun getAccounts(): Flow<List<DBAccount>> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `accounts`.`id` AS `id`, `accounts`.`type` AS `type`, `accounts`.`branding` AS `branding`, `accounts`.`endpoint` AS `endpoint`, `accounts`.`credentials` AS `credentials`, `accounts`.`expired` AS `expired`, `accounts`.`identifier` AS `identifier`, `accounts`.`lastInvitationRefresh` AS `lastInvitationRefresh`, `accounts`.`maxRefreshDelay` AS `maxRefreshDelay`, `accounts`.`metaData` AS `metaData`, `accounts`.`token` AS `token` From accounts",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `accounts`.`id` AS `id`, `accounts`.`type` AS `type`, `accounts`.`branding` AS `branding`, `accounts`.`endpoint` AS `endpoint`, `accounts`.`credentials` AS `credentials`, `accounts`.`expired` AS `expired`, `accounts`.`identifier` AS `identifier`, `accounts`.`lastInvitationRefresh` AS `lastInvitationRefresh`, `accounts`.`maxRefreshDelay` AS `maxRefreshDelay`, `accounts`.`metaData` AS `metaData`, `accounts`.`token` AS `token` From accounts",
         0)
-    return DbCoroutines.createFlow(__db, arrayOf("accounts"), object : Callable<List<DBAccount>>
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("accounts"), object : Callable<List<DBAccount>>
         {
       public override fun call(): List<DBAccount> {
         val _cursor: Cursor = __db.query(_statement, null)
@@ -363,7 +370,7 @@ public class PrireRoDaoImpl(
             if (_cursor.isNull(_cursorIndexOfToken)) {
               _tmpToken = null } else { _tmpToken = _cursor.getString(_cursorIndexOfToken)
             }
-            _item = DBAccount(_tmpId,_tmpType,_tmpBranding,_tmpEndpoint,_tmpCredentials,_tmpExpired,_tmpIdentifier,_tmpLastInvitationRefresh,_tmpMaxRefreshDelay,_tmpMetaData,_tmpToken)
+            _item = DBAccount(_tmpId!!,_tmpType,_tmpBranding,_tmpEndpoint,_tmpCredentials,_tmpExpired,_tmpIdentifier,_tmpLastInvitationRefresh,_tmpMaxRefreshDelay,_tmpMetaData,_tmpToken)
             _result.add(_item)
           }
           return _result
@@ -385,11 +392,10 @@ public class PrireRoDaoImpl(
    * one-shot query releases its statement in the finally block.
    */
   public override suspend fun countAccounts(): Int? {
-    val _statement: SqlQuery = SqlQuery.create("SELECT COUNT() From accounts", 0)
-    // CancellationSignal exists only from API 16 on. Older devices pass null, and the query then
-    // cannot be cancelled.
-    return DbCoroutines.execute(__db, if (Build.VERSION.SDK_INT >= 16)
-        CancellationSignal() else null, object : Callable<Int?> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT() From accounts", 0)
+    // The signal cancels the query when the calling coroutine is cancelled.
+    return CoroutinesRoom.execute(__db, false,
+        CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
         val _cursor: Cursor = __db.query(_statement, null)
         try {
@@ -421,9 +427,9 @@ public class PrireRoDaoImpl(
     endPoint: String?,
     paramsHash: Int,
     appEIDPID: String?,
-  ): Flow<CachedResponse?> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT * From responses WHERE endPoint = ? AND paramsHash = ? AND appEIDPID = ?",
+  ): Flow<treeAsTokens?> {
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT * From responses WHERE endPoint = ? AND paramsHash = ? AND appEIDPID = ?",
         3)
     if (endPoint == null) {
       _statement.bindNull(1) } else { _statement.bindString(1, endPoint)
@@ -432,16 +438,16 @@ public class PrireRoDaoImpl(
     if (appEIDPID == null) {
       _statement.bindNull(3) } else { _statement.bindString(3, appEIDPID)
     }
-    return DbCoroutines.createFlow(__db, arrayOf("responses"),
-        object : Callable<CachedResponse?> {
-      public override fun call(): CachedResponse? {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("responses"),
+        object : Callable<treeAsTokens?> {
+      public override fun call(): treeAsTokens? {
         val _cursor: Cursor = __db.query(_statement, null)
         try {
           val _cursorIndexOfEndPoint: Int = CursorUtil.getColumnIndex(_cursor, "endPoint")
           val _cursorIndexOfAppEIDPID: Int = CursorUtil.getColumnIndex(_cursor, "appEIDPID")
           val _cursorIndexOfParamsHash: Int = CursorUtil.getColumnIndex(_cursor, "paramsHash")
           val _cursorIndexOfResponseJson: Int = CursorUtil.getColumnIndex(_cursor, "responseJson")
-          val _result: CachedResponse?
+          val _result: treeAsTokens?
           if (_cursor.moveToFirst()) {
             val _tmpEndPoint: String?
             if (_cursor.isNull(_cursorIndexOfEndPoint)) {
@@ -457,7 +463,7 @@ public class PrireRoDaoImpl(
             if (_cursor.isNull(_cursorIndexOfResponseJson)) {
               _tmpResponseJson = null } else { _tmpResponseJson = _cursor.getString(_cursorIndexOfResponseJson)
             }
-            _result = CachedResponse(_tmpEndPoint,_tmpAppEIDPID,_tmpParamsHash,_tmpResponseJson)
+            _result = treeAsTokens(_tmpEndPoint!!,_tmpAppEIDPID!!,_tmpParamsHash,_tmpResponseJson)
           } else {
             _result = null
           }
@@ -477,11 +483,11 @@ public class PrireRoDaoImpl(
    * This is a one-shot read. Unlike getEvents, it does not watch the table for later changes.
    */
   public override suspend fun getAllEvents(): List<PrireRoEvent> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events",
         0)
-    return DbCoroutines.execute(__db, if (Build.VERSION.SDK_INT >= 16)
-        CancellationSignal() else null, EventsCallable(this, _statement))
+    return CoroutinesRoom.execute(__db, false,
+        CancellationSignal(), EventsCallable(this, _statement))
   }
 
   /**
@@ -489,26 +495,26 @@ public class PrireRoDaoImpl(
    * writes that leave these rows unchanged.
    */
   public override fun getEvents(): Flow<List<PrireRoEvent>> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events",
         0)
-    return DbCoroutines.createFlow(__db, arrayOf("events"), EventsFlowCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("events"), EventsCallable(this, _statement))
   }
 
   /**
    * Only rows stored with isInvitation bound as 1 are returned.
    */
   public override fun getInvitationEvents(): Flow<List<PrireRoEvent>> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE isInvitation = 1",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE isInvitation = 1",
         0)
-    return DbCoroutines.createFlow(__db, arrayOf("events"), InvitationEventsCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("events"), EventsCallable(this, _statement))
   }
 
   public override suspend fun countEvents(): Int? {
-    val _statement: SqlQuery = SqlQuery.create("SELECT COUNT() From events", 0)
-    return DbCoroutines.execute(__db, if (Build.VERSION.SDK_INT >= 16)
-        CancellationSignal() else null, object : Callable<Int?> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT() From events", 0)
+    return CoroutinesRoom.execute(__db, false,
+        CancellationSignal(), object : Callable<Int?> {
       public override fun call(): Int? {
         val _cursor: Cursor = __db.query(_statement, null)
         try {
@@ -535,26 +541,26 @@ public class PrireRoDaoImpl(
    * A null eid or pid binds SQL NULL, and "= NULL" matches no row.
    */
   public override suspend fun getEvent(eid: String?, pid: String?): PrireRoEvent? {
-    val _statement: SqlQuery = SqlQuery.create("SELECT * From events WHERE eid = ? AND pid = ?", 2)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * From events WHERE eid = ? AND pid = ?", 2)
     if (eid == null) {
       _statement.bindNull(1) } else { _statement.bindString(1, eid)
     }
     if (pid == null) {
       _statement.bindNull(2) } else { _statement.bindString(2, pid)
     }
-    return DbCoroutines.execute(__db, if (Build.VERSION.SDK_INT >= 16)
-        CancellationSignal() else null, EventByIdCallable(this, _statement))
+    return CoroutinesRoom.execute(__db, false,
+        CancellationSignal(), EventQueryCallable(this, _statement))
   }
 
   /**
    * This is a one-shot read of the rows whose activeEvent flag was stored as 1.
    */
   public override suspend fun getActiveEvent(): PrireRoEvent? {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE activeEvent = 1",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE activeEvent = 1",
         0)
-    return DbCoroutines.execute(__db, if (Build.VERSION.SDK_INT >= 16)
-        CancellationSignal() else null, ActiveEventCallable(this, _statement))
+    return CoroutinesRoom.execute(__db, false,
+        CancellationSignal(), EventQueryCallable(this, _statement))
   }
 
   /**
@@ -562,11 +568,11 @@ public class PrireRoDaoImpl(
    * after each invalidation of "events".
    */
   public override fun getActiveEventLive(): LiveData<PrireRoEvent> {
-    val _statement: SqlQuery =
-        SqlQuery.create("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE activeEvent = 1",
+    val _statement: RoomSQLiteQuery =
+        RoomSQLiteQuery.acquire("SELECT `events`.`eid` AS `eid`, `events`.`pid` AS `pid`, `events`.`appEIDPID` AS `appEIDPID`, `events`.`actCode` AS `actCode`, `events`.`authKey` AS `authKey`, `events`.`imgUrl` AS `imgUrl`, `events`.`isActivating` AS `isActivating`, `events`.`isInvitation` AS `isInvitation`, `events`.`isTestEvent` AS `isTestEvent`, `events`.`languages` AS `languages`, `events`.`mixPanelPID` AS `mixPanelPID`, `events`.`activationUUID` AS `activationUUID`, `events`.`privateKey` AS `privateKey`, `events`.`manifest` AS `manifest`, `events`.`nodeUrl` AS `nodeUrl`, `events`.`parentEvent` AS `parentEvent`, `events`.`categoryId` AS `categoryId`, `events`.`eventDescription` AS `eventDescription`, `events`.`eventSettings` AS `eventSettings`, `events`.`eventConfig` AS `eventConfig`, `events`.`i18n` AS `i18n`, `events`.`user` AS `user`, `events`.`timeZoneName` AS `timeZoneName`, `events`.`stage` AS `stage`, `events`.`activeEvent` AS `activeEvent`, `events`.`isActivationStoryboardChecked` AS `isActivationStoryboardChecked`, `events`.`streamID3Enabled` AS `streamID3Enabled` From events WHERE activeEvent = 1",
         0)
-    return __db.getInvalidationTracker().createLiveData(arrayOf("events"), false,
-        ActiveEventLiveCallable(this, _statement))
+    return __db.getInvalidationTracker().createLiveData<PrireRoEvent>(arrayOf("events"), false,
+        EventQueryCallable(this, _statement))
   }
 
   public companion object {

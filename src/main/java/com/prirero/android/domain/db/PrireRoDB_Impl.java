@@ -5,51 +5,52 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.createArrayNode;
-import o.getFactory;
-import o.getInsetDodgeRect;
-import o.getViewHorizontalDragRange;
-import o.getViewVerticalDragRange;
-import o.prepareDialog;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import o.PrireRoDao;
+import o.PrireRoDaoImpl;
 
 @SuppressWarnings({"unchecked"})
 public final class PrireRoDB_Impl extends PrireRoDB {
-  private volatile getFactory _eventLockDao;
+  private volatile PrireRoDao _eventLockDao;
 
   @Override
-  public final prepareDialog AudioAttributesCompatParcelizer(getInsetDodgeRect.AudioAttributesCompatParcelizer configuration) {
-    final getViewVerticalDragRange _openCallback = new getViewVerticalDragRange(configuration, new PrireRoDB_Impl_Callback(this),
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new PrireRoDB_Impl_Callback(this),
         "", "");
-    final prepareDialog.write.write_2 _configBuilder = new prepareDialog.write.write_2(configuration.RemoteActionCompatParcelizer);
-    _configBuilder.AudioAttributesCompatParcelizer = configuration.MediaBrowserCompat$SearchResultReceiver;
-    _configBuilder.RemoteActionCompatParcelizer = _openCallback;
-    final prepareDialog.write _sqliteConfig = _configBuilder.IconCompatParcelizer();
-    final prepareDialog _helper = configuration.MediaDescriptionCompat.RemoteActionCompatParcelizer(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _configBuilder.name(configuration.name);
+    _configBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _configBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final getViewHorizontalDragRange write() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new getViewHorizontalDragRange(this, _shadowTablesMap, _viewTables, new String[]{"accounts","responses","events","event_locks"});
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"accounts","responses","events","event_locks"});
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> MediaBrowserCompat$CustomActionResultReceiver() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(getFactory.class, createArrayNode.IconCompatParcelizer());
+    _typeConvertersMap.put(PrireRoDao.class, PrireRoDaoImpl.typeClasses());
     return _typeConvertersMap;
   }
 
   @Override
-  public final getFactory MediaBrowserCompat$ItemReceiver() {
+  public final PrireRoDao dao() {
     if (_eventLockDao != null) {
       return _eventLockDao;
     } else {
       synchronized(this) {
         if(_eventLockDao == null) {
-          _eventLockDao = new createArrayNode(this);
+          _eventLockDao = new PrireRoDaoImpl(this);
         }
         return _eventLockDao;
       }

@@ -7,12 +7,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import o.FlexBuffers$FlexBufferException;
-import o.access$200;
-import o.getPaddingStart;
-import o.getViewVerticalDragRange;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-final class PrireRoDB_Impl_Callback extends getViewVerticalDragRange.read {
+import o.getPaddingStart;
+
+final class PrireRoDB_Impl_Callback extends RoomOpenHelper.Delegate {
   private PrireRoDB_Impl prireRoDB;
 
   PrireRoDB_Impl_Callback(PrireRoDB_Impl prireRoDB) {
@@ -21,56 +22,56 @@ final class PrireRoDB_Impl_Callback extends getViewVerticalDragRange.read {
   }
 
   @Override
-  public final void IconCompatParcelizer(access$200 _db) {
-    _db.write("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `branding` TEXT, `endpoint` TEXT, `credentials` TEXT NOT NULL, `expired` INTEGER NOT NULL, `identifier` TEXT, `lastInvitationRefresh` TEXT, `maxRefreshDelay` INTEGER NOT NULL, `metaData` TEXT, `token` TEXT, PRIMARY KEY(`id`))");
-    _db.write("CREATE TABLE IF NOT EXISTS `responses` (`endPoint` TEXT NOT NULL, `appEIDPID` TEXT NOT NULL, `paramsHash` INTEGER NOT NULL, `responseJson` TEXT, PRIMARY KEY(`endPoint`, `appEIDPID`))");
-    _db.write("CREATE INDEX IF NOT EXISTS `index_responses_appEIDPID` ON `responses` (`appEIDPID`)");
-    _db.write("CREATE TABLE IF NOT EXISTS `events` (`eid` TEXT NOT NULL, `pid` TEXT NOT NULL, `appEIDPID` TEXT NOT NULL, `actCode` TEXT NOT NULL, `authKey` TEXT NOT NULL, `imgUrl` TEXT NOT NULL, `isActivating` INTEGER NOT NULL, `isInvitation` INTEGER NOT NULL, `isTestEvent` INTEGER NOT NULL, `languages` TEXT NOT NULL, `mixPanelPID` TEXT NOT NULL, `activationUUID` TEXT NOT NULL, `privateKey` TEXT NOT NULL, `manifest` TEXT NOT NULL, `nodeUrl` TEXT NOT NULL, `parentEvent` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `eventDescription` TEXT NOT NULL, `eventSettings` TEXT NOT NULL, `eventConfig` TEXT NOT NULL, `i18n` TEXT NOT NULL, `user` TEXT NOT NULL, `timeZoneName` TEXT NOT NULL, `stage` TEXT NOT NULL, `activeEvent` INTEGER NOT NULL, `isActivationStoryboardChecked` INTEGER NOT NULL, `streamID3Enabled` TEXT NOT NULL, PRIMARY KEY(`appEIDPID`))");
-    _db.write("CREATE TABLE IF NOT EXISTS `event_locks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appEIDPID` TEXT NOT NULL, `areBiometricsEnabled` INTEGER NOT NULL, `attempts` INTEGER NOT NULL, `code` TEXT, FOREIGN KEY(`appEIDPID`) REFERENCES `events`(`appEIDPID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-    _db.write("CREATE INDEX IF NOT EXISTS `index_event_locks_appEIDPID` ON `event_locks` (`appEIDPID`)");
-    _db.write("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-    _db.write("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '69f96150777615f5d00e80c0a3f800a1')");
+  public final void createAllTables(SupportSQLiteDatabase _db) {
+    _db.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `branding` TEXT, `endpoint` TEXT, `credentials` TEXT NOT NULL, `expired` INTEGER NOT NULL, `identifier` TEXT, `lastInvitationRefresh` TEXT, `maxRefreshDelay` INTEGER NOT NULL, `metaData` TEXT, `token` TEXT, PRIMARY KEY(`id`))");
+    _db.execSQL("CREATE TABLE IF NOT EXISTS `responses` (`endPoint` TEXT NOT NULL, `appEIDPID` TEXT NOT NULL, `paramsHash` INTEGER NOT NULL, `responseJson` TEXT, PRIMARY KEY(`endPoint`, `appEIDPID`))");
+    _db.execSQL("CREATE INDEX IF NOT EXISTS `index_responses_appEIDPID` ON `responses` (`appEIDPID`)");
+    _db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`eid` TEXT NOT NULL, `pid` TEXT NOT NULL, `appEIDPID` TEXT NOT NULL, `actCode` TEXT NOT NULL, `authKey` TEXT NOT NULL, `imgUrl` TEXT NOT NULL, `isActivating` INTEGER NOT NULL, `isInvitation` INTEGER NOT NULL, `isTestEvent` INTEGER NOT NULL, `languages` TEXT NOT NULL, `mixPanelPID` TEXT NOT NULL, `activationUUID` TEXT NOT NULL, `privateKey` TEXT NOT NULL, `manifest` TEXT NOT NULL, `nodeUrl` TEXT NOT NULL, `parentEvent` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `eventDescription` TEXT NOT NULL, `eventSettings` TEXT NOT NULL, `eventConfig` TEXT NOT NULL, `i18n` TEXT NOT NULL, `user` TEXT NOT NULL, `timeZoneName` TEXT NOT NULL, `stage` TEXT NOT NULL, `activeEvent` INTEGER NOT NULL, `isActivationStoryboardChecked` INTEGER NOT NULL, `streamID3Enabled` TEXT NOT NULL, PRIMARY KEY(`appEIDPID`))");
+    _db.execSQL("CREATE TABLE IF NOT EXISTS `event_locks` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appEIDPID` TEXT NOT NULL, `areBiometricsEnabled` INTEGER NOT NULL, `attempts` INTEGER NOT NULL, `code` TEXT, FOREIGN KEY(`appEIDPID`) REFERENCES `events`(`appEIDPID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    _db.execSQL("CREATE INDEX IF NOT EXISTS `index_event_locks_appEIDPID` ON `event_locks` (`appEIDPID`)");
+    _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '69f96150777615f5d00e80c0a3f800a1')");
   }
 
   @Override
-  public final void read(access$200 _db) {
-    _db.write("DROP TABLE IF EXISTS `accounts`");
-    _db.write("DROP TABLE IF EXISTS `responses`");
-    _db.write("DROP TABLE IF EXISTS `events`");
-    _db.write("DROP TABLE IF EXISTS `event_locks`");
-    if (prireRoDB.IconCompatParcelizer != null) {
-      for (int _i = 0, _size = prireRoDB.IconCompatParcelizer.size(); _i < _size; _i++) {
-        prireRoDB.IconCompatParcelizer.get(_i);
+  public final void dropAllTables(SupportSQLiteDatabase _db) {
+    _db.execSQL("DROP TABLE IF EXISTS `accounts`");
+    _db.execSQL("DROP TABLE IF EXISTS `responses`");
+    _db.execSQL("DROP TABLE IF EXISTS `events`");
+    _db.execSQL("DROP TABLE IF EXISTS `event_locks`");
+    if (prireRoDB.getCallbacks() != null) {
+      for (int _i = 0, _size = prireRoDB.getCallbacks().size(); _i < _size; _i++) {
+        prireRoDB.getCallbacks().get(_i);
       }
     }
   }
 
   @Override
-  public final void read() {
-    if (prireRoDB.IconCompatParcelizer != null) {
-      for (int _i = 0, _size = prireRoDB.IconCompatParcelizer.size(); _i < _size; _i++) {
-        prireRoDB.IconCompatParcelizer.get(_i);
+  public final void onCreate(SupportSQLiteDatabase _db) {
+    if (prireRoDB.getCallbacks() != null) {
+      for (int _i = 0, _size = prireRoDB.getCallbacks().size(); _i < _size; _i++) {
+        prireRoDB.getCallbacks().get(_i);
       }
     }
   }
 
   @Override
-  public final void RemoteActionCompatParcelizer(access$200 _db) {
-    prireRoDB.AudioAttributesCompatParcelizer = _db;
-    _db.write("PRAGMA foreign_keys = ON");
-    prireRoDB.AudioAttributesCompatParcelizer(_db);
-    if (prireRoDB.IconCompatParcelizer != null) {
-      for (int _i = 0, _size = prireRoDB.IconCompatParcelizer.size(); _i < _size; _i++) {
-        prireRoDB.IconCompatParcelizer.get(_i);
+  public final void onOpen(SupportSQLiteDatabase _db) {
+    prireRoDB.setDatabase(_db);
+    _db.execSQL("PRAGMA foreign_keys = ON");
+    prireRoDB.initInvalidationTracker(_db);
+    if (prireRoDB.getCallbacks() != null) {
+      for (int _i = 0, _size = prireRoDB.getCallbacks().size(); _i < _size; _i++) {
+        prireRoDB.getCallbacks().get(_i);
       }
     }
   }
 
   // Drops leftover FTS content sync triggers before a migration.
   @Override
-  public final void AudioAttributesCompatParcelizer(access$200 _db) {
+  public final void onPreMigrate(SupportSQLiteDatabase _db) {
     final ArrayList<String> _existingTriggers = new ArrayList<String>();
-    final Cursor _cursor = _db.RemoteActionCompatParcelizer("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+    final Cursor _cursor = _db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
     try {
       while (_cursor.moveToNext()) {
         _existingTriggers.add(_cursor.getString(0));
@@ -80,108 +81,104 @@ final class PrireRoDB_Impl_Callback extends getViewVerticalDragRange.read {
     }
     for (String _triggerName : _existingTriggers) {
       if (_triggerName.startsWith("room_fts_content_sync_")) {
-        _db.write("DROP TRIGGER IF EXISTS " + _triggerName);
+        _db.execSQL("DROP TRIGGER IF EXISTS " + _triggerName);
       }
     }
   }
 
   @Override
-  public final getViewVerticalDragRange.write write(access$200 _db) {
-    final HashMap<String, FlexBuffers$FlexBufferException.write> _columnsAccounts = new HashMap<String, FlexBuffers$FlexBufferException.write>(11);
-    _columnsAccounts.put("", new FlexBuffers$FlexBufferException.write("", "TEXT", true, 1, null, 1));
-    _columnsAccounts.put("type", new FlexBuffers$FlexBufferException.write("type", "TEXT", true, 0, null, 1));
-    _columnsAccounts.put("branding", new FlexBuffers$FlexBufferException.write("branding", "TEXT", false, 0, null, 1));
-    _columnsAccounts.put("endpoint", new FlexBuffers$FlexBufferException.write("endpoint", "TEXT", false, 0, null, 1));
-    _columnsAccounts.put("credentials", new FlexBuffers$FlexBufferException.write("credentials", "TEXT", true, 0, null, 1));
-    _columnsAccounts.put("expired", new FlexBuffers$FlexBufferException.write("expired", "INTEGER", true, 0, null, 1));
-    _columnsAccounts.put("identifier", new FlexBuffers$FlexBufferException.write("identifier", "TEXT", false, 0, null, 1));
-    _columnsAccounts.put("lastInvitationRefresh", new FlexBuffers$FlexBufferException.write("lastInvitationRefresh", "TEXT", false, 0, null, 1));
-    _columnsAccounts.put("maxRefreshDelay", new FlexBuffers$FlexBufferException.write("maxRefreshDelay", "INTEGER", true, 0, null, 1));
-    _columnsAccounts.put("metaData", new FlexBuffers$FlexBufferException.write("metaData", "TEXT", false, 0, null, 1));
-    _columnsAccounts.put("token", new FlexBuffers$FlexBufferException.write("token", "TEXT", false, 0, null, 1));
-    final HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer> _foreignKeysAccounts = new HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer>(0);
-    final HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer> _indicesAccounts = new HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer>(0);
-    final FlexBuffers$FlexBufferException _infoAccounts = new FlexBuffers$FlexBufferException("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
-    final FlexBuffers$FlexBufferException _existingAccounts = new FlexBuffers$FlexBufferException("accounts", FlexBuffers$FlexBufferException.write(_db, "accounts"),
-        FlexBuffers$FlexBufferException.read(_db, "accounts"), FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer(_db, "accounts"));
+  public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+    final HashMap<String, TableInfo.Column> _columnsAccounts = new HashMap<String, TableInfo.Column>(11);
+    _columnsAccounts.put("", new TableInfo.Column("", "TEXT", true, 1, null, 1));
+    _columnsAccounts.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+    _columnsAccounts.put("branding", new TableInfo.Column("branding", "TEXT", false, 0, null, 1));
+    _columnsAccounts.put("endpoint", new TableInfo.Column("endpoint", "TEXT", false, 0, null, 1));
+    _columnsAccounts.put("credentials", new TableInfo.Column("credentials", "TEXT", true, 0, null, 1));
+    _columnsAccounts.put("expired", new TableInfo.Column("expired", "INTEGER", true, 0, null, 1));
+    _columnsAccounts.put("identifier", new TableInfo.Column("identifier", "TEXT", false, 0, null, 1));
+    _columnsAccounts.put("lastInvitationRefresh", new TableInfo.Column("lastInvitationRefresh", "TEXT", false, 0, null, 1));
+    _columnsAccounts.put("maxRefreshDelay", new TableInfo.Column("maxRefreshDelay", "INTEGER", true, 0, null, 1));
+    _columnsAccounts.put("metaData", new TableInfo.Column("metaData", "TEXT", false, 0, null, 1));
+    _columnsAccounts.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+    final HashSet<TableInfo.ForeignKey> _foreignKeysAccounts = new HashSet<TableInfo.ForeignKey>(0);
+    final HashSet<TableInfo.Index> _indicesAccounts = new HashSet<TableInfo.Index>(0);
+    final TableInfo _infoAccounts = new TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts);
+    final TableInfo _existingAccounts = TableInfo.read(_db, "accounts");
     if (! _infoAccounts.equals(_existingAccounts)) {
-      return new getViewVerticalDragRange.write(false, "accounts(com.prirero.android.domain.db.dto.DBAccount).\n"
+      return new RoomOpenHelper.ValidationResult(false, "accounts(com.prirero.android.domain.db.dto.DBAccount).\n"
               + " Expected:\n" + _infoAccounts + "\n"
               + " Found:\n" + _existingAccounts);
     }
-    final HashMap<String, FlexBuffers$FlexBufferException.write> _columnsResponses = new HashMap<String, FlexBuffers$FlexBufferException.write>(4);
-    _columnsResponses.put("endPoint", new FlexBuffers$FlexBufferException.write("endPoint", "TEXT", true, 1, null, 1));
-    _columnsResponses.put("appEIDPID", new FlexBuffers$FlexBufferException.write("appEIDPID", "TEXT", true, 2, null, 1));
-    _columnsResponses.put("paramsHash", new FlexBuffers$FlexBufferException.write("paramsHash", "INTEGER", true, 0, null, 1));
-    _columnsResponses.put("responseJson", new FlexBuffers$FlexBufferException.write("responseJson", "TEXT", false, 0, null, 1));
-    final HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer> _foreignKeysResponses = new HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer>(0);
-    final HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer> _indicesResponses = new HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer>(1);
-    _indicesResponses.add(new FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer("index_responses_appEIDPID", false, Arrays.asList("appEIDPID")));
-    final FlexBuffers$FlexBufferException _infoResponses = new FlexBuffers$FlexBufferException("responses", _columnsResponses, _foreignKeysResponses, _indicesResponses);
-    final FlexBuffers$FlexBufferException _existingResponses = new FlexBuffers$FlexBufferException("responses", FlexBuffers$FlexBufferException.write(_db, "responses"),
-        FlexBuffers$FlexBufferException.read(_db, "responses"), FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer(_db, "responses"));
+    final HashMap<String, TableInfo.Column> _columnsResponses = new HashMap<String, TableInfo.Column>(4);
+    _columnsResponses.put("endPoint", new TableInfo.Column("endPoint", "TEXT", true, 1, null, 1));
+    _columnsResponses.put("appEIDPID", new TableInfo.Column("appEIDPID", "TEXT", true, 2, null, 1));
+    _columnsResponses.put("paramsHash", new TableInfo.Column("paramsHash", "INTEGER", true, 0, null, 1));
+    _columnsResponses.put("responseJson", new TableInfo.Column("responseJson", "TEXT", false, 0, null, 1));
+    final HashSet<TableInfo.ForeignKey> _foreignKeysResponses = new HashSet<TableInfo.ForeignKey>(0);
+    final HashSet<TableInfo.Index> _indicesResponses = new HashSet<TableInfo.Index>(1);
+    _indicesResponses.add(new TableInfo.Index("index_responses_appEIDPID", false, Arrays.asList("appEIDPID")));
+    final TableInfo _infoResponses = new TableInfo("responses", _columnsResponses, _foreignKeysResponses, _indicesResponses);
+    final TableInfo _existingResponses = TableInfo.read(_db, "responses");
     if (! _infoResponses.equals(_existingResponses)) {
-      return new getViewVerticalDragRange.write(false, "responses(com.prirero.android.domain.db.dto.DBCachedResponse).\n"
+      return new RoomOpenHelper.ValidationResult(false, "responses(com.prirero.android.domain.db.dto.DBCachedResponse).\n"
               + " Expected:\n" + _infoResponses + "\n"
               + " Found:\n" + _existingResponses);
     }
-    final HashMap<String, FlexBuffers$FlexBufferException.write> _columnsEvents = new HashMap<String, FlexBuffers$FlexBufferException.write>(27);
-    _columnsEvents.put("", new FlexBuffers$FlexBufferException.write("", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("pid", new FlexBuffers$FlexBufferException.write("pid", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("appEIDPID", new FlexBuffers$FlexBufferException.write("appEIDPID", "TEXT", true, 1, null, 1));
-    _columnsEvents.put("actCode", new FlexBuffers$FlexBufferException.write("actCode", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("authKey", new FlexBuffers$FlexBufferException.write("authKey", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("imgUrl", new FlexBuffers$FlexBufferException.write("imgUrl", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("isActivating", new FlexBuffers$FlexBufferException.write("isActivating", "INTEGER", true, 0, null, 1));
-    _columnsEvents.put("isInvitation", new FlexBuffers$FlexBufferException.write("isInvitation", "INTEGER", true, 0, null, 1));
-    _columnsEvents.put("isTestEvent", new FlexBuffers$FlexBufferException.write("isTestEvent", "INTEGER", true, 0, null, 1));
-    _columnsEvents.put("languages", new FlexBuffers$FlexBufferException.write("languages", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("mixPanelPID", new FlexBuffers$FlexBufferException.write("mixPanelPID", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("activationUUID", new FlexBuffers$FlexBufferException.write("activationUUID", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("privateKey", new FlexBuffers$FlexBufferException.write("privateKey", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("manifest", new FlexBuffers$FlexBufferException.write("manifest", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("nodeUrl", new FlexBuffers$FlexBufferException.write("nodeUrl", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("parentEvent", new FlexBuffers$FlexBufferException.write("parentEvent", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("categoryId", new FlexBuffers$FlexBufferException.write("categoryId", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("eventDescription", new FlexBuffers$FlexBufferException.write("eventDescription", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("eventSettings", new FlexBuffers$FlexBufferException.write("eventSettings", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("eventConfig", new FlexBuffers$FlexBufferException.write("eventConfig", "TEXT", true, 0, null, 1));
-    _columnsEvents.put(PrireRoDB_Impl_Callback.buildString(new int[]{}, true, new byte[]{}).intern(), new FlexBuffers$FlexBufferException.write(PrireRoDB_Impl_Callback.buildString(new int[]{}, true, new byte[]{}).intern(), "TEXT", true, 0, null, 1));
-    _columnsEvents.put("user", new FlexBuffers$FlexBufferException.write("user", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("timeZoneName", new FlexBuffers$FlexBufferException.write("timeZoneName", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("stage", new FlexBuffers$FlexBufferException.write("stage", "TEXT", true, 0, null, 1));
-    _columnsEvents.put("activeEvent", new FlexBuffers$FlexBufferException.write("activeEvent", "INTEGER", true, 0, null, 1));
-    _columnsEvents.put("isActivationStoryboardChecked", new FlexBuffers$FlexBufferException.write("isActivationStoryboardChecked", "INTEGER", true, 0, null, 1));
-    _columnsEvents.put("", new FlexBuffers$FlexBufferException.write("", "TEXT", true, 0, null, 1));
-    final HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer> _foreignKeysEvents = new HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer>(0);
-    final HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer> _indicesEvents = new HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer>(0);
-    final FlexBuffers$FlexBufferException _infoEvents = new FlexBuffers$FlexBufferException("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-    final FlexBuffers$FlexBufferException _existingEvents = new FlexBuffers$FlexBufferException("events", FlexBuffers$FlexBufferException.write(_db, "events"),
-        FlexBuffers$FlexBufferException.read(_db, "events"), FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer(_db, "events"));
+    final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(27);
+    _columnsEvents.put("", new TableInfo.Column("", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("pid", new TableInfo.Column("pid", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("appEIDPID", new TableInfo.Column("appEIDPID", "TEXT", true, 1, null, 1));
+    _columnsEvents.put("actCode", new TableInfo.Column("actCode", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("authKey", new TableInfo.Column("authKey", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("imgUrl", new TableInfo.Column("imgUrl", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("isActivating", new TableInfo.Column("isActivating", "INTEGER", true, 0, null, 1));
+    _columnsEvents.put("isInvitation", new TableInfo.Column("isInvitation", "INTEGER", true, 0, null, 1));
+    _columnsEvents.put("isTestEvent", new TableInfo.Column("isTestEvent", "INTEGER", true, 0, null, 1));
+    _columnsEvents.put("languages", new TableInfo.Column("languages", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("mixPanelPID", new TableInfo.Column("mixPanelPID", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("activationUUID", new TableInfo.Column("activationUUID", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("privateKey", new TableInfo.Column("privateKey", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("manifest", new TableInfo.Column("manifest", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("nodeUrl", new TableInfo.Column("nodeUrl", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("parentEvent", new TableInfo.Column("parentEvent", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("eventDescription", new TableInfo.Column("eventDescription", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("eventSettings", new TableInfo.Column("eventSettings", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("eventConfig", new TableInfo.Column("eventConfig", "TEXT", true, 0, null, 1));
+    _columnsEvents.put(PrireRoDB_Impl_Callback.buildString(new int[]{}, true, new byte[]{}).intern(), new TableInfo.Column(PrireRoDB_Impl_Callback.buildString(new int[]{}, true, new byte[]{}).intern(), "TEXT", true, 0, null, 1));
+    _columnsEvents.put("user", new TableInfo.Column("user", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("timeZoneName", new TableInfo.Column("timeZoneName", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("stage", new TableInfo.Column("stage", "TEXT", true, 0, null, 1));
+    _columnsEvents.put("activeEvent", new TableInfo.Column("activeEvent", "INTEGER", true, 0, null, 1));
+    _columnsEvents.put("isActivationStoryboardChecked", new TableInfo.Column("isActivationStoryboardChecked", "INTEGER", true, 0, null, 1));
+    _columnsEvents.put("", new TableInfo.Column("", "TEXT", true, 0, null, 1));
+    final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<TableInfo.ForeignKey>(0);
+    final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(0);
+    final TableInfo _infoEvents = new TableInfo("events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+    final TableInfo _existingEvents = TableInfo.read(_db, "events");
     if (! _infoEvents.equals(_existingEvents)) {
-      return new getViewVerticalDragRange.write(false, "events(com.prirero.android.domain.data.model.PrireRoEvent).\n"
+      return new RoomOpenHelper.ValidationResult(false, "events(com.prirero.android.domain.data.model.PrireRoEvent).\n"
               + " Expected:\n" + _infoEvents + "\n"
               + " Found:\n" + _existingEvents);
     }
-    final HashMap<String, FlexBuffers$FlexBufferException.write> _columnsEventLocks = new HashMap<String, FlexBuffers$FlexBufferException.write>(5);
-    _columnsEventLocks.put("", new FlexBuffers$FlexBufferException.write("", "INTEGER", true, 1, null, 1));
-    _columnsEventLocks.put("appEIDPID", new FlexBuffers$FlexBufferException.write("appEIDPID", "TEXT", true, 0, null, 1));
-    _columnsEventLocks.put("areBiometricsEnabled", new FlexBuffers$FlexBufferException.write("areBiometricsEnabled", "INTEGER", true, 0, null, 1));
-    _columnsEventLocks.put("attempts", new FlexBuffers$FlexBufferException.write("attempts", "INTEGER", true, 0, null, 1));
-    _columnsEventLocks.put("code", new FlexBuffers$FlexBufferException.write("code", "TEXT", false, 0, null, 1));
-    final HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer> _foreignKeysEventLocks = new HashSet<FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer>(1);
-    _foreignKeysEventLocks.add(new FlexBuffers$FlexBufferException.RemoteActionCompatParcelizer("events", "CASCADE", "NO ACTION",Arrays.asList("appEIDPID"), Arrays.asList("appEIDPID")));
-    final HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer> _indicesEventLocks = new HashSet<FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer>(1);
-    _indicesEventLocks.add(new FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer("index_event_locks_appEIDPID", false, Arrays.asList("appEIDPID")));
-    final FlexBuffers$FlexBufferException _infoEventLocks = new FlexBuffers$FlexBufferException("event_locks", _columnsEventLocks, _foreignKeysEventLocks, _indicesEventLocks);
-    final FlexBuffers$FlexBufferException _existingEventLocks = new FlexBuffers$FlexBufferException("event_locks", FlexBuffers$FlexBufferException.write(_db, "event_locks"),
-        FlexBuffers$FlexBufferException.read(_db, "event_locks"), FlexBuffers$FlexBufferException.AudioAttributesCompatParcelizer(_db, "event_locks"));
+    final HashMap<String, TableInfo.Column> _columnsEventLocks = new HashMap<String, TableInfo.Column>(5);
+    _columnsEventLocks.put("", new TableInfo.Column("", "INTEGER", true, 1, null, 1));
+    _columnsEventLocks.put("appEIDPID", new TableInfo.Column("appEIDPID", "TEXT", true, 0, null, 1));
+    _columnsEventLocks.put("areBiometricsEnabled", new TableInfo.Column("areBiometricsEnabled", "INTEGER", true, 0, null, 1));
+    _columnsEventLocks.put("attempts", new TableInfo.Column("attempts", "INTEGER", true, 0, null, 1));
+    _columnsEventLocks.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+    final HashSet<TableInfo.ForeignKey> _foreignKeysEventLocks = new HashSet<TableInfo.ForeignKey>(1);
+    _foreignKeysEventLocks.add(new TableInfo.ForeignKey("events", "CASCADE", "NO ACTION",Arrays.asList("appEIDPID"), Arrays.asList("appEIDPID")));
+    final HashSet<TableInfo.Index> _indicesEventLocks = new HashSet<TableInfo.Index>(1);
+    _indicesEventLocks.add(new TableInfo.Index("index_event_locks_appEIDPID", false, Arrays.asList("appEIDPID")));
+    final TableInfo _infoEventLocks = new TableInfo("event_locks", _columnsEventLocks, _foreignKeysEventLocks, _indicesEventLocks);
+    final TableInfo _existingEventLocks = TableInfo.read(_db, "event_locks");
     if (! _infoEventLocks.equals(_existingEventLocks)) {
-      return new getViewVerticalDragRange.write(false, "event_locks(com.prirero.android.domain.db.dto.DBEventLock).\n"
+      return new RoomOpenHelper.ValidationResult(false, "event_locks(com.prirero.android.domain.db.dto.DBEventLock).\n"
               + " Expected:\n" + _infoEventLocks + "\n"
               + " Found:\n" + _existingEventLocks);
     }
-    return new getViewVerticalDragRange.write(true, null);
+    return new RoomOpenHelper.ValidationResult(true, null);
   }
   private static char[] encodedChars = {};
 

@@ -1,0 +1,47 @@
+package com.prirero.android.domain.data.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+/**
+ * An activated event, one row of the events table. The structured fields are stored as JSON
+ * text; activeEvent marks the current event.
+ */
+@Entity(tableName = "events")
+data class PrireRoEvent(
+    var eid: String,
+    var pid: String,
+    @PrimaryKey var appEIDPID: String,
+    var actCode: String,
+    var authKey: String,
+    var imgUrl: String,
+    var isActivating: Boolean,
+    var isInvitation: Boolean,
+    var isTestEvent: Boolean,
+    var languages: List<String>,
+    var mixPanelPID: String,
+    var activationUUID: String,
+    var privateKey: String,
+    var manifest: Map<String, Any>,
+    var nodeUrl: String,
+    var parentEvent: String,
+    var categoryId: String,
+    var eventDescription: Map<String, Any>,
+    var eventSettings: Map<String, Any>,
+    var eventConfig: Map<String, Any>,
+    var i18n: Map<String, Any>,
+    var user: User,
+    var timeZoneName: String,
+    var stage: String,
+    var activeEvent: Boolean,
+    var isActivationStoryboardChecked: Boolean,
+    var streamID3Enabled: Map<String, Any>,
+) {
+    companion object {
+        /** Stands for a start or end date the event does not give; compared by identity. */
+        val UNKNOWN_DATE_TIME: DateTime = DateTime(0L, DateTimeZone.UTC)
+    }
+}

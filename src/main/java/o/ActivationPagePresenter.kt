@@ -22,7 +22,7 @@ open class ActivationPagePresenter(
 ) : ActivationPresenterContract {
     val strings: I18nStrings = ServiceLocator.createStrings()
 
-    private val themeHelper = ThemeHelper.get()
+    private val themeHelper = ThemeHelper.shared()
     protected var enabled = true
 
     /**
@@ -318,22 +318,22 @@ open class ActivationPagePresenter(
     }
 
     override fun applyThemeColors() {
-        val eventTheme = themeHelper.eventTheme
+        val eventTheme = themeHelper.getCurrentTheme()
         // Without activation-screen theming, the button takes its colors from the event list
         // navigation bar. Unreadable colors fall back to the default orange and white.
         if (eventTheme.activationScreens == null) {
             val list = eventTheme.getNav("eventslist_nav")
             val buttonColorString = list.path("navigation_bar").path("background_color").asText()
-            val buttonColor = themeHelper.readColor(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
+            val buttonColor = themeHelper.parseColorOr(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
             val buttonFontColorString = list.path("navigation_bar").path("background_color").path("title").path("font_color").asText()
-            val buttonFontColor = themeHelper.readColor(buttonFontColorString, Color.WHITE)
+            val buttonFontColor = themeHelper.parseColorOr(buttonFontColorString, Color.WHITE)
             applyButtonColors(buttonColor, buttonFontColor)
         } else {
             val activation = eventTheme.activationScreens
             val buttonColorString = activation.path("button").path("background_color").asText()
-            val buttonColor = themeHelper.readColor(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
+            val buttonColor = themeHelper.parseColorOr(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
             val buttonFontColorString = activation.path("button").path("title").path("font_color").asText()
-            val buttonFontColor = themeHelper.readColor(buttonFontColorString, Color.WHITE)
+            val buttonFontColor = themeHelper.parseColorOr(buttonFontColorString, Color.WHITE)
             applyButtonColors(buttonColor, buttonFontColor)
         }
     }

@@ -247,6 +247,6 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
         holder!!.newBlocksButton.background = btnNewBlocksDrawable
         holder!!.newBlocksButton.setTextColor(context.resources.getColor(android.R.color.white))
 
-        Themer.RemoteActionCompatParcelizer("view", holder!!.coordinatorLayout, themeConfig, ContrastModeColor.Background4)
+        Themer.write("view", holder!!.coordinatorLayout, themeConfig, ContrastModeColor.Background4)
     }
 }

@@ -80,7 +80,7 @@ class ConversationReplyBinder(fragment: ConversationNavFragment, doc: MessageNav
         val theme = ThemeHelper.write().IconCompatParcelizer().getNav(doc)
 
         Themer.write(holder.replyInput, NullNode.instance, contentColor)
-        Themer.IconCompatParcelizer("list", holder.replyList, theme, contentColor)
+        Themer.write("list", holder.replyList, theme, contentColor)
     }
 
     override fun onAttach() {

@@ -30,7 +30,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
     init {
         super.AudioAttributesCompatParcelizer()
         val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
-        Themer.AudioAttributesCompatParcelizer("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
+        Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
 
     }
 
@@ -66,7 +66,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
         super.AudioAttributesCompatParcelizer()
 
         val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
-        Themer.AudioAttributesCompatParcelizer("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
+        Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
     }
 
     override fun RemoteActionCompatParcelizer() {
@@ -77,7 +77,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
         super.AudioAttributesCompatParcelizer()
 
         val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
-        Themer.AudioAttributesCompatParcelizer("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
+        Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
     }
 
     companion object {

@@ -117,7 +117,7 @@ public final class FilteringParserDelegate implements isNestedScrollingEnabled.r
                             ToolbarItem.SegmentedControlElement element = (ToolbarItem.SegmentedControlElement) elementIterator.next();
                             String segmentTitle = StreamReadException.RemoteActionCompatParcelizer(element.getTitle(), renderValues);
                             expectComma.read segment = new expectComma.read(segmentedControl.getContext(), segmentTitle);
-                            Themer.RemoteActionCompatParcelizer("segmented_control", (View) segment.write, navTheme);
+                            Themer.write("segmented_control", (View) segment.write, navTheme);
                             segmentedControl.RemoteActionCompatParcelizer.add(segment);
                             segmentedControl.addView(segment);
                             List segmentEvents = element.getEvents();

@@ -174,7 +174,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
             Themer.write("list_row", it, row)
         }
         viewHolder.image?.let {
-            Themer.RemoteActionCompatParcelizer("image_view", it, row)
+            Themer.write("image_view", it, row)
         }
         viewHolder.horizontalDivider?.let {
             Themer.read("title", it, row, themeViewGroupMap["divider"])

@@ -35,4 +35,11 @@ object JsonToken {
     /** The observer that the Application registers on the process lifecycle. */
     @JvmStatic
     fun `MediaBrowserCompat$ItemReceiver`(): LifecycleObserver = processObserver
+
+    // theming
+    private val contrastModeHelper by lazy { com.prirero.android.helpers.ContrastModeHelper() }
+
+    /** The contrast-mode palette the whole app themes with. */
+    @JvmStatic
+    fun `MediaBrowserCompat$CustomActionResultReceiver`(): com.prirero.android.helpers.ContrastModeHelper = contrastModeHelper
 }

@@ -95,8 +95,8 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // Only title is null-checked. The description and button are assumed present whenever the
         // title is.
         if (textView != null) {
-            Themer.write("title", this.views.title, path, (JsonNode) null);
-            Themer.write("subtitle", this.views.description, path, (JsonNode) null);
+            Themer.write("title", this.views.title, path, null);
+            Themer.write("subtitle", this.views.description, path, null);
             Themer.write("button", this.views.button, path);
         }
     }

@@ -64,10 +64,10 @@ public class LoadingController {
     // Theme ids come from the nav doc passed in, not a global setting.
     JsonNode ids = ThemeHelper.write().IconCompatParcelizer().getNav(doc);
 
-    Themer.RemoteActionCompatParcelizer("content_view", views.container, ids, null);
+    Themer.write("content_view", views.container, ids, null);
     Themer.write("title", this.views.title, ids, null);
     Themer.write("subtitle", this.views.progressText, ids, null);
-    Themer.IconCompatParcelizer("button", this.views.cancelButton, ids);
+    Themer.write("button", this.views.cancelButton, ids);
     // Only indeterminate fragments get the loading bar themed, with the default theme and
     // "navigation_bar" key.
     if (fragment.isIndeterminate()) {

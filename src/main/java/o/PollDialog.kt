@@ -30,7 +30,7 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 	var answered: Boolean = false
 	val selectedIds = java.util.ArrayList<Int>()
 	var pendingName: _parseEscapedName? = null
-	private val contrastHelper: ContrastModeHelper = JsonToken.contrastModeHelper()
+	private val contrastHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 	
 	init {
 		val helper = contrastHelper

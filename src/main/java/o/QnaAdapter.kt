@@ -18,7 +18,7 @@ class QnaAdapter : ParseException(_startValueAfterComma()) {
 	 * Uses the default locale's date-time format, captured when the adapter is created.
 	 */
 	private val dateFormat = DateFormat.getDateTimeInstance()
-	private val contrastHelper: ContrastModeHelper = JsonToken.contrastModeHelper()
+	private val contrastHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 	
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = QnaViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_qna, parent, false))
 	

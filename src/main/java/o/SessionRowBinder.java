@@ -97,7 +97,7 @@ public final class SessionRowBinder extends JsonWriteContext {
             ((ObjectNode) theme.get("datetime").get("_secondary")).remove("hidden");
         }
         if (viewHolder.start != null) {
-            Themer.write("datetime", viewHolder.start, theme, (Integer) null);
+            Themer.write("datetime", viewHolder.start, theme, null);
         }
         if (viewHolder.end != null) {
             // The end time uses the secondary sub-theme of datetime. Any failure, such as a theme
@@ -105,24 +105,24 @@ public final class SessionRowBinder extends JsonWriteContext {
             try {
                 Themer.write("datetime", viewHolder.end,
                         theme.get("datetime").path(Themer.SpecificThemeSelector.Secondary.RemoteActionCompatParcelizer),
-                        (Integer) null);
+                        null);
             } catch (Exception e) {
                 _finishKeywordToken.read((Object) holder, "unable to apply secondary on datetime");
             }
         }
         if (viewHolder.tag != null) {
-            Themer.write("tag", viewHolder.tag, theme, (Integer) null);
+            Themer.write("tag", viewHolder.tag, theme, null);
         }
         if (viewHolder.sideBar != null) {
-            Themer.RemoteActionCompatParcelizer("image_view", viewHolder.sideBar, theme, (Integer) null);
+            Themer.write("image_view", viewHolder.sideBar, theme, null);
         }
         if (viewHolder.checkmark != null) {
             // The checkmark is styled from a fresh read() rather than from the edited theme node.
-            Themer.AudioAttributesCompatParcelizer(viewHolder.checkmark, read());
+            Themer.RemoteActionCompatParcelizer(viewHolder.checkmark, read());
         }
         if (viewHolder.number != null) {
             // The number badge deliberately reuses the tag styling.
-            Themer.write("tag", viewHolder.number, theme, (Integer) null);
+            Themer.write("tag", viewHolder.number, theme, null);
         }
         if (viewHolder.expander != null) {
             Themer.AudioAttributesCompatParcelizer("title", viewHolder.expander, theme);

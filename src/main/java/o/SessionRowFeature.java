@@ -30,7 +30,7 @@ public final class SessionRowFeature extends BaseSessionContext {
             Themer.write("datetime", sessionHolder2.startView, node, null);
         }
         if (sessionHolder2.trackIndicatorView != null) {
-            Themer.RemoteActionCompatParcelizer("track_tag", sessionHolder2.trackIndicatorView, node, null);
+            Themer.write("track_tag", sessionHolder2.trackIndicatorView, node, null);
         }
         if (sessionHolder2.checkView != null) {
             Themer.RemoteActionCompatParcelizer(sessionHolder2.checkView, node);

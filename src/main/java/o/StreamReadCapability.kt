@@ -132,7 +132,7 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
         val activity = _nextToken2.AudioAttributesCompatParcelizer(this.context)
         // Nav styling is applied only when an activity can be resolved from the dialog context.
         activity?.let { activity.RemoteActionCompatParcelizer(navSettings) }
-        Themer.RemoteActionCompatParcelizer("status_bar", accountToolbar, navSettings)
+        Themer.write("status_bar", accountToolbar, navSettings)
 
         // Set last, after the titles, layouts and observers are wired up.
         setContentView(rootView)

@@ -33,7 +33,7 @@ class VirtualSessionActivity : PrireRoActivity() {
     private lateinit var liveStreamId: String
     private var analyticsParams : HashMap<String,Any>? =null
     private lateinit var mainContainer: View
-    private val contrastModeHelper = JsonToken.contrastModeHelper()
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -123,7 +123,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
         // This throws if there is no holder. It also exits early when the layout has no toolbar.
         val t = viewHolder()!!.toolbar
         if(t != null) {
-            Themer.RemoteActionCompatParcelizer(
+            Themer.write(
                 "tool_bar",
                 viewHolder()?.toolbar,
                 ThemeHelper.write().IconCompatParcelizer().getNav(navDoc),

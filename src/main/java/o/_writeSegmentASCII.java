@@ -60,7 +60,7 @@ public final class _writeSegmentASCII extends _padLastQuad<SessionsNavDoc, Sessi
         // them.
         JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();
-        Themer.RemoteActionCompatParcelizer("tool_bar", this.viewHolder.indicator, path, null);
+        Themer.write("tool_bar", this.viewHolder.indicator, path, null);
         // Base styling is applied first, then the footer line is removed so it is not drawn under
         // the titles.
         this.viewHolder.indicator.setFooterColor(0);

@@ -79,11 +79,11 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         super.AudioAttributesCompatParcelizer();
         JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();
-        Themer.RemoteActionCompatParcelizer("view", this.ParcelableVolumeInfo(), path, null);
+        Themer.write("view", this.ParcelableVolumeInfo(), path, null);
         this.viewHolder.pager.setPageMargin((int) _reportUnexpectedChar.write(20.0f));
         int defaultColor = _reportUnexpectedChar.RemoteActionCompatParcelizer(this.AudioAttributesImplApi26Parcelizer().getActivity());
         Themer.write("image_view", this.viewHolder.pager, path, defaultColor);
-        Themer.RemoteActionCompatParcelizer("page_control", this.viewHolder.indicator, path);
+        Themer.write("page_control", this.viewHolder.indicator, path);
     }
 
     /**

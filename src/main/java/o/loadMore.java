@@ -66,23 +66,23 @@ public class loadMore extends _flushBuffer {
                         .getConfig()
                         .getNav("instantiation_nav");
         holder.splash.setAlreadyRendered(false);
-        Themer.applyText(
+        Themer.write(
                 "title",
                 holder.loadingText,
                 loadingNode,
                 null
         );
-        Themer.applyStyle(
+        Themer.AudioAttributesCompatParcelizer(
                 "progress_view",
                 holder.horizontalProgress,
                 loadingNode
         );
-        Themer.applyLayout(
+        Themer.write(
                 "loading_view",
                 holder.loadingView,
                 loadingNode
         );
-        Themer.applyStyle(
+        Themer.AudioAttributesCompatParcelizer(
                 "activity_indicator",
                 holder.progressBar,
                 loadingNode
@@ -136,7 +136,7 @@ public class loadMore extends _flushBuffer {
                 getThemeHelper().getConfig().getNav("instantiation_nav");
         Point displaySize = new Point();
         display.getSize(displaySize);
-        Themer.applyLayoutHeight(
+        Themer.write(
             "loading_view",
             holder.loadingView,
             loadingNode,

@@ -143,7 +143,7 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
       contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default
 
     if (contrastModeIsEnabled) {
-      Themer.AudioAttributesCompatParcelizer(
+      Themer.write(
         null,
         views.scrollView,
         NullNode.instance,

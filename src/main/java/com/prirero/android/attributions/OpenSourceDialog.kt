@@ -82,7 +82,7 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
     private fun themeToolbar(closeDrawable: Drawable?) {
         val pd = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer().default
 
-        Themer.RemoteActionCompatParcelizer("navigation_bar", toolbar, pd)
+        Themer.write("navigation_bar", toolbar, pd)
 
         // set color of navigation icon
         val navTheme = pd.path("navigation_bar")

@@ -223,7 +223,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                 initSearchView()
             }
 
-            Themer.themeMenu(this, ContrastModeColor.Primary)
+            Themer.write(this, ContrastModeColor.Primary)
         }
         super.setNavMenu()
     }
@@ -234,7 +234,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
 
     private fun initSearchView() {
         searchView = (searchMenuItem?.actionView as SearchView).also {
-            Themer.themeSearchView(it, ContrastModeColor.Primary)
+            Themer.read(it, ContrastModeColor.Primary)
             it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or
                     InputType.TYPE_TEXT_VARIATION_FILTER
             it.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI

@@ -173,7 +173,7 @@ public abstract class CoreFragment extends Fragment {
             ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
             ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(hasNavIcon);
 
-            Themer.applyToolbar(toolbar);
+            Themer.AudioAttributesCompatParcelizer(toolbar);
 
             // Starts with an empty title, which keeps the activity label from showing until a
             // subclass sets its own.
@@ -195,19 +195,19 @@ public abstract class CoreFragment extends Fragment {
      * opaque white.
      */
     protected void setupToolbarColor(Toolbar toolbar) {
-        ThemeHelper themeHelper = ThemeHelper.getInstance();
+        ThemeHelper themeHelper = ThemeHelper.shared();
         ContrastModeHelper contrastModeHelper = AppProviders.contrastHelper();
 
         boolean isContrastModeEnabled = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default;
 
         // path() never returns null, so a theme without navigation_bar does not throw here.
-        JsonNode navBarDirectives = themeHelper.getDirectives().getDefault().path("navigation_bar");
+        JsonNode navBarDirectives = themeHelper.getCurrentTheme().getDefault().path("navigation_bar");
         Themer.applyNavBar(navBarDirectives);
 
         int backgroundColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColor(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.getColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColorOr(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
         int titleColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColor(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.getColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColorOr(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
 
         toolbar.setBackgroundColor(backgroundColor);
         toolbar.setTitleTextColor(titleColor);
@@ -323,7 +323,7 @@ public abstract class CoreFragment extends Fragment {
     }
 
     public ThemeHelper getThemeHelper() {
-        return ThemeHelper.getInstance();
+        return ThemeHelper.shared();
     }
 
     /**
@@ -407,7 +407,7 @@ public abstract class CoreFragment extends Fragment {
     }
 
     protected JsonNode getNavThemeDirectives() {
-        return ThemeHelper.getInstance().getDirectives().getDefault();
+        return ThemeHelper.shared().getCurrentTheme().getDefault();
     }
 
     protected void clearCustomActionBar() {

@@ -161,7 +161,7 @@ public class FilterFragment extends CoreFragment {
             return true;
         });
 
-        Themer.tintMenu(menu, ContrastModeColor.Primary);
+        Themer.write(menu, ContrastModeColor.Primary);
     }
 
     private void saveFiltersAndPopBack() {

@@ -106,8 +106,8 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
 
     private fun themeViews() {
         val themeDirectives = navThemeDirectives
-        Themer.applyTheme("view", view, themeDirectives, ContrastModeColor.Primary)
-        Themer.applyTextTheme("title", binding.mediaTitle, themeDirectives, ContrastModeColor.Primary)
+        Themer.write("view", view, themeDirectives, ContrastModeColor.Primary)
+        Themer.write("title", binding.mediaTitle, themeDirectives, ContrastModeColor.Primary)
     }
 
     override fun onResume() {

@@ -244,7 +244,7 @@ class SessionsNavFragment:
             addFiltersMenu(menu.findItem(R.id.menu_filtering_trigger))
 
             searchItem = menu.findItem(R.id.menu_search)
-            Themer.themeMenuItem(searchItem, ContrastModeColor.Primary)
+            Themer.IconCompatParcelizer(searchItem, ContrastModeColor.Primary)
 
             // A nav doc that is not searchable never shows the search action.
             if (!searchable && searchItem != null) {
@@ -274,14 +274,14 @@ class SessionsNavFragment:
                     })
                 initSearchView()
             }
-            Themer.themeMenu(menu, ContrastModeColor.Primary)
+            Themer.write(menu, ContrastModeColor.Primary)
         }
     }
 
     private fun initSearchView() {
         // The menu_search action view must be a SearchView, or this cast throws.
         searchView = MenuItemCompat.getActionView(searchItem) as SearchView
-        Themer.themeSearchView(searchView, ContrastModeColor.Primary)
+        Themer.read(searchView, ContrastModeColor.Primary)
         searchView!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_FILTER
 
         val imeOptions = searchView!!.imeOptions

@@ -6,7 +6,7 @@ class ContrastModeHelper {
 
   // --- Parameters --- //
 
-  private val themeHelper = ThemeHelper.shared.current()
+  private val themeHelper = ThemeHelper.shared().getCurrentTheme()
 
 
   // --- Public Properties --- //

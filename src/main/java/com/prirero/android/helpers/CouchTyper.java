@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.Initializer;
-import o.Logger;
+import o._finishKeywordToken;
 import o.MessageDispatcher;
 import o.MessageHandler;
 
@@ -41,7 +41,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
             // gives FALSE, not null.
             return Boolean.valueOf((String) raw);
         }
-        Logger.error(tag, "Can't convert raw object to Boolean : " + raw);
+        _finishKeywordToken.AudioAttributesCompatParcelizer(tag, "Can't convert raw object to Boolean : " + raw);
         return null;
     }
 
@@ -58,7 +58,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         try {
             return parseFloat(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to Float : " + raw, e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to Float : " + raw, e);
             return null;
         }
     }
@@ -73,7 +73,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         try {
             return parseFloat(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to float : " + raw + "; use default value: " + 1f,  e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to float : " + raw + "; use default value: " + 1f,  e);
             return 1;
         }
     }
@@ -120,7 +120,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         try {
             return parseLong(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to Long : " + raw,  e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to Long : " + raw,  e);
             return null;
         }
     }
@@ -132,7 +132,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         try {
             return parseLong(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to long : " + raw + "; use default value: " + def,  e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to long : " + raw + "; use default value: " + def,  e);
             return def;
         }
     }
@@ -146,7 +146,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
             // and no error is raised.
             return (int) parseLong(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to Integer : " + raw,  e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to Integer : " + raw,  e);
             return null;
         }
     }
@@ -158,7 +158,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         try {
             return (int) parseLong(raw);
         } catch (NumberFormatException e) {
-            Logger.warn(tag, "Can't convert raw object to int : " + raw + "; use default value: " + def,  e);
+            _finishKeywordToken.write(tag, "Can't convert raw object to int : " + raw + "; use default value: " + def,  e);
             return def;
         }
     }
@@ -203,7 +203,7 @@ public final class CouchTyper implements MessageDispatcher.Listener {
             return (Map<K, V>) raw;
         } catch (ClassCastException e) {
             if (fail == FAIL.LOG) {
-                Logger.warn(tag, "Can't convert raw object to Map : " + raw, e);
+                _finishKeywordToken.write(tag, "Can't convert raw object to Map : " + raw, e);
             }
         }
         return null;

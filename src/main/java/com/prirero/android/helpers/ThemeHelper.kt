@@ -142,7 +142,7 @@ class ThemeHelper {
         val isHex: Boolean = if (matcher.matches()) {
             true
         } else {
-            matcher = rgbPattern.matcher(colorTmp.toLowerCase())
+            matcher = rgbPattern.matcher(colorTmp.lowercase())
             if (matcher.matches()) {
                 // rgba(255, 255, 255, 0.5f)
                 false
@@ -304,7 +304,7 @@ class ThemeHelper {
             } else {
                 settedOffset = arrayOf("0", "0")
             }
-            textView.setShadowLayer(TEXT_SHADOW_WIDTH, DimensionUtils.RemoteActionCompatParcelizer(settedOffset[0].toInt()).toInt().toFloat(), DimensionUtils.RemoteActionCompatParcelizer(settedOffset[1].toInt()).toInt().toFloat(), colorInt)
+            textView.setShadowLayer(TEXT_SHADOW_WIDTH, DimensionUtils.RemoteActionCompatParcelizer(settedOffset[0].toFloat()).toInt().toFloat(), DimensionUtils.RemoteActionCompatParcelizer(settedOffset[1].toFloat()).toInt().toFloat(), colorInt)
 
         } catch (e: Exception) {
 
@@ -325,7 +325,7 @@ class ThemeHelper {
         return theme
     }
 
-    abstract inner class ThemeLoadTask protected constructor(reqWidth: Int, reqHeight: Int, private var eventTheme: EventTheme?) : AsyncTask<Drawable>() {
+    abstract inner class ThemeLoadTask protected constructor(reqWidth: Int, reqHeight: Int, private var eventTheme: EventTheme?) : AsyncTask<Void, Void, Drawable>() {
 
         private var reqWidth: Int? = null
         private var reqHeight: Int? = null
@@ -339,7 +339,7 @@ class ThemeHelper {
 
             this.reqWidth = reqWidth
             this.reqHeight = reqHeight
-            PrireRoApplication.RemoteActionCompatParcelizer.read().`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
+            o.DeviceInfo.get().isTablet()
         }
 
         @Throws(Exception::class)
@@ -552,7 +552,7 @@ class ThemeHelper {
                 // An ImageButton is excluded here, so its image goes to the background rather than
                 // the source.
                 if (targetView is ImageView && targetView !is ImageButton) {
-                    val animationDuration = CouchTyper.IconCompatParcelizer(targetView.getTag(R.id.animate_image))
+                    val animationDuration = CouchTyper.toLong(targetView.getTag(R.id.animate_image))
                     if (animationDuration != null) {
                         // When the view carries an animate_image tag, the image fades in from
                         // transparent over that many milliseconds.

@@ -138,8 +138,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         if (contrastModeHelper.appearance == ContrastModeHelper.Appearance.Default) {
             return
         }
-        Themer.applyBackground(requireView().findViewById<View>(R.id.noteRL), NullNode.instance, ContrastModeColor.Background4)
-        Themer.applyBackground(attachImages, NullNode.instance, ContrastModeColor.Background4)
+        Themer.write(requireView().findViewById<View>(R.id.noteRL), NullNode.instance, ContrastModeColor.Background4)
+        Themer.write(attachImages, NullNode.instance, ContrastModeColor.Background4)
         gallery.imageTintList = ColorStateList.valueOf(contrastModeHelper.colorFor(ContrastModeColor.Foreground1, -1))
         camera.imageTintList = ColorStateList.valueOf(contrastModeHelper.colorFor(ContrastModeColor.Foreground1, -1))
     }
@@ -207,7 +207,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         toolbar.inflateMenu(R.menu.menu_notes)
         if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
             toolbar.menu?.findItem(R.id.menu_share)?.let { menuItem ->
-                Themer.applyIconTint(menuItem, ContrastModeColor.Primary)
+                Themer.IconCompatParcelizer(menuItem, ContrastModeColor.Primary)
             }
         }
     }
@@ -385,8 +385,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                     imageView.layoutParams = params
-                    imageView.highlight.backgroundTintList = ColorStateList.valueOf(Themer.accentColor())
-                    imageView.progress.indeterminateDrawable.setColorFilter(Themer.accentColor(), PorterDuff.Mode.SRC_ATOP)
+                    imageView.highlight.backgroundTintList = ColorStateList.valueOf(Themer.IconCompatParcelizer())
+                    imageView.progress.indeterminateDrawable.setColorFilter(Themer.IconCompatParcelizer(), PorterDuff.Mode.SRC_ATOP)
                     notesLayout.addView(imageView)
                     imageView.progress.visibility = View.VISIBLE
                     // A null url throws here. Both outcomes decrement the counter, so a failed

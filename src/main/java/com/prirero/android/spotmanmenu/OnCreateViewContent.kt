@@ -45,7 +45,7 @@ private class OnCreateViewContent(
                 // directives.element provided just above.
                 Scaffold(
                     backgroundColor = Color(
-                        Themer.getColorForActionBar("content_view", LocalDirectives.current, ContrastModeColor.Background4)
+                        Themer.RemoteActionCompatParcelizer("content_view", LocalDirectives.current, ContrastModeColor.Background4)
                     ),
                 ){ paddingValues ->
                     val vsState = fragment.viewModel.state.collectAsState()

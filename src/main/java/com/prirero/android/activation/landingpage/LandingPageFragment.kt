@@ -225,11 +225,11 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
             defaultAppImage.setImageDrawable(resources.getDrawable(R.drawable.ic_activation_image, null))
             // The bundled drawable is set first, and then the themed "splash" image is applied to
             // the same view.
-            themeHelper.applyThemeImage(
+            themeHelper.loadImage(
                 "splash",
                 null,
                 defaultAppImage,
-                themeHelper.customFolder,
+                themeHelper.containerTheme,
                 null)
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
             defaultAppImage.startAnimation(animation)

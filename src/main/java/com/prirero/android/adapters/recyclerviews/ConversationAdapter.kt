@@ -205,7 +205,7 @@ class ConversationAdapter(
                 isSystemNotification(data) -> {
                     conversationViewHolder.body.setTextColor(Color.WHITE)
                     conversationViewHolder.chatRow.background = ContextCompat.getDrawable(conversationViewHolder.itemView.context, R.drawable.shape_chat_bubble_notification)
-                    Themer.applyTheme("chat_notifications", conversationViewHolder.body, rowDirectives)
+                    Themer.write("chat_notifications", conversationViewHolder.body, rowDirectives)
                 }
             }
         }

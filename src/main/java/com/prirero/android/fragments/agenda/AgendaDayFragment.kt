@@ -125,7 +125,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
   private fun themeViews() {
     val directives = getNavThemeDirectives()
     binding.noDataDescription.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-    Themer.IconCompatParcelizer("list", binding.recyclerView, directives, ContrastModeColor.Background3)
+    Themer.write("list", binding.recyclerView, directives, ContrastModeColor.Background3)
     Themer.AudioAttributesCompatParcelizer("navigation_bar", binding.progressBar, directives)
   }
 

@@ -106,7 +106,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 
 		applyFiltersButton = view.findViewById(R.id.agenda_filters_apply);
 		applyFiltersButton.setText(AppHelpers.getStringProvider().translate(I18N_FILTER_APPLY));
-		applyFiltersButton.setBackgroundTintList(ColorStateList.valueOf(Themer.getPrimaryColor()));
+		applyFiltersButton.setBackgroundTintList(ColorStateList.valueOf(Themer.IconCompatParcelizer()));
 	}
 
 	private void initListeners() {
@@ -313,7 +313,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 			return;
 
 		// getView() is set here because this runs from onViewCreated.
-		Themer.applyBackground(getView().findViewById(R.id.agendaFiltersSV), NullNode.instance, ContrastModeColor.Background3);
+		Themer.write(getView().findViewById(R.id.agendaFiltersSV), NullNode.instance, ContrastModeColor.Background3);
 	}
 
 	private void updateAgendaFilters() {
@@ -396,7 +396,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 
 			int[] switchThumbColors = new int[]{
 					Color.WHITE,
-					Themer.getPrimaryColor()
+					Themer.IconCompatParcelizer()
 			};
 
 			this.switchThumbColors = new ColorStateList(states, switchThumbColors);
@@ -410,7 +410,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 			// about 54%.
 			int[] switchTrackColors = new int[]{
 					0xFF9B9B9B,
-					ColorUtils.setAlphaComponent(Themer.getPrimaryColor(), 138)
+					ColorUtils.setAlphaComponent(Themer.IconCompatParcelizer(), 138)
 			};
 
 			this.switchTrackColors = new ColorStateList(statesSwitchTrack, switchTrackColors);
@@ -472,7 +472,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 		private void initViews(View itemView) {
 			showMoreLabel = itemView.findViewById(R.id.showMoreTextView);
 			showMoreLabel.setText(AppHelpers.getStringProvider().translate(I18N_FILTER_SHOW_ALL));
-			showMoreLabel.setTextColor(Themer.getPrimaryColor());
+			showMoreLabel.setTextColor(Themer.IconCompatParcelizer());
 		}
 
 		private void initListeners() {
@@ -562,7 +562,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 				// Selected text uses the option's font color, else mid grey. The chip color is the
 				// option's background color, else the primary color.
 				textView.setSelectedTextColor(themeHelper.getColor(option.getFontColor(), primaryTextTagColor));
-				textView.setColor(themeHelper.getColor(option.getBackgroundColor(), Themer.getPrimaryColor()));
+				textView.setColor(themeHelper.getColor(option.getBackgroundColor(), Themer.IconCompatParcelizer()));
 				textView.setCheckedState(option.isSelected(), null);
 				textView.setOnClickListener(v -> {
 					// The model is flipped first, and the chip is then set from the model so both

@@ -82,7 +82,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         navView = AgendaNavView(this@AgendaNavFragment, navDoc, view)
         subscribeToFilters()
         updateViews()
-        toolbar?.let { Themer.apply(it) }
+        toolbar?.let { Themer.AudioAttributesCompatParcelizer(it) }
 
         return navView?.view
     }
@@ -484,7 +484,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
                     false
                 }
                 updateFiltersMenuIconStatus()
-                Themer.themeMenuItem(filtersMenuIcon, ContrastModeColor.Primary)
+                Themer.IconCompatParcelizer(filtersMenuIcon, ContrastModeColor.Primary)
             } else {
                 filtersMenuIcon.isVisible = false
             }
@@ -509,7 +509,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
     fun initSearchView() {
         // searchItem must already be set. setNavMenu assigns it before calling this.
         searchView = MenuItemCompat.getActionView(searchItem) as SearchView
-        Themer.themeSearchView(searchView as SearchView, ContrastModeColor.Primary)
+        Themer.read(searchView as SearchView, ContrastModeColor.Primary)
 
         searchView?.let {
             it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_FILTER

@@ -120,7 +120,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
         super.onViewCreated(view, savedInstanceState)
         navView.onAttached()
         if (toolbar != null) {
-            Themer.applyTo(toolbar)
+            Themer.AudioAttributesCompatParcelizer(toolbar)
         }
     }
 

@@ -66,7 +66,7 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
         ThemeHelper.getInstance().run {
             currentTheme = defaultTheme
         }
-        Themer.reset()
+        Themer.read()
         hasToolbar = false
         //Registering receivers
         ServiceLocator.localBroadcastManager()

@@ -103,7 +103,7 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
                     // The shape_tag background is tinted with the tag colour, with the theme
                     // primary colour passed as the parse fallback.
                     roundDrawable.setColorFilter(
-                            ThemeHelper.getInstance().parseColor(tag.backgroundColor!!, Themer.getColorPrimary()),
+                            ThemeHelper.getInstance().parseColor(tag.backgroundColor!!, Themer.IconCompatParcelizer()),
                         PorterDuff.Mode.SRC_ATOP
                     )
                     tv.background = roundDrawable
@@ -170,11 +170,11 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
      * Runs last in the bind, after all text and visibility changes.
      */
     private fun themeForContrastMode(binding: RowAgendaRegularBinding) {
-        Themer.applyContrastModeColor(binding.rowAgendaContainer, NullNode.instance, ContrastModeColor.Background3)
-        Themer.applyContrastModeColor(null, binding.startTime, NullNode.instance, ContrastModeColor.Foreground2)
-        Themer.applyContrastModeColor(null, binding.endTime, NullNode.instance, ContrastModeColor.Foreground2)
-        Themer.applyContrastModeColor(null, binding.subtitle, NullNode.instance, ContrastModeColor.Foreground2)
-        Themer.applyContrastModeColor(null, binding.title, NullNode.instance, ContrastModeColor.Foreground1)
+        Themer.write(binding.rowAgendaContainer, NullNode.instance, ContrastModeColor.Background3)
+        Themer.write(null, binding.startTime, NullNode.instance, ContrastModeColor.Foreground2)
+        Themer.write(null, binding.endTime, NullNode.instance, ContrastModeColor.Foreground2)
+        Themer.write(null, binding.subtitle, NullNode.instance, ContrastModeColor.Foreground2)
+        Themer.write(null, binding.title, NullNode.instance, ContrastModeColor.Foreground1)
     }
 
     fun showOrHideRegistrationCheckMark(
@@ -212,7 +212,7 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
      * The check mark is styled with the "list_row" directives from the theme.
      */
     fun themeCheckMarkRight(registered: ImageView?, themeDirectives: JsonNode?) {
-        Themer.applyDirectives(registered, themeDirectives)
+        Themer.RemoteActionCompatParcelizer(registered, themeDirectives)
     }
 
     val eventTheme: EventTheme

@@ -26,8 +26,8 @@ class SliderBlockCreator : ContainerBlockCreator<SliderContent, SliderBlockCreat
 
     override fun themeBlockView(): SliderBlockCreator {
         val directives = blockDirectives
-        Themer.themeView(viewHolder!!.blockView, directives, null)
-        Themer.themeElement("page_control", viewHolder!!.pageIndicator, directives)
+        Themer.write(viewHolder!!.blockView, directives, null)
+        Themer.write("page_control", viewHolder!!.pageIndicator, directives)
         return this
     }
 

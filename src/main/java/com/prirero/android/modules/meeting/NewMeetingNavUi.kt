@@ -141,7 +141,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
       return
     }
 
-    Themer.themeBackground(view?.findViewById<View>(R.id.scroller), NullNode.instance, ContrastModeColor.Background3)
+    Themer.write(view?.findViewById<View>(R.id.scroller), NullNode.instance, ContrastModeColor.Background3)
 
     listOf(
       titleTextInput,

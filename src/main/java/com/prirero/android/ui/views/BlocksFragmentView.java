@@ -370,8 +370,8 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
         super.applyTheme();
         JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(navDoc);
 
-        Themer.RemoteActionCompatParcelizer("view", layoutState.container, nav, ContrastModeColor.Background4);
-        Themer.AudioAttributesCompatParcelizer("view", layoutState.scroller, nav, null);
+        Themer.write("view", layoutState.container, nav, ContrastModeColor.Background4);
+        Themer.write("view", layoutState.scroller, nav, null);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import com.bosch.boschevent.R
 import com.prirero.android.helpers.ThemeHelper
 import timber.log.Timber
 
@@ -33,11 +34,11 @@ class ChromeCustomTabsNavigator(private val context: Context) : Navigator<Chrome
         navOptions: NavOptions?,
         navigatorExtras: Extras?
     ): NavDestination? {
-        val toolbarColor = ThemeHelper.instance()
+        val toolbarColor = ThemeHelper.shared()
             .run {
-                val navigationBarNode = config.default.path("navigation_bar")
-                val background = colorOrDefault(navigationBarNode.path("background_color").asText(), Color.WHITE)
-                val foreground = colorOrDefault(navigationBarNode.path("title").path("font_color").asText(), Color.WHITE)
+                val navigationBarNode = getCurrentTheme().default.path("navigation_bar")
+                val background = parseColorOr(navigationBarNode.path("background_color").asText(), Color.WHITE)
+                val foreground = parseColorOr(navigationBarNode.path("title").path("font_color").asText(), Color.WHITE)
                 Pair(background, foreground)
             }
             .let { (appbar: Int, foreground: Int) ->
@@ -56,13 +57,13 @@ class ChromeCustomTabsNavigator(private val context: Context) : Navigator<Chrome
             .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
             .setStartAnimations(
                 context,
-                2130772025,
-                2130772028
+                R.anim.nav_enter,
+                R.anim.nav_exit
             )
             .setExitAnimations(
                 context,
-                2130772026,
-                2130772029
+                R.anim.nav_pop_enter,
+                R.anim.nav_pop_exit
             ).build()
 
         val uri = args?.getParcelable<Uri>(URI_KEY) ?: return null

@@ -173,7 +173,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             )
             requireArguments().remove(CLIPPING_BACKGROUND)
         } else
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(Themer.getColorPrimary()))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Themer.IconCompatParcelizer()))
 
         // Back during recording stops and delivers the video instead of discarding it; back is
         // always consumed.
@@ -210,7 +210,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         rejectPreviewButton = view.findViewById(R.id.btnRejectPreview)
         progressBar = view.findViewById(R.id.progressBar)
         progressBar.indeterminateDrawable.setColorFilter(
-            Themer.getColorPrimary(),
+            Themer.IconCompatParcelizer(),
             PorterDuff.Mode.SRC_IN
         )
 

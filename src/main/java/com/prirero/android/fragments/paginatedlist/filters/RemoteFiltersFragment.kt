@@ -97,7 +97,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
                     true
                 }
             }
-            Themer.themeMenu(this, ContrastModeColor.Primary)
+            Themer.write(this, ContrastModeColor.Primary)
         }
     }
 

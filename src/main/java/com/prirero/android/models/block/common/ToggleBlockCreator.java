@@ -173,7 +173,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
         // Without a directive, the on colour falls back to the theme accent colour.
         int colorOn = directives.has(THEME_TOGGLE_ON)
                 ? Color.parseColor(directives.path(THEME_TOGGLE_ON).asText())
-                : Themer.getAccentColor();
+                : Themer.IconCompatParcelizer();
 
         colorOff = directives.has(THEME_TOGGLE_OFF) ? Color.parseColor(directives.path(THEME_TOGGLE_OFF).asText()) : colorOff;
 
@@ -199,7 +199,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
     private ColorStateList getTrackTint(JsonNode directives) {
         int colorOn = directives.has(THEME_TRACK_ON)
                 ? Color.parseColor(directives.path(THEME_TRACK_ON).asText())
-                : ColorAlpha.withAlpha(Themer.getAccentColor(), 128);
+                : ColorAlpha.withAlpha(Themer.IconCompatParcelizer(), 128);
 
         int colorOff = directives.has(THEME_TRACK_OFF)
                 ? Color.parseColor(directives.path(THEME_TRACK_OFF).asText())

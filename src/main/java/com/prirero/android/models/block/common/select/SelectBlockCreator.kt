@@ -52,9 +52,9 @@ class SelectBlockCreator : NewBlockCreator<SelectContent, SelectBlockCreator.Sel
 
     override fun themeBlockView(): SelectBlockCreator {
         val noTheme = NullNode.getInstance()
-        Themer.backgroundColor(viewHolder.blockView, noTheme, ContrastModeColor.Background3)
-        Themer.textColor(null, viewHolder.selectBlockText, noTheme, ContrastModeColor.Foreground1)
-        Themer.backgroundColor(viewHolder.selectBlockDivider, noTheme, ContrastModeColor.Background2)
+        Themer.write(viewHolder.blockView, noTheme, ContrastModeColor.Background3)
+        Themer.write(null, viewHolder.selectBlockText, noTheme, ContrastModeColor.Foreground1)
+        Themer.write(viewHolder.selectBlockDivider, noTheme, ContrastModeColor.Background2)
         return this
     }
 

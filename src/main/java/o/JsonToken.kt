@@ -51,4 +51,11 @@ object JsonToken {
     /** The translator; an event's i18n tree is set on it when the event opens. */
     @JvmStatic
     fun MediaDescriptionCompat(): TranslationResolver = translations
+
+    // theming
+    private val contrastModeHelper by lazy { com.prirero.android.helpers.ContrastModeHelper() }
+
+    /** The contrast-mode palette the whole app themes with. */
+    @JvmStatic
+    fun `MediaBrowserCompat$CustomActionResultReceiver`(): com.prirero.android.helpers.ContrastModeHelper = contrastModeHelper
 }

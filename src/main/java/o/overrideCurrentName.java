@@ -67,7 +67,7 @@ public class overrideCurrentName {
 			a.AudioAttributesCompatParcelizer = (auth == null) ? "" : auth.toString();
 
 			Object rawParams = map.get("params");
-			Map pMap = (Map) CouchTyper.read(rawParams, CouchTyper.FAIL.LOG);
+			Map pMap = (Map) CouchTyper.toMap(rawParams, CouchTyper.FAIL.LOG);
 			// A null result from CouchTyper becomes an empty map, so params is never null on
 			// success.
 			a.RemoteActionCompatParcelizer = (pMap == null) ? Collections.<String, Object>emptyMap() : pMap;

@@ -3,6 +3,7 @@ package com.prirero.android.functions;
 import androidx.fragment.app.Fragment;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prirero.android.utils.ObjectMapperFactory;
 
 import java.io.Serializable;
@@ -12,20 +13,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.CrashReporter;
-import o.FunctionUri;
-import o.Logger;
 import o.Param;
+import o._finishKeywordToken;
+import o.overrideCurrentName;
 
 /**
- * Base class for the actions carried by a FunctionUri. create() picks the concrete subclass from
+ * Base class for the actions carried by a function URI (overrideCurrentName). create() picks the subclass from
  * the URI's host and command, and execute() runs it against a Fragment.
  */
 public abstract class PrireRoFunction {
 
     protected static final String TAG = "PrireRoFunction";
 
-    protected FunctionUri mUri;
+    protected overrideCurrentName mUri;
 
     public enum PrireRoFunctionType implements Serializable {
         Alert("alert", AlertFunction.class),
@@ -80,27 +80,27 @@ public abstract class PrireRoFunction {
         }
 
         /**
-         * Returns the {@link PrireRoFunctionType} from the passed {@link FunctionUri}
+         * Returns the {@link PrireRoFunctionType} from the passed {@link overrideCurrentName}
          *
-         * @param uri The {@link FunctionUri} to extract the {@link PrireRoFunctionType} from
+         * @param uri The {@link overrideCurrentName} to extract the {@link PrireRoFunctionType} from
          *
          * @return The found {@link PrireRoFunctionType} or it will return {@link UnknownFunction} if the uri
          * is invalid.
          */
-        protected static PrireRoFunctionType fromUri(FunctionUri uri) {
+        protected static PrireRoFunctionType fromUri(overrideCurrentName uri) {
 
-            boolean isValid = (uri != null && uri.host != null);
+            boolean isValid = (uri != null && uri.MediaBrowserCompat$ItemReceiver != null);
             if (!isValid) {
 
                 return UnknownFunction;
             }
             // Any host other than "prirero", in any case, is handed to SystemFunction, which passes
             // the whole URI to the platform.
-            if (!uri.host.equalsIgnoreCase("prirero")) {
+            if (!uri.MediaBrowserCompat$ItemReceiver.equalsIgnoreCase("prirero")) {
                 return SystemFunction;
             }
 
-            String command = uri.command;
+            String command = uri.AudioAttributesCompatParcelizer;
             // Matching ignores case, and the first entry in declaration order wins. A null command
             // matches nothing and falls through to UnknownFunction.
             for (PrireRoFunctionType entry : values()) {
@@ -114,11 +114,11 @@ public abstract class PrireRoFunction {
 
     /**
      * A static method to create the corresponding {@link PrireRoFunction} object for the passed
-     * {@link FunctionUri}
+     * {@link overrideCurrentName}
      *
-     * @param uri The {@link FunctionUri} to extract registered information
+     * @param uri The {@link overrideCurrentName} to extract registered information
      */
-    public static PrireRoFunction create(FunctionUri uri) {
+    public static PrireRoFunction create(overrideCurrentName uri) {
         // newInstance needs an accessible no-arg constructor on the handler class. Any failure
         // here is logged and an EmptyFunction with no URI set is returned, so create() never
         // returns null.
@@ -129,7 +129,7 @@ public abstract class PrireRoFunction {
             prireRoFunction.setUri(uri);
             return prireRoFunction;
         } catch (Exception e) {
-            Logger.warn(TAG, "Unable to instantiate class from the uri: " + uri);
+            _finishKeywordToken.write(TAG, "Unable to instantiate class from the uri: " + uri);
         }
 
         // Returns an empty function if the handler could not be instantiated.
@@ -194,11 +194,11 @@ public abstract class PrireRoFunction {
     }
 
     /**
-     * A public method to return the extracted parameters of the passed {@link FunctionUri} object
+     * A public method to return the extracted parameters of the passed {@link overrideCurrentName} object
      */
     public <T> T getParameters(Class<T> paramType) {
         // Returns null when there is no URI, or when it has neither a params map nor a query.
-        if (mUri == null || (mUri.params == null && mUri.query == null)) {
+        if (mUri == null || (mUri.RemoteActionCompatParcelizer == null && mUri.IconCompatParcelizer == null)) {
             return null;
         }
 
@@ -206,19 +206,19 @@ public abstract class PrireRoFunction {
             ObjectMapper mapper = ObjectMapperFactory.getObjectMapper();
             // A parsed params map takes precedence, and the query is read only when params is
             // null.
-            if (mUri.params != null) {
-                return mapper.convertValue(mUri.params, paramType);
+            if (mUri.RemoteActionCompatParcelizer != null) {
+                return mapper.convertValue(mUri.RemoteActionCompatParcelizer, paramType);
             } else {
                 // A '%' not followed by two hex digits would make URLDecoder throw, so it is
                 // escaped first: "50%" becomes "50%25" and decodes back to "50%". The decoded text
                 // is then parsed as JSON.
-                String decodedQuery = URLDecoder.decode(mUri.query.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
+                String decodedQuery = URLDecoder.decode(mUri.IconCompatParcelizer.replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
                 return mapper.readValue(decodedQuery, paramType);
             }
         } catch (Exception ex) {
             // When parsing fails, the caller gets an empty instance built by the no-arg
             // constructor, or null if that instance cannot be created.
-            showWarningLog("Failed to parse: " + mUri.query + ex.getMessage());
+            showWarningLog("Failed to parse: " + mUri.IconCompatParcelizer + ex.getMessage());
             try {
                 return paramType.newInstance();
             } catch (InstantiationException | IllegalAccessException e) {
@@ -231,8 +231,8 @@ public abstract class PrireRoFunction {
      * Returns the URI's own params map, not a copy, so changes to it are visible through the URI.
      */
     public Map<String, Object> getParameters() {
-        if (mUri != null && mUri.params != null) {
-            return mUri.params;
+        if (mUri != null && mUri.RemoteActionCompatParcelizer != null) {
+            return mUri.RemoteActionCompatParcelizer;
         }
         return getParameters(Map.class);
     }
@@ -243,19 +243,19 @@ public abstract class PrireRoFunction {
     abstract public void execute(Fragment fragment);
 
     /**
-     * @return The corresponding {@link FunctionUri} of the PrireRoFunction that was created.
+     * @return The corresponding {@link overrideCurrentName} of the PrireRoFunction that was created.
      */
-    public FunctionUri getUri() {
+    public overrideCurrentName getUri() {
         return mUri;
     }
 
     /**
-     * A setter method which will set the corresponding {@link FunctionUri} of this object.
-     * Immediately invoked by the {@link #create(FunctionUri)} method.
+     * A setter method which will set the corresponding {@link overrideCurrentName} of this object.
+     * Immediately invoked by the {@link #create(overrideCurrentName)} method.
      *
-     * @param uri {@link FunctionUri}
+     * @param uri {@link overrideCurrentName}
      */
-    protected void setUri(FunctionUri uri) {
+    protected void setUri(overrideCurrentName uri) {
         mUri = uri;
     }
 
@@ -270,7 +270,7 @@ public abstract class PrireRoFunction {
         // beforeStart.
         return !(this instanceof OpenNavFunction || this instanceof AlertFunction) &&
             mUri != null &&
-            mUri.beforeStart;
+            mUri.read;
     }
 
     @Override
@@ -284,6 +284,6 @@ public abstract class PrireRoFunction {
      * Despite the name, the message goes to the crash reporter, not to Logger.
      */
     public void showWarningLog(String message) {
-        CrashReporter.report(message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 }

@@ -1,5 +1,6 @@
 package com.prirero.android.models
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.io.Serializable
 
@@ -31,6 +32,7 @@ open class AppScriptInfo(
         }
     }
 
+    @JsonIgnore // the same JSON "path" as jsPath
     fun getPath(): String {
         // jsPath takes priority, and target is used only when jsPath is empty.
         return if(jsPath.isEmpty())target else jsPath

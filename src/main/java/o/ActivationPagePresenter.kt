@@ -3,6 +3,10 @@ package o
 import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
+import com.bosch.boschevent.R
+import com.prirero.android.activation.activationpage.ActivationPageContract.PasswordView as PasswordActivationView
+import com.prirero.android.activation.activationpage.ActivationPageContract.Presenter as ActivationPresenterContract
+import com.prirero.android.activation.activationpage.ActivationPageContract.View as ActivationView
 import com.prirero.android.activation.data.DsAccountLoginPasswordCheckResponse
 import com.prirero.android.activation.data.DsAccountLoginPasswordRecoveryResponse
 import com.prirero.android.fragments.sync.SyncFragment
@@ -15,14 +19,17 @@ import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.analytics.properties.LoginProperty
 import java.util.Locale
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import o._checkRawValueWrite as I18nStrings
+import o.matchElement as BrandingManager
 
 open class ActivationPagePresenter(
-    internal val view: ActivationView,
-    internal val brandingManager: BrandingManager = ServiceLocator.defaultBrandingManager()
+    internal open val view: ActivationView,
+    internal val brandingManager: BrandingManager = JsonToken.write()
 ) : ActivationPresenterContract {
-    val strings: I18nStrings = ServiceLocator.createStrings()
+    val strings: I18nStrings = JsonToken.MediaDescriptionCompat()
 
-    private val themeHelper = ThemeHelper.get()
+    private val themeHelper = ThemeHelper.shared()
     protected var enabled = true
 
     /**
@@ -41,22 +48,22 @@ open class ActivationPagePresenter(
     }
 
     final override fun trackActivation(activationType: ActivationInfo.Type, state: LoginProperty.State, signUps: Int?) {
-        val tracker = AnalyticsTracker.instance()
+        val tracker = AnalyticsTracker.getInstance()
         val brandDescription = brandDescription()
 
-        val event = ActivationEvent(activationType, brandDescription, state, signUps)
+        val event = NonBlockingJsonParserBase(activationType, brandDescription, state, signUps)
         // An event is sent only when its type is trackable and tracking is not globally disabled.
-        if (AnalyticsTracker.canTrack(event) && !AnalyticsTracker.isDisabled()) {
+        if (AnalyticsTracker.isValid(event) && !AnalyticsTracker.isDoNotTrack) {
             tracker.track(event)
         }
     }
 
     final override fun trackActivationResult(activationType: ActivationInfo.Type, state: LoginProperty.State, signUps: Int?) {
-        val tracker = AnalyticsTracker.instance()
+        val tracker = AnalyticsTracker.getInstance()
         val brandDescription = brandDescription()
 
-        val event = ActivationResultEvent(activationType, brandDescription, state, signUps)
-        if (AnalyticsTracker.canTrack(event) && !AnalyticsTracker.isDisabled()) {
+        val event = NonBlockingJsonParserBase(activationType, brandDescription, state, signUps)
+        if (AnalyticsTracker.isValid(event) && !AnalyticsTracker.isDoNotTrack) {
             tracker.track(event)
         }
     }
@@ -68,17 +75,17 @@ open class ActivationPagePresenter(
     fun activate(activationCode: String) {
         // This runs in the app-wide scope, not the view's lifecycle, so the fragment or dialog can
         // be requested after the page is gone.
-        ServiceLocator.appScope.launch {
+        JsonToken.write.launch {
             // The lookup uses the code upper-cased with Locale.ENGLISH so that letters such as "i"
             // map the same way on every device locale. SyncFragment still gets the code exactly as
             // entered.
-            val isAlreadyActivated = ServiceLocator.activationStatusChecker().isAlreadyActivated(activationCode.toUpperCase(Locale.ENGLISH))
+            val isAlreadyActivated = JsonToken.RatingCompat().AudioAttributesCompatParcelizer(activationCode.uppercase(Locale.ENGLISH))
             val openedFromEventList = SyncParams.openedFromEventList(false).isAnInvitation(false)
-            val fragment = SyncFragment.newInstance(activationCode, openedFromEventList, onSyncCompleted = null)
+            val fragment = SyncFragment.syncFragmentDirections(activationCode, openedFromEventList, null)
             if (!isAlreadyActivated) {
                 // The sync fragment replaces the current screen without a back-stack entry and
                 // clears the non-sync fragments beneath it.
-                view.showFragment(fragment.instance(), fragment.tag(), addToBackStack = false, popNonSyncFragmentsFromBackstack = true)
+                view.showFragment(fragment.actionId, fragment.arguments, addToBackStack = false, popNonSyncFragmentsFromBackstack = true)
             } else {
                 view.showDialog(
                         title = strings.translate("instantiation.already_activated"),
@@ -94,10 +101,10 @@ open class ActivationPagePresenter(
     /**
      * Each observer is created once per presenter and reused for every request of its kind.
      */
-    private val activationObserver: Observer<NetworkResult> by lazy {
+    private val activationObserver: Observer<NetworkResult<*>> by lazy {
         Observer {
             when (it) {
-                is NetworkResult.Loading -> Logger.logDebug("loading activation...")
+                is NetworkResult.Loading -> Timber.d("loading activation...")
                 is NetworkResult.Success -> {
                     // This fills the shared companion field. translate with a non-null key,
                     // findActivationType and isPublicAppAvailable throw until it has been set
@@ -108,7 +115,7 @@ open class ActivationPagePresenter(
                     if (hasInternetConnection()) {
                         onHasInternet()
                     } else {
-                        Logger.logError("No Internet connection")
+                        Timber.e("No Internet connection")
                         view.hideProgressBar()
                         view.showButton()
                         view.enableButton()
@@ -118,7 +125,7 @@ open class ActivationPagePresenter(
                     }
                 }
                 is NetworkResult.Error -> {
-                    Logger.logError(it.exception)
+                    Timber.e(it.exception)
                     it.exception.message
                     onActivationError()
                 }
@@ -131,10 +138,10 @@ open class ActivationPagePresenter(
     }
 
 
-    private val publicAppObserver: Observer<NetworkResult> by lazy {
+    private val publicAppObserver: Observer<NetworkResult<*>> by lazy {
         Observer {
             when (it) {
-                is NetworkResult.Loading -> Logger.logDebug("loading activation code...")
+                is NetworkResult.Loading -> Timber.d("loading activation code...")
                 is NetworkResult.Success -> {
                     trackActivation(ActivationInfo.Type.PublicApp, LoginProperty.State.Ok, null)
                     // On success the data is an activation code, which goes through the same
@@ -142,7 +149,7 @@ open class ActivationPagePresenter(
                     activate(it.data as String)
                 }
                 is NetworkResult.Error -> {
-                    Logger.logError(it.exception)
+                    Timber.e(it.exception)
                     trackActivation(ActivationInfo.Type.PublicApp, LoginProperty.State.Ko, null)
                 }
             }
@@ -150,10 +157,10 @@ open class ActivationPagePresenter(
     }
 
 
-    private val passwordStrengthObserver: Observer<Pair<String, NetworkResult>> by lazy {
+    private val passwordStrengthObserver: Observer<Pair<String, NetworkResult<*>>> by lazy {
         Observer { (password, result) ->
             when (result) {
-                is NetworkResult.Loading -> Logger.logDebug("checking password strength...")
+                is NetworkResult.Loading -> Timber.d("checking password strength...")
                 is NetworkResult.Success -> {
                     val score = (result.data as DsAccountLoginPasswordCheckResponse).score
                     // The score is cached before subclasses are told, so a repeat check from
@@ -161,15 +168,15 @@ open class ActivationPagePresenter(
                     passwordScores[password] = score
                     onPasswordScore(score)
                 }
-                is NetworkResult.Error -> Logger.logError(result.exception)
+                is NetworkResult.Error -> Timber.e(result.exception)
             }
         }
     }
 
-    private val passwordResetObserver: Observer<NetworkResult> by lazy {
+    private val passwordResetObserver: Observer<NetworkResult<*>> by lazy {
         Observer {
             when (it) {
-                is NetworkResult.Loading -> Logger.logDebug("reset password...")
+                is NetworkResult.Loading -> Timber.d("reset password...")
                 is NetworkResult.Success -> {
                     val recoveryResult = it.data as DsAccountLoginPasswordRecoveryResponse
                     if (recoveryResult.ok) {
@@ -179,7 +186,7 @@ open class ActivationPagePresenter(
                     }
                 }
                 is NetworkResult.Error -> {
-                    Logger.logError(it.exception)
+                    Timber.e(it.exception)
                     onPasswordResetFailed()
                 }
             }
@@ -191,8 +198,7 @@ open class ActivationPagePresenter(
     }
 
     fun loadActivationInfo() {
-        ActivationModels.instance
-                .activationDataModel()
+        hexToChar.RemoteActionCompatParcelizer()
                 .run {
                     // The online or offline source is chosen once, when this is called. Results
                     // are delivered only while the view's lifecycle owner is active.
@@ -206,15 +212,13 @@ open class ActivationPagePresenter(
     }
 
     fun activateViaPublicApp() {
-        ActivationModels.instance
-                .activationDataModel()
+        hexToChar.RemoteActionCompatParcelizer()
                 .activateViaPublicApp()
                 .observe(view.lifecycleOwner, publicAppObserver)
     }
 
     fun loadLegalRequirements() {
-        ServiceLocator.instance
-                .legalRequirementsManager()
+        JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
                 .getLegalRequirementsForBrand(brandDescription(), object : LoadLegalRequirementsCallback {
                     override fun onDownloadSuccess(requirements: ArrayList<LegalRequirement>) {
                         legalRequirements = requirements
@@ -258,7 +262,7 @@ open class ActivationPagePresenter(
         }
 
         override fun onDownloadFailed(error: Throwable) {
-            Logger.log(error.toString())
+            Timber.i(error.toString())
             presenter.view.showBackEndErrorDialog(1721, null)
         }
 
@@ -268,8 +272,7 @@ open class ActivationPagePresenter(
     }
 
     fun resetPassword(email: String, appSchemeId: String) {
-        ActivationModels.instance
-                .activationRepository()
+        hexToChar.AudioAttributesCompatParcelizer()
                 .resetPassword( email, appSchemeId,  brandDescription())
                 .observe(view.lifecycleOwner, passwordResetObserver)
     }
@@ -293,14 +296,14 @@ open class ActivationPagePresenter(
 
         // Each result is paired with the password it was checked for, so the observer caches the
         // score under that password even if the text has changed since.
-        ActivationModels.instance
-                .activationRepository()
+        hexToChar.AudioAttributesCompatParcelizer()
                 .checkPasswordStrength(password)
                 .map { result -> password to result }
                 .observe(view.lifecycleOwner, passwordStrengthObserver)
     }
 
     fun showPasswordStrength(score: Int?) {
+        val view = view
         if (view is PasswordActivationView) {
             // Scores 0, 1 and 2 get their own labels. Any other value, including null, gets the
             // very-strong label and color.
@@ -318,22 +321,22 @@ open class ActivationPagePresenter(
     }
 
     override fun applyThemeColors() {
-        val eventTheme = themeHelper.eventTheme
+        val eventTheme = themeHelper.getCurrentTheme()
         // Without activation-screen theming, the button takes its colors from the event list
         // navigation bar. Unreadable colors fall back to the default orange and white.
         if (eventTheme.activationScreens == null) {
             val list = eventTheme.getNav("eventslist_nav")
             val buttonColorString = list.path("navigation_bar").path("background_color").asText()
-            val buttonColor = themeHelper.readColor(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
+            val buttonColor = themeHelper.parseColorOr(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
             val buttonFontColorString = list.path("navigation_bar").path("background_color").path("title").path("font_color").asText()
-            val buttonFontColor = themeHelper.readColor(buttonFontColorString, Color.WHITE)
+            val buttonFontColor = themeHelper.parseColorOr(buttonFontColorString, Color.WHITE)
             applyButtonColors(buttonColor, buttonFontColor)
         } else {
             val activation = eventTheme.activationScreens
             val buttonColorString = activation.path("button").path("background_color").asText()
-            val buttonColor = themeHelper.readColor(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
+            val buttonColor = themeHelper.parseColorOr(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
             val buttonFontColorString = activation.path("button").path("title").path("font_color").asText()
-            val buttonFontColor = themeHelper.readColor(buttonFontColorString, Color.WHITE)
+            val buttonFontColor = themeHelper.parseColorOr(buttonFontColorString, Color.WHITE)
             applyButtonColors(buttonColor, buttonFontColor)
         }
     }
@@ -375,7 +378,7 @@ open class ActivationPagePresenter(
         return if (brandingManager.isRebranded()) {
             brandingManager.getRebranding()
         } else {
-            BrandConfig.getInstance().brandName()
+            writeRaw.read.brand()
         }
     }
 
@@ -430,8 +433,7 @@ open class ActivationPagePresenter(
                     .map { it.id }
                     .toSet()
 
-            ServiceLocator.instance
-                    .legalRequirementsManager()
+            JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
                     .storeAppLegalRequirementsAcceptedIds(selectedRequirements)
             return selectedRequirements
         }

@@ -28,4 +28,11 @@ object JsonToken {
     /** The observer that the Application registers on the process lifecycle. */
     @JvmStatic
     fun `MediaBrowserCompat$ItemReceiver`(): LifecycleObserver = processObserver
+
+    // welcome
+    private val brandingManager: matchElement by lazy { matchesProperty(application) }
+
+    /** The branding manager: the brand the app was switched to. */
+    @JvmStatic
+    fun write(): matchElement = brandingManager
 }

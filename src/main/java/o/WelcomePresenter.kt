@@ -8,15 +8,19 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.inject.Provider
 import com.prirero.android.models.ActivationInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WelcomePresenter private constructor(
-    private val view: getTokenLocation.read,
+    override val view: getTokenLocation.read,
     brandingManager: matchElement,
-) : currentName(view as _constructError.write, brandingManager),
+) : ActivationPagePresenter(view, brandingManager),
     getTokenLocation.AudioAttributesCompatParcelizer {
 
     constructor(view: getTokenLocation.read) :
@@ -24,13 +28,13 @@ class WelcomePresenter private constructor(
 
     private fun currentView(): getTokenLocation.read = view
 
-    override fun AudioAttributesCompatParcelizer() {
+    override fun onViewCreated() {
         view.hideButton()
         view.showProgressBar()
-        `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
+        loadActivationInfo()
         // The observer is tied to the view's lifecycle owner, so flag results stop arriving once
         // that owner is destroyed.
-        loadWelcomeFlag().RemoteActionCompatParcelizer(view.getLifecycleOwner()) {
+        loadWelcomeFlag().observe(view.lifecycleOwner) {
             onWelcomeFlag(it)
         }
     }
@@ -43,28 +47,28 @@ class WelcomePresenter private constructor(
         currentView().hideScanIcon()
     }
 
-    override fun ParcelableVolumeInfo() {
-        IconCompatParcelizer(false)
+    override fun onHasInternet() {
+        enabled = false
         showWelcomeTexts()
         setUniversalAppImage()
         setFooterLabels()
-        `MediaSessionCompat$Token`()
+        loadLegalRequirements()
     }
 
     private fun showWelcomeTexts() {
-        view.displayTitleText(AudioAttributesImplApi26Parcelizer("activation.welcome_screen.welcome_title"))
-        view.displayDescriptionText(AudioAttributesImplApi26Parcelizer("activation.welcome_screen.welcome_text"))
-        view.displayButtonText(AudioAttributesImplApi26Parcelizer("activation.welcome_screen.welcome_button_title"))
+        view.displayTitleText(translate("activation.welcome_screen.welcome_title"))
+        view.displayDescriptionText(translate("activation.welcome_screen.welcome_text"))
+        view.displayButtonText(translate("activation.welcome_screen.welcome_button_title"))
     }
 
-    override fun `MediaSessionCompat$ResultReceiverWrapper`() {
-        IconCompatParcelizer(true)
+    override fun onLegalRequirementsLoaded() {
+        enabled = true
         view.hideProgressBar()
         view.showButton()
         view.enableButton()
     }
 
-    override fun `_access$001`() {
+    override fun onLegalRequirementsMissing() {
         view.hideProgressBar()
         view.showButton()
         view.enableButton()
@@ -74,7 +78,7 @@ class WelcomePresenter private constructor(
      * A null message skips the toast but still resets the views. This outcome disables the button,
      * while the other outcomes enable it.
      */
-    override fun `MediaBrowserCompat$CustomActionResultReceiver`(errorMessage: String?) {
+    override fun onLegalRequirementsError(errorMessage: String?) {
         errorMessage?.let {
             currentView().showToastMessage(it)
         }
@@ -83,7 +87,7 @@ class WelcomePresenter private constructor(
         view.disableButton()
     }
 
-    override fun `PlaybackStateCompat$CustomAction`() {
+    override fun onActivationError() {
         view.hideProgressBar()
         view.showButton()
         view.enableButton()
@@ -91,28 +95,28 @@ class WelcomePresenter private constructor(
 
     private fun setFooterLabels() {
         val leftFooter = activationInfo.leftFooter
-        view.setLeftFooterLabel(AudioAttributesImplApi26Parcelizer(leftFooter?.title))
+        view.setLeftFooterLabel(translate(leftFooter?.title))
         val rightFooter = activationInfo.rightFooter
-        view.setRightFooterLabel(AudioAttributesImplApi26Parcelizer(rightFooter?.title))
+        view.setRightFooterLabel(translate(rightFooter?.title))
         setFossLabel()
     }
 
     private fun setFossLabel() {
         if (activationInfo.showFoss) {
             view.showFossLibraryLabel()
-            view.setCenterFooterLabel(AudioAttributesImplApi26Parcelizer("foss.landing_button"))
+            view.setCenterFooterLabel(translate("foss.landing_button"))
         } else {
             view.hideFossLibraryLabel()
         }
     }
 
     private fun setUniversalAppImage() {
-        // `or` does not short-circuit, so AudioAttributesImplApi21Parcelizer.read() runs even when
+        // `or` does not short-circuit, so isRebranded() runs even when
         // universalAppMode is true.
-        if (activationInfo.universalAppMode or AudioAttributesImplApi21Parcelizer.read()) {
+        if (activationInfo.universalAppMode or brandingManager.isRebranded()) {
             view.showUniversalAppImage()
             view.showUniversalAppLabel()
-            view.setUniversalAppLabel(AudioAttributesImplApi26Parcelizer("rebranding.rebranding_labels.rebrand_button"))
+            view.setUniversalAppLabel(translate("rebranding.rebranding_labels.rebrand_button"))
         } else {
             view.showDefaultAppImage()
             view.hideUniversalAppLabel()
@@ -123,32 +127,32 @@ class WelcomePresenter private constructor(
      * The checks run in order and the first match wins. Only a single page opens directly, at
      * index 0, so pages must not be empty here.
      */
-    override fun RemoteActionCompatParcelizer() {
-        if (`MediaBrowserCompat$MediaItem`()) {
+    override fun onButtonClick() {
+        if (!hasInternetConnection()) {
             view.hideButton()
             view.showProgressBar()
-            `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
+            loadActivationInfo()
             return
         }
-        if (RatingCompat()) {
+        if (isPublicAppAvailable()) {
             view.hideButton()
             view.showProgressBar()
-            v_()
+            activateViaPublicApp()
             return
         }
         if (activationInfo.pages.size > 1) {
             view.showActivationListPageFragment()
             return
         }
-        write(activationInfo.pages[0].type, 0)
+        showActivationPage(activationInfo.pages[0].type, 0)
     }
 
-    override fun read() {
+    override fun onLeftFooterClick() {
         val leftFooter = activationInfo.leftFooter
         openFooter(leftFooter)
     }
 
-    override fun write() {
+    override fun onRightFooterClick() {
         val rightFooter = activationInfo.rightFooter
         openFooter(rightFooter)
     }
@@ -169,22 +173,22 @@ class WelcomePresenter private constructor(
         }
     }
 
-    override fun IconCompatParcelizer() {
+    override fun onCenterFooterClick() {
         view.showOpenSourceDialog()
     }
 
-    override fun AudioAttributesImplApi26Parcelizer() {
+    override fun onUniversalDescriptionClick() {
         view.showActivationUniversalLoginFragment()
     }
 
-    override fun IconCompatParcelizer(first: Int, second: Int) {
+    override fun applyButtonColors(first: Int, second: Int) {
         // The base handling runs before the button is enabled and the image background is themed.
-        super.IconCompatParcelizer(first, second)
+        super.applyButtonColors(first, second)
         view.enableButton()
         view.themeUniversalAppImageBackgroundColor()
     }
 
-    override fun AudioAttributesImplBaseParcelizer() {
+    override fun onScanIconClick() {
         view.showActivationWithScanFragment()
     }
 
@@ -193,27 +197,28 @@ class WelcomePresenter private constructor(
      * other context. Every call starts a fresh read.
      */
     private fun loadWelcomeFlag(): LiveData<Boolean> {
-        val liveData = `AndroidView_androidKt$AndroidView$2$2`<Boolean>()
+        val liveData = MutableLiveData<Boolean>()
         JsonToken.write.launch {
             val flag = withContext(introspectForBuilder.read() as CoroutineContext) {
                 readPreferenceFlag()
             }
-            liveData.RemoteActionCompatParcelizer(flag)
+            liveData.postValue(flag)
         }
         return liveData
     }
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     class Factory(
-        private var nested: clearNestedRecyclerViewIfNotNested?,
-        private var owner: `access$300`?
-    ) : offsetPositionRecordsForRemove {
+        private var nested: ComponentContainer?,
+        private var owner: Component<Any>?
+    ) : Provider<Any> {
         /**
          * Fields are copied to locals first. A null owner throws NullPointerException at owner!!.
          */
-        override fun AudioAttributesCompatParcelizer(): Any {
+        override fun get(): Any {
             val nested = nested
             val owner = owner
-            return owner!!.IconCompatParcelizer.IconCompatParcelizer(findNestedRecyclerView(owner, nested))
+            return owner!!.factory.create(com.google.firebase.components.RestrictedComponentContainer(owner, nested))
         }
     }
 

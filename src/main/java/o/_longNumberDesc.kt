@@ -22,20 +22,20 @@ object _longNumberDesc {
     @JvmStatic
     @Throws(IOException::class)
     fun loadActivationInfo(): ActivationInfo {
-        // An empty node URL falls back to the value from context.write().
-        var nodeUrl = JsonToken.write().RemoteActionCompatParcelizer()
+        // An empty node URL falls back to the value from context.brand().
+        var nodeUrl = JsonToken.write().getRebranding()
         if (nodeUrl.isEmpty()) {
-            nodeUrl = context.write()
+            nodeUrl = context.brand()
         }
 
         val requestBody = nextValue.AudioAttributesCompatParcelizer(nodeUrl)
         val call = nextLongValue(requestBody)
 
         try {
-            val response = call.AudioAttributesCompatParcelizer()
+            val response = call.executeGet()
             // A missing body throws here and, like any failure below, leads to the fallback
             // config.
-            val inputStream = response.body()!!.byteStream()
+            val inputStream = response.body!!.byteStream()
             val activationInfo = ObjectMapperFactory.getObjectMapper().readValue(inputStream, ActivationInfo::class.java)
             inputStream.close()
 
@@ -72,7 +72,7 @@ object _longNumberDesc {
     fun translate(key: String): String {
         // Returns an empty string until a config has been loaded.
         return if (translationTree != null)
-            translator.IconCompatParcelizer(key, translationTree as Map<String, Any>)
+            translator.translate(key, translationTree)
         else ""
     }
 
@@ -83,14 +83,14 @@ object _longNumberDesc {
             return ""
         }
         if (key == null || key.isEmpty()) {
-            return translator.read(default)
+            return translator.translate(default)
         }
 
-        val result = translator.read(key, translationTree as Map<String, Any>, null, true)
+        val result = translator.translate(key, translationTree)
         // A lookup that returns the key itself, ignoring case, counts as missing and the default
         // is translated instead.
         return if (!result.equals(key, ignoreCase = true)) {
-            translator.IconCompatParcelizer(key, translationTree as Map<String, Any>)
-        } else translator.IconCompatParcelizer(default)
+            translator.translate(key, translationTree)
+        } else translator.translate(default)
     }
 }

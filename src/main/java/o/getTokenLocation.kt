@@ -1,5 +1,8 @@
 package o
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import com.prirero.android.activation.activationpage.ActivationPageContract
 import com.prirero.android.models.ActivationInfo
 
 public interface getTokenLocation {
@@ -7,7 +10,7 @@ public interface getTokenLocation {
      * Most calls come in pairs that toggle one element: scan icon, FOSS label, universal app
      * label, and universal versus default image.
      */
-    public interface read : _constructError.write {
+    public interface read : ActivationPageContract.View {
         public abstract fun hideFossLibraryLabel()
         /**
          * Both intent methods take the same Footer type, so the caller picks the intent kind.
@@ -15,11 +18,11 @@ public interface getTokenLocation {
         public abstract fun createCustomTabsIntent(footer: ActivationInfo.Footer)
         public abstract fun showUniversalAppImage()
         public abstract fun hideUniversalAppLabel()
-        public abstract fun setRightFooterLabel(label: String)
-        public abstract fun setLeftFooterLabel(label: String)
+        public abstract fun setRightFooterLabel(label: String?)
+        public abstract fun setLeftFooterLabel(label: String?)
         public abstract fun hideScanIcon()
         public abstract fun setUniversalAppLabel(label: String)
-        public abstract fun setCenterFooterLabel(label: String)
+        public abstract fun setCenterFooterLabel(label: String?)
         /**
          * This has no matching hide call here.
          */
@@ -32,23 +35,23 @@ public interface getTokenLocation {
         public abstract fun showUniversalAppLabel()
     }
 
-    public interface AudioAttributesCompatParcelizer : _constructError.RemoteActionCompatParcelizer {
-        public abstract fun AudioAttributesImplApi26Parcelizer()
-        public abstract fun AudioAttributesImplBaseParcelizer()
-        public abstract fun IconCompatParcelizer()
-        public abstract fun read()
-        public abstract fun write()
+    public interface AudioAttributesCompatParcelizer : ActivationPageContract.PagePresenter {
+        public abstract fun onUniversalDescriptionClick()
+        public abstract fun onScanIconClick()
+        public abstract fun onCenterFooterClick()
+        public abstract fun onLeftFooterClick()
+        public abstract fun onRightFooterClick()
     }
 
     fun IconCompatParcelizer()
-    fun read(c: `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`)
+    fun read(c: DrawScope)
     /**
      * This returns a Long derived from the given timeStamp.
      */
     fun read(timeStamp: Long): Long
     fun read(): Boolean
-    fun IconCompatParcelizer(timeStamp: Long, pos: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`, index: Int): Long
+    fun IconCompatParcelizer(timeStamp: Long, pos: Offset, index: Int): Long
     fun RemoteActionCompatParcelizer(timeStamp: Long)
     fun IconCompatParcelizer(timeStamp: Long, flag: Boolean)
-    fun read(timeStamp: Long, position: Long, entryPos: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`, index: Int)
+    fun read(timeStamp: Long, position: Long, entryPos: Offset, index: Int)
 }

@@ -1,20 +1,20 @@
 package o;
 
 public interface matchElement {
-    void AudioAttributesCompatParcelizer(String str, write listener);
+    void validateBranding(String str, write listener);
 
-    void IconCompatParcelizer(String str);
+    void setBranding(String str);
 
-    String RemoteActionCompatParcelizer();
+    String getRebranding();
 
-    boolean read();
+    boolean isRebranded();
 
     /**
      * matchesProperty$5 calls the first method on an HTTP 200 reply and the second otherwise.
      */
     interface write {
-        void AudioAttributesCompatParcelizer();
+        void onSuccess();
 
-        void IconCompatParcelizer();
+        void onFailure();
     }
 }

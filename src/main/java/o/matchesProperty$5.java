@@ -26,7 +26,7 @@ final class matchesProperty$5 implements Callback {
     public void onFailure(final Call call, final IOException e) {
         (matchesProperty.access$4900(this.property)).post((Runnable)new Runnable() {
             public final void run() {
-                listener.IconCompatParcelizer();
+                listener.onFailure();
             }
         });
     }
@@ -37,14 +37,14 @@ final class matchesProperty$5 implements Callback {
         if (response.code() != 200) {
             (matchesProperty.access$4900(this.property)).post((Runnable)new Runnable() {
                 public final void run() {
-                    listener.IconCompatParcelizer();
+                    listener.onFailure();
                 }
             });
             return;
         }
         (matchesProperty.access$4900(this.property)).post((Runnable)new Runnable() {
             public final void run() {
-                listener.AudioAttributesCompatParcelizer();
+                listener.onSuccess();
             }
         });
     }

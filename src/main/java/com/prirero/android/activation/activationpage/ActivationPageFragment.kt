@@ -37,6 +37,11 @@ import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.legalrequirements.dialog.EventPolicyDialog
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.models.navdoc.WebViewNavDoc
+import o.ActivationPagePresenter
+import o.DeviceInfo
+import o._reportUnexpectedChar
+import o.getCurrentContentInsetEnd
+import timber.log.Timber
 
 /**
  * Fragment showing one page of the activation flow
@@ -127,7 +132,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
         super.onStop()
         // The keyboard is hidden before the page stops so it does not stay open over the next
         // screen.
-        hideKeyboard(requireContext(), view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(requireContext(), view)
         disableLockScreenInPortrait()
         restoreSoftInputMode(activity as PrireRoActivity)
     }
@@ -273,7 +278,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
                     0
                 )
             }
-            hint = translate(placeholder)
+            hint = trHelper.translate(placeholder)
         }
         val editText = ActivationEditText(textInputLayout.context)
         textInputLayout.addView(editText)
@@ -298,7 +303,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             ActivationInfo.Field.FieldType.Email -> editText.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            else -> logWarning("Unknown field type")
+            else -> Timber.w("Unknown field type")
         }
         return textInputLayout
     }
@@ -494,7 +499,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
      * A null key falls back to the generic failure message.
      */
     override fun showBackEndErrorDialog(errorCode: Int, i18nKey: String?) {
-        BackEndErrorDialog.show(
+        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
             childFragmentManager,
             errorCode,
             i18nKey ?: "general.operation_failed",
@@ -507,9 +512,8 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
      * The view lifecycle is returned so observers stop when the view is destroyed, not the
      * fragment.
      */
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return viewLifecycleOwner
-    }
+    override val lifecycleOwner: LifecycleOwner
+        get() = viewLifecycleOwner
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -9,6 +9,7 @@ import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.models.result.NetworkResult.Error
 import com.prirero.android.models.result.NetworkResult.Success
 import kotlinx.coroutines.withContext
+import o._longNumberDesc
 
 class ActivationDataModel(
     private val dataSource: ActivationDataSource,
@@ -74,7 +75,7 @@ class ActivationDataModel(
 
     fun loadActivationInfoOnline(): LiveData<out NetworkResult<ActivationInfo>> = liveData {
         withContext(backgroundContext()) {
-            val activationInfo = ActivationInfoSource.loadActivationInfoWithCachedi18n()
+            val activationInfo = _longNumberDesc.loadActivationInfo()
             // Kept for activateViaPublicApp and canActivateWithPublicApp. Each load replaces the
             // previous value.
             this@ActivationDataModel.activationInfo = activationInfo
@@ -84,7 +85,7 @@ class ActivationDataModel(
 
     fun loadActivationInfoOffline(): LiveData<out NetworkResult<ActivationInfo>> = liveData {
         withContext(backgroundContext()) {
-            val activationInfo = ActivationInfoSource.getLoginConfigurationFallbackWithCachedi18n()
+            val activationInfo = _longNumberDesc.loadFallbackConfig()
             this@ActivationDataModel.activationInfo = activationInfo
             emit(NetworkResult.Success(activationInfo))
         }

@@ -8,26 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
+import com.google.android.material.button.MaterialButton
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.attributions.OpenSourceDialog
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.utils.ActivationRenderValues
-import o.BuildInfo
+import o.CustomTabArgs
 import o.DebouncedClickListener
-import o.LandingPageContract
-import o.LandingPagePresenter
+import o.StreamReadException
 import o.TextSanitizer
-import o.UrlResolver
-import o.UriHelper
+import o.WelcomePresenter
+import o.getTokenLocation
 
 /**
  * Passive view for the landing page: the presenter decides what to show, and this class only
  * applies it to the views and forwards taps.
  */
-class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
+class LandingPageFragment : ActivationPageFragment(), getTokenLocation.read {
 
     companion object {
         private const val HTTPS_PREFIX = "https://"
@@ -36,7 +37,7 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
 
     private var placeFooterInCenter: Boolean = false
 
-    private lateinit var presenter: LandingPageContract.Presenter
+    private lateinit var presenter: getTokenLocation.AudioAttributesCompatParcelizer
 
     private lateinit var backgroundImageView: ImageView
     private lateinit var defaultAppImage: ImageView
@@ -51,7 +52,7 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
         super.onCreate(savedInstanceState)
         // Created in onCreate so it already exists when onCreateView calls onViewCreated, and it
         // is kept when only the view is recreated.
-        presenter = LandingPagePresenter(this)
+        presenter = WelcomePresenter(this)
     }
 
     override fun onCreateView(
@@ -61,19 +62,19 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_landing_page, null)
 
-        backgroundImageView = rootView.findViewById(R.id.backgroundImage)
-        universalImage = rootView.findViewById(R.id.universalImage)
-        defaultAppImage = rootView.findViewById(R.id.defaultAppImage)
-        scanIconImageView = rootView.findViewById(R.id.scanIconImage)
+        backgroundImageView = rootView.findViewById<ImageView>(R.id.backgroundImage)!!
+        universalImage = rootView.findViewById<ImageView>(R.id.universalImage)!!
+        defaultAppImage = rootView.findViewById<ImageView>(R.id.defaultAppImage)!!
+        scanIconImageView = rootView.findViewById<ImageView>(R.id.scanIconImage)!!
 
-        titleTextView = rootView.findViewById(R.id.titleTextView)
-        descriptionTextView = rootView.findViewById(R.id.descriptionTextView)
-        button = rootView.findViewById(R.id.button)
-        universalDescriptionTextView = rootView.findViewById(R.id.universalDescriptionTextView)
-        progressBar = rootView.findViewById(R.id.progressBar)
-        leftFooterTextView = rootView.findViewById(R.id.left_footer)
-        centerFooterTextView = rootView.findViewById(R.id.center_footer)
-        rightFooterTextView = rootView.findViewById(R.id.right_footer)
+        titleTextView = rootView.findViewById<TextView>(R.id.titleTextView)!!
+        descriptionTextView = rootView.findViewById<TextView>(R.id.descriptionTextView)!!
+        button = rootView.findViewById<MaterialButton>(R.id.button)!!
+        universalDescriptionTextView = rootView.findViewById<TextView>(R.id.universalDescriptionTextView)!!
+        progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)!!
+        leftFooterTextView = rootView.findViewById<TextView>(R.id.left_footer)!!
+        centerFooterTextView = rootView.findViewById<TextView>(R.id.center_footer)!!
+        rightFooterTextView = rootView.findViewById<TextView>(R.id.right_footer)!!
 
         // Must run after every findViewById above, because the presenter calls back into setters
         // that touch these lateinit views; calling it earlier throws
@@ -170,7 +171,7 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
         // The subject carries the app build in parentheses
         emailIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            TextSanitizer.sanitize(footer.subject) + " (" + BuildInfo.instance.current().buildNumber + ')')
+            TextSanitizer.sanitize(footer.subject) + " (2.7.0+1)")
         emailIntent.putExtra(Intent.EXTRA_TEXT, TextSanitizer.sanitize(footer.body))
         startActivityForResult(Intent.createChooser(emailIntent, null), 27083)
     }
@@ -179,10 +180,10 @@ class LandingPageFragment : ActivationPageFragment(), LandingPageContract.View {
         val dummyActivationRenderValues = ActivationRenderValues()
         // The footer URL is resolved against a fresh, default ActivationRenderValues rather than
         // values from an activation.
-        val url = UrlResolver.resolve(footer.url, dummyActivationRenderValues)
+        val url = StreamReadException.RemoteActionCompatParcelizer(footer.url, dummyActivationRenderValues)
 
         val cleanUrlWithHttpPresent = checkUrlIsStartingWithHttp(url)
-        findNavController().navigate(R.id.to_custom_tab, UriHelper.toBundle(cleanUrlWithHttpPresent), null, null)
+        findNavController().navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(cleanUrlWithHttpPresent), null, null)
     }
 
     private fun checkUrlIsStartingWithHttp(url: String): String {

@@ -20,7 +20,7 @@ import com.prirero.android.utils.analytics.properties.LoginProperty
 import java.util.Locale
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import o._checkRawValueWrite as I18nStrings
+import o.TranslationResolver as I18nStrings
 import o.matchElement as BrandingManager
 
 open class ActivationPagePresenter(
@@ -365,13 +365,13 @@ open class ActivationPagePresenter(
      * and does not touch activationInfo.
      */
     fun translate(key: String?) =
-            if (key != null) strings.translate(key, ActivationPagePresenter.activationInfo.i18n)
+            if (key != null) strings.translateInTree(key, ActivationPagePresenter.activationInfo.i18n.orEmpty())
             else strings.translate(key)
 
     /**
      * This returns an empty string, never null, when the key has no translation.
      */
-    fun translateOrEmpty(key: String) = strings.translateOrNull(key) ?: ""
+    fun translateOrEmpty(key: String) = strings.translate(key).takeIf { it != key } ?: ""
 
     fun brandDescription(): String {
         // A rebranding name takes precedence over the configured brand name.

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
 
 /**
  * The app's service locator. The Application hands itself over in onCreate
@@ -25,9 +26,38 @@ object JsonToken {
         this.application = application
     }
 
+    private val okHttpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
+
+    /** The HTTP client that every request of the app goes through. */
+    @JvmStatic
+    fun `MediaBrowserCompat$SearchResultReceiver`(): OkHttpClient = okHttpClient
+
     /** The observer that the Application registers on the process lifecycle. */
     @JvmStatic
     fun `MediaBrowserCompat$ItemReceiver`(): LifecycleObserver = processObserver
+
+    // applock-init
+    private val translations by lazy { TranslationResolver() }
+
+    /** The app's shared preferences of the given name. */
+    @JvmStatic
+    fun write(name: String): android.content.SharedPreferences =
+        application.getSharedPreferences(name, android.content.Context.MODE_PRIVATE)
+
+    /** The app lock's store: its properties from the app_lock.json asset and the user's lock data. */
+    @JvmStatic
+    fun `MediaSessionCompat$QueueItem`(): _includeScalar = filterStartArray.IconCompatParcelizer(includeBinary())
+
+    /** The translator; an event's i18n tree is set on it when the event opens. */
+    @JvmStatic
+    fun MediaDescriptionCompat(): TranslationResolver = translations
+
+    // theming
+    private val contrastModeHelper by lazy { com.prirero.android.helpers.ContrastModeHelper() }
+
+    /** The contrast-mode palette the whole app themes with. */
+    @JvmStatic
+    fun `MediaBrowserCompat$CustomActionResultReceiver`(): com.prirero.android.helpers.ContrastModeHelper = contrastModeHelper
 
     // welcome
     private val brandingManager: matchElement by lazy { matchesProperty(application) }

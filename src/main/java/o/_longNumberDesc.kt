@@ -72,7 +72,7 @@ object _longNumberDesc {
     fun translate(key: String): String {
         // Returns an empty string until a config has been loaded.
         return if (translationTree != null)
-            translator.translate(key, translationTree)
+            translator.translateInTree(key, translationTree as Map<String, Any>)
         else ""
     }
 
@@ -86,11 +86,11 @@ object _longNumberDesc {
             return translator.translate(default)
         }
 
-        val result = translator.translate(key, translationTree)
+        val result = translator.lookup(key, translationTree as Map<String, Any>, null, true)
         // A lookup that returns the key itself, ignoring case, counts as missing and the default
         // is translated instead.
         return if (!result.equals(key, ignoreCase = true)) {
-            translator.translate(key, translationTree)
+            translator.translateInTree(key, translationTree as Map<String, Any>)
         } else translator.translate(default)
     }
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bosch.boschevent.R;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirero.android.helpers.ContrastModeColor;
 import com.prirero.android.helpers.ContrastModeHelper;
 import com.prirero.android.helpers.ThemeHelper;
@@ -33,13 +34,12 @@ import java.util.List;
 import java.util.Map;
 
 import o.ActionParser;
-import o.AnalyticsProvider;
-import o.AppProviders;
-import o.Logger;
-import o.Printer;
+import o.JsonToken;
 import o.TemplateResolver;
 import o.ToolbarContainer;
-import o.TrHelper;
+import o.TranslationResolver;
+import o._finishKeywordToken;
+import timber.log.Timber;
 
 /**
  * Base fragment that can wrap its content layout in a container with a toolbar, and that logs
@@ -96,7 +96,7 @@ public abstract class CoreFragment extends Fragment {
         final Bundle firebaseBundle = createFirebaseAnalyticsBundle();
         // Nothing is sent if the fragment has no context, or if a subclass returns a null bundle.
         if (context != null && firebaseBundle != null) {
-            AnalyticsProvider.get(context).analytics.zzx("screen_view", firebaseBundle);
+            FirebaseAnalytics.getInstance(context).logEvent("screen_view", firebaseBundle);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class CoreFragment extends Fragment {
             ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
             ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(hasNavIcon);
 
-            Themer.applyToolbar(toolbar);
+            Themer.AudioAttributesCompatParcelizer(toolbar);
 
             // Starts with an empty title, which keeps the activity label from showing until a
             // subclass sets its own.
@@ -195,19 +195,19 @@ public abstract class CoreFragment extends Fragment {
      * opaque white.
      */
     protected void setupToolbarColor(Toolbar toolbar) {
-        ThemeHelper themeHelper = ThemeHelper.getInstance();
-        ContrastModeHelper contrastModeHelper = AppProviders.contrastHelper();
+        ThemeHelper themeHelper = ThemeHelper.shared();
+        ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 
         boolean isContrastModeEnabled = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default;
 
         // path() never returns null, so a theme without navigation_bar does not throw here.
-        JsonNode navBarDirectives = themeHelper.getDirectives().getDefault().path("navigation_bar");
+        JsonNode navBarDirectives = themeHelper.getCurrentTheme().getDefault().path("navigation_bar");
         Themer.applyNavBar(navBarDirectives);
 
         int backgroundColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColor(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColorOr(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
         int titleColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColor(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.resolveColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColorOr(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
 
         toolbar.setBackgroundColor(backgroundColor);
         toolbar.setTitleTextColor(titleColor);
@@ -314,16 +314,16 @@ public abstract class CoreFragment extends Fragment {
      */
     private void logLifecycle(String string) {
         if (logLifecycle) {
-            Printer.printf("%s%s", string, this);
+            Timber.d("%s%s", string, this);
         }
     }
 
-    public TrHelper getTrHelper() {
-        return AppProviders.trHelper();
+    public TranslationResolver getTrHelper() {
+        return JsonToken.MediaDescriptionCompat();
     }
 
     public ThemeHelper getThemeHelper() {
-        return ThemeHelper.getInstance();
+        return ThemeHelper.shared();
     }
 
     /**
@@ -393,7 +393,7 @@ public abstract class CoreFragment extends Fragment {
                                 .build().execute(CoreFragment.this);
                     }
                 } catch (Exception e) {
-                    Logger.error(TAG, "Unable to execute event!", e);
+                    _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to execute event!", e);
                 }
             }
         }
@@ -407,7 +407,7 @@ public abstract class CoreFragment extends Fragment {
     }
 
     protected JsonNode getNavThemeDirectives() {
-        return ThemeHelper.getInstance().getDirectives().getDefault();
+        return ThemeHelper.shared().getCurrentTheme().getDefault();
     }
 
     protected void clearCustomActionBar() {

@@ -17,7 +17,7 @@ class ActivationInfo : Serializable {
     var universalAppMode = false
     var publicApp = false
     var publicAppUrl: String? = null
-    var i18n: Map<String, Any?>? = null
+    var i18n: Map<String, Any>? = null
 
     /** One activation page; its texts are translation keys. */
     class ActivationType : Serializable {

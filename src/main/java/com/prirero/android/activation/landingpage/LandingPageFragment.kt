@@ -17,11 +17,11 @@ import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.attributions.OpenSourceDialog
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.utils.ActivationRenderValues
-import o.CustomTabArgs
 import o.DebouncedClickListener
 import o.StreamReadException
 import o.TextSanitizer
 import o.WelcomePresenter
+import o.UriHelper
 import o.getTokenLocation
 
 /**
@@ -183,7 +183,7 @@ class LandingPageFragment : ActivationPageFragment(), getTokenLocation.read {
         val url = StreamReadException.RemoteActionCompatParcelizer(footer.url, dummyActivationRenderValues)
 
         val cleanUrlWithHttpPresent = checkUrlIsStartingWithHttp(url)
-        findNavController().navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(cleanUrlWithHttpPresent), null, null)
+        findNavController().navigate(R.id.to_custom_tab, UriHelper.toBundle(cleanUrlWithHttpPresent), null, null)
     }
 
     private fun checkUrlIsStartingWithHttp(url: String): String {
@@ -226,11 +226,11 @@ class LandingPageFragment : ActivationPageFragment(), getTokenLocation.read {
             defaultAppImage.setImageDrawable(resources.getDrawable(R.drawable.ic_activation_image, null))
             // The bundled drawable is set first, and then the themed "splash" image is applied to
             // the same view.
-            themeHelper.applyThemeImage(
+            themeHelper.loadImage(
                 "splash",
                 null,
                 defaultAppImage,
-                themeHelper.customFolder,
+                themeHelper.containerTheme,
                 null)
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
             defaultAppImage.startAnimation(animation)

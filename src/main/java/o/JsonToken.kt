@@ -58,4 +58,11 @@ object JsonToken {
     /** The contrast-mode palette the whole app themes with. */
     @JvmStatic
     fun `MediaBrowserCompat$CustomActionResultReceiver`(): com.prirero.android.helpers.ContrastModeHelper = contrastModeHelper
+
+    // welcome
+    private val brandingManager: matchElement by lazy { matchesProperty(application) }
+
+    /** The branding manager: the brand the app was switched to. */
+    @JvmStatic
+    fun write(): matchElement = brandingManager
 }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bosch.boschevent.R;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirero.android.helpers.ContrastModeColor;
 import com.prirero.android.helpers.ContrastModeHelper;
 import com.prirero.android.helpers.ThemeHelper;
@@ -33,13 +34,12 @@ import java.util.List;
 import java.util.Map;
 
 import o.ActionParser;
-import o.AnalyticsProvider;
-import o.AppProviders;
-import o.Logger;
-import o.Printer;
+import o.JsonToken;
 import o.TemplateResolver;
 import o.ToolbarContainer;
-import o.TrHelper;
+import o.TranslationResolver;
+import o._finishKeywordToken;
+import timber.log.Timber;
 
 /**
  * Base fragment that can wrap its content layout in a container with a toolbar, and that logs
@@ -96,7 +96,7 @@ public abstract class CoreFragment extends Fragment {
         final Bundle firebaseBundle = createFirebaseAnalyticsBundle();
         // Nothing is sent if the fragment has no context, or if a subclass returns a null bundle.
         if (context != null && firebaseBundle != null) {
-            AnalyticsProvider.get(context).analytics.zzx("screen_view", firebaseBundle);
+            FirebaseAnalytics.getInstance(context).logEvent("screen_view", firebaseBundle);
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class CoreFragment extends Fragment {
      */
     protected void setupToolbarColor(Toolbar toolbar) {
         ThemeHelper themeHelper = ThemeHelper.shared();
-        ContrastModeHelper contrastModeHelper = AppProviders.contrastHelper();
+        ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 
         boolean isContrastModeEnabled = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default;
 
@@ -205,9 +205,9 @@ public abstract class CoreFragment extends Fragment {
         Themer.applyNavBar(navBarDirectives);
 
         int backgroundColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColorOr(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.WHITE) : themeHelper.parseColorOr(navBarDirectives.path("background_color").asText(), 0xFFFFFFFF);
         int titleColor = isContrastModeEnabled ?
-                contrastModeHelper.getColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColorOr(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
+                contrastModeHelper.resolveColor(ContrastModeColor.Primary, Color.BLACK) : themeHelper.parseColorOr(navBarDirectives.path("title").path("font_color").asText(), 0xFFFFFFFF);
 
         toolbar.setBackgroundColor(backgroundColor);
         toolbar.setTitleTextColor(titleColor);
@@ -314,12 +314,12 @@ public abstract class CoreFragment extends Fragment {
      */
     private void logLifecycle(String string) {
         if (logLifecycle) {
-            Printer.printf("%s%s", string, this);
+            Timber.d("%s%s", string, this);
         }
     }
 
-    public TrHelper getTrHelper() {
-        return AppProviders.trHelper();
+    public TranslationResolver getTrHelper() {
+        return JsonToken.MediaDescriptionCompat();
     }
 
     public ThemeHelper getThemeHelper() {
@@ -393,7 +393,7 @@ public abstract class CoreFragment extends Fragment {
                                 .build().execute(CoreFragment.this);
                     }
                 } catch (Exception e) {
-                    Logger.error(TAG, "Unable to execute event!", e);
+                    _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to execute event!", e);
                 }
             }
         }

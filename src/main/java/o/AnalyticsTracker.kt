@@ -129,7 +129,7 @@ class AnalyticsTracker private constructor() {
         val isDoNotTrack: Boolean
             get() {
                 // Without an active event, tracking is allowed.
-                val event = session().activeEvent ?: return false
+                val event = JsonToken.RatingCompat().IconCompatParcelizer ?: return false
                 return event.user.doNotTrack
             }
     }

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.MapperFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.db.PrireRoDB
 import com.prirero.android.domain.db.dto.DBAccount
@@ -17,6 +18,7 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
@@ -27,14 +29,14 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class EventRepository private constructor(
-    private val service: createObjectNode,
+    val api: createObjectNode,
     val database: PrireRoDB,
     private val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher
 ) {
 
-    constructor(service: createObjectNode, database: PrireRoDB) :
-        this(service, database, JsonToken.write, introspectForBuilder.read())
+    constructor(api: createObjectNode, database: PrireRoDB) :
+        this(api, database, JsonToken.write, introspectForBuilder.read())
 
     companion object {
         val objectMapper = jacksonObjectMapper().apply {
@@ -148,6 +150,9 @@ class EventRepository private constructor(
 
     lateinit var activeEvent: PrireRoEvent
 
+    /** The active event, or null before selectEvent has run. */
+    val IconCompatParcelizer: PrireRoEvent? get() = if (hasActiveEvent) activeEvent else null
+
     /**
      * Unlike parseParams, the caller's body is nested under "params" and the current invitation
      * token is included.
@@ -166,7 +171,7 @@ class EventRepository private constructor(
     fun subscribeLiveStream(liveStreamId: String) {
         scope.launch {
             withContext(dispatcher) {
-                liveStreamRequest(service, liveStreamId)
+                startWatchingLiveStream(liveStreamId)
             }
         }
     }
@@ -176,14 +181,14 @@ class EventRepository private constructor(
      * Matches are saved only after every lookup finishes, so one exception leaves nothing saved.
      */
     suspend fun fetchInvitations(email: String): List<DBAccount> {
-        val accounts = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(JavaType.write(database.dao().read()))
+        val accounts = database.dao().getAccounts().first()
         val selectedAccounts = ArrayList<DBAccount>()
 
         for (account in accounts) {
             val request = withContext(dispatcher) {
                 invitationLookup(
-                    account.AudioAttributesImplBaseParcelizer.orEmpty(),
-                    service
+                    account.token.orEmpty(),
+                    api
                 )
             }
 
@@ -215,33 +220,28 @@ class EventRepository private constructor(
         loading.value = true
 
         // Crash reports carry the participant id as user id
-        val controller = getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-        val metadata = controller.MediaDescriptionCompat
-        metadata.write = metadata.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(event.pid)
-        controller.write_3.AudioAttributesCompatParcelizer(
-            `processAdapterUpdatesAndSetAnimationFlags$10`(controller, controller.MediaDescriptionCompat)
-        )
+        FirebaseCrashlytics.getInstance().setUserId(event.pid)
 
-        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-            .RemoteActionCompatParcelizer(
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey(
                 "event",
                 event.toString()
             )
 
-        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-            .RemoteActionCompatParcelizer(
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey(
                 "eid",
                 event.eid
             )
 
-        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-            .RemoteActionCompatParcelizer(
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey(
                 "pid",
                 event.pid
             )
 
-        getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-            .RemoteActionCompatParcelizer(
+        FirebaseCrashlytics.getInstance()
+            .setCustomKey(
                 "container",
                 "northwind"
             )
@@ -256,9 +256,9 @@ class EventRepository private constructor(
             if (currentEvent != event) {
                 currentEvent?.let {
                     it.activeEvent = false
-                    database.dao().insert(it)
+                    database.dao().insertEvent(it)
                 }
-                database.dao().insert(event)
+                database.dao().insertEvent(event)
             }
         }
     }
@@ -275,27 +275,26 @@ class EventRepository private constructor(
         }
 
     suspend fun updateEvent(event: PrireRoEvent) {
-        inLongRange.write(event)
         database.withTransaction {
-            database.dao().update(event)
+            database.dao().updateEvent(event)
         }
     }
 
     suspend fun deleteAccount(account: DBAccount) {
         database.withTransaction {
-            database.dao().delete(account)
+            database.dao().deleteAccount(account.id)
         }
     }
 
     suspend fun saveAccount(account: DBAccount) {
         database.withTransaction {
-            database.dao().insert(account)
+            database.dao().insertAccount(account)
         }
     }
 
     private suspend fun persistTokens(tokens: treeAsTokens) {
         database.withTransaction {
-            database.dao().insert(tokens)
+            database.dao().insertResponse(tokens)
         }
     }
 
@@ -320,11 +319,11 @@ class EventRepository private constructor(
             withContext(dispatcher) {
                 // Only POST sends params. Other methods ignore them for the request, but they
                 // still affect paramsHash.
-                postRequest(service, url, params, requestHeaders)
+                act(url, params, requestHeaders)
             }
         } else {
             withContext(dispatcher) {
-                getRequest(service, url, requestHeaders)
+                getRequest(url, requestHeaders)
             }
         }
 
@@ -336,7 +335,7 @@ class EventRepository private constructor(
                 // already succeeded.
                 val pid = activeEvent.appEIDPID
                 val response = withContext(dispatcher) {
-                    extractResponse(result.data, service)
+                    extractResponse(result.data)
                 }
 
                 persistTokens(treeAsTokens(url, pid, paramsHash, response))
@@ -349,32 +348,28 @@ class EventRepository private constructor(
     }
 
     suspend fun requestWithoutParams(metEID: String) = withContext(dispatcher) {
-        requestWithoutParamsLambda(
-            service,
+        postFormRequest(
             metEID,
             emptyMap<String, Any>()
         )
     }
 
     suspend fun requestWithEmptyParams(metEID: String) = withContext(dispatcher) {
-        requestWithEmptyParamsLambda(
-            service,
+        putFormRequest(
             metEID,
             emptyMap<String, Any>()
         )
     }
 
     suspend fun requestWithEmptyOptions(metEID: String) = withContext(dispatcher) {
-        requestWithEmptyOptionsLambda(
-            service,
+        updateFormRequest(
             metEID,
             emptyMap<String, Any>()
         )
     }
 
     suspend fun requestWithBody(code: String, body: Any?) = withContext(dispatcher) {
-        requestWithBodyLambda(
-            service,
+        postBody(
             code,
             body,
             emptyMap<String, String>()
@@ -386,11 +381,10 @@ class EventRepository private constructor(
         params: Map<String, Any>? = emptyMap(),
         additionalHeaders: Map<String, String>? = emptyMap()
     ) = withContext(dispatcher) {
-        requestWithParamsLambda(
-            service,
+        act(
             code,
             params,
-            additionalHeaders
+            additionalHeaders.orEmpty()
         )
     }
 
@@ -398,8 +392,7 @@ class EventRepository private constructor(
         code: String,
         params: Map<String, Any>
     ) = withContext(dispatcher) {
-        requestWithMapLambda(
-            service,
+        act(
             code,
             params,
             emptyMap<String, String>()
@@ -407,8 +400,7 @@ class EventRepository private constructor(
     }
 
     suspend fun requestWithDefaults(metEID: String) = withContext(dispatcher) {
-        requestWithDefaultsLambda(
-            service,
+        act(
             metEID,
             emptyMap<String, Any>(),
             emptyMap<String, String>()

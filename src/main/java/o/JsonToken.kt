@@ -3,10 +3,13 @@ package o
 import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
+import androidx.room.Room
+import com.prirero.android.domain.db.PrireRoDB
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * The app's service locator. The Application hands itself over in onCreate
@@ -51,4 +54,17 @@ object JsonToken {
     /** The translator; an event's i18n tree is set on it when the event opens. */
     @JvmStatic
     fun MediaDescriptionCompat(): TranslationResolver = translations
+
+    // event-repo
+    private val eventRepository by lazy {
+        EventRepository(
+            Retrofit.Builder().baseUrl(nextIntValue.write()).client(okHttpClient)
+                .addConverterFactory(EventRepository.converterFactory).build().create(createObjectNode::class.java),
+            Room.databaseBuilder(application, PrireRoDB::class.java, "prirero.db").fallbackToDestructiveMigration().build()
+        )
+    }
+
+    /** The event repository: the active event, the database, and the requests to the event's server. */
+    @JvmStatic
+    fun RatingCompat(): EventRepository = eventRepository
 }

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.postFormRequest(path: String, params: Map<String, Any>) = try {
+internal suspend fun EventRepository.postFormRequest(path: String, params: Map<String, Any>) = try {
     val response = api.postForm(path, params)
     if (response.isSuccessful) {
         // A null body throws; the catch returns it as an Error.
@@ -11,7 +11,7 @@ internal suspend fun getEscapeSequence.postFormRequest(path: String, params: Map
     } else {
         val errorBody = response.errorBody()?.string()
         // Message is null when no error body exists.
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.putFormRequest(path: String, params: Map<String, Any>) = try {
+internal suspend fun EventRepository.putFormRequest(path: String, params: Map<String, Any>) = try {
     val response = api.putForm(path, params)
     if (response.isSuccessful) {
         // A null 2xx body throws and ends up in the catch as an Error.
@@ -11,7 +11,7 @@ internal suspend fun getEscapeSequence.putFormRequest(path: String, params: Map<
     } else {
         val errorBody = response.errorBody()?.string()
         // Non-2xx keeps the status code beside the server's error text.
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

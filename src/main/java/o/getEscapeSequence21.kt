@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.startWatchingLiveStream(streamId: String) = try {
+internal suspend fun EventRepository.startWatchingLiveStream(streamId: String) = try {
 
     val url = activeEvent.run {
         // With eid "e1" and streamId "s1" this yields nodeUrl +
@@ -16,7 +16,7 @@ internal suspend fun getEscapeSequence.startWatchingLiveStream(streamId: String)
         NetworkResult.Success(response.body()!!)
     } else {
         val errorBody = response.errorBody()?.string()
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.updateFormRequest(path: String, params: Map<String, Any>) = try {
+internal suspend fun EventRepository.updateFormRequest(path: String, params: Map<String, Any>) = try {
     val response = api.updateForm(path, params)
     if (response.isSuccessful) {
         // A null body throws; the catch turns it into an Error.
@@ -11,7 +11,7 @@ internal suspend fun getEscapeSequence.updateFormRequest(path: String, params: M
     } else {
         val errorBody = response.errorBody()?.string()
         // Non-2xx keeps the HTTP status and the error text.
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

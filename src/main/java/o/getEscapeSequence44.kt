@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * 呼叫 [url], [params] 為 null 時送出空的參數
  */
-public suspend fun getEscapeSequence.act(
+public suspend fun EventRepository.act(
     url: String,
     params: Map<String, Any>?,
     optionalHeaders: Map<String, Any>,
@@ -20,7 +20,7 @@ public suspend fun getEscapeSequence.act(
         } else {
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code(),
+                response.raw().code,
             )
         }
     } catch (e: Exception) {

@@ -1,14 +1,13 @@
 package com.prirero.android.models;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.prirero.android.helpers.CouchTyper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o.Localizer;
+import o.JsonToken;
 
 public class InvitationResponse {
 
@@ -53,10 +52,10 @@ public class InvitationResponse {
          */
         public String getName() {
             if (name instanceof String) {
-                return CouchTyper.asString(name);
+                return (String) name;
             }
             else if (name instanceof Map) {
-                return Localizer.getInstance().localize(CouchTyper.toMap(name));
+                return JsonToken.MediaDescriptionCompat().translateMap((Map<String, Object>) name);
             }
             return "";
         }

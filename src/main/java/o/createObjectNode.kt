@@ -1,0 +1,43 @@
+package o
+
+import com.prirero.android.models.InvitationResponse
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+/**
+ * The event repository's Retrofit service. Every call takes its full address: the event's server
+ * (built from the event's nodeUrl) or the central service's invitation lookup.
+ */
+@JvmSuppressWildcards
+interface createObjectNode {
+    @POST
+    suspend fun post(@Url url: String, @Body params: Map<String, Any>, @HeaderMap headers: Map<String, Any>): Response<ResponseBody>
+
+    @POST
+    suspend fun postForm(@Url path: String, @Body params: Map<String, Any>): Response<ResponseBody>
+
+    @PUT
+    suspend fun putForm(@Url path: String, @Body params: Map<String, Any>): Response<ResponseBody>
+
+    @PATCH
+    suspend fun updateForm(@Url path: String, @Body params: Map<String, Any>): Response<ResponseBody>
+
+    @POST
+    suspend fun postBody(@Url url: String, @Body body: Any?, @HeaderMap headers: Map<String, String>): Response<ResponseBody>
+
+    @POST
+    suspend fun startWatching(@Url url: String): Response<ResponseBody>
+
+    @GET
+    suspend fun get(@Url url: String, @HeaderMap headers: Map<String, String>): Response<ResponseBody>
+
+    @POST
+    suspend fun lookupInvitations(@Url url: String, @Body body: Map<String, String>): Response<InvitationResponse>
+}

@@ -14,8 +14,9 @@ target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 app_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -n 1)
 
-# 1. the sources
-rm -rf "$target/build-src"
+# 1. the sources (classes compiled from them before are removed, so that none is left from a file
+#    that has gone back on the list)
+rm -rf "$target/build-src" "$target/classes/o" "$target/classes/com/prirero"
 mkdir -p "$target/build-src"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
 grep -v '^\s*\(#\|$\)' "$base/not-yet-built.txt" | sort -u > "$target/not-yet-built.sorted" || true

@@ -26,4 +26,9 @@ object AudioAttributesImplBaseParcelizer {
         }
         return merged
     }
+
+    // templates
+    /** True while an event is open, so its time zone can be converted to and from. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
 }

@@ -43,4 +43,18 @@ class DeviceInfo private constructor() {
         @JvmStatic
         fun getOsVersion(): String = Build.VERSION.RELEASE
     }
+
+    // templates
+    /** The screen's size bucket: "small", "normal", "large", "xlarge" or "undefined". */
+    fun screenSize(): String = when (writeRaw.read.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
+        Configuration.SCREENLAYOUT_SIZE_SMALL -> "small"
+        Configuration.SCREENLAYOUT_SIZE_NORMAL -> "normal"
+        Configuration.SCREENLAYOUT_SIZE_LARGE -> "large"
+        Configuration.SCREENLAYOUT_SIZE_XLARGE -> "xlarge"
+        else -> "undefined"
+    }
+
+    /** "long" for a screen markedly longer than wide, otherwise "notlong". */
+    fun screenAspectType(): String =
+        if (writeRaw.read.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_LONG_MASK == Configuration.SCREENLAYOUT_LONG_YES) "long" else "notlong"
 }

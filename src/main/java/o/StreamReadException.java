@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.prirero.android.utils.DoNotRenderValues;
 import com.prirero.android.utils.RenderValues;
+import com.samskivert.mustache.Mustache;
+import com.samskivert.mustache.Template;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,12 +22,12 @@ import java.util.concurrent.ConcurrentMap;
  */
 public final class StreamReadException {
    // Compiled templates, keyed by their source text
-   private static ConcurrentMap<String, writeFieldId> templateCache = new ConcurrentHashMap<String, writeFieldId>(500);
+   private static ConcurrentMap<String, Template> templateCache = new ConcurrentHashMap<String, Template>(500);
    private static final String TAG = "MustacheHelper";
 
    public static String RemoteActionCompatParcelizer(String template, Object values) {
-      // The DoNotRenderValues.read marker skips rendering and returns the template unchanged.
-      if(values == DoNotRenderValues.read) {
+      // The DoNotRenderValues.INSTANCE marker skips rendering and returns the template unchanged.
+      if(values == DoNotRenderValues.INSTANCE) {
          return template;
       } else {
          try {
@@ -34,15 +36,15 @@ public final class StreamReadException {
             if(TextUtils.isEmpty(template)) {
                result = "";
             } else {
-               writeFieldId compiled;
+               Template compiled;
                if(!templateCache.containsKey(template)) {
-                  compiled = writeEndObject.write().read("").IconCompatParcelizer(template);
+                  compiled = Mustache.compiler().defaultValue("").compile(template);
                   templateCache.put(template, compiled);
                } else {
                   compiled = templateCache.get(template);
                }
 
-               result = compiled.write(values);
+               result = compiled.execute(values);
             }
 
             return result;

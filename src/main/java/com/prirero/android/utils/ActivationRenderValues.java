@@ -3,9 +3,8 @@ package com.prirero.android.utils;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-import o._reportInputCoercion;
 import o._reportUnexpectedChar;
-import o.getTitleMarginBottom;
+import o.DeviceIds;
 import o.writeRaw;
 
 /**
@@ -15,12 +14,12 @@ import o.writeRaw;
 public class ActivationRenderValues extends LinkedHashMap<String, Object> implements Serializable {
     {
         put("app_id",
-                _reportInputCoercion.AudioAttributesCompatParcelizer()
+                writeRaw.read.appId()
             );
         put(
                 "branding_id"
             ,
-                writeRaw.read.write());
+                writeRaw.read.brand());
 
         put(
                 "device_model"
@@ -47,7 +46,7 @@ public class ActivationRenderValues extends LinkedHashMap<String, Object> implem
         put(
                 "device_id"
             ,
-                getTitleMarginBottom.IconCompatParcelizer()
+                DeviceIds.getUdid()
             );
         put(
                 "system_lang"

@@ -5,8 +5,8 @@ import java.io.Writer
 import java.util.Date
 
 import timber.log.Timber
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -15,11 +15,11 @@ import org.joda.time.format.DateTimeFormat
  * Form "format,timestamp": the last comma part is Unix seconds, and the earlier parts are rejoined
  * with commas as the pattern. "EEE, d MMM,0" uses "EEE, d MMM". Printed in the default zone.
  */
-internal class DateFmtRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class DateFmtRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureContent = StringWriter()
-            fragment.write(captureContent)
+            fragment.execute(captureContent)
             val content = captureContent.toString().split(",").dropLastWhile { it.isEmpty() }
             var format = content[0]
             val timestamp = content[content.size - 1]

@@ -4,8 +4,8 @@ import java.io.StringWriter
 import java.io.Writer
 
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -14,11 +14,11 @@ import org.joda.time.DateTimeZone
  * Writes the start of the day, in the device's zone, holding the given Unix seconds. In UTC, 90000
  * gives 86400. Failures are logged and nothing is written.
  */
-internal class DayStartTimestampRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class DayStartTimestampRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureTimestamp = StringWriter()
-            fragment.write(captureTimestamp)
+            fragment.execute(captureTimestamp)
             val timestamp = Integer.valueOf(captureTimestamp.toString())
             val d = DateTime(timestamp.toLong() * 1000, DateTimeZone.forID(java.util.TimeZone.getDefault().id))
             out.write((d.withTimeAtStartOfDay().millis / 1000L).toInt().toString())

@@ -5,19 +5,19 @@ import java.io.Writer
 
 import o.StreamReadException
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Form "value->then|else": writes then only when value is "", "[]", "{}" or "null"; otherwise
  * else, or "". "[]->x|y" writes x. Errors are logged and write nothing.
  */
-internal class EmptyRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+internal class EmptyRenderer : Mustache.Lambda {
 
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+    override fun execute(fragment: Template.Fragment, writer: Writer) {
         try {
             val captureConten = StringWriter()
-            fragment.write(captureConten)
+            fragment.execute(captureConten)
             val content = captureConten.toString().split("->".toRegex()).dropLastWhile { it.isEmpty() }
             val expression = content[0]
             val options = content[1].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }

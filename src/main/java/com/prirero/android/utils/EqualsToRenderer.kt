@@ -5,20 +5,20 @@ import java.io.Writer
 
 import o.StreamReadException
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Form "x|y1|y2->then|else": writes then only if x equals every y, ignoring case; the first
  * mismatch picks else. "A|a->yes|no" writes yes. With no y, then is written.
  */
-internal class EqualsToRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+internal class EqualsToRenderer : Mustache.Lambda {
 
 
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureConten = StringWriter()
-            fragment.write(captureConten)
+            fragment.execute(captureConten)
             val content = captureConten.toString().split("->".toRegex()).dropLastWhile { it.isEmpty() }
             // Trailing empty parts are kept here, so "a|" compares a with "".
             val expression = content[0].split("\\|".toRegex())

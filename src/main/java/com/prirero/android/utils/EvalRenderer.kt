@@ -5,21 +5,21 @@ import java.io.Writer
 
 import o.StreamReadException
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Renders the fragment again against a new RenderValues built from context, so globals and helpers
  * are reachable. A non-map context fails the cast, which is logged.
  */
-internal class EvalRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+internal class EvalRenderer : Mustache.Lambda {
 
     @Suppress("UNCHECKED_CAST")
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureContent = StringWriter()
-            fragment.write(captureContent)
-            out.write(StreamReadException.RemoteActionCompatParcelizer(captureContent.toString(), RenderValues(context as Map<String, Any?>?)))
+            fragment.execute(captureContent)
+            out.write(StreamReadException.RemoteActionCompatParcelizer(captureContent.toString(), RenderValues(fragment.context() as Map<String, Any?>?)))
         } catch (e: Exception) {
             _finishKeywordToken.AudioAttributesCompatParcelizer(RenderValues.TAG, " :: #prirero.eval failed: unable to execute template from: " + fragment, e)
         }

@@ -5,18 +5,18 @@ import java.io.Writer
 
 import o.StreamReadException
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Form "x|y1|y2->then|else": writes then when x >= any y, otherwise else, or "" without one.
  * "3|5|1->a|b" writes a because 3 >= 1.
  */
-internal class GreaterThanOrEqualToRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class GreaterThanOrEqualToRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureConten = StringWriter()
-            fragment.write(captureConten)
+            fragment.execute(captureConten)
             val content = captureConten.toString().split("->".toRegex()).dropLastWhile { it.isEmpty() }
             val expressions = content[0].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }
 

@@ -4,18 +4,18 @@ import java.io.StringWriter
 import java.io.Writer
 
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Writes "true" or "false": "0" is false, "1" is true, and anything else goes through
  * Boolean.parseBoolean, so only a case-insensitive "true" is true.
  */
-internal class JsonBooleanRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class JsonBooleanRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureContent = StringWriter()
-            fragment.write(captureContent)
+            fragment.execute(captureContent)
             val content = captureContent.toString()
             var result = false
             try {

@@ -4,8 +4,8 @@ import java.io.StringWriter
 import java.io.Writer
 
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -15,11 +15,11 @@ import org.joda.time.format.DateTimeFormat
  * The fragment is Unix seconds within Int range. In a UTC zone, 0 prints "Jan 01, 1970". Failures
  * are logged and nothing is written.
  */
-internal class MonthDayYearRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class MonthDayYearRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         try {
             val captureTimestamp = StringWriter()
-            fragment.write(captureTimestamp)
+            fragment.execute(captureTimestamp)
             val timestamp = Integer.valueOf(captureTimestamp.toString())
             val d = DateTime(timestamp.toLong() * 1000, DateTimeZone.forID(java.util.TimeZone.getDefault().id))
             out.write(DateTimeFormat.forPattern("MMM dd, yyyy").print(d))

@@ -5,20 +5,20 @@ import java.io.Writer
 
 import o.StreamReadException
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Form "value->then|else": writes then unless value is "", "[]", "{}" or "null", which pick else,
  * or "" without one. "[]->x|y" writes y. Errors, such as a missing "->", are logged and nothing is
  * written.
  */
-internal class NotEmptyRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
+internal class NotEmptyRenderer : Mustache.Lambda {
 
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+    override fun execute(fragment: Template.Fragment, writer: Writer) {
         try {
             val captureConten = StringWriter()
-            fragment.write(captureConten)
+            fragment.execute(captureConten)
             val content = captureConten.toString().split("->".toRegex()).dropLastWhile { it.isEmpty() }
             val expression = content[0]
             val options = content[1].split("\\|".toRegex()).dropLastWhile { it.isEmpty() }

@@ -2,15 +2,15 @@ package com.prirero.android.utils
 
 import java.io.Writer
 
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Registered as donotrender; nested tags in the fragment appear literally.
  */
-internal class PassThroughRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+internal class PassThroughRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, writer: Writer) {
         // Writes the raw template fragment without rendering it
-        writer.write(fragment.read())
+        writer.write(fragment.decompile())
     }
 }

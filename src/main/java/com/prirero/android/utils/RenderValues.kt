@@ -12,14 +12,16 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.regex.Pattern
 import o.NetworkInfo
+import o.NetworkUtils
+import o.DeviceInfo
 import o.JsonToken
-import o._checkRawValueWrite
+import o.TranslationResolver
 import timber.log.Timber
 import o._reportUnexpectedChar
 import o.getTransformedBoundingBox
 import o.nextToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 import o.writeRaw
 import org.joda.time.format.DateTimeFormat
 
@@ -39,7 +41,7 @@ open class RenderValues
          * Shared engine used by tr and trstatic, and by render for translation values that are
          * maps.
          */
-        internal val templateEngine: _checkRawValueWrite = JsonToken.MediaDescriptionCompat()
+        internal val templateEngine: TranslationResolver = JsonToken.MediaDescriptionCompat()
         private val appInfo = writeRaw.read
         internal val timePattern: String
         @JvmField
@@ -160,7 +162,7 @@ open class RenderValues
                 requireTranslation(result)
 
                 if (result is Map<*, *>) {
-                    returnValue = templateEngine.RemoteActionCompatParcelizer(result as Map<String, Any>) ?: ""
+                    returnValue = templateEngine.translateMap(result as Map<String, Any>) ?: ""
                 } else if (result is String) {
                     returnValue = result
                 }
@@ -249,11 +251,11 @@ open class RenderValues
     @Transient private var greaterThanOrEqualTo = GreaterThanOrEqualToRenderer()
     @Transient private var jsonBoolean = JsonBooleanRenderer()
     @Transient private var jsonEscape = JsonEscapeRenderer()
-    @Transient private var jsonUnescape: writeEndObject.AudioAttributesImplBaseParcelizer = object : writeEndObject.AudioAttributesImplBaseParcelizer {
-        override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+    @Transient private var jsonUnescape: Mustache.Lambda = object : Mustache.Lambda {
+        override fun execute(fragment: Template.Fragment, writer: Writer) {
             try {
                 val capture = StringWriter()
-                fragment.write(capture)
+                fragment.execute(capture)
                 val result = capture.toString().replace("\\\"", "\"")
                         .replace("\\\\", "\\")
                         .replace("\\/", "/")
@@ -281,13 +283,13 @@ open class RenderValues
     @Transient private var toEventTs = ToEventTimestampRenderer()
     // Renders the fragment, then looks that text up as a key path in context. A missing key writes
     // "".
-    @Transient private var trInline: writeEndObject.AudioAttributesImplBaseParcelizer = object : writeEndObject.AudioAttributesImplBaseParcelizer {
-        override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+    @Transient private var trInline: Mustache.Lambda = object : Mustache.Lambda {
+        override fun execute(fragment: Template.Fragment, writer: Writer) {
             val content = StringWriter()
-            fragment.write(content)
+            fragment.execute(content)
             var result = ""
             try {
-                result = render(content.toString(), context)
+                result = render(content.toString(), fragment.context())
             } catch (e: IllegalStateException) {
             }
 
@@ -296,9 +298,9 @@ open class RenderValues
     }
     // Looks up the raw fragment text with braces removed, so "{{a.b}}" and "a.b" read the same
     // key. A missing key writes the rendered fragment instead.
-    @Transient private var trData: writeEndObject.AudioAttributesImplBaseParcelizer = object : writeEndObject.AudioAttributesImplBaseParcelizer {
-        override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
-            var content = fragment.read()
+    @Transient private var trData: Mustache.Lambda = object : Mustache.Lambda {
+        override fun execute(fragment: Template.Fragment, writer: Writer) {
+            var content = fragment.decompile()
             //Support with and without {{}} inline tr
             if (content.contains("{") || content.contains("}")) {
                 content = content.replace("{", "").replace("}", "")
@@ -306,10 +308,10 @@ open class RenderValues
 
             var result: String
             try {
-                result = render(content, context)
+                result = render(content, fragment.context())
             } catch (e: IllegalStateException) {
                 val captureContent = StringWriter()
-                fragment.write(captureContent)
+                fragment.execute(captureContent)
                 writer.write(captureContent.toString())
                 return
             }
@@ -359,11 +361,11 @@ open class RenderValues
             Timber.w("RenderValues is trying to initialize with a NULL active event!")
             return
         }
-        val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer
+        val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer!!
         val isPortrait = appInfo.applicationContext.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         val ts = System.currentTimeMillis() / 1000L
         val deviceType = when {
-            appInfo.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`() -> "ipad"
+            DeviceInfo.get().isTablet() -> "ipad"
             else -> "iphone"
         }
         val deviceOrientation = when {
@@ -388,18 +390,18 @@ open class RenderValues
 
         // Globals go in first so every key set below overrides a global of the same name.
         this.putAll(globalValues)
-        this["online"] = InputCoercionException.read()
+        this["online"] = NetworkUtils.isOnline()
         this["appeid"] = eventId
-        this["app_build_date"] = appInfo.read()
-        this["app_branch"] = appInfo.IconCompatParcelizer()
-        this["app_manifest"] = appInfo.AudioAttributesImplBaseParcelizer()
-        this["app_theme"] = appInfo.write()
+        this["app_build_date"] = appInfo.emptyResult()
+        this["app_branch"] = appInfo.blank()
+        this["app_manifest"] = appInfo.manifestMap()
+        this["app_theme"] = appInfo.brand()
         this["app_version"] = "2.7.0+1"
         this["currenttimestamp"] = ts.toString()
         this["daymonthtime"] = dayMonthTime
         this["daystartts"] = dayStartTs
         this["datefmt"] = dateFmt
-        this["device_id"] = appInfo.RatingCompat()
+        this["device_id"] = appInfo.deviceId()
         this["deviceorientation"] = deviceOrientation
         this["devicetype"] = deviceType
         this["donotrender"] = donotrender
@@ -418,10 +420,10 @@ open class RenderValues
         this["isipod"] = false
         // isphone, istablet and devicetype follow the same check, so exactly one of isphone and
         // istablet is true.
-        this["isphone"] = !appInfo.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
+        this["isphone"] = !DeviceInfo.get().isTablet()
         this["ispod"] = true
         this["issod"] = false
-        this["istablet"] = appInfo.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
+        this["istablet"] = DeviceInfo.get().isTablet()
         this["jsonboolean"] = jsonBoolean
         this["jsonescape"] = jsonEscape
         this["jsonunescape"] = jsonUnescape
@@ -442,8 +444,8 @@ open class RenderValues
         this["remote_node_host"] = nodeUrl
         this["removelastcharacter"] = removeLastCharacter
         this["shorttime"] = shortTime
-        this["screen_size"] = appInfo.MediaDescriptionCompat()
-        this["screen_aspect_type"] = appInfo.`MediaBrowserCompat$MediaItem`()
+        this["screen_size"] = DeviceInfo.get().screenSize()
+        this["screen_aspect_type"] = DeviceInfo.get().screenAspectType()
         this["systemlang"] = defaultSystemLang
         this["todevicets"] = toDeviceTs
         this["toeventts"] = toEventTs

@@ -3,20 +3,20 @@ package com.prirero.android.utils
 import java.io.StringWriter
 import java.io.Writer
 
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
- * Renders the fragment against the map stored under "static" in templateEngine.write(), which must
+ * Renders the fragment against the map stored under "static" in templateEngine.translationTree(), which must
  * be a Map.
  */
-internal class StaticRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, writer: Writer) {
+internal class StaticRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, writer: Writer) {
         val captureContent = StringWriter()
-        fragment.write(captureContent)
+        fragment.execute(captureContent)
         val templateEngine = RenderValues.templateEngine
         @Suppress("UNCHECKED_CAST")
-        val statics = templateEngine.write()["static"] as Map<String, Any>
-        writer.write(templateEngine.AudioAttributesCompatParcelizer(captureContent.toString(), statics))
+        val statics = templateEngine.translationTree()["static"] as Map<String, Any>
+        writer.write(templateEngine.translateInTree(captureContent.toString(), statics))
     }
 }

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 import org.joda.time.DateTimeZone
 
@@ -16,15 +16,15 @@ import org.joda.time.DateTimeZone
  * Inverse of todevicets, with input limited to Int range: event UTC+2 on a UTC device subtracts
  * 7200 seconds. Without the check, the value passes through unchanged.
  */
-internal class ToEventTimestampRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class ToEventTimestampRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         var timestamp = TimeUnit.SECONDS.toMillis(Integer.parseInt(with(StringWriter()) {
-            fragment.write(this);
+            fragment.execute(this);
             this
         }.toString()).toLong())
         if (AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer()) {
             // convert ts from device timezone to event timezone
-            timestamp -= JsonToken.RatingCompat().IconCompatParcelizer.timeZone.getOffset(timestamp)
+            timestamp -= JsonToken.RatingCompat().IconCompatParcelizer!!.timeZone.getOffset(timestamp)
             timestamp += DateTimeZone.forID(TimeZone.getDefault().id).getOffset(timestamp)
         }
         out.write(TimeUnit.MILLISECONDS.toSeconds(timestamp).toString())

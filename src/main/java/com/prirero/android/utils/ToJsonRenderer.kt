@@ -4,21 +4,21 @@ import java.io.StringWriter
 import java.io.Writer
 
 import o._finishKeywordToken
-import o.writeEndObject
-import o.writeFieldId
+import com.samskivert.mustache.Mustache
+import com.samskivert.mustache.Template
 
 /**
  * Walks a dotted key through context and writes the last value as JSON; a missing value writes "".
  * With {a:{b:[1]}}, "a.b" writes [1].
  */
-internal class ToJsonRenderer : writeEndObject.AudioAttributesImplBaseParcelizer {
-    override fun AudioAttributesCompatParcelizer(fragment: writeFieldId.write, context: Any?, out: Writer) {
+internal class ToJsonRenderer : Mustache.Lambda {
+    override fun execute(fragment: Template.Fragment, out: Writer) {
         val objectMapper = ObjectMapperFactory.getObjectMapper()
 
         val captureKey = StringWriter()
-        fragment.write(captureKey)
+        fragment.execute(captureKey)
         val key = captureKey.toString()
-        var current = context
+        var current = fragment.context()
         var value: Any? = null
         try {
             val keys = key.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

@@ -44,4 +44,12 @@ data class PrireRoEvent(
         /** Stands for a start or end date the event does not give; compared by identity. */
         val UNKNOWN_DATE_TIME: DateTime = DateTime(0L, DateTimeZone.UTC)
     }
+
+    // templates
+    /** The event's own time zone, from timeZoneName. */
+    val timeZone: DateTimeZone get() = DateTimeZone.forID(timeZoneName)
+
+    /** Not stored with the event: null until set. */
+    var nodeApiUrl: String? = null
+    var remoteDbName: String? = null
 }

@@ -3,18 +3,23 @@ package o
 import android.os.Bundle
 import com.prirero.android.lock.data.LockProperties
 import java.io.IOException
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import com.prirero.android.PrireRoActivity
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class DataFormatDetector private constructor(
     private val lockDataRepository: _includeScalar,
-    private val repository: getEscapeSequence,
-    private val trHelper: _checkRawValueWrite,
-    dispatcher: _withJsonReadFeatures,
-    private val showLockView: nextTokenToRead.RemoteActionCompatParcelizer
-) : nextTokenToRead.write {
+    private val repository: EventRepository,
+    private val trHelper: TranslationResolver,
+    dispatcher: kotlinx.coroutines.CoroutineDispatcher,
+    private val showLockView: LockContract.View
+) {
 
     private var lockProperties: LockProperties? = null
     private var attemptsLeft: Int = 0
@@ -24,10 +29,10 @@ class DataFormatDetector private constructor(
         checkValue.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer()
 
     init {
-        TokenFilter.Inclusion.write()
+        AppLockManager.instance()
     }
 
-    constructor(parcelizer: nextTokenToRead.RemoteActionCompatParcelizer) : this(
+    constructor(parcelizer: LockContract.View) : this(
         JsonToken.`MediaSessionCompat$QueueItem`(),
         JsonToken.RatingCompat(),
         JsonToken.MediaDescriptionCompat(),
@@ -36,11 +41,11 @@ class DataFormatDetector private constructor(
     )
 
     // Sends a reset code to every stored account; a forced reset shows the recovery alert instead of a toast
-    override fun read(forced: Boolean?) {
+    fun read(forced: Boolean?) {
         // Throws if forced is null, so callers must always pass true or false.
         val isForced = forced!!
-        ParcelableVolumeInfo.read(JsonToken.write) {
-            JavaType.write(repository.read.`MediaBrowserCompat$ItemReceiver`().read()).collect {
+        JsonToken.write.launch {
+            repository.database.dao().getAccounts().distinctUntilChanged().collect {
                 if (it.isNotEmpty()) {
                     // A new reset code is stored under "resetAppCode" before any request goes out,
                     // and every account's request is built from this same code.
@@ -52,21 +57,21 @@ class DataFormatDetector private constructor(
                     var subject = ""
                     it.forEach {
                         sendResetRequest(
-                            it.AudioAttributesCompatParcelizer,
+                            it.id,
                             filterFinishObject(
                                 array!!.IconCompatParcelizer,
-                                it.AudioAttributesCompatParcelizer
+                                it.id
                             )
                         )
                         if (subject.isEmpty()) {
-                            subject = it.AudioAttributesCompatParcelizer
+                            subject = it.id
                         }
                     }
                     // Besides this message, each request's own callback also shows a toast on
                     // success or failure.
                     if (isForced) showRecoverySent(subject, it.size) else {
                         showLockView.showToastMessage(
-                            trHelper.IconCompatParcelizer("app_lock.forgot_password.email_sent")
+                            trHelper.translate("app_lock.forgot_password.email_sent")
                         )
                     }
                 }
@@ -74,17 +79,17 @@ class DataFormatDetector private constructor(
         }
     }
 
-    override fun IconCompatParcelizer() {
+    fun IconCompatParcelizer() {
         lockDataRepository.RemoteActionCompatParcelizer { properties ->
             lockProperties = properties
-            showLockView.showFingerprintText(trHelper.IconCompatParcelizer("app_lock.label.fingerprint"))
-            showLockView.showForgotPasswordText(trHelper.IconCompatParcelizer("app_lock.label.forgotten_password"))
-            showLockView.showPasswordHint(trHelper.IconCompatParcelizer("app_lock.label.enter_master_password"))
-            showLockView.showEditCodeText(trHelper.IconCompatParcelizer("app_lock.label.change_password"))
+            showLockView.showFingerprintText(trHelper.translate("app_lock.label.fingerprint"))
+            showLockView.showForgotPasswordText(trHelper.translate("app_lock.label.forgotten_password"))
+            showLockView.showPasswordHint(trHelper.translate("app_lock.label.enter_master_password"))
+            showLockView.showEditCodeText(trHelper.translate("app_lock.label.change_password"))
         }
     }
 
-    override fun read() {
+    fun read() {
         val properties = lockProperties
         // lockProperties is set only by the load in IconCompatParcelizer(), so this throws if that
         // has not delivered yet.
@@ -95,7 +100,7 @@ class DataFormatDetector private constructor(
         }
     }
 
-    override fun RemoteActionCompatParcelizer() {
+    fun RemoteActionCompatParcelizer() {
         showLockView.clearError()
         // Reloads the stored count; it is 0 only after earlier failures used every attempt.
         resetAttempts()
@@ -105,7 +110,7 @@ class DataFormatDetector private constructor(
         }
     }
 
-    override fun RemoteActionCompatParcelizer(password: String) {
+    fun RemoteActionCompatParcelizer(password: String) {
         if (password.isEmpty()) {
             return
         }
@@ -126,7 +131,7 @@ class DataFormatDetector private constructor(
                 JsonToken.write("appLockPreferences").edit()
                     .putInt("appLeftAttempts", -1).apply()
                 showLockView.clearError()
-                showLockView.dismiss { activity ->
+                showLockView.dismiss { activity: PrireRoActivity? ->
                     activity!!
                 }
             } else {
@@ -140,7 +145,7 @@ class DataFormatDetector private constructor(
                     read(true)
                 } else {
                     showLockView.showError(
-                        trHelper.AudioAttributesCompatParcelizer(
+                        trHelper.translate(
                             "app_lock.error.password_wrong",
                             attemptsLeft
                         )
@@ -170,11 +175,11 @@ class DataFormatDetector private constructor(
         val checkValue1 = checkValueHelper
         val callback = object : TokenFilterContext.AudioAttributesCompatParcelizer {
             override fun read() {
-                showLockView.showToastMessage(trHelper.IconCompatParcelizer("app_lock.forgot_password.email_sent"))
+                showLockView.showToastMessage(trHelper.translate("app_lock.forgot_password.email_sent"))
             }
 
             override fun read(e: IOException) {
-                showLockView.showToastMessage(trHelper.IconCompatParcelizer("app_lock.forgot_password.general_error"))
+                showLockView.showToastMessage(trHelper.translate("app_lock.forgot_password.general_error"))
             }
         }
 
@@ -189,18 +194,16 @@ class DataFormatDetector private constructor(
             var endPoint = nextIntValue.write()
 
             val uuid =
-                checkValue1.RemoteActionCompatParcelizer.write()
+                checkValue1.RemoteActionCompatParcelizer.deviceId()
 
             var newUrl =
-                HttpUrl.parse("$endPoint" + "app-lock/$uuid/reset").newBuilder()
+                ("$endPoint" + "app-lock/$uuid/reset").toHttpUrl().newBuilder()
                     .build().toString()
 
             var json = checkValue1.AudioAttributesCompatParcelizer(publicKey)
             // A null body means no request is sent, so neither callback message appears.
             if (json != null) {
-                var body = RequestBody.create(
-                    MediaType.parse("application/json"), json.toString()
-                )
+                var body = json.toString().toRequestBody("application/json".toMediaType())
                 client.newCall(
                     Request.Builder().url(newUrl).post(body).build()
                 ).enqueue(
@@ -217,27 +220,25 @@ class DataFormatDetector private constructor(
         showLockView.hidePasswordField()
         showLockView.disableTouchListener()
         var msg =
-            trHelper.IconCompatParcelizer("app_lock.error.forced_recovery_sent") + ' ' + email
+            trHelper.translate("app_lock.error.forced_recovery_sent") + ' ' + email
         // For example, 3 accounts name the first one and report 2 others.
         if (count > 1) {
-            msg += " " + trHelper.AudioAttributesCompatParcelizer("app_lock.error.others_accounts", count - 1)
+            msg += " " + trHelper.translate("app_lock.error.others_accounts", count - 1)
         }
         showLockView.showAlertText(
             """
             $msg
             
-            ${trHelper.IconCompatParcelizer("app_lock.error.hint_recover")}
+            ${trHelper.translate("app_lock.error.hint_recover")}
             """.trimIndent()
         )
         showLockView.setToolbarMenuResetMode()
     }
 
 
-    override fun AudioAttributesCompatParcelizer() {
-        ParcelableVolumeInfo.read(JsonToken.write) {
-            val accounts = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(
-                JavaType.write(repository.read.`MediaBrowserCompat$ItemReceiver`().read())
-            )
+    fun AudioAttributesCompatParcelizer() {
+        JsonToken.write.launch {
+            val accounts = repository.database.dao().getAccounts().first()
             // With no stored accounts there is nowhere to send a reset code, so the recover option
             // is disabled.
             if (accounts.isNullOrEmpty()) {
@@ -254,13 +255,8 @@ class DataFormatDetector private constructor(
     }
 
 
-    class AudioAttributesCompatParcelizer private constructor() : initAutofill {
-        lateinit var read: offsetPosition
-
-
-        constructor(read1: offsetPosition) : this() {
-            read = read1
-        }
+    class AudioAttributesCompatParcelizer(read1: offsetPosition) : initAutofill {
+        var read: offsetPosition = read1
 
         override fun IconCompatParcelizer(s: String?, bundle: Bundle?) {
             // Every event is forwarded under the fixed "clx" tag.

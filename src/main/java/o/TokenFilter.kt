@@ -35,6 +35,16 @@ interface TokenFilter {
     }
 
 
+    /** The change-lock presenter (includeRawValue), as its dialog EditLockDialog calls it. */
+    interface IconCompatParcelizer {
+
+        fun read()
+
+        fun RemoteActionCompatParcelizer(oldPassword: String, newPassword: String, newPasswordConfirm: String)
+
+    }
+
+
     interface Callback {
 
         fun onResult(newPassword: String, hint:String, token: String)

@@ -24,7 +24,7 @@ public final class checkValue$5 implements Callback {
         if (response.code() == 200) {
             this.callback.read();
         } else {
-            this.callback.read((String)null);
+            this.callback.read((IOException) null);
         }
 
     }

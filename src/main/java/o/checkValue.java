@@ -26,8 +26,8 @@ public final class checkValue implements TokenFilterContext {
         try {
             JSONObject json = new JSONObject();
             json.put("token", token);
-            json.put("branding", this.RemoteActionCompatParcelizer.write());
-            json.put("scheme", this.RemoteActionCompatParcelizer.MediaBrowserCompat$ItemReceiver());
+            json.put("branding", this.RemoteActionCompatParcelizer.brand());
+            json.put("scheme", this.RemoteActionCompatParcelizer.scheme());
             return json;
         } catch (JSONException e) {
             _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "createJson - " + e.toString());

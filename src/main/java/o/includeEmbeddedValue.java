@@ -19,14 +19,14 @@ public class includeEmbeddedValue extends FingerprintManager.AuthenticationCallb
     public CancellationSignal cancellationSignal;
     public final WeakReference<ImageView> iconView;
     private WeakReference<TextView> textView;
-    private _checkRawValueWrite strings = JsonToken.MediaDescriptionCompat();
+    private TranslationResolver strings = JsonToken.MediaDescriptionCompat();
 
     private Runnable resetRunnable = new Runnable() {
         @Override
         public void run() {
             if (textView.get() != null && iconView.get() != null) {
                 textView.get().setTextColor(textView.get().getResources().getColor(2131099803, null));
-                textView.get().setText(strings.AudioAttributesCompatParcelizer("app_lock.label.touch_sensor"));
+                textView.get().setText(strings.translate("app_lock.label.touch_sensor"));
                 iconView.get().setImageResource(R.drawable.ic_fp_40px);
             }
         }
@@ -65,7 +65,7 @@ public class includeEmbeddedValue extends FingerprintManager.AuthenticationCallb
 
     @Override
     public void onAuthenticationFailed() {
-        showError(strings.AudioAttributesCompatParcelizer("app_lock.error.fingerprint_not_recognized"));
+        showError(strings.translate("app_lock.error.fingerprint_not_recognized"));
     }
 
     @Override

@@ -8,10 +8,10 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
     private _includeScalar scalar;
     private LockProperties properties;
     private int leftAttempts;
-    private _checkRawValueWrite strings = JsonToken.MediaDescriptionCompat();
-    private TokenFilter.AudioAttributesCompatParcelizer view;
+    private TranslationResolver strings = JsonToken.MediaDescriptionCompat();
+    private TokenFilter.LockView view;
 
-    public includeRawValue(_includeScalar scalar, TokenFilter.AudioAttributesCompatParcelizer view) {
+    public includeRawValue(_includeScalar scalar, TokenFilter.LockView view) {
         createRootContext.IconCompatParcelizer.AudioAttributesCompatParcelizer();
         this.scalar = scalar;
         this.view = view;
@@ -26,16 +26,16 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
                 if (includeRawValue.this.properties == null) {
                     throw new RuntimeException("AppLockProperties is NULL!");
                 }
-                view.showKeyboard(LockType.AudioAttributesCompatParcelizer(includeRawValue.this.properties.getLockType()));
+                view.showKeyboard(LockType.fromValue(includeRawValue.this.properties.getLockType()));
             }
         });
 
-        view.showTitle(strings.AudioAttributesCompatParcelizer("app_lock.label.change_password"));
-        view.showSubtitle(strings.AudioAttributesCompatParcelizer("app_lock.label.subtitle"));
+        view.showTitle(strings.translate("app_lock.label.change_password"));
+        view.showSubtitle(strings.translate("app_lock.label.subtitle"));
 
-        view.showOldPasswordHint(strings.AudioAttributesCompatParcelizer("app_lock.label.old_password"));
-        view.showNewPasswordHint(strings.AudioAttributesCompatParcelizer("app_lock.label.new_password"));
-        view.showConfirmNewPasswordHint(strings.AudioAttributesCompatParcelizer("app_lock.label.confirm_new_password"));
+        view.showOldPasswordHint(strings.translate("app_lock.label.old_password"));
+        view.showNewPasswordHint(strings.translate("app_lock.label.new_password"));
+        view.showConfirmNewPasswordHint(strings.translate("app_lock.label.confirm_new_password"));
     }
 
     @Override
@@ -61,27 +61,27 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
             if (leftAttempts == 0) {
                 view.hide();
             }
-            errors = strings.AudioAttributesCompatParcelizer("app_lock.error.old_password_wrong", leftAttempts);
+            errors = strings.translate("app_lock.error.old_password_wrong", leftAttempts);
             view.showError(LockFieldType.OLD_PASSWORD, errors);
         }
 
         if (newPassword.isEmpty()) {
-            errors = strings.AudioAttributesCompatParcelizer("app_lock.error.password_empty");
+            errors = strings.translate("app_lock.error.password_empty");
             view.showError(LockFieldType.PASSWORD, errors);
         }
 
         if (!newPassword.equals(newPasswordConfirm)) {
-            errors = strings.AudioAttributesCompatParcelizer("app_lock.error.password_different");
+            errors = strings.translate("app_lock.error.password_different");
             view.showError(LockFieldType.CONFIRM_PASSWORD, errors);
         }
 
         if (newPassword.length() < minLength) {
-            errors = strings.AudioAttributesCompatParcelizer("app_lock.error.password_length", minLength);
+            errors = strings.translate("app_lock.error.password_length", minLength);
             view.showError(LockFieldType.PASSWORD, errors);
         }
 
         if (newPassword.equals(savedOldPassword)) {
-            errors = strings.AudioAttributesCompatParcelizer("app_lock.error.same_old_password");
+            errors = strings.translate("app_lock.error.same_old_password");
             view.showError(LockFieldType.PASSWORD, errors);
         }
 
@@ -91,7 +91,7 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
                 @Override
                 public final void RemoteActionCompatParcelizer() {
                     view.hide();
-                    view.showToastMessage(strings.AudioAttributesCompatParcelizer("app_lock.message.code_saved"));
+                    view.showToastMessage(strings.translate("app_lock.message.code_saved"));
                 }
             });
         }

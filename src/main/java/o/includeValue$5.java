@@ -6,9 +6,9 @@ import com.prirero.android.PrireRoActivity;
  * Dismiss callback from includeValue.read(). The activity argument is ignored and only the static
  * call runs.
  */
-final class includeValue$5 implements nextTokenToRead.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer_2 {
+final class includeValue$5 implements LockContract.View.DismissCallback {
     @Override
-    public final void read(PrireRoActivity prireRoActivity) {
-        TokenFilter$Inclusion.write();
+    public final void onDismissed(PrireRoActivity prireRoActivity) {
+        AppLockManager.instance();
     }
 }

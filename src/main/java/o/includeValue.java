@@ -25,13 +25,13 @@ import javax.crypto.SecretKey;
  * the view a CryptoObject wrapping a cipher made from that key. read() runs once authentication
  * has succeeded.
  */
-public final class includeValue implements includeBoolean.read {
+public final class includeValue implements FingerprintContract.Presenter {
     private static final String TAG = "FingerprintPresenter";
     private Cipher cipher;
     private _includeScalar scalar;
-    private includeBoolean.AudioAttributesCompatParcelizer callback;
+    private FingerprintContract.View callback;
 
-    public includeValue(_includeScalar settingsStore, includeBoolean.AudioAttributesCompatParcelizer view) {
+    public includeValue(_includeScalar settingsStore, FingerprintContract.View view) {
         createRootContext.IconCompatParcelizer.AudioAttributesCompatParcelizer();
         scalar = settingsStore;
         callback = view;
@@ -96,10 +96,10 @@ public final class includeValue implements includeBoolean.read {
     }
 
     @Override
-    public final void read() {
+    public final void load() {
         // Acts only when the parent view is a nextTokenToRead.RemoteActionCompatParcelizer.
         // Otherwise nothing is saved, hidden or dismissed.
-        if (callback.getParentView() != null && callback.getParentView() instanceof nextTokenToRead.RemoteActionCompatParcelizer) {
+        if (callback.getParentView() != null && callback.getParentView() instanceof LockContract.View) {
             SharedPreferences sharedLockInfo = JsonToken.write("appLockPreferences");
             // Sets the remaining-attempts counter in "appLockPreferences" to -1.
             sharedLockInfo.edit().putInt("appLeftAttempts", -1).apply();
@@ -113,7 +113,7 @@ public final class includeValue implements includeBoolean.read {
             }
 
             callback.hide();
-            ((nextTokenToRead.RemoteActionCompatParcelizer) callback.getParentView()).dismiss(new includeValue$5());
+            ((LockContract.View) callback.getParentView()).dismiss(new includeValue$5());
         }
     }
 }

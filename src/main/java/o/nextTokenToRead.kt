@@ -26,7 +26,7 @@ interface LockContract {
 			fun onResult()
 		}
 
-		interface DismissCallback {
+		fun interface DismissCallback {
 			fun onDismissed(activity: PrireRoActivity?)
 		}
 	}

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.PasswordField;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for fragment_app_lock, rooted at a FrameLayout that is also exposed as coordinator.
@@ -55,7 +55,7 @@ public final class FragmentAppLockBinding implements ViewBinding {
   public final FrameLayout lockCircle;
 
   @NonNull
-  public final PasswordField password;
+  public final TextInputEditText password;
 
   @NonNull
   public final TextInputLayout passwordTextInputLayout;
@@ -66,7 +66,7 @@ public final class FragmentAppLockBinding implements ViewBinding {
   private FragmentAppLockBinding(@NonNull FrameLayout rootView, @NonNull TextView alert,
       @NonNull View blink, @NonNull RelativeLayout bottom, @NonNull FrameLayout coordinator,
       @NonNull View dial, @NonNull View dialBackground, @NonNull Toolbar headerLayout,
-      @NonNull View knob, @NonNull FrameLayout lockCircle, @NonNull PasswordField password,
+      @NonNull View knob, @NonNull FrameLayout lockCircle, @NonNull TextInputEditText password,
       @NonNull TextInputLayout passwordTextInputLayout, @NonNull RelativeLayout top) {
     this.rootView = rootView;
     this.alert = alert;
@@ -170,7 +170,7 @@ public final class FragmentAppLockBinding implements ViewBinding {
       }
 
       id = R.id.password;
-      PasswordField password = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

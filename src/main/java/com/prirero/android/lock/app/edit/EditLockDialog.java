@@ -19,16 +19,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.prirero.android.lock.data.LockFieldType;
 import com.prirero.android.lock.data.LockType;
 
-import o.Dependencies;
-import o.EditLockPresenter;
-import o.KeyboardUtils;
-import o.LockDialogContract;
+import o.JsonToken;
+import o.TokenFilter;
+import o._reportUnexpectedChar;
+import o.includeRawValue;
 
 /**
  * Dialog for changing the lock secret. The presenter fills in texts and keyboard type and
  * validates submissions; this class only renders what it is told and forwards input.
  */
-public class EditLockDialog extends DialogFragment implements LockDialogContract.View {
+public class EditLockDialog extends DialogFragment implements TokenFilter.LockView {
 
     private DialogInterface.OnDismissListener dismissListener;
     private String okText = "OK";
@@ -43,7 +43,7 @@ public class EditLockDialog extends DialogFragment implements LockDialogContract
     private TextView editLockSubtitleTextView;
     private Button okButton;
     private Button cancelButton;
-    private LockDialogContract.Presenter userActionListener;
+    private TokenFilter.IconCompatParcelizer userActionListener;
 
     public static EditLockDialog newInstance() {
         return new EditLockDialog();
@@ -56,7 +56,7 @@ public class EditLockDialog extends DialogFragment implements LockDialogContract
 
         // The presenter is created once per fragment instance and outlives view re-creation, so
         // the view fields it drives are replaced by onCreateView.
-        userActionListener = new EditLockPresenter(Dependencies.executor(), this);
+        userActionListener = new includeRawValue(JsonToken.MediaSessionCompat$QueueItem(), this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class EditLockDialog extends DialogFragment implements LockDialogContract
             String oldPassword = oldPasswordTextInputEditText.getText().toString();
             String newPassword = newPasswordTextInputEditText.getText().toString();
             String newPasswordConfirm = newPasswordConfirmTextInputEditText.getText().toString();
-            userActionListener.submit(oldPassword, newPassword, newPasswordConfirm);
+            userActionListener.RemoteActionCompatParcelizer(oldPassword, newPassword, newPasswordConfirm);
         });
 
         cancelButton.setOnClickListener(view -> dismiss());
@@ -103,7 +103,7 @@ public class EditLockDialog extends DialogFragment implements LockDialogContract
         super.onResume();
         // This runs on every resume, so title, hints and keyboard type are reloaded each time the
         // dialog comes back to the foreground.
-        userActionListener.load();
+        userActionListener.read();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class EditLockDialog extends DialogFragment implements LockDialogContract
     @Override
     public void clearErrors() {
         // The keyboard is hidden first so that the cleared fields are not covered by it.
-        KeyboardUtils.hideKeyboard(getContext(), getView());
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(getContext(), getView());
 
         // Disabling the error also removes the space reserved for the message, so the layout
         // shrinks back.

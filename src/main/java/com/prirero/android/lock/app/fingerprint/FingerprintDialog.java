@@ -16,26 +16,26 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bosch.boschevent.R;
 
-import o.AppContextHolder;
-import o.Dependencies;
-import o.FingerprintAuthCallback;
 import o.FingerprintContract;
-import o.FingerprintPresenter;
-import o.Translator;
+import o.JsonToken;
+import o.TranslationResolver;
+import o.includeEmbeddedValue;
+import o.includeValue;
+import o.writeRaw;
 
 /**
  * Fingerprint unlock prompt. Scanning starts only after a crypto object has been supplied, and a
  * successful match is passed to the presenter.
  */
 public class FingerprintDialog
-        extends DialogFragment implements FingerprintContract.View, FingerprintAuthCallback.Callback {
+        extends DialogFragment implements FingerprintContract.View, includeEmbeddedValue.Callback {
 
     private static final String TITLE_TEXT = "app_lock.label.unlock_event";
     private static final String HINT_TEXT = "app_lock.label.touch_sensor";
     private static final String NO_FINGERPRINT_REGISTERED_TEXT = "app_lock.error.fingerprint_setup_android";
     private static final String BUTTON_TEXT = "app_lock.label.enter_master_password";
-    private final Translator trHelper;
-    private FingerprintAuthCallback fingerprintCallback;
+    private final TranslationResolver trHelper;
+    private includeEmbeddedValue fingerprintCallback;
     private FingerprintContract.Presenter userActionListener;
     private FingerprintManager.CryptoObject cryptoObject;
 
@@ -44,7 +44,7 @@ public class FingerprintDialog
     }
 
     public FingerprintDialog() {
-        trHelper = Dependencies.translator();
+        trHelper = JsonToken.MediaDescriptionCompat();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FingerprintDialog
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
 
-        userActionListener = new FingerprintPresenter(Dependencies.executor(), this);
+        userActionListener = new includeValue(JsonToken.MediaSessionCompat$QueueItem(), this);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class FingerprintDialog
         useMasterButton.setText(this.trHelper.translate(BUTTON_TEXT));
         useMasterButton.setOnClickListener(view -> FingerprintDialog.this.hide());
 
-        fingerprintCallback = new FingerprintAuthCallback(
-                new FingerprintAuthCallback.ManagerHolder((FingerprintManager) AppContextHolder.context
-                        .getSystemService(Context.FINGERPRINT_SERVICE)).manager,
+        fingerprintCallback = new includeEmbeddedValue(
+                new includeEmbeddedValue.FingerprintHolder((FingerprintManager) writeRaw.read
+                        .getSystemService(Context.FINGERPRINT_SERVICE)).fingerprintManager,
                 dialogView.findViewById(R.id.fingerprintIcon),
                 hint,
-                this);
+                this, (byte) 0);
 
         showNoFingerprintAlertIfNecessary(dialogView);
 
@@ -91,8 +91,8 @@ public class FingerprintDialog
 
     private void showNoFingerprintAlertIfNecessary(View view) {
         // The alert is shown if there is no sensor or no enrolled finger.
-        boolean withoutFingerprintSensor = !fingerprintCallback.manager.isHardwareDetected()
-                || !fingerprintCallback.manager.hasEnrolledFingerprints();
+        boolean withoutFingerprintSensor = !fingerprintCallback.fingerprintManager.isHardwareDetected()
+                || !fingerprintCallback.fingerprintManager.hasEnrolledFingerprints();
         if (withoutFingerprintSensor) {
             TextView alertText = view.findViewById(R.id.noFingerprintAlertTextView);
             alertText.setText(trHelper.translate(NO_FINGERPRINT_REGISTERED_TEXT));
@@ -113,18 +113,18 @@ public class FingerprintDialog
 
         // Without a crypto object no scan is started and the dialog just waits.
         if (cryptoObject != null) {
-            if (fingerprintCallback.manager.isHardwareDetected()
-                    && fingerprintCallback.manager.hasEnrolledFingerprints()) {
+            if (fingerprintCallback.fingerprintManager.isHardwareDetected()
+                    && fingerprintCallback.fingerprintManager.hasEnrolledFingerprints()) {
                 // A fresh signal is needed for each scan because a cancelled CancellationSignal
                 // stays cancelled.
                 CancellationSignal signal = fingerprintCallback.cancellationSignal = new CancellationSignal();
                 // Cleared so that this new scan is not treated as one cancelled by the dialog.
-                fingerprintCallback.selfCancelled = false;
-                fingerprintCallback.manager.authenticate(cryptoObject, signal, 0, fingerprintCallback, null);
+                fingerprintCallback.cancelled = false;
+                fingerprintCallback.fingerprintManager.authenticate(cryptoObject, signal, 0, fingerprintCallback, null);
                 // The icon is held through a reference that can be empty, so it is checked before
                 // use.
-                if (fingerprintCallback.icon.get() != null) {
-                    fingerprintCallback.icon.get().setImageResource(R.drawable.ic_fp_40px);
+                if (fingerprintCallback.iconView.get() != null) {
+                    fingerprintCallback.iconView.get().setImageResource(R.drawable.ic_fp_40px);
                 }
             }
         }
@@ -154,7 +154,7 @@ public class FingerprintDialog
         CancellationSignal signal = fingerprintCallback.cancellationSignal;
         if (signal != null) {
             // the cancellation is requested by the dialog itself
-            fingerprintCallback.selfCancelled = true;
+            fingerprintCallback.cancelled = true;
             signal.cancel();
             // Clearing the signal makes a second hide() skip the cancel and only dismiss.
             fingerprintCallback.cancellationSignal = null;

@@ -14,7 +14,7 @@ import com.bosch.boschevent.R;
 import com.prirero.android.lock.app.show.ShowLockFragment;
 
 import o.JsonToken;
-import o._checkRawValueWrite;
+import o.TranslationResolver;
 
 /**
  * Dialog shown over ShowLockFragment that offers to send a reset email for a forgotten lock
@@ -54,13 +54,13 @@ public class ResetLockDialog extends DialogFragment {
     }
 
     private void initText() {
-        _checkRawValueWrite translator = JsonToken.MediaDescriptionCompat();
-        okButton.setText(translator.AudioAttributesCompatParcelizer("general.ok"));
-        cancelButton.setText(translator.AudioAttributesCompatParcelizer("general.cancel"));
+        TranslationResolver translator = JsonToken.MediaDescriptionCompat();
+        okButton.setText(translator.translate("general.ok"));
+        cancelButton.setText(translator.translate("general.cancel"));
         // DialogFragment creates its dialog before onCreateView when it is shown as a dialog, so
         // getDialog() has a value here.
-        getDialog().setTitle(translator.AudioAttributesCompatParcelizer(FORGOTTEN_PASSWORD_TITLE));
-        messageTextView.setText(translator.AudioAttributesCompatParcelizer(FORGOTTEN_PASSWORD_MESSAGE));
+        getDialog().setTitle(translator.translate(FORGOTTEN_PASSWORD_TITLE));
+        messageTextView.setText(translator.translate(FORGOTTEN_PASSWORD_MESSAGE));
     }
 
     private void initListener() {

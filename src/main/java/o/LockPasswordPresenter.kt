@@ -9,17 +9,17 @@ class LockPasswordPresenter(
     private val view: createParserWithMatch.AudioAttributesCompatParcelizer
 ) : createParserWithMatch.RemoteActionCompatParcelizer {
 
-    private val logger = `TokenFilter$Inclusion`.write()
+    private val logger = AppLockManager.instance()
     private val localizer = JsonToken.MediaDescriptionCompat()
 
     init {
-        if (logger.AudioAttributesCompatParcelizer()) {
+        if (logger.isLockActive()) {
             view.`MediaBrowserCompat$ItemReceiver`()
         }
 
-        val eventLockProperties = JsonToken.RatingCompat().IconCompatParcelizer.eventLockProperties
+        val eventLockProperties = JsonToken.RatingCompat().activeEvent.eventLockProperties
         if (eventLockProperties != null
-                && LockType.AudioAttributesCompatParcelizer(eventLockProperties.lockType) == LockType.PIN) {
+                && LockType.fromValue(eventLockProperties.lockType) == LockType.PIN) {
             view.getOnBackPressedDispatcher()
         }
     }
@@ -29,8 +29,8 @@ class LockPasswordPresenter(
 
         // Throws if the event has no lock properties. The init block checks for null, but this
         // method does not.
-        val lockProperties = JsonToken.RatingCompat().IconCompatParcelizer.eventLockProperties!!
-        val locCode = nextByte.write().lockPassword
+        val lockProperties = JsonToken.RatingCompat().activeEvent.eventLockProperties!!
+        val locCode = nextByte.loadStream()?.lockPassword
         val minLength = lockProperties.minLength
 
         // The checks below all run, none returns early, so every failing field gets its own
@@ -41,17 +41,17 @@ class LockPasswordPresenter(
         if (locCode != oldPassword) {
             // wrongConfig keeps only the last failing message. Its emptiness is the sole test for
             // whether saving may go ahead.
-            wrongConfig = localizer.AudioAttributesCompatParcelizer("event_lock.error.old_password_wrong")
+            wrongConfig = localizer.translate("event_lock.error.old_password_wrong")
             view.AudioAttributesCompatParcelizer(LockFieldType.OLD_PASSWORD, wrongConfig)
         }
 
         if (newPassword.isEmpty()) {
-            wrongConfig = localizer.AudioAttributesCompatParcelizer("event_lock.error.password_empty")
+            wrongConfig = localizer.translate("event_lock.error.password_empty")
             view.AudioAttributesCompatParcelizer(LockFieldType.PASSWORD, wrongConfig)
         }
 
         if (newPassword != confirmPassword) {
-            wrongConfig = localizer.AudioAttributesCompatParcelizer("event_lock.error.password_different")
+            wrongConfig = localizer.translate("event_lock.error.password_different")
             view.AudioAttributesCompatParcelizer(LockFieldType.CONFIRM_PASSWORD, wrongConfig)
         }
 
@@ -59,25 +59,25 @@ class LockPasswordPresenter(
         // An empty password also fails this check when minLength is above zero, so PASSWORD is
         // reported twice.
         if (newPassword.length < minLength) {
-            wrongConfig = localizer.AudioAttributesCompatParcelizer("event_lock.error.password_length", minLength)
+            wrongConfig = localizer.translate("event_lock.error.password_length", minLength)
             view.AudioAttributesCompatParcelizer(LockFieldType.PASSWORD, wrongConfig)
         }
 
         // Runs after the other checks, so a new password equal to the old one is still reported
         // even when it is long enough and confirmed.
         if (newPassword == oldPassword) {
-            wrongConfig = localizer.AudioAttributesCompatParcelizer("event_lock.error.same_old_password")
+            wrongConfig = localizer.translate("event_lock.error.same_old_password")
             view.AudioAttributesCompatParcelizer(LockFieldType.PASSWORD, wrongConfig)
         }
 
         // Everything is ok here
         if (wrongConfig.isEmpty()) {
             // Save code
-            if (nextByte.RemoteActionCompatParcelizer(getDataStream(newPassword))) {
+            if (nextByte.saveStream(getDataStream(newPassword))) {
                 // Returning here keeps the "ERROR!" message for the case where the save call
                 // returns false.
                 view.AudioAttributesImplApi26Parcelizer()
-                view.AudioAttributesCompatParcelizer(localizer.AudioAttributesCompatParcelizer("event_lock.message.code_saved"))
+                view.AudioAttributesCompatParcelizer(localizer.translate("event_lock.message.code_saved"))
                 return
             }
 

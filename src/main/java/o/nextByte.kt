@@ -71,7 +71,7 @@ object nextByte {
 	 * Is the Lock option enabled?
 	 */
 	suspend fun isLockEnabled(): Boolean = withContext(lockContext) {
-		val event = JsonToken.RatingCompat().read()
+		val event = JsonToken.RatingCompat().IconCompatParcelizer
 
 		return@withContext event?.eventLockProperties?.isLockEnabled ?: false
 	}
@@ -80,7 +80,7 @@ object nextByte {
 	 * Has the user ever set a password
 	 */
 	suspend fun hasStoredData(): Boolean = withContext(lockContext) {
-		val event = JsonToken.RatingCompat().read()
+		val event = JsonToken.RatingCompat().IconCompatParcelizer
 
 		if (event == null) {
 			return@withContext false
@@ -117,7 +117,7 @@ object nextByte {
 					?: throw UninitializedPropertyAccessException("lateinit property activeEvent has not been initialized")).eventLockProperties
 			// The enabled flag is checked again here, so a direct call cannot show a dialog for a
 			// disabled lock.
-			if (lockProperties != null && lockProperties.isLockEnabled && !`TokenFilter$Inclusion`.write().AudioAttributesCompatParcelizer()) {
+			if (lockProperties != null && lockProperties.isLockEnabled && !AppLockManager.instance().isLockActive()) {
 				var fragment: DialogFragment? = null
 				when (lockCommand) {
 					LockCommand.SHOW_SET_LOCK -> {

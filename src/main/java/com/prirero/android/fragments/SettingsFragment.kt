@@ -11,9 +11,9 @@ import androidx.preference.PreferenceFragmentCompat
 import com.prirero.android.R
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.lock.event.edit.EditLockCodePreference
-import o.AppGraph
 import o.Cipher
-import o.Translator
+import o.JsonToken
+import o.TranslationResolver
 
 /**
  * The lock code entry is set up only when the active event's manifest has an "event-lock" entry.
@@ -24,8 +24,8 @@ open class SettingsFragment : PreferenceFragmentCompat() {
 	 * Read at construction, so an active event must exist in the session before this fragment is
 	 * created.
 	 */
-	private val eventManifest = AppGraph.session().activeEvent.manifest
-	val trHelper = AppGraph.translator()
+	private val eventManifest = JsonToken.RatingCompat().activeEvent.manifest
+	val trHelper = JsonToken.MediaDescriptionCompat()
 
 	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
 		addPreferencesFromResource(R.xml.preferences)
@@ -57,7 +57,7 @@ open class SettingsFragment : PreferenceFragmentCompat() {
 		setActionBarTitle(trHelper)
 	}
 
-	private fun setActionBarTitle(trHelper: Translator) {
+	private fun setActionBarTitle(trHelper: TranslationResolver) {
 		(activity as PrireRoActivity).supportActionBar?.title = trHelper.translate("section_title.app_settings")
 	}
 

@@ -40,6 +40,12 @@ data class PrireRoEvent(
     var isActivationStoryboardChecked: Boolean,
     var streamID3Enabled: Map<String, Any>,
 ) {
+    // locks
+    /** The event lock's rules: the manifest's "event-lock" entry; null when the event has none. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val eventLockProperties: com.prirero.android.lock.data.LockProperties?
+        get() = (manifest["event-lock"] as? Map<String, Any>)?.let { com.prirero.android.lock.data.LockProperties(it) }
+
     companion object {
         /** Stands for a start or end date the event does not give; compared by identity. */
         val UNKNOWN_DATE_TIME: DateTime = DateTime(0L, DateTimeZone.UTC)

@@ -8,24 +8,24 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.DialogPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceDialogFragmentCompat;
 
 import com.bosch.boschevent.R;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prirero.android.lock.data.LockFieldType;
 
 import o.JsonToken;
-import o._checkRawValueWrite;
-import o.initViewTreeOwners;
-import o.updateAnchorFromPendingData;
+import o.TranslationResolver;
 
 /**
  * Dialog for the old code, new code and confirmation. It hands them to the preference's listener
  * when closed with the positive button, or shows only a message when app lock is set.
  */
-public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implements DialogPreference.AudioAttributesCompatParcelizer {
+public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implements DialogPreference.TargetFragment {
 
     public static final String KEY_ARG = "key";
 
@@ -42,13 +42,13 @@ public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implement
 
     private TextView editLockSubtitleTextView;
     private TextInputLayout oldPasswordTextInputLayout;
-    private updateAnchorFromPendingData oldPasswordTextInputEditText;
+    private TextInputEditText oldPasswordTextInputEditText;
 
     private TextInputLayout newPasswordTextInputLayout;
-    private updateAnchorFromPendingData newPasswordTextInputEditText;
+    private TextInputEditText newPasswordTextInputEditText;
 
     private TextInputLayout newPasswordConfirmTextInputLayout;
-    private updateAnchorFromPendingData newPasswordConfirmTextInputEditText;
+    private TextInputEditText newPasswordConfirmTextInputEditText;
 
     private boolean showDigitKeyboard;
 
@@ -57,7 +57,7 @@ public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implement
     // to store which button was pressed
     private int whichButtonClicked;
 
-    private initViewTreeOwners alertDialog;
+    private AlertDialog alertDialog;
 
     @Override
     public void onBindDialogView(View view) {
@@ -116,11 +116,11 @@ public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implement
     }
 
     private void setI18NTranslations() {
-        _checkRawValueWrite eventTranslations = JsonToken.MediaDescriptionCompat();
-        oldPasswordTextInputLayout.setHint(eventTranslations.AudioAttributesCompatParcelizer(PASSWORD_OLD_HINT_TEXT));
-        newPasswordTextInputLayout.setHint(eventTranslations.AudioAttributesCompatParcelizer(PASSWORD_NEW_HINT_TEXT));
-        newPasswordConfirmTextInputLayout.setHint(eventTranslations.AudioAttributesCompatParcelizer(PASSWORD_CONFIRM_HINT_TEXT));
-        editLockSubtitleTextView.setText(eventTranslations.AudioAttributesCompatParcelizer(SUBTITLE_TEXT));
+        TranslationResolver eventTranslations = JsonToken.MediaDescriptionCompat();
+        oldPasswordTextInputLayout.setHint(eventTranslations.translate(PASSWORD_OLD_HINT_TEXT));
+        newPasswordTextInputLayout.setHint(eventTranslations.translate(PASSWORD_NEW_HINT_TEXT));
+        newPasswordConfirmTextInputLayout.setHint(eventTranslations.translate(PASSWORD_CONFIRM_HINT_TEXT));
+        editLockSubtitleTextView.setText(eventTranslations.translate(SUBTITLE_TEXT));
     }
 
     /**
@@ -138,7 +138,7 @@ public class EditLockCodeDialog extends PreferenceDialogFragmentCompat implement
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Kept so showError can show the dialog again after it was dismissed.
-        alertDialog = (initViewTreeOwners) dialog;
+        alertDialog = (AlertDialog) dialog;
 
         // Submits only in normal mode after the positive button. The strings go to the listener as
         // typed, and it reports problems back through showError.

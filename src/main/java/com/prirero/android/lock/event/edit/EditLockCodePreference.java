@@ -11,8 +11,8 @@ import androidx.preference.DialogPreference;
 
 import com.prirero.android.lock.data.LockFieldType;
 
+import o.LockPasswordPresenter;
 import o.createParserWithMatch;
-import o.getMatchStrength;
 import o.nextByte;
 
 /**
@@ -24,7 +24,7 @@ public class EditLockCodePreference extends DialogPreference implements createPa
      * The listener gets this preference as its callback target; the dialog calls it with the
      * entered codes.
      */
-    createParserWithMatch.RemoteActionCompatParcelizer codeListener = new getMatchStrength(nextByte.write, this);
+    createParserWithMatch.RemoteActionCompatParcelizer codeListener = new LockPasswordPresenter(nextByte.INSTANCE, this);
 
     private boolean showDigitKeyboard;
 
@@ -34,15 +34,15 @@ public class EditLockCodePreference extends DialogPreference implements createPa
 
     public EditLockCodePreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        read = 2131624049;
-        AudioAttributesImplApi21Parcelizer_3 = RatingCompat().getString(android.R.string.ok);
-        write = RatingCompat().getString(android.R.string.cancel);
-        AudioAttributesCompatParcelizer = null;
+        setDialogLayoutResource(2131624049);
+        setPositiveButtonText(getContext().getString(android.R.string.ok));
+        setNegativeButtonText(getContext().getString(android.R.string.cancel));
+        setDialogIcon(null);
 
         dialog = new EditLockCodeDialog();
         // The dialog reads its key and flags from this bundle, which is filled once, here.
         Bundle bundle = new Bundle();
-        bundle.putString(EditLockCodeDialog.KEY_ARG, MediaSessionCompat$QueueItem());
+        bundle.putString(EditLockCodeDialog.KEY_ARG, getKey());
         bundle.putBoolean(EditLockCodeDialog.SHOW_DIGIT_KEYBOARD_ARG, showDigitKeyboard);
         bundle.putBoolean(EditLockCodeDialog.SHOW_APP_LOCK_ALERT_ARG, showAppLockAlert);
         dialog.setArguments(bundle);
@@ -76,7 +76,7 @@ public class EditLockCodePreference extends DialogPreference implements createPa
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public final void run() {
-                Toast.makeText(RatingCompat(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -10,6 +10,6 @@ data class BlackDuckLicenses(@JsonProperty("componentLicenses")
                              @JsonProperty("licenseTexts")
                              val licenseTexts: List<_constructHead> = emptyList(),
                              @JsonProperty("componentCopyrightTexts")
-                             val componentCopyrightTexts: List<_parseTail> = emptyList(),
+                             val componentCopyrightTexts: List<ComponentCopyrightText> = emptyList(),
                              @JsonProperty("componentNoticeTexts")
-                             val componentNoticeTexts: List<_parseQuotedTail> = emptyList())
+                             val componentNoticeTexts: List<ComponentNoticeText> = emptyList())

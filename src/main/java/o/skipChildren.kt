@@ -5,9 +5,9 @@ package o
  */
 interface skipChildren {
     fun IconCompatParcelizer(
-        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
-        element: `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.IconCompatParcelizer,
-    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+        modifier: androidx.compose.ui.Modifier,
+        element: androidx.compose.ui.Alignment.Horizontal,
+    ): androidx.compose.ui.Modifier
 
     /**
      * View contract for a license screen: show or hide the list and detail, set the title, and

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,20 +19,18 @@ import com.bosch.boschevent.R
 import com.fasterxml.jackson.databind.JsonNode
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.helpers.Themer
-import o.ComponentLicense
-import o.EventScopeImpl
-import o.EventTracker
+import o.AnalyticsTracker
+import o.FossLicensesPresenter
+import o.JsonPointer
 import o.LicenseAdapter
-import o.LicenseItem
-import o.OpenSourceContract
-import o.OpenSourcePresenter
-import o.PrireRoApplication
-import o.loadDrawable
-import o.tintDrawable
+import o.OpenSourceInfoEvent
+import o.forPath
+import o.skipChildren
+import o.writeRaw
 
-class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
-    private val prireRoApplication = PrireRoApplication.read()
-    lateinit var presenter: OpenSourceContract.Presenter
+class OpenSourceDialog : DialogFragment(), skipChildren.RemoteActionCompatParcelizer {
+    private val prireRoApplication = writeRaw.read
+    lateinit var presenter: FossLicensesPresenter
     private lateinit var recyclerView: RecyclerView
     private lateinit var policyWebView: WebView
     private lateinit var toolbar: Toolbar
@@ -60,7 +60,7 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
         initToolbar(view)
         // The presenter must be set before onViewCreated calls start() and before toolbar or back
         // clicks reach it.
-        presenter = OpenSourcePresenter(prireRoApplication, this)
+        presenter = FossLicensesPresenter(prireRoApplication, this)
         return view
     }
 
@@ -74,13 +74,13 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
 
     private fun initToolbar(view: View) {
         toolbar = view.findViewById(R.id.toolbar)
-        val closeDrawable = loadDrawable(requireContext(), R.drawable.close)
+        val closeDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.close)
         toolbar.navigationIcon = closeDrawable
         themeToolbar(closeDrawable)
     }
 
     private fun themeToolbar(closeDrawable: Drawable?) {
-        val pd = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer().default
+        val pd = ThemeHelper.sharedInstance().getCurrentTheme().default
 
         Themer.write("navigation_bar", toolbar, pd)
 
@@ -89,9 +89,9 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
         // path() returns missing nodes instead of null, so absent keys give empty text. read then
         // falls back to -0x1, which is 0xFFFFFFFF, opaque white.
         val fontColorPackedString = navTheme.path("title").path("font_color").asText()
-        val fontColor = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().read(fontColorPackedString, -0x1)
+        val fontColor = ThemeHelper.sharedInstance().parseColorOr(fontColorPackedString, -0x1)
         // This requires the close icon to load; a null drawable throws here.
-        tintDrawable(closeDrawable!!, fontColor)
+        DrawableCompat.setTint(closeDrawable!!, fontColor)
 
         // The title and the close icon always share the same color.
         toolbar.setTitleTextColor(fontColor)
@@ -100,11 +100,11 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
-        presenter.start()
+        presenter.showTitle()
     }
 
     private fun initListeners() {
-        toolbar.setNavigationOnClickListener { presenter.onCloseClicked() }
+        toolbar.setNavigationOnClickListener { presenter.onDismiss() }
     }
 
     override fun onStart() {
@@ -118,19 +118,19 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
     }
 
     private fun trackEventStart() {
-        val eventTracker = EventTracker.getInstance()
-        val newEvent = EventScopeImpl()
+        val eventTracker = AnalyticsTracker.getInstance()
+        val newEvent = OpenSourceInfoEvent()
         // The start and stop events are each tracked only when enabled and not suppressed. Each
-        // call builds a new EventScopeImpl.
-        if (EventTracker.isEnabled(newEvent) && !EventTracker.isSuppressed()) {
+        // call builds a new OpenSourceInfoEvent.
+        if (AnalyticsTracker.isValid(newEvent) && !AnalyticsTracker.isDoNotTrack) {
             eventTracker.track(newEvent)
         }
     }
 
     private fun trackEventStop() {
-        val eventTracker = EventTracker.getInstance()
-        val newEvent = EventScopeImpl()
-        if (EventTracker.isEnabled(newEvent) && !EventTracker.isSuppressed()) {
+        val eventTracker = AnalyticsTracker.getInstance()
+        val newEvent = OpenSourceInfoEvent()
+        if (AnalyticsTracker.isValid(newEvent) && !AnalyticsTracker.isDoNotTrack) {
             eventTracker.track(newEvent)
         }
     }
@@ -139,10 +139,10 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
         dismiss()
     }
 
-    override fun initAdapter(componentLicenses: List<ComponentLicense>) {
+    override fun initAdapter(componentLicenses: List<forPath>) {
         val licenseAdapter = LicenseAdapter(componentLicenses, object : LicenseAdapter.OnLicenseClickListener {
-            override fun onLicenseClick(item: LicenseItem) {
-                presenter.onItemClicked(item)
+            override fun onLicenseClick(item: JsonPointer) {
+                presenter.onComponentClick(item)
             }
         })
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -176,7 +176,7 @@ class OpenSourceDialog : DialogFragment(), OpenSourceContract.OpenSourceView {
 
     private class FullScreenDialog(private val openSourceDialog: OpenSourceDialog, context: Context, theme: Int) : Dialog(context, theme) {
         override fun onBackPressed() {
-            openSourceDialog.presenter.onBackPressed()
+            openSourceDialog.presenter.onBack()
         }
     }
 }

@@ -11,6 +11,8 @@ public final class NavProperty extends _checkNeedForRehash {
     public boolean cached;
     public String page;
     public String name;
+    // locks: the nav document's or screen's id (OpenSourceInfoEvent, NavEvent)
+    public String id;
 
     public NavProperty() {
         // A boolean field already defaults to false, so this only makes the default explicit.

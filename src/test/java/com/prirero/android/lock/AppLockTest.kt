@@ -1,0 +1,167 @@
+package com.prirero.android.lock
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bosch.boschevent.R
+import com.google.android.material.textfield.TextInputLayout
+import com.prirero.android.AppScreen
+import com.prirero.android.domain.db.dto.DBAccount
+import com.prirero.android.intents.ResetAppLockIntent
+import com.prirero.android.lock.app.edit.EditLockDialog
+import com.prirero.android.lock.app.reset.ResetLockDialog
+import com.prirero.android.lock.app.show.ShowLockFragment
+import com.prirero.android.lock.data.LockCommand
+import kotlinx.coroutines.runBlocking
+import o.AppLockManager
+import o.JsonToken
+import o.getDataStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app lock: its entry (AppLockManager.show) stops at the hidden preference key; past that
+ * point, the unlock screen, the change-lock and the forgot-lock dialogs do their work.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+    private val store = JsonToken.`MediaSessionCompat$QueueItem`()
+    private val prefs get() = JsonToken.write("appLockPreferences")
+
+    /** The app started, with the app lock's properties (app_lock.json) loaded and a code set. */
+    private fun host(code: String = "1234"): FragmentActivity {
+        val activity = AppScreen.launch() as FragmentActivity
+        var loaded = false
+        repeat(50) { if (!loaded) { store.RemoteActionCompatParcelizer { loaded = true }; Thread.sleep(20); AppScreen.settle() } }
+        assertTrue("app_lock.json loaded", loaded)
+        store.IconCompatParcelizer(getDataStream(code, false)) {}
+        return activity
+    }
+
+    private fun showLock(activity: FragmentActivity): ShowLockFragment {
+        val lock = ShowLockFragment.newInstance()
+        lock.show(activity.supportFragmentManager, "app_lock_fragment")
+        AppScreen.settle()
+        return lock
+    }
+
+    private fun enter(lock: Fragment, code: String) {
+        val field = lock.requireView().findViewById<EditText>(R.id.password)
+        field.setText(code)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppScreen.settle()
+    }
+
+    private fun error(root: View, id: Int) = root.findViewById<TextInputLayout>(id).error?.toString()
+
+    @Test
+    fun theLockEntryStopsAtItsHiddenPreferenceKey() {
+        val activity = host()
+        // AppLockManager.isLockSuppressed() decodes its preference key with empty tables.
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) {
+            AppLockManager.instance().show(LockCommand.SHOW_LOCK, activity.supportFragmentManager)
+        }
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { AppLockManager.instance().isLockActive() }
+    }
+
+    @Test
+    fun unlockCountsTheWrongCodesThenUnlocksWithTheRightOne() {
+        val activity = host()
+        val lock = showLock(activity)
+        assertEquals("app_lock.label.enter_master_password",
+            lock.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout).hint)
+
+        enter(lock, "0000")
+        assertEquals("app_lock.error.password_wrong", error(lock.requireView(), R.id.passwordTextInputLayout))
+        assertEquals(2, prefs.getInt("appLeftAttempts", -1))
+        enter(lock, "")   // nothing entered: not counted
+        assertEquals(2, prefs.getInt("appLeftAttempts", -1))
+
+        enter(lock, "1234")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
+        assertEquals(-1, prefs.getInt("appLeftAttempts", -1))
+    }
+
+    @Test
+    fun theLastWrongCodeHidesTheFieldAndSendsTheRecovery() {
+        saveAccounts()
+        val activity = host()
+        val lock = showLock(activity)
+        repeat(3) { enter(lock, "9999") }
+        assertNotNull(waitForResetCode())
+        AppScreen.settle()
+        assertEquals(View.GONE, lock.requireView().findViewById<View>(R.id.passwordTextInputLayout).visibility)
+        val alert = lock.requireView().findViewById<android.widget.TextView>(R.id.alert).text.toString()
+        assertTrue(alert, alert.startsWith("app_lock.error.forced_recovery_sent anna@example.com app_lock.error.others_accounts"))
+    }
+
+    private fun saveAccounts() = runBlocking {
+        JsonToken.RatingCompat().saveAccount(DBAccount("anna@example.com", DBAccount.Type.Email))
+        JsonToken.RatingCompat().saveAccount(DBAccount("ben@example.com", DBAccount.Type.Email))
+    }
+
+    private fun waitForResetCode(): String? {
+        repeat(50) { Thread.sleep(20); AppScreen.settle(); prefs.getString("resetAppCode", "")!!.let { if (it.isNotEmpty()) return it } }
+        return null
+    }
+
+    @Test
+    fun changeLockChecksTheOldCodeThenSavesTheNewOne() {
+        val activity = host()
+        val lock = showLock(activity)
+        lock.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.header_layout)
+            .menu.performIdentifierAction(R.id.edit_code_menu, 0)
+        AppScreen.settle()
+        val edit = lock.childFragmentManager.findFragmentByTag("edit_app_lock_dialog") as EditLockDialog
+        val root = edit.requireView()
+        fun submit(old: String, new: String, confirm: String) {
+            root.findViewById<EditText>(R.id.oldPasswordTextInputEditText).setText(old)
+            root.findViewById<EditText>(R.id.newPasswordTextInputEditText).setText(new)
+            root.findViewById<EditText>(R.id.newPasswordConfirmTextInputEditText).setText(confirm)
+            root.findViewById<Button>(R.id.ok).performClick()
+            AppScreen.settle()
+        }
+
+        submit("1111", "5678", "5678")
+        assertEquals("app_lock.error.old_password_wrong", error(root, R.id.oldPasswordTextInputLayout))
+        assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
+
+        submit("1234", "5678", "5678")
+        assertEquals("5678", store.IconCompatParcelizer()!!.lockPassword)
+        assertEquals("app_lock.message.code_saved", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun forgotLockSendsTheResetToEachAccountAndTheLinkChecksTheCode() {
+        saveAccounts()
+        val activity = host()
+        val lock = showLock(activity)
+        lock.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.header_layout)
+            .menu.performIdentifierAction(R.id.forgotten_password_menu, 0)
+        AppScreen.settle()
+        val reset = lock.childFragmentManager.findFragmentByTag("reset_app_lock_dialog") as ResetLockDialog
+        reset.requireView().findViewById<Button>(R.id.ok).performClick()
+
+        val code = waitForResetCode()
+        assertNotNull(code)
+        assertTrue(code, code!!.endsWith(";acme"))
+
+        // A link with another code is refused.
+        val wrong = ResetAppLockIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample-acme://resetAppLock?code=nope")))
+        AppLockManager.instance().handleReset(wrong, activity.supportFragmentManager)
+        assertEquals("app_lock.forgot_password.code_expired", ShadowToast.getTextOfLatestToast())
+        assertEquals(code, prefs.getString("resetAppCode", ""))
+    }
+}

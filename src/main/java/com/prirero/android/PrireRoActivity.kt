@@ -11,6 +11,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.ActivityPrireroBinding
+import com.prirero.android.intents.PrireRoIntent
+import com.prirero.android.intents.ResetAppLockIntent
+import o.AppLockManager
 
 /**
  * The app's host activity: the navigation host with the main graph, the bottom bar container,
@@ -39,12 +42,22 @@ open class PrireRoActivity : AppCompatActivity() {
         write = navHost.navController
         navigator = write
         handleNavDirections(intent)
+        handleLink(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleNavDirections(intent)
+        handleLink(intent)
+    }
+
+    // locks
+    /** The app's own links: resetAppLock (from the app lock's reset e-mail) checks its code. */
+    private fun handleLink(intent: Intent?) {
+        if (PrireRoIntent(intent).type == PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK) {
+            AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
+        }
     }
 
     /** Navigation handed over by a function that ran while this activity was not resumed. */

@@ -34,7 +34,7 @@ public class PrireRoIntent extends Intent {
                 uri = Uri.parse(intent.getData().toString());
                 // Either the scheme returned by writeRaw.read or the fixed literal is accepted.
                 // For any other scheme, isPrireRo stays false and type stays null.
-                if(writeRaw.read.AudioAttributesCompatParcelizer().equals(uri.getScheme()) || "prirero".equals(uri.getScheme())) {
+                if(writeRaw.read.scheme().equals(uri.getScheme()) || "prirero".equals(uri.getScheme())) {
                     isPrireRo = true;
                     // A null authority makes the string switch throw. The exception is caught
                     // below, leaving isPrireRo true but type null.

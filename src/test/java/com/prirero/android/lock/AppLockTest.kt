@@ -1,7 +1,5 @@
 package com.prirero.android.lock
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
@@ -12,9 +10,9 @@ import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
 import com.prirero.android.domain.db.dto.DBAccount
-import com.prirero.android.intents.ResetAppLockIntent
 import com.prirero.android.lock.app.edit.EditLockDialog
 import com.prirero.android.lock.app.reset.ResetLockDialog
+import com.prirero.android.lock.app.set.SetLockFragment
 import com.prirero.android.lock.app.show.ShowLockFragment
 import com.prirero.android.lock.data.LockCommand
 import kotlinx.coroutines.runBlocking
@@ -158,10 +156,38 @@ class AppLockTest {
         assertNotNull(code)
         assertTrue(code, code!!.endsWith(";acme"))
 
-        // A link with another code is refused.
-        val wrong = ResetAppLockIntent(Intent(Intent.ACTION_VIEW, Uri.parse("sample-acme://resetAppLock?code=nope")))
-        AppLockManager.instance().handleReset(wrong, activity.supportFragmentManager)
-        assertEquals("app_lock.forgot_password.code_expired", ShadowToast.getTextOfLatestToast())
+        // The e-mail's link: another code is refused, the sent one opens the set-lock screen.
+        AppScreen.launch("sample-acme://resetAppLock?code=nope")
+        assertTrue(ShadowToast.showedToast("app_lock.forgot_password.code_expired"))
         assertEquals(code, prefs.getString("resetAppCode", ""))
+        val app = AppScreen.launch("sample-acme://resetAppLock?code=" + code.substringBefore(';')) as FragmentActivity
+        assertTrue(app.supportFragmentManager.findFragmentByTag("app_lock_fragment") is SetLockFragment)
+        assertEquals("", prefs.getString("resetAppCode", ""))
+    }
+
+    @Test
+    fun theResetLinkOpensSetLockWhichWantsTheCodeTwice() {
+        host("1234")
+        prefs.edit().putString("resetAppCode", "abc;acme").apply()
+        val app = AppScreen.launch("sample-acme://resetAppLock?code=abc") as FragmentActivity
+        val set = app.supportFragmentManager.findFragmentByTag("app_lock_fragment") as SetLockFragment
+        val root = set.requireView()
+        fun submit(code: String, again: String) {
+            root.findViewById<EditText>(R.id.password).setText(code)
+            val confirm = root.findViewById<EditText>(R.id.password_confirm)
+            confirm.setText(again)
+            confirm.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            AppScreen.settle()
+        }
+
+        submit("12", "12")
+        assertEquals("app_lock.error.password_length", error(root, R.id.passwordTextInputLayout))
+        submit("4321", "4322")
+        assertEquals("app_lock.error.password_different", error(root, R.id.passwordConfirmTextInputLayout))
+        assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
+
+        submit("4321", "4321")
+        assertEquals("4321", store.IconCompatParcelizer()!!.lockPassword)
+        assertTrue(ShadowToast.showedToast("app_lock.message.code_saved"))
     }
 }

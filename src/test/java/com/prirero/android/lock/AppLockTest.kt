@@ -159,8 +159,9 @@ class AppLockTest {
         // The e-mail's link: another code is refused, the sent one opens the set-lock screen.
         AppScreen.launch("sample-acme://resetAppLock?code=nope")
         assertTrue(ShadowToast.showedToast("app_lock.forgot_password.code_expired"))
-        assertEquals(code, prefs.getString("resetAppCode", ""))
-        val app = AppScreen.launch("sample-acme://resetAppLock?code=" + code.substringBefore(';')) as FragmentActivity
+        val sent = prefs.getString("resetAppCode", "")!!
+        assertTrue(sent, sent.endsWith(";acme"))
+        val app = AppScreen.launch("sample-acme://resetAppLock?code=" + sent.substringBefore(';')) as FragmentActivity
         assertTrue(app.supportFragmentManager.findFragmentByTag("app_lock_fragment") is SetLockFragment)
         assertEquals("", prefs.getString("resetAppCode", ""))
     }

@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.lock.app.edit.EditLockDialog
+import com.prirero.android.lock.app.fingerprint.FingerprintDialog
 import com.prirero.android.lock.app.reset.ResetLockDialog
 import com.prirero.android.lock.app.set.SetLockFragment
 import com.prirero.android.lock.app.show.ShowLockFragment
@@ -190,5 +191,24 @@ class AppLockTest {
         submit("4321", "4321")
         assertEquals("4321", store.IconCompatParcelizer()!!.lockPassword)
         assertTrue(ShadowToast.showedToast("app_lock.message.code_saved"))
+    }
+
+    @Test
+    fun aRecognisedFingerUnlocksAndIsRemembered() {
+        val activity = host()
+        val lock = showLock(activity)
+        val menu = lock.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.header_layout).menu
+        menu.performIdentifierAction(R.id.fingerprint_menu, 0)
+        AppScreen.settle()
+        val prompt = lock.childFragmentManager.findFragmentByTag("fingerprint_dialog") as FingerprintDialog
+        // This device has no sensor: the prompt says so, and no scan starts (no key in a keystore).
+        val alert = prompt.requireView().findViewById<android.widget.TextView>(R.id.noFingerprintAlertTextView)
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertEquals("app_lock.error.fingerprint_setup_android", alert.text.toString())
+
+        prompt.onAuthenticated()   // the sensor's answer
+        AppScreen.settle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
+        assertTrue(store.IconCompatParcelizer()!!.useFingerprint)
     }
 }

@@ -27,7 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class AppScriptPushHandler private constructor(
         displayContent: DisplayMessageContent,
-        private val dispatcher: _withJsonReadFeatures
+        private val dispatcher: kotlinx.coroutines.CoroutineDispatcher
 ) : NumberOutput<MessageData>(displayContent) {
 
     constructor(content: DisplayMessageContent) : this(content, introspectForBuilder.read())
@@ -35,8 +35,8 @@ class AppScriptPushHandler private constructor(
 
     private val handleMessagePath = "chats/handle-new-message-from-push"
 
-    override fun write() {
-        AudioAttributesCompatParcelizer().launch(read()) {
+    override fun execute() {
+        scope.launch(exceptionHandler) {
             awaitEvent(this@AppScriptPushHandler) // to be sure event synced
             logReceived(this@AppScriptPushHandler)
 
@@ -50,7 +50,7 @@ class AppScriptPushHandler private constructor(
                     // Without handle-message JS, or when the first check fails, the message is
                     // treated as unhandled and shown as a notification.
                     !includeElement.AudioAttributesCompatParcelizer() || msgJs == null -> false
-                    JsonToken.AudioAttributesImplApi21Parcelizer().write(notificationContent.eventId, notificationContent.personId) -> {
+                    JsonToken.AudioAttributesImplApi21Parcelizer().write(notificationContent.eventId!!, notificationContent.personId!!) -> {
                         // The chat path is served locally by a broadcast intent instead of an HTTP
                         // call.
                         if (handleMessagePath == msgJs.path) {
@@ -58,7 +58,7 @@ class AppScriptPushHandler private constructor(
                             val message = ObjectMapperFactory.getObjectMapper().writeValueAsString(msg)
                             val intent = Intent("notify_or_reload_conversation")
                             intent.putExtra("message_info", message)
-                            JsonToken.AudioAttributesImplBaseParcelizer().RemoteActionCompatParcelizer(intent)
+                            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
                             true
                         } else {
                             // Let component handle notification by calling JS
@@ -75,7 +75,7 @@ class AppScriptPushHandler private constructor(
 
     fun showNotification() {
         val data = notificationContent.data!!
-        NotificationHelper.read().write(data.notificationId,
+        NotificationHelper.InstanceHolder.getInstance().show(data.notificationId,
                 data.message, data.notificationJsInfo, notificationContent as TargetEventInfo)
     }
 
@@ -138,9 +138,7 @@ class AppScriptPushHandler private constructor(
             }
 
             // looks the event up inside a database transaction
-            val repository = obj.write
-            val event = (repository.read as RoomDatabase).withTransaction(
-                    `getEscapeSequence$10`(repository, targetEid, targetPid, null) as suspend () -> PrireRoEvent?)
+            val event = obj.repository.database.dao().getEvent(targetEid, targetPid)
 
             // Throwing here ends the launched coroutine, so neither the handler nor the fallback
             // notification runs for an unknown event.

@@ -26,4 +26,13 @@ object AudioAttributesImplBaseParcelizer {
         }
         return merged
     }
+
+    // push
+    /** Runs a function event ({method, params}) through the app's function broadcast. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
+        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
+    }
 }

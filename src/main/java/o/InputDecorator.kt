@@ -2,6 +2,7 @@ package o
 
 import android.app.job.JobParameters
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.prirero.android.helpers.CouchTyper
 
 /**
@@ -51,7 +52,7 @@ class InputDecorator {
         led = params.extras["led"]
 
         urls = params.extras.getStringArray("urls") ?: arrayOf()
-        timestamp = CouchTyper.IconCompatParcelizer(params.extras["timestamp"])
+        timestamp = CouchTyper.toInteger(params.extras["timestamp"])
     }
 
     constructor(params: Map<String, Any>) {
@@ -77,25 +78,20 @@ class InputDecorator {
             else -> listOf<Any>(urlValue)
         } as List<String>).toTypedArray()
 
-        timestamp = CouchTyper.IconCompatParcelizer(params["timestamp"])
+        timestamp = CouchTyper.toInteger(params["timestamp"])
     }
 
     class Writer private constructor() : predictiveItemAnimationsEnabled {
 
-        private lateinit var target: resetFocusInfo
+        private lateinit var target: CrashlyticsCore
 
-        constructor(rollbackPayload: resetFocusInfo) : this() {
+        constructor(rollbackPayload: CrashlyticsCore) : this() {
             target = rollbackPayload
         }
 
         override fun RemoteActionCompatParcelizer(message: String) {
             // The time elapsed since target.write is passed along with the message.
-            val currentTimeMillis = System.currentTimeMillis()
-            val startTime = target.write
-            val flags = target.RemoteActionCompatParcelizer
-            flags.write_3.AudioAttributesCompatParcelizer(
-                `processAdapterUpdatesAndSetAnimationFlags$6`(flags, currentTimeMillis - startTime, message)
-            )
+            target.log(message)
         }
     }
 }

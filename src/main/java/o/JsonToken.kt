@@ -65,4 +65,28 @@ object JsonToken {
     /** The branding manager: the brand the app was switched to. */
     @JvmStatic
     fun write(): matchElement = brandingManager
+
+    // push
+    /** The app's local broadcasts (functions, push tasks and screens talk through them). */
+    @JvmStatic
+    fun AudioAttributesImplBaseParcelizer(): androidx.localbroadcastmanager.content.LocalBroadcastManager =
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(application)
+
+    private val eventStatus by lazy { reportOverflowInt(RatingCompat()) }
+
+    /** Tells whether a push's eid/pid is the active event, and calls back once an event is active. */
+    @JvmStatic
+    fun AudioAttributesImplApi21Parcelizer(): reportOverflowInt = eventStatus
+
+    private val signalSocket by lazy { makeChild() }
+
+    /** The active event's signal socket. */
+    @JvmStatic
+    fun signalHub(): makeChild = signalSocket
+
+    private val appScripts by lazy { com.prirero.android.appscripts.AppScriptsExecutor() }
+
+    /** Runs the event's app scripts. */
+    @JvmStatic
+    fun IconCompatParcelizer(): com.prirero.android.appscripts.AppScriptsExecutor = appScripts
 }

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.core.content.edit
-import androidx.room.RoomDatabase
+import kotlinx.coroutines.launch
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.helpers.NotificationHelper
@@ -18,9 +18,9 @@ class LiveAppScriptHandler(
     notificationContent: LiveAppScriptContent
 ) : NumberOutput<LiveAppScriptContent.LiveAppScriptsData>(notificationContent) {
 
-    override fun write() {
+    override fun execute() {
         val content = IconCompatParcelizer
-        val pushHelper = NotificationHelper.RemoteActionCompatParcelizer.read()
+        val pushHelper = NotificationHelper.InstanceHolder.getInstance()
 
         content.data?.let {
             val eid = content.eventId
@@ -35,21 +35,18 @@ class LiveAppScriptHandler(
                 return
             }
 
-            AudioAttributesCompatParcelizer().read(read()) {
+            scope.launch(exceptionHandler) {
 
                 // Event already active: run the script right away
                 if (includeElement.AudioAttributesCompatParcelizer() &&
                     JsonToken.AudioAttributesImplApi21Parcelizer().write(eid, pid)
                 ) {
                     // No notification is shown and nothing is stored in this case.
-                    NotificationHelper.AudioAttributesCompatParcelizer(info, null, null)
-                    return@read
+                    NotificationHelper.runAppScript(info, null, null)
+                    return@launch
                 }
 
-                val query = onEdgeLock.AudioAttributesCompatParcelizer(
-                    write.read as RoomDatabase,
-                    `getEscapeSequence$10`(write, eid, pid, null)
-                )
+                val query = repository.database.dao().getEvent(eid, pid)
 
                 // A missing event row aborts with an exception before any script is saved or
                 // notification posted.
@@ -66,22 +63,22 @@ class LiveAppScriptHandler(
                         putBoolean("live_interactivity", true)
                     }
                 }
-                NotificationHelper.RemoteActionCompatParcelizer(
+                NotificationHelper.createNotificationBuilder(
                     NotificationHelper.Priority.HIGH,
                     title,
                     detail,
                     bundle
                 )
-                    .AudioAttributesCompatParcelizer()
+                    .build()
                     .let {
                         // The id is Arrays.hashCode of eventId and personId. onEventActive
                         // recomputes it the same way to cancel this notification, so both must
                         // stay in step.
-                        NotificationHelper.read(Arrays.hashCode(arrayOf(content.eventId, content.personId)), it)
+                        NotificationHelper.postNotification(Arrays.hashCode(arrayOf(content.eventId, content.personId)), it)
                     }
 
                 JsonToken.AudioAttributesImplApi21Parcelizer()
-                    .write(event, object : reportOverflowInt.AudioAttributesCompatParcelizer {
+                    .write(event, object : reportOverflowInt.EventCallback {
                         override fun onEventActive(event: PrireRoEvent) {
                             restoreAppScript(event)
                             val eventNotificationId = Arrays.hashCode(arrayOf(content.eventId, content.personId))

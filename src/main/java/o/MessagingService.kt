@@ -2,6 +2,7 @@ package o
 
 import timber.log.Timber
 import android.os.Bundle
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.prirero.android.models.DeviceStatus
 import com.prirero.android.services.gcm.NotificationType
@@ -10,7 +11,7 @@ import com.prirero.android.services.gcm.content.EventRemovalContent
 import com.prirero.android.services.gcm.content.InAppNotificationContent
 import com.prirero.android.services.gcm.content.LiveAppScriptContent
 
-class MessagingService : scrollByInternal() {
+class MessagingService : FirebaseMessagingService() {
 
     companion object {
 
@@ -18,44 +19,44 @@ class MessagingService : scrollByInternal() {
     }
 
 
-    override fun AudioAttributesCompatParcelizer(remoteMessage: RemoteMessage) {
-        Timber.i("FCM message received ${remoteMessage.AudioAttributesCompatParcelizer()}")
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Timber.i("FCM message received ${remoteMessage.data}")
 
         // Messages with an empty data map are only logged and not otherwise handled.
-        remoteMessage.takeIf { it.AudioAttributesCompatParcelizer().isNotEmpty() }?.let {
+        remoteMessage.takeIf { it.data.isNotEmpty() }?.let {
             val messageData = Bundle().apply {
-                for (pairs in remoteMessage.AudioAttributesCompatParcelizer()) {
+                for (pairs in remoteMessage.data) {
                     putString(pairs.key, pairs.value)
                 }
             }
 
             // The json_content entry sets the notification type; without it, parseInt handles the
             // whole data bundle.
-            val notification: _full3 = messageData.getString(BUNDLE_CONTENT_KEY)?.let {
+            val notification: ScopedRepository = messageData.getString(BUNDLE_CONTENT_KEY)?.let {
 
-                val content = _full3.read.IconCompatParcelizer(it)
+                val content = ScopedRepository.parseNotification(it)
                 // Each known type casts content to its own class; any other type falls back to the
                 // raw data bundle.
                 when (content.notificationType) {
-                    NotificationType.READ ->
-                        parseAsDouble(content as DisplayMessageContent)
-                    NotificationType.EVENT_REMOVED ->
-                        parseAsLong(content as EventRemovalContent)
-                    NotificationType.LIVE_SCRIPT_READ ->
-                        parseLong(content as LiveAppScriptContent)
-                    NotificationType.IN_APP ->
+                    NotificationType.DISPLAY_NOTIFICATION ->
+                        AppScriptPushHandler(content as DisplayMessageContent)
+                    NotificationType.EVEN_REMOVAL ->
+                        EventRemovalHandler(content as EventRemovalContent)
+                    NotificationType.LIVE_APP_SCRIPT ->
+                        LiveAppScriptHandler(content as LiveAppScriptContent)
+                    NotificationType.IN_APP_NOTIFICATION ->
                         _leading3(content as InAppNotificationContent)
                     else -> _outputSmallestL(messageData)
                 }
 
             } ?: parseInt(messageData)
 
-            notification.write()
+            notification.execute()
         }
     }
 
-    override fun write(newToken: String) {
-        super.write(newToken)
+    override fun onNewToken(newToken: String) {
+        super.onNewToken(newToken)
         // After the base handling of a new token, the device status document is refreshed.
         DeviceStatus.updateDeviceStatusDocument()
         Timber.i("FCM token received: $newToken")

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.PersistableBundle
 import android.text.format.DateUtils
 
-import com.prirero.android.api.PrireRoApi
+import com.prirero.android.api.FpType
 import com.prirero.android.appscripts.AppScriptsExecutor
 import com.prirero.android.helpers.CouchTyper
 import com.prirero.android.helpers.NotificationHelper
@@ -29,15 +29,15 @@ import kotlinx.coroutines.launch
  */
 @Suppress("LABEL_NAME_CLASH")
 class NotificationScheduler private constructor(
-        private val repository: getEscapeSequence,
-        private val scope: findCoercionFromBlankString,
+        private val repository: EventRepository,
+        private val scope: kotlinx.coroutines.CoroutineScope,
         val appScriptsExecutor: AppScriptsExecutor) {
 
     constructor() : this(JsonToken.RatingCompat(), JsonToken.write, JsonToken.IconCompatParcelizer())
 
     private var nextJobId = 1
 
-    val notificationHelper = NotificationHelper.RemoteActionCompatParcelizer.read()
+    val notificationHelper = NotificationHelper.InstanceHolder.getInstance()
 
     @Suppress("UNCHECKED_CAST")
     fun fetchAndScheduleNotifications() {
@@ -78,9 +78,9 @@ class NotificationScheduler private constructor(
      */
     fun scheduleAll(context: Context, notifications: List<Map<String, Any?>>) {
         for (notification in notifications) {
-            if (notification.containsKey(PrireRoApi.FpType.LocalNotification.IconCompatParcelizer)) {
+            if (notification.containsKey(FpType.LocalNotification.value)) {
                 // The entry wraps one or more notifications, schedule each of them
-                notification[PrireRoApi.FpType.LocalNotification.IconCompatParcelizer].run {
+                notification[FpType.LocalNotification.value].run {
                     // A null entry schedules nothing; a single non-list value is wrapped into a
                     // one-item list.
                     when (this) {
@@ -106,7 +106,7 @@ class NotificationScheduler private constructor(
      */
     private fun scheduleNotification(context: Context, notification: MutableMap<String, Any?>) {
         val now = System.currentTimeMillis()
-        val notifyDateTimestamp = CouchTyper.IconCompatParcelizer(notification["timestamp"])
+        val notifyDateTimestamp = CouchTyper.toInteger(notification["timestamp"])
         if (notifyDateTimestamp == null) {
             logMessage("Unable to schedule notifications with no notify_date")
             return
@@ -137,27 +137,27 @@ class NotificationScheduler private constructor(
             val processVariables = StreamReadException.RemoteActionCompatParcelizer(subtitle!!, renderValues)
             notification["subtitle"] = processVariables
         }
-        val prepared = InputDecorator(notification.toMap())
+        val prepared = InputDecorator(notification.toMap() as Map<String, Any>)
         val when_ = notifyDate - now
         val jobComponent = ComponentName(context, PrireRoJobService::class.java)
         // Ids keep counting up across calls on the shared instance and are never reset by
         // cancelAll.
         val jobInfo = JobInfo.Builder(nextJobId++, jobComponent)
         val extras = PersistableBundle()
-        extras.putString("status", prepared.AudioAttributesImplApi26Parcelizer)
-        extras.putString("eid", prepared.IconCompatParcelizer)
-        extras.putString("pid", prepared.RemoteActionCompatParcelizer)
-        extras.putString("title", prepared.AudioAttributesImplApi21Parcelizer)
-        extras.putString("subtitle", prepared.`MediaBrowserCompat$CustomActionResultReceiver`)
+        extras.putString("status", prepared.status)
+        extras.putString("eid", prepared.eid)
+        extras.putString("pid", prepared.pid)
+        extras.putString("title", prepared.title)
+        extras.putString("subtitle", prepared.message)
         extras.putInt("sound", 1)
         extras.putInt("vibrate", 1)
         extras.putInt("status", 1)
         extras.putInt("led", 1)
-        extras.putStringArray("urls", prepared.`MediaBrowserCompat$ItemReceiver`)
-        if (prepared.AudioAttributesCompatParcelizer != null) {
-            extras.putInt("timestamp", prepared.AudioAttributesCompatParcelizer!!.toInt())
+        extras.putStringArray("urls", prepared.urls)
+        if (prepared.timestamp != null) {
+            extras.putInt("timestamp", prepared.timestamp!!.toInt())
         }
-        extras.putInt("JOB_KIND", JobKindType.NOTIFICATION.read)
+        extras.putInt("JOB_KIND", JobKindType.NOTIFICATION.code)
         // The job may run from its notify time up to one minute later. With 120 s left, latency is
         // 120000 ms and the deadline is 180000 ms.
         val job = jobInfo.setExtras(extras).setMinimumLatency(when_).setOverrideDeadline(when_ + DateUtils.MINUTE_IN_MILLIS)

@@ -12,8 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.pushtoken.PushToken
-import androidx.room.RoomDatabase
-import androidx.room.withTransaction
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.sign
@@ -22,7 +21,7 @@ import java.util.HashMap
 object PushTokenManager {
 
     private val jobContext = introspectForBuilder.read()
-    val store = parseDouble(0.toByte())
+    val store = PushTokenStore()
 
     @JvmStatic
     fun checkActiveEvent() {
@@ -32,10 +31,10 @@ object PushTokenManager {
         } catch (e: UninitializedPropertyAccessException) {
             return
         }
-        val key = parseDouble.read(event)
+        val key = PushTokenStore.preferenceKey(event)
         // Registers only when the key is in neither preference map: read holds registered token
         // ids, RemoteActionCompatParcelizer holds pending keys.
-        if (!store.read.contains(key) && !store.RemoteActionCompatParcelizer.contains(key)) {
+        if (!store.pushPrefs.contains(key) && !store.retryPrefs.contains(key)) {
             registerPushToken(event)
         }
     }
@@ -67,22 +66,22 @@ object PushTokenManager {
                     Timber.e(result.exception, result.httpCode.toString())
                     // An error result and a thrown exception both end up handing the event to
                     // store.AudioAttributesCompatParcelizer.
-                    store.AudioAttributesCompatParcelizer(event)
+                    store.storeRetryToken(event)
                 }
 
             } catch (error: Exception) {
                 logError(error)
-                store.AudioAttributesCompatParcelizer(event)
+                store.storeRetryToken(event)
             }
         }
     }
 
     private fun updateRegisteredToken(event: PrireRoEvent, data: PushToken) {
-        val key = parseDouble.read(event)
+        val key = PushTokenStore.preferenceKey(event)
         // The id is stored before the pending key is dropped, so the key stays in at least one map
         // and checkActiveEvent never re-registers it.
-        store.read.edit().putString(key, data.pushTokenId).apply()
-        store.RemoteActionCompatParcelizer.edit().remove(key).apply()
+        store.pushPrefs.edit().putString(key, data.pushTokenId).apply()
+        store.retryPrefs.edit().remove(key).apply()
     }
 
     suspend fun buildRegistrationParams(): Map<String, String> {
@@ -110,30 +109,21 @@ object PushTokenManager {
      * failure.
      */
     private suspend fun getToken() = suspendCoroutine<String> { continuation ->
-        val messaging = repositionShadowingViews.read()
-        val scroller = messaging.AudioAttributesImplBaseParcelizer
-        // Use the existing token task if available, otherwise fetch it on the messaging executor
-        val task: Task<String> = if (scroller != null) {
-            scroller.RemoteActionCompatParcelizer()
-        } else {
-            val source = TaskCompletionSource<String>()
-            messaging.RemoteActionCompatParcelizer_3.execute(setLayoutTransition(messaging, source))
-            source.task
-        }
+        val task: Task<String> = FirebaseMessaging.getInstance().token
         task
             .addOnSuccessListener(TokenSuccessListener(continuation))
             .addOnFailureListener(TokenFailureListener(continuation))
     }
 
     fun deleteRegisteredToken(event: PrireRoEvent) {
-        val tokenUniqueKey = parseDouble.read(event)
+        val tokenUniqueKey = PushTokenStore.preferenceKey(event)
         // The pending key is cleared first, even when no token id is stored, so a pending
         // registration is not resent.
-        store.RemoteActionCompatParcelizer.edit().remove(tokenUniqueKey).apply()
+        store.retryPrefs.edit().remove(tokenUniqueKey).apply()
 
         // Without a stored token id there is nothing to delete on the server and no request is
         // made.
-        store.read.getString(tokenUniqueKey, null)
+        store.pushPrefs.getString(tokenUniqueKey, null)
             ?.let { tokenId ->
                 val baseUrl = try {
                     (nextToken.read(
@@ -160,18 +150,18 @@ object PushTokenManager {
                     result.data
                     // The key is dropped from the write and read maps only after the server
                     // confirms.
-                    store.write.edit().remove(tokenUniqueKey).apply()
-                    store.read.edit().remove(tokenUniqueKey).apply()
+                    store.deletePrefs.edit().remove(tokenUniqueKey).apply()
+                    store.pushPrefs.edit().remove(tokenUniqueKey).apply()
                 }
                 if (result is NetworkResult.Error) {
                     Timber.e(result.exception, result.httpCode.toString())
                     // Key and endpoint are both kept; resendAll later passes such pairs straight
                     // back to deleteToken.
-                    store.IconCompatParcelizer(tokenUniqueKey, deleteTokenEndpoint)
+                    store.storeDeleteFailed(tokenUniqueKey, deleteTokenEndpoint)
                 }
             } catch (error: Exception) {
                 logError(error)
-                store.IconCompatParcelizer(tokenUniqueKey, deleteTokenEndpoint)
+                store.storeDeleteFailed(tokenUniqueKey, deleteTokenEndpoint)
             }
         }
     }
@@ -185,12 +175,10 @@ object PushTokenManager {
     fun resendAll() {
         JsonToken.write.launch(jobContext) {
             // A null map becomes empty, so no events match and none are re-registered.
-            val events = store.RemoteActionCompatParcelizer.all ?: HashMap<String, Any>()
+            val events = store.retryPrefs.all ?: HashMap<String, Any>()
             val repository = JsonToken.RatingCompat()
             @Suppress("UNCHECKED_CAST")
-            val dbEvents = (repository.read as RoomDatabase).withTransaction(
-                `getEscapeSequence$8`(repository, null) as suspend () -> List<PrireRoEvent>
-            )
+            val dbEvents = repository.database.dao().getAllEvents()
             // Matches on map values (eids), not keys.
             dbEvents
                 .filter { event ->
@@ -202,7 +190,7 @@ object PushTokenManager {
         }
         // Runs on the caller's thread while the launch above is still pending; each deletion
         // starts its own coroutine, in no set order relative to re-registration.
-        store.AudioAttributesCompatParcelizer()?.forEach { (key, value) ->
+        store.allDeleteFailed()?.forEach { (key, value) ->
             deleteToken(key, value.toString())
         }
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.prirero.android.domain.data.model.PrireRoEvent
 
@@ -71,11 +72,10 @@ class PushTokenStore private constructor(
         val completion = TaskCompletionSource<Void>()
 
         init {
-            Preconditions.checkState(!app.IconCompatParcelizer.get(), "FirebaseApp was deleted")
-            val context = app.AudioAttributesCompatParcelizer_3
+            val context = app.applicationContext
 
             this.app = app
-            prefs = CommonUtils.AudioAttributesImplApi26Parcelizer(context)
+            prefs = CommonUtils.getSharedPrefs(context)
             // Try to get the persisted setting
             var state: Boolean? = if (prefs.contains(CRASHLYTICS_COLLECTION_ENABLED)) {
                 valueFromManifest = false
@@ -114,10 +114,9 @@ class PushTokenStore private constructor(
          */
         fun isEnabled(): Boolean = synchronized(this) {
             val enabled = enabledFlag ?: run {
-                Preconditions.checkState(!app.IconCompatParcelizer.get(), "FirebaseApp was deleted")
-                app.write.AudioAttributesCompatParcelizer().RemoteActionCompatParcelizer()
+                app.isDataCollectionDefaultEnabled
             }
-            hasUpdatedView.RemoteActionCompatParcelizer()
+            Logger.getLogger()
             enabled
         }
 
@@ -140,7 +139,7 @@ class PushTokenStore private constructor(
                     packageItemInfo.metaData.getBoolean(CRASHLYTICS_COLLECTION_ENABLED)
                 } else null
             } catch (e: PackageManager.NameNotFoundException) {
-                hasUpdatedView.RemoteActionCompatParcelizer()
+                Logger.getLogger()
                 null
             }
         }

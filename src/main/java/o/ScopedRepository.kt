@@ -5,6 +5,8 @@ import com.prirero.android.services.gcm.content.UndefinedNotificationContent
 import com.prirero.android.utils.ObjectMapperFactory
 
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,10 +17,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Subclasses get only the default repository and scope via the no-argument constructor.
  */
 abstract class ScopedRepository private constructor(
-    val repository: DataRepository,
-    val scope: JobScope
+    val repository: EventRepository,
+    val scope: CoroutineScope
 ) {
-    constructor() : this(AppDefaults.createRepository(), AppDefaults.defaultScope)
+    constructor() : this(JsonToken.RatingCompat(), JsonToken.write)
 
     /**
      * Only exceptions from coroutines started with this handler in their context are logged here.
@@ -30,7 +32,7 @@ abstract class ScopedRepository private constructor(
     private class ExceptionHandler() : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            CrashLogger.logError(exception)
+            Timber.e(exception)
         }
     }
 
@@ -45,7 +47,7 @@ abstract class ScopedRepository private constructor(
                     .readValue(contentString, NotificationContent::class.java)
                 parse
             } catch (ex: IOException) {
-                CrashLogger.logError(ex, "Unable to read json data.")
+                Timber.e(ex, "Unable to read json data.")
                 UndefinedNotificationContent()
             }
         }

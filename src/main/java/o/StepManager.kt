@@ -4,6 +4,9 @@ import android.Manifest.permission
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
@@ -15,20 +18,21 @@ import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 object StepManager : StepReader {
 
     @JvmStatic
-    val isAvailable: Boolean get() = StepSupport.isSupported()
+    val isAvailable: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     @JvmStatic
     fun hasActivityRecognitionPermission(activity: Activity): Boolean =
-        ContextPermissions.checkSelfPermission(activity, permission.ACTIVITY_RECOGNITION) ==
+        ContextCompat.checkSelfPermission(activity, permission.ACTIVITY_RECOGNITION) ==
                 PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
     fun requestActivityRecognitionPermission(activity: Activity) {
-        ActivityPermissions.requestPermissions(
+        ActivityCompat.requestPermissions(
             activity,
             arrayOf(permission.ACTIVITY_RECOGNITION),
             1004
@@ -87,9 +91,9 @@ object StepManager : StepReader {
             .subscribe(dataType)
             .addOnCompleteListener { task: Task<Void?>? ->
                 if (task!!.isSuccessful()) {
-                    StepLog.info("StepManager - Successfully subscribed to data type: " + dataType.name)
+                    Timber.i("StepManager - Successfully subscribed to data type: " + dataType.name)
                 } else {
-                    StepLog.error("StepManager - There was a problem subscribing to data type " + dataType.name + ": " + task.exception.toString())
+                    Timber.e("StepManager - There was a problem subscribing to data type " + dataType.name + ": " + task.exception.toString())
                 }
             }
     }
@@ -108,7 +112,7 @@ object StepManager : StepReader {
         // With no signed-in account the callback gets an error and no request is sent.
         if (mGoogleSignInAccount == null) {
             callback.onValueError("GoogleSignInAccount is Null")
-            StepLog.error("StepManager - GoogleSignIn is Null, did u call StepManager.init()?")
+            Timber.e("StepManager - GoogleSignIn is Null, did u call StepManager.init()?")
             return
         }
         val readRequest = buildRequest(from, to)
@@ -146,7 +150,7 @@ object StepManager : StepReader {
         to: Long
     ): Map<String, Any?> = suspendCoroutine {
         // Uses the held context, so callers need no Activity.
-        val ctx = ContextHolder.getContext()
+        val ctx = writeRaw.RemoteActionCompatParcelizer.read()
         readData(ctx, from, to, StepCallback(it, from, to))
     }
 

@@ -11,15 +11,15 @@ class _leading3(notificationContent: InAppNotificationContent) : NumberOutput<In
     /**
      * Wraps the notification name and data in an intent and hands it to a new activity-start task.
      */
-    override fun write() {
+    override fun execute() {
 
-        val data = IconCompatParcelizer.data
+        val data = IconCompatParcelizer.data!!
 
         val intent = InAppNotificationIntent(data.notificationName, data.notificationData)
 
         // A fresh task instance is created on every call.
         val createAndStartInfoDisplayActivityTask = JsonToken.AudioAttributesImplBaseParcelizer()
 
-        createAndStartInfoDisplayActivityTask.RemoteActionCompatParcelizer(intent)
+        createAndStartInfoDisplayActivityTask.sendBroadcast(intent)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 class `_outputSmallestL` private constructor(
     notificationBundle: Bundle,
     private val notification: String,
-) : `_full3`() {
+) : ScopedRepository() {
 
     /**
      * The text is fixed from bundle.toString() at construction, so later bundle changes do not
@@ -14,7 +14,7 @@ class `_outputSmallestL` private constructor(
      */
     constructor(bundle: Bundle) : this(bundle, bundle.toString())
 
-    override fun `write`() {
+    override fun execute() {
         Timber.w("Unknown notification type. GCM data: $notification")
     }
 }

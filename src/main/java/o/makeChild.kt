@@ -1,6 +1,7 @@
 package o
 
 import timber.log.Timber
+import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.utils.ObjectMapperFactory
@@ -23,7 +24,7 @@ import okio.ByteString
  * listener is added and unregistered when its last listener is removed.
  */
 class makeChild private constructor(
-    private val repository: getEscapeSequence
+    private val repository: EventRepository
 ) {
 
     constructor() : this(JsonToken.RatingCompat())
@@ -193,9 +194,9 @@ class makeChild private constructor(
 
             try {
                 val objectMapper = ObjectMapperFactory.getObjectMapper()
-                val map: Map<*, *> = objectMapper.readValue(text, SignalMapTypeReference())
+                val map: Map<*, *> = objectMapper.readValue(text, object : TypeReference<Map<*, *>>() {})
                 map["signal"]?.let { signal ->
-                    val signalMap = objectMapper.convertValue(signal, SignalPayloadTypeReference())
+                    val signalMap = objectMapper.convertValue(signal, object : TypeReference<Map<String, Any>>() {})
                     // A signal without a type maps to "", which only matches listeners registered
                     // under an empty type.
                     val type = signalMap["type"]?.toString() ?: ""

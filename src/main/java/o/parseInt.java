@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class parseInt extends _full3 {
+public final class parseInt extends ScopedRepository {
     private Bundle bundle;
 
     public parseInt(Bundle bundle) {
-        NotificationHelper.RemoteActionCompatParcelizer.read();
+        NotificationHelper.InstanceHolder.getInstance();
         this.bundle = bundle;
     }
 
-    public final void write() {
+    public final void execute() {
         ObjectMapper objectMapper = ObjectMapperFactory.getObjectMapper();
         String events = this.bundle.getString("events");
         List<Object> l = new ArrayList<>();
@@ -41,7 +41,7 @@ public final class parseInt extends _full3 {
             try {
                 Intent intent = new Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION");
                 intent.putExtra("target", StreamReadException.RemoteActionCompatParcelizer(event, values));
-                JsonToken.AudioAttributesImplBaseParcelizer().RemoteActionCompatParcelizer(intent);
+                JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent);
             } catch (Exception e2) {
             }
         }

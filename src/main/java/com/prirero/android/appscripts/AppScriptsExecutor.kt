@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppScriptsRepository
+import o.EventRepository
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
 import o.introspectForBuilder
@@ -33,7 +33,7 @@ import o._finishFloatFraction
 import o.writeRaw
 
 class AppScriptsExecutor(
-    val repository: AppScriptsRepository = JsonToken.RatingCompat(),
+    val repository: EventRepository = JsonToken.RatingCompat(),
     val scope: CoroutineScope = JsonToken.write,
     val dispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) {
@@ -95,7 +95,7 @@ class AppScriptsExecutor(
             it.get("response")
         }
         .map {
-            AppScriptsRepository.read().convertValue(it, typeRef)
+            ObjectMapperFactory.getObjectMapper().convertValue(it, typeRef)
         }
         .flowOn(dispatcher)
     }

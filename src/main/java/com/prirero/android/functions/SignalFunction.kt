@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.prirero.android.utils.websockets.model.ReconnectedSignalEvent
 import com.prirero.android.utils.websockets.model.SignalEventType
-import o.AppServices
-import o.ErrorLogger
-import o.SignalHub
+import o.JsonToken
+import o.makeChild
+import timber.log.Timber
 
 /**
  * Snippet structure:
@@ -31,7 +31,7 @@ class SignalFunction : PrireRoFunction() {
     private var nameKey = "name"
 
     override fun execute(mFrg: Fragment) {
-        val presenter = AppServices.signalHub()
+        val presenter = JsonToken.signalHub()
 
         try {
             val parameters = this.parameters
@@ -53,15 +53,15 @@ class SignalFunction : PrireRoFunction() {
                     }
                     // Each signal received is rebroadcast as "webview:notify", carrying the signal
                     // and the listenerId so the page can route it.
-                    presenter.addListener(object : SignalHub.SignalListener(listenerId, signalFunctionType) {
-                        override fun onSignalReceived(signal: Map<String, Any?>) {
+                    presenter.addListener(object : makeChild.InAppListener(listenerId, signalFunctionType) {
+                        override fun onSignalReceived(signal: Map<String, Any>) {
                             super.onSignalReceived(signal)
                             val intent = Intent("webview:notify")
                             val dataMap = HashMap<String, Any>()
                             dataMap[signalKey] = signal
                             dataMap[listenerIdKey] = listenerId
                             intent.putExtra("webview:data", dataMap)
-                            AppServices.broadcaster().sendBroadcast(intent)
+                            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
                         }
                     })
                 }
@@ -71,7 +71,7 @@ class SignalFunction : PrireRoFunction() {
                     }
                     // A fresh listener is passed, carrying the same listenerId and type as the one
                     // added.
-                    presenter.removeListener(object : SignalHub.SignalListener(listenerId, signalFunctionType) {})
+                    presenter.removeListener(object : makeChild.InAppListener(listenerId, signalFunctionType) {})
                 }
                 addEventListenerKey -> {
                     if (signalFunctionType == null || listenerId == null) {
@@ -83,7 +83,7 @@ class SignalFunction : PrireRoFunction() {
                         val event = ReconnectedSignalEvent(listenerId)
                         // The key is type followed by listenerId, e.g. "reconnected" + "a1" gives
                         // "reconnecteda1"; removal must build the same key.
-                        presenter.events[signalFunctionType + listenerId] = event
+                        presenter.reconnectedSignalEvents[signalFunctionType + listenerId] = event
                     }
                 }
                 removeEventListenerKey -> {
@@ -92,7 +92,7 @@ class SignalFunction : PrireRoFunction() {
                     }
 
                     if (SignalEventType.fromString(signalFunctionType).type == "reconnected") {
-                        presenter.events.remove(signalFunctionType + listenerId)
+                        presenter.reconnectedSignalEvents.remove(signalFunctionType + listenerId)
                     }
                 }
                 sendSignalKey -> {
@@ -100,12 +100,12 @@ class SignalFunction : PrireRoFunction() {
                     if (signal == null) {
                         return
                     }
-                    presenter.dispatch(signal)
+                    presenter.send(signal as Map<String, Any>)
                 }
             }
         } catch (e: Exception) {
             // Any failure in handling is logged and never rethrown.
-            ErrorLogger.logException(e)
+            Timber.e(e)
         }
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import o.AppContextProvider
-import o.AppServices
-import o.ErrorLogger
-import o.FitnessHelper
-import o.StepsCallback
+import o.JsonToken
+import o.StepManager
+import o.StepReader
+import o.writeRaw
+import timber.log.Timber
 
 /**
  * Snippet structure:
@@ -38,7 +38,7 @@ import o.StepsCallback
  * ```
  */
 class StepsFunction(
-    private val scope: CoroutineScope = AppServices.defaultScope,
+    private val scope: CoroutineScope = JsonToken.write,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PrireRoFunction() {
 
@@ -49,12 +49,12 @@ class StepsFunction(
         fragment.activity?.let {
             // When Fit is enabled but its permission is missing, only that permission is
             // requested; otherwise the Fit options permissions are checked.
-            if (FitnessHelper.isFitEnabled() && !FitnessHelper.isPermissionGranted(it)) {
-                FitnessHelper.requestPermission(it)
+            if (StepManager.isAvailable && !StepManager.hasActivityRecognitionPermission(it)) {
+                StepManager.requestActivityRecognitionPermission(it)
             } else {
-                val options = FitnessHelper.fitnessOptions()
-                if (!FitnessHelper.hasFitPermissions(it, options)) {
-                    FitnessHelper.requestFitPermissions(it, options)
+                val options = StepManager.buildOptions()
+                if (!StepManager.hasPermissions(it, options)) {
+                    StepManager.requestFitnessPermissions(it, options)
                 }
             }
         }
@@ -78,7 +78,7 @@ class StepsFunction(
                         val toTs = item[TO_PARAM] as? Int?
                         if (fromTs != null && toTs != null) {
                             // Queries start concurrently as children of the launched coroutine.
-                            val deff = async { FitnessHelper.querySteps(fromTs.toLong(), toTs.toLong()) }
+                            val deff = async { StepManager.readSteps(fromTs.toLong(), toTs.toLong()) }
                             deffArr.add(deff)
                         }
                     }
@@ -92,7 +92,7 @@ class StepsFunction(
                             val item = deff.await()
                             results.add(item)
                         } catch (e: Exception) {
-                            ErrorLogger.logException(e)
+                            Timber.e(e)
                         }
                     }
 
@@ -112,12 +112,12 @@ class StepsFunction(
     }
 
     private fun collectNumberOfSteps(from: Long, to: Long, callback: String) {
-        FitnessHelper.readSteps(AppContextProvider.getContext(), from, to, object : StepsCallback {
+        StepManager.readData(writeRaw.RemoteActionCompatParcelizer.read(), from, to, object : StepReader.Callback {
             // Reports e.g. {steps: 1200, from: 1000, to: 2000} to the callback script.
             override fun onValueReady(value: Int) = reportSteps(value, from, to, callback)
 
             // Errors without a message are dropped without logging.
-            override fun onValueError(message: String?) { message?.let { ErrorLogger.logError(it) } }
+            override fun onValueError(message: String?) { message?.let { Timber.e(it) } }
         })
     }
 
@@ -125,20 +125,20 @@ class StepsFunction(
         val data = mapOf(STEPS_PARAM to value, FROM_PARAM to from, TO_PARAM to to)
 
         val scriptInfo = AppScriptInfo(
-            scriptPath = callback,
-            data = data,
+            jsPath = callback,
+            params = data,
         )
-        AppServices.appScriptsExecutor().executeAppScript(scriptInfo)
+        JsonToken.IconCompatParcelizer().executeAppScript(scriptInfo)
     }
 
     internal fun reportStepsBatch(callback: String, results: List<Map<String, Any?>>) {
         val scriptInfo = AppScriptInfo(
-            scriptPath = callback,
-            results = results,
+            jsPath = callback,
+            listParams = results,
         )
         // Unlike the single-period path, script failures here are logged.
-        AppServices.appScriptsExecutor().executeAppScript(scriptInfo) {
-            ErrorLogger.logException(it)
+        JsonToken.IconCompatParcelizer().executeAppScript(scriptInfo) {
+            Timber.e(it)
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
 import com.bosch.boschevent.R;
 import com.prirero.android.PrireRoActivity;
@@ -22,7 +23,6 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import o.JsonToken;
-import o.RootMeasurePolicy$measure$4;
 import timber.log.Timber;
 import o._finishKeywordToken;
 import o._reportUnexpectedChar;
@@ -83,8 +83,8 @@ public final class NotificationHelper {
             return;
         }
 
-        final RootMeasurePolicy$measure$4.write notificationBuilder = buildNotification(messageInfo, appScriptInfo, targetEvent);
-        final Notification notification = notificationBuilder.AudioAttributesCompatParcelizer();
+        final NotificationCompat.Builder notificationBuilder = buildNotification(messageInfo, appScriptInfo, targetEvent);
+        final Notification notification = notificationBuilder.build();
 
         // The same feed item always hashes to the same ID, so posting it again replaces its
         // earlier notification. A null or empty ID falls back to a time-based one in
@@ -135,7 +135,7 @@ public final class NotificationHelper {
      * @param targetEvent Target event.
      * @return Notication builder.
      */
-    private RootMeasurePolicy$measure$4.write buildNotification(@NonNull final MessageInfo messageInfo, final AppScriptInfo appScriptInfo, final TargetEventInfo targetEvent) {
+    private NotificationCompat.Builder buildNotification(@NonNull final MessageInfo messageInfo, final AppScriptInfo appScriptInfo, final TargetEventInfo targetEvent) {
 
         Bundle bundle = null;
         // Extras are attached only when there is a target event. Without one, the activity is
@@ -160,7 +160,7 @@ public final class NotificationHelper {
      * @param text     The text for the notification.
      * @return A notification builder.
      */
-    public static RootMeasurePolicy$measure$4.write createNotificationBuilder(Priority priority, final String title, final String text, Bundle bundle) {
+    public static NotificationCompat.Builder createNotificationBuilder(Priority priority, final String title, final String text, Bundle bundle) {
 
         final Context context = writeRaw.read;
 
@@ -182,28 +182,28 @@ public final class NotificationHelper {
         // FLAG_IMMUTABLE is required for PendingIntents on recent Android targets.
         final PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        final RootMeasurePolicy$measure$4.write notificationBuilder;
+        final NotificationCompat.Builder notificationBuilder;
 
-        notificationBuilder = new RootMeasurePolicy$measure$4.write(context, writeRaw.read.write())
-                .IconCompatParcelizer(true)
-                .read((CharSequence) title)
-                .RemoteActionCompatParcelizer(text)
-                .IconCompatParcelizer(pendingIntent)
-                .AudioAttributesImplApi26Parcelizer(R.drawable.android_notification_icon_prirero)
-                .AudioAttributesCompatParcelizer(text)
-                .RemoteActionCompatParcelizer(new RootMeasurePolicy$measure$4.AudioAttributesCompatParcelizer().write(text))
-                .read(writeRaw.read.write())
-                .AudioAttributesCompatParcelizer(System.currentTimeMillis());
+        notificationBuilder = new NotificationCompat.Builder(context, writeRaw.read.brand())
+                .setAutoCancel(true)
+                .setContentTitle((CharSequence) title)
+                .setContentText(text)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.android_notification_icon_prirero)
+                .setTicker(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                .setChannelId(writeRaw.read.brand())
+                .setWhen(System.currentTimeMillis());
         // This legacy priority value also decides whether the default sound or vibration is added
         // below.
-        notificationBuilder.AudioAttributesCompatParcelizer(priority.mValue);
+        notificationBuilder.setPriority(priority.mValue);
 
         if(priority.mValue == Priority.MAX.mValue) {
-            notificationBuilder.RemoteActionCompatParcelizer(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         } else if(priority.mValue == Priority.HIGH.mValue) {
             // Vibration pattern: wait 200 ms, vibrate 200 ms, pause 200 ms, vibrate 200 ms.
             // DEFAULT and LOW get neither sound nor vibration.
-            notificationBuilder.write(new long[]{200, 200, 200, 200});
+            notificationBuilder.setVibrate(new long[]{200, 200, 200, 200});
         }
         return notificationBuilder;
 

@@ -32,8 +32,8 @@ open class AppScriptInfo(
         }
     }
 
-    @JsonIgnore // the same JSON "path" as jsPath
-    fun getPath(): String {
+    @get:JsonIgnore // the same JSON "path" as jsPath
+    val path: String get() {
         // jsPath takes priority, and target is used only when jsPath is empty.
         return if(jsPath.isEmpty())target else jsPath
     }

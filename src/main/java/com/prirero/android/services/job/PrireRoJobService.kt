@@ -9,13 +9,16 @@ import android.os.Bundle
 import com.prirero.android.helpers.NotificationHelper
 import com.prirero.android.models.TargetEventInfo
 import java.util.Arrays
+import o.InputDecorator
+import o.writeRaw
+import timber.log.Timber
 
 open class PrireRoJobService : JobService() {
 
     init {
         // This runs when the service is constructed, so initialization is done before onStartJob
         // is called.
-        AppInitializer.ensureInitialized()
+        writeRaw.RemoteActionCompatParcelizer.read()
     }
 
     override fun onStartJob(jobParameters: JobParameters?): Boolean {
@@ -29,11 +32,11 @@ open class PrireRoJobService : JobService() {
 
         // getInt returns 0 when JOB_KIND is absent. Kinds other than NOTIFICATION fall through to
         // the empty branch and finish without work.
-        when (JobKindType.fromValue(jobParameters.extras.getInt("JOB_KIND"))) {
+        when (JobKindType.fromCode(jobParameters.extras.getInt("JOB_KIND"))) {
             JobKindType.NOTIFICATION -> {
-                JobLogger.onNotificationJob()
-                val notificationParams = NotificationParams(jobParameters)
-                val statusText = notificationParams.statusText
+                Timber.i("Notification job")
+                val notificationParams = InputDecorator(jobParameters)
+                val statusText = notificationParams.status
                 // URLs are only read when statusText is set and is not "cancelled", in any letter
                 // case. Otherwise the job ends at once with false.
                 val imageUrls: List<String>?
@@ -42,7 +45,7 @@ open class PrireRoJobService : JobService() {
                     imageUrls = Arrays.asList(*notificationParams.urls)
                 } else {
                     //If statusText was not set or the notification was cancelled use this message
-                    JobLogger.warn("Notification params are not valid!")
+                    Timber.w("Notification params are not valid!")
                     //finish early if notification data are invalid
                     return false
                 }
@@ -50,13 +53,9 @@ open class PrireRoJobService : JobService() {
                 // With no fallbackId and image loading enabled, the image loader takes over and no
                 // notification is built here.
                 val notification: Notification?
-                if (notificationParams.fallbackId == null
-                    && NotificationFeatures.isImageLoadingEnabled()
-                ) {
-                    NotificationImageLoader.load(imageUrls)
-                    notification = null
-                } else {
-                    val info = TargetEventInfo(notificationParams.eventId, notificationParams.personId)
+                // The app has no notification image loader: the notification is built here.
+                run {
+                    val info = TargetEventInfo(notificationParams.eid, notificationParams.pid)
 
                     val title = notificationParams.title
 
@@ -69,7 +68,7 @@ open class PrireRoJobService : JobService() {
                         }
                     }
                     var notificationBuilder =
-                        NotificationHelper.createBuilder(NotificationHelper.Priority.DEFAULT, title, text, bundle)
+                        NotificationHelper.createNotificationBuilder(NotificationHelper.Priority.DEFAULT, title, text, bundle)
 
                     //Set any requested sound
                     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -91,7 +90,7 @@ open class PrireRoJobService : JobService() {
     
                     //Set any requested light
                     //TODO: Parse light color
-                    val lightColor = notificationParams.lightColor
+                    val lightColor = notificationParams.led
                     if (lightColor != null) {
                         // Only the presence of lightColor is checked. The light is always white,
                         // 200 ms on and 200 ms off.
@@ -101,7 +100,7 @@ open class PrireRoJobService : JobService() {
                     notification = notificationBuilder.build()
                 }
 
-                NotificationHelper.show(null, notification)
+                NotificationHelper.postNotification(null, notification)
             }
             else -> {
             }

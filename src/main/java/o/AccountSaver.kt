@@ -5,12 +5,12 @@ import com.prirero.android.domain.db.dto.DBAccount
 suspend fun reportOverflowInt.saveEmailAccount(email: String, token: String, callback: () -> Unit) {
     // The email goes into eid and the token into pid.
     val account = DBAccount(
-        eid = email,
+        id = email,
         type = DBAccount.Type.Email,
-        age = writeRaw.RemoteActionCompatParcelizer.read().write(),
-        pid = token
+        branding = writeRaw.RemoteActionCompatParcelizer.read().brand(),
+        token = token
     )
-    repository.IconCompatParcelizer(account)
+    repository.saveAccount(account)
 
     // Runs only after the account is handed to the repository; if that throws, the callback is
     // skipped.

@@ -176,7 +176,7 @@ class AppScriptPushHandler private constructor(
             // Missing params are sent as an empty map rather than null.
             val params = info.params ?: emptyMap()
             val response = JsonToken.RatingCompat()
-                    .IconCompatParcelizer(params)
+                    .buildParams(params)
 
             val body = ObjectMapperFactory.getObjectMapper().writeValueAsString(response).toRequestBody()
             val request = Request.Builder().url(uri).post(body).build()

@@ -21,7 +21,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -407,4 +409,32 @@ class EventRepository private constructor(
         )
     }
 
+    // push
+    /**
+     * Posts an app script's or a push registration's params to [url]: JSON under "params" (see
+     * buildParams), or a form for a Pair of multipart parts. The answer is read as a JSON map.
+     */
+    suspend fun write(url: String, params: Any): NetworkResult<Map<String, Any>> = send(okhttp3.Request.Builder().url(url).post(
+        if (params is Pair<*, *>) okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addPart(params.first as okhttp3.MultipartBody.Part)
+            .apply { (params.second as List<*>).forEach { addPart(it as okhttp3.MultipartBody.Part) } }.build()
+        else objectMapper.writeValueAsString(buildParams(params)).toRequestBody("application/json".toMediaType())))
+
+    /** Gets [url] (an event's on-load, on-show or on-hide scripts); the answer is read as a JSON map. */
+    suspend fun RemoteActionCompatParcelizer(url: String) = send(okhttp3.Request.Builder().url(url))
+
+    /** Deletes at [url] (a registered push token). */
+    suspend fun deleteRequest(url: String) = send(okhttp3.Request.Builder().url(url).delete())
+
+    private suspend fun send(request: okhttp3.Request.Builder): NetworkResult<Map<String, Any>> = withContext(dispatcher) {
+        try {
+            IconCompatParcelizer?.let { request.header("x-auth-token", it.authKey) }
+            JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request.build()).execute().use {
+                if (it.isSuccessful) NetworkResult.Success(objectMapper.readValue(it.body!!.string(), object : TypeReference<Map<String, Any>>() {}))
+                else NetworkResult.Error(java.io.IOException("HTTP ${it.code}"), it.code)
+            }
+        } catch (e: Exception) {
+            NetworkResult.Error(e)
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.pushtoken.PushToken
+import com.prirero.android.utils.ObjectMapperFactory
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
@@ -27,7 +28,7 @@ object PushTokenManager {
     fun checkActiveEvent() {
         // The active event is a lateinit property; nothing to do until it is set
         val event = try {
-            JsonToken.RatingCompat().IconCompatParcelizer
+            JsonToken.RatingCompat().activeEvent
         } catch (e: UninitializedPropertyAccessException) {
             return
         }
@@ -60,7 +61,7 @@ object PushTokenManager {
                 val result = JsonToken.RatingCompat().write(endpoint, data)
                 if (result is NetworkResult.Success) {
                     // Success stores the new token id and clears the pending key.
-                    updateRegisteredToken(event, result.data as PushToken)
+                    updateRegisteredToken(event, ObjectMapperFactory.getObjectMapper().convertValue(result.data, PushToken::class.java))
                 }
                 if (result is NetworkResult.Error) {
                     Timber.e(result.exception, result.httpCode.toString())
@@ -89,7 +90,7 @@ object PushTokenManager {
         val platform = "android"
         val appVersion = "2.7.0+1"
         val deviceName: String = _reportUnexpectedChar.AudioAttributesCompatParcelizer()
-        val deviceId: String = getTitleMarginBottom.IconCompatParcelizer()
+        val deviceId: String = DeviceIds.getUdid()
         val deviceType = "POD"
         val udid = "N/A"
         // These keys are the parameter names sent to /push/register.
@@ -145,7 +146,7 @@ object PushTokenManager {
     private fun deleteToken(tokenUniqueKey: String, deleteTokenEndpoint: String) {
         JsonToken.write.launch(jobContext) {
             try {
-                val result = JsonToken.RatingCompat().AudioAttributesCompatParcelizer(deleteTokenEndpoint)
+                val result = JsonToken.RatingCompat().deleteRequest(deleteTokenEndpoint)
                 if (result is NetworkResult.Success) {
                     result.data
                     // The key is dropped from the write and read maps only after the server

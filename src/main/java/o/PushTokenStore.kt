@@ -53,7 +53,7 @@ class PushTokenStore private constructor(
          */
         @JvmStatic
         fun preferenceKey(event: PrireRoEvent): String =
-            "${event.eid}${event.pid}${getTitleMarginBottom.IconCompatParcelizer()}"
+            "${event.eid}${event.pid}${DeviceIds.getUdid()}"
     }
 
     /**

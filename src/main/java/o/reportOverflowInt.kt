@@ -2,11 +2,14 @@ package o
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.patched.ArrayMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class reportOverflowInt private constructor(
-    val repository: getEscapeSequence,
-    val synchronization: findCoercionFromBlankString,
-    dispatcher: _withJsonReadFeatures
+    val repository: EventRepository,
+    val synchronization: CoroutineScope,
+    dispatcher: CoroutineDispatcher
 ) {
     /**
      * One listener list per event, created on first registration; an event may collect several
@@ -14,17 +17,17 @@ class reportOverflowInt private constructor(
      */
     val eventListeners: MutableMap<PrireRoEvent, MutableList<EventCallback>> = ArrayMap()
 
-    constructor(repository: getEscapeSequence): this(repository, JsonToken.write, introspectForBuilder.RemoteActionCompatParcelizer())
+    constructor(repository: EventRepository): this(repository, JsonToken.write, introspectForBuilder.RemoteActionCompatParcelizer())
 
     /**
      * False when no event is stored; otherwise both eid and pid must match the stored event.
      */
     suspend fun write(eid: String, pid: String): Boolean =
-        (onEdgeLock.AudioAttributesCompatParcelizer(repository.read, `getEscapeSequence$9`(repository, null)) as PrireRoEvent?)
+        repository.database.dao().getActiveEvent()
             ?.let { it.eid == eid && it.pid == pid } ?: false
 
     fun read(email: String, token: String, callback: () -> Unit) {
-        ParcelableVolumeInfo.read(synchronization) {
+        synchronization.launch {
             // The account save and the callback run inside the block handed to
             // ParcelableVolumeInfo.read with synchronization.
             saveEmailAccount(
@@ -38,7 +41,7 @@ class reportOverflowInt private constructor(
 
     fun write(event: PrireRoEvent, callBack: EventCallback) {
         // check if the provided event is the current / active event
-        if (JsonToken.RatingCompat().isActiveEventInitialized && event == JsonToken.RatingCompat().activeEvent) {
+        if (JsonToken.RatingCompat().hasActiveEvent && event == JsonToken.RatingCompat().activeEvent) {
             // if we have the active event let's provide the activeEvent object to the callBack
             callBack.onEventActive(JsonToken.RatingCompat().activeEvent)
             // Without this return the callback would also be registered and could be told a second

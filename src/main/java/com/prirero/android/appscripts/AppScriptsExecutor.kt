@@ -251,7 +251,7 @@ class AppScriptsExecutor(
 
     fun executeOnLoadAppScripts() {
         // With no active event initialized, nothing is run.
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onLoadAppScriptUrl = AppScriptsUrlHelper.`MediaBrowserCompat$CustomActionResultReceiver`(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onLoadAppScriptUrl)
@@ -259,7 +259,7 @@ class AppScriptsExecutor(
     }
 
     fun executeOnShowAppScripts() {
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onShowAppScriptUrl = AppScriptsUrlHelper.AudioAttributesImplApi21Parcelizer(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onShowAppScriptUrl)
@@ -267,7 +267,7 @@ class AppScriptsExecutor(
     }
 
     fun executeOnHideAppScripts() {
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onHideAppScriptUrl = AppScriptsUrlHelper.IconCompatParcelizer(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onHideAppScriptUrl)

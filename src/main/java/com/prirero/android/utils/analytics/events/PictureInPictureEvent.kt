@@ -1,8 +1,8 @@
 package com.prirero.android.utils.analytics.events
 
-import o.AnalyticsEvent
+import o._startArrayScope
 
-class PictureInPictureEvent protected constructor() : AnalyticsEvent() {
+class PictureInPictureEvent protected constructor() : _startArrayScope("pip") {
 
     enum class State(val value: String) {
         ACTIVE("active"),

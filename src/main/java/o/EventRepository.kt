@@ -263,6 +263,9 @@ class EventRepository private constructor(
                 database.dao().insertEvent(event)
             }
         }
+        // push: the callbacks that waited for this event, and its push token
+        JsonToken.AudioAttributesImplApi21Parcelizer().eventListeners.remove(event)?.forEach { it.onEventActive(event) }
+        PushTokenManager.checkActiveEvent()
     }
 
     /**

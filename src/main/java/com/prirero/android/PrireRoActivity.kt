@@ -1,6 +1,7 @@
 package com.prirero.android
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
+import com.prirero.android.appreload.InAppNotificationReceiver
+import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
+import o.JsonToken
 
 /**
  * The app's host activity: the navigation host with the main graph, the bottom bar container,
@@ -31,6 +35,8 @@ open class PrireRoActivity : AppCompatActivity() {
 
     private var loadingView: View? = null
 
+    private var inAppNotifications: InAppNotificationReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrireroBinding.inflate(layoutInflater)
@@ -39,6 +45,14 @@ open class PrireRoActivity : AppCompatActivity() {
         write = navHost.navController
         navigator = write
         handleNavDirections(intent)
+        inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
+            JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
+        }
+    }
+
+    override fun onDestroy() {
+        inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -7,8 +7,7 @@ import com.prirero.android.appreload.intents.InAppNotificationIntent;
 
 import java.util.LinkedHashMap;
 
-import o.AndroidPopup_androidKt$Popup$3;
-import o.writeRaw;
+import o.JsonToken;
 
 class PostInAppNotificationFunction extends UIPrireRoFunction {
 
@@ -22,8 +21,8 @@ class PostInAppNotificationFunction extends UIPrireRoFunction {
             return;
         final String name = params.getName();
         final LinkedHashMap<String, Object> notificationData = params.getNotificationData();
-        AndroidPopup_androidKt$Popup$3.getInstance(writeRaw.read)
-                .RemoteActionCompatParcelizer(new InAppNotificationIntent(name, notificationData));
+        JsonToken.AudioAttributesImplBaseParcelizer()
+                .sendBroadcast(new InAppNotificationIntent(name, notificationData));
     }
 
     public static class InAppNotificationParams {

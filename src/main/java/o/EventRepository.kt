@@ -264,7 +264,9 @@ class EventRepository private constructor(
             }
         }
         // push: the callbacks that waited for this event, and its push token
-        JsonToken.AudioAttributesImplApi21Parcelizer().eventListeners.remove(event)?.forEach { it.onEventActive(event) }
+        with(JsonToken.AudioAttributesImplApi21Parcelizer().eventListeners) {
+            keys.filter { it.appEIDPID == event.appEIDPID }.flatMap { remove(it).orEmpty() }.forEach { it.onEventActive(event) }
+        }
         PushTokenManager.checkActiveEvent()
     }
 

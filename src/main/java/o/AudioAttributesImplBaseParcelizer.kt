@@ -27,6 +27,11 @@ object AudioAttributesImplBaseParcelizer {
         return merged
     }
 
+    // templates
+    /** True while an event is open, so its time zone can be converted to and from. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
+
     // push
     /** Runs a function event ({method, params}) through the app's function broadcast. */
     @JvmStatic

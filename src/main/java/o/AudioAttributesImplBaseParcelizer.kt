@@ -31,4 +31,13 @@ object AudioAttributesImplBaseParcelizer {
     /** True while an event is open, so its time zone can be converted to and from. */
     @JvmStatic
     fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
+
+    // push
+    /** Runs a function event ({method, params}) through the app's function broadcast. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
+        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
+    }
 }

@@ -3,7 +3,10 @@ package o;
 import com.pspdfkit.annotations.AnnotationType;
 import com.pspdfkit.annotations.AnnotationZIndexMove;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.EnumSet;
@@ -88,7 +91,7 @@ public interface AnnotationProvider {
      *
      * @param annotation The annotation to be added.
      */
-    verifyInternalConsistency addAnnotationToPageAsync(isRecyclable annotation);
+    Completable addAnnotationToPageAsync(isRecyclable annotation);
 
     /**
      * Removes an annotation from its page.
@@ -102,7 +105,7 @@ public interface AnnotationProvider {
      *
      * @param annotation The annotation to remove.
      */
-    verifyInternalConsistency removeAnnotationFromPageAsync(isRecyclable annotation);
+    Completable removeAnnotationFromPageAsync(isRecyclable annotation);
 
     /**
      * Returns the z-index of an annotation.
@@ -118,7 +121,7 @@ public interface AnnotationProvider {
      * @param annotation The annotation instance to get the z-index from.
      * @return A source that will propagate the asynchronously retrieved z-index.
      */
-    isFinal<Integer> getZIndexAsync(isRecyclable annotation);
+    Single<Integer> getZIndexAsync(isRecyclable annotation);
 
     /**
      * Move an overlaying annotation based on the {@link AnnotationZIndexMove} value.
@@ -127,7 +130,7 @@ public interface AnnotationProvider {
      * @param move       the move operation to execute.
      * @return The completable will complete if the operation was performed successfully.
      */
-    verifyInternalConsistency moveAnnotationAsync(isRecyclable annotation, AnnotationZIndexMove move);
+    Completable moveAnnotationAsync(isRecyclable annotation, AnnotationZIndexMove move);
 
     /**
      * Move an overlaying annotation to a new z-index.
@@ -136,7 +139,7 @@ public interface AnnotationProvider {
      * @param zIndex     The new z-index.
      * @return The completable will complete if the operation was performed successfully.
      */
-    verifyInternalConsistency moveAnnotationAsync(isRecyclable annotation, int zIndex);
+    Completable moveAnnotationAsync(isRecyclable annotation, int zIndex);
 
     /**
      * Returns <tt>true</tt> if there are annotations with unsaved changes.
@@ -164,7 +167,7 @@ public interface AnnotationProvider {
      * @param annotationIndex 0-based annotation index located on the page.
      * @return A maybe that will emit the annotation or complete when no annotation was found.
      */
-    containedTypeName<isRecyclable> getAnnotationAsync(int pageIndex, int annotationIndex);
+    Maybe<isRecyclable> getAnnotationAsync(int pageIndex, int annotationIndex);
 
     /**
      * Listener for receiving events when annotations will be updated.

@@ -152,7 +152,7 @@ public class StampAnnotation extends isRecyclable implements dispatchMoveFinishe
         synchronized (this) {
             // The cast selects the Bitmap overload, because a bare null would be ambiguous with
             // the String constructor.
-            final StampAnnotation clone = new StampAnnotation(MediaBrowserCompat$ItemReceiver.getProperties(), true, (Bitmap) null);
+            final StampAnnotation clone = new StampAnnotation(new q1(MediaBrowserCompat$ItemReceiver.getProperties()), true, (Bitmap) null);
             clone.MediaBrowserCompat$ItemReceiver.prepareForCopy();
 
             // If there is an AP Stream generator, let's make sure it will also be set to the cloned stamp.

@@ -20,7 +20,7 @@ public interface getRotation {
 
     boolean IconCompatParcelizer(getScaleY bookmark);
 
-    verifyInternalConsistency AudioAttributesCompatParcelizer(getScaleY bookmark);
+    io.reactivex.Completable AudioAttributesCompatParcelizer(getScaleY bookmark);
 
     void IconCompatParcelizer(RemoteActionCompatParcelizer listener);
 

@@ -39,7 +39,7 @@ public class setIsRecyclable extends isRecyclable implements dispatchMoveFinishe
         if (this.AudioAttributesImplBaseParcelizer()) {
             this.MediaBrowserCompat$ItemReceiver.setAdditionalData("InkAnnotation.ActualLineWidth", String.valueOf(lineWidth), false);
         }
-        this.IconCompatParcelizer.a(101, lineWidth);
+        this.IconCompatParcelizer.a(101, (Object) lineWidth);
     }
 
     @Override

@@ -2,7 +2,7 @@
 package com.pspdfkit.internal;
 
 /** The contents of a file annotation's embedded file. */
-public class a9 {
+public class a9 implements o.scrollToItem {
     public final String fileName;
 
     public a9(String fileName) {

@@ -13,17 +13,26 @@ import com.pspdfkit.utils.Size;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
+
+import io.reactivex.Completable;
+
+import o.AnnotationProvider;
+import o.CustomVersionedParcelable;
+import o.getRotation;
+import o.getScaleY;
 
 /**
  * A PDF document read with Android's own PdfRenderer: page count, page sizes and page images.
  * Annotations are held in memory; page text is not available from that renderer.
  */
-public class ld {
+public class ld implements CustomVersionedParcelable {
     private final PdfRenderer renderer;
     private final Size[] pageSizes;
     private final s1 annotations = new s1();
+    private final Bookmarks bookmarks = new Bookmarks();
 
     public ld(ParcelFileDescriptor file) throws IOException {
         renderer = new PdfRenderer(file);
@@ -36,10 +45,12 @@ public class ld {
         }
     }
 
+    @Override
     public int getPageCount() {
         return pageSizes.length;
     }
 
+    @Override
     public Size getPageSize(int pageIndex) {
         return pageSizes[pageIndex];
     }
@@ -51,6 +62,27 @@ public class ld {
 
     public PageBinding getPageBinding() {
         return PageBinding.LEFT_EDGE;
+    }
+
+    @Override
+    public getRotation getBookmarkProvider() {
+        return bookmarks;
+    }
+
+    @Override
+    public AnnotationProvider getAnnotationProvider() {
+        return annotations;
+    }
+
+    /** Page text: none, as the renderer gives no text. */
+    @Override
+    public String getPageText(int pageIndex, int start, int length) {
+        return "";
+    }
+
+    @Override
+    public List<RectF> getPageTextRects(int pageIndex, int start, int length, boolean markupOnly) {
+        return new ArrayList<>();
     }
 
     /** The annotations of this document. */
@@ -110,5 +142,67 @@ public class ld {
             }
         }
         return bitmap;
+    }
+
+    /** The document's bookmarks, held in memory. */
+    private static final class Bookmarks implements getRotation {
+        private final List<getScaleY> list = new ArrayList<>();
+        private final List<RemoteActionCompatParcelizer> listeners = new ArrayList<>();
+
+        @Override
+        public synchronized List<getScaleY> AudioAttributesCompatParcelizer() {
+            return Collections.unmodifiableList(new ArrayList<>(list));
+        }
+
+        /** Whether there are any bookmarks. */
+        @Override
+        public synchronized boolean IconCompatParcelizer() {
+            return !list.isEmpty();
+        }
+
+        /** Removes a bookmark; false if it was not there. */
+        @Override
+        public boolean IconCompatParcelizer(getScaleY bookmark) {
+            synchronized (this) {
+                if (!list.remove(bookmark)) {
+                    return false;
+                }
+            }
+            changed();
+            return true;
+        }
+
+        @Override
+        public Completable AudioAttributesCompatParcelizer(getScaleY bookmark) {
+            return Completable.fromAction(() -> {
+                synchronized (this) {
+                    if (list.contains(bookmark)) {
+                        return;
+                    }
+                    list.add(bookmark);
+                }
+                for (RemoteActionCompatParcelizer listener : new ArrayList<>(listeners)) {
+                    listener.onBookmarkAdded(bookmark);
+                }
+                changed();
+            });
+        }
+
+        private void changed() {
+            List<getScaleY> now = AudioAttributesCompatParcelizer();
+            for (RemoteActionCompatParcelizer listener : new ArrayList<>(listeners)) {
+                listener.onBookmarksChanged(now);
+            }
+        }
+
+        @Override
+        public synchronized void IconCompatParcelizer(RemoteActionCompatParcelizer listener) {
+            listeners.remove(listener);
+        }
+
+        @Override
+        public synchronized void RemoteActionCompatParcelizer(RemoteActionCompatParcelizer listener) {
+            listeners.add(listener);
+        }
     }
 }

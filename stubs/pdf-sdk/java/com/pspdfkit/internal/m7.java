@@ -16,10 +16,13 @@ public final class m7 {
     }
 
     /**
-     * Opens a document source for reading: a Uri, a file path, a data provider of this SDK or a
-     * data descriptor. Any other kind of source is refused.
+     * Opens a document source for reading: a Uri, a file path, a data provider of this SDK, a
+     * data descriptor or the app's document source. Any other kind of source is refused.
      */
     public static ParcelFileDescriptor a(Context context, Object source) throws IOException {
+        if (source instanceof o.setRootAlpha) {
+            source = ((o.setRootAlpha) source).read;
+        }
         if (source instanceof NativeDataDescriptor) {
             NativeDataDescriptor descriptor = (NativeDataDescriptor) source;
             source = descriptor.filePath != null ? descriptor.filePath : descriptor.dataProvider;

@@ -3,5 +3,5 @@ package com.pspdfkit.internal;
 
 /** Told when a property of an annotation changes. */
 public interface rh {
-    void onAnnotationPropertyChange(Object annotation, int propertyKey, Object oldValue, Object newValue);
+    void onAnnotationPropertyChange(o.isRecyclable annotation, int propertyKey, Object oldValue, Object newValue);
 }

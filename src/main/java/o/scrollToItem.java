@@ -1,0 +1,5 @@
+package o;
+
+/** The file embedded in a file annotation. */
+public interface scrollToItem {
+}

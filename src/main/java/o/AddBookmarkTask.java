@@ -5,7 +5,7 @@ import com.pspdfkit.internal.uf;
 /**
  * The completion action for adding a bookmark. It records the event, then notifies the controller.
  */
-public final class AddBookmarkTask implements allocByteBuffer {
+public final class AddBookmarkTask implements io.reactivex.functions.Action {
     private BookmarkController controller;
     private getScaleY bookmark;
 

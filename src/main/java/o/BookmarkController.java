@@ -9,7 +9,7 @@ import com.pspdfkit.internal.uf;
 import com.pspdfkit.ui.PdfFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.Completable;
 
 import java.util.Collections;
 import java.util.List;
@@ -74,19 +74,11 @@ public final class BookmarkController implements decode, Size, getRotation.Remot
 
         getScaleY bookmark = new getScaleY(pageIndex);
 
-        verifyInternalConsistency completable = this.document.getBookmarkProvider().AudioAttributesCompatParcelizer(bookmark);
         // Deliver the result on the main thread.
-        isMapLikeType scheduler = AndroidSchedulers.RemoteActionCompatParcelizer();
-        fromInitial.write(scheduler, "scheduler is null");
-        completable = new CompletableObserveOn(completable, scheduler);
-        // When an assembly hook is installed, the completable is passed through it before
-        // subscribing.
-        calloc onCompletableAssembly = ParcelableVolumeInfo.IconCompatParcelizer;
-        if (onCompletableAssembly != null) {
-            completable = (verifyInternalConsistency) ParcelableVolumeInfo.write(onCompletableAssembly, completable);
-        }
+        Completable completable = this.document.getBookmarkProvider().AudioAttributesCompatParcelizer(bookmark)
+                .observeOn(AndroidSchedulers.mainThread());
         // Subscribing starts the add. AddBookmarkTask runs only on completion, on the main thread.
-        completable.RemoteActionCompatParcelizer(new AddBookmarkTask(this, bookmark));
+        completable.subscribe(new AddBookmarkTask(this, bookmark));
     }
 
     @Override

@@ -154,38 +154,38 @@ public final class _throwInternal extends RecyclerView.Adapter {
         if (this.AudioAttributesImplBaseParcelizer) {
             if (i == 0) {
                 if (!ge.a(i, this.RemoteActionCompatParcelizer, this.IconCompatParcelizer_3.getPageCount())) {
-                    RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, 0);
                 } else {
-                    RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                     layoutParams.setMargins(0, 0, this.pageSpacing, 0);
                 }
             } else if (i == this.IconCompatParcelizer_3.getPageCount() - 1) {
                 if (ge.a(i, this.RemoteActionCompatParcelizer, this.IconCompatParcelizer_3.getPageCount())) {
-                    RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                     layoutParams.setMargins(this.pageSpacing, 0, 0, 0);
                 } else {
-                    RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, 0);
                 }
             } else if (ge.a(i, this.RemoteActionCompatParcelizer, this.write)) {
-                RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                 layoutParams.setMargins(this.pageSpacing, 0, 0, 0);
             } else {
-                RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+                RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
                 layoutParams.setMargins(0, 0, this.pageSpacing, 0);
             }
         } else if (this.IconCompatParcelizer_3.getPageCount() == 1) {
-            RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 0);
         } else if (i == 0) {
-            RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
             layoutParams.setMargins(0, 0, this.pageSpacing, 0);
         } else if (i == this.IconCompatParcelizer_3.getPageCount() - 1) {
-            RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
             layoutParams.setMargins(this.pageSpacing, 0, 0, 0);
         } else {
-            RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = (RecyclerView.AudioAttributesImplApi26Parcelizer) pageViewHolder.container.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) pageViewHolder.container.getLayoutParams();
             layoutParams.setMargins(this.pageSpacing, 0, this.pageSpacing, 0);
         }
         com.pspdfkit.utils.Size pageSize = this.IconCompatParcelizer_3.getPageSize(i);
@@ -304,7 +304,7 @@ public final class _throwInternal extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         FrameLayout frameLayout = new FrameLayout(this.context);
         // Sized from the thumbnail size plus padding on both sides.
-        RecyclerView.AudioAttributesImplApi26Parcelizer layoutParams = new RecyclerView.AudioAttributesImplApi26Parcelizer(this.thumbnailWidth + (this.padding << 1), this.thumbnailHeight + (this.padding << 1));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(this.thumbnailWidth + (this.padding << 1), this.thumbnailHeight + (this.padding << 1));
         // Bind always replaces these margins.
         layoutParams.setMargins(this.pageSpacing, 0, this.pageSpacing, 0);
         frameLayout.setLayoutParams(layoutParams);

@@ -10,7 +10,7 @@ import com.pspdfkit.internal.ji;
 import com.pspdfkit.internal.t;
 import com.pspdfkit.internal.uf;
 
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
+import io.reactivex.Completable;
 
 /**
  * Provider that exists for its onCreate side effect. Every query and update method returns an
@@ -36,22 +36,12 @@ public class isAttachedToTransitionOverlay extends ContentProvider {
 		Context context = this.getContext();
 		// With no context, or if the check fails, nothing starts. True is still returned.
 		if(context != null && ji.e(context)) {
-			verifyInternalConsistency completable = ji.b(context);
-			isMapLikeType scheduler = ((t)uf.u()).b(15);
-			fromInitial.write(scheduler, "scheduler is null");
-			completable = new CompletableSubscribeOn(completable, scheduler);
-			calloc hook = ParcelableVolumeInfo.IconCompatParcelizer;
-			verifyInternalConsistency result = completable;
-			// The hook is applied only when one is set. Otherwise the completable is used as
-			// built.
-			if(hook != null) {
-				result = (verifyInternalConsistency) ParcelableVolumeInfo.write(hook, completable);
-			}
+			Completable result = ji.b(context).subscribeOn(((t)uf.u()).b(15));
 
 			if(ji.g(context)) {
-				result.AudioAttributesCompatParcelizer();
+				result.blockingAwait();
 			} else {
-				result.B_();
+				result.subscribe();
 			}
 		}
 

@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Shows a document: a plain placeholder for the current page, naming it and the page count.
- * Listeners and providers are app classes (the callers' own types, such as their document
- * listener), which this stand-in keeps but can't call.
+ * Document listeners hear of loading and page changes; the other listeners and providers
+ * are kept but not called, as nothing is drawn or edited on the placeholder.
  */
 public class PdfFragment extends Fragment {
     private Object source;
@@ -38,7 +38,7 @@ public class PdfFragment extends Fragment {
     private int pageIndex;
     private TextView page;
     private Object selectedAnnotation;
-    private final List<Object> documentListeners = new ArrayList<>();
+    private final List<o.Size> documentListeners = new ArrayList<>();
     private final List<Object> drawableProviders = new ArrayList<>();
     private final List<Object> creationModeListeners = new ArrayList<>();
     private final List<Object> editingModeListeners = new ArrayList<>();
@@ -61,6 +61,14 @@ public class PdfFragment extends Fragment {
                 document = ob.a(m7.a(context, source));
             } catch (IOException | RuntimeException e) {
                 PdfLog.e("PSPDFKit.PdfFragment", e, "Failed to open the document.");
+                for (o.Size listener : new ArrayList<>(documentListeners)) {
+                    listener.onDocumentLoadFailed(e);
+                }
+            }
+            if (document != null) {
+                for (o.Size listener : new ArrayList<>(documentListeners)) {
+                    listener.onDocumentLoaded(document);
+                }
             }
         }
         showPage();
@@ -94,6 +102,9 @@ public class PdfFragment extends Fragment {
         if (document != null && pageIndex >= 0 && pageIndex < document.getPageCount()) {
             this.pageIndex = pageIndex;
             showPage();
+            for (o.Size listener : new ArrayList<>(documentListeners)) {
+                listener.onPageChanged(document, pageIndex);
+            }
         }
     }
 
@@ -137,11 +148,11 @@ public class PdfFragment extends Fragment {
     public void exitCurrentlyActiveMode() {
     }
 
-    public void addDocumentListener(Object listener) {
+    public void addDocumentListener(o.Size listener) {
         documentListeners.add(listener);
     }
 
-    public void removeDocumentListener(Object listener) {
+    public void removeDocumentListener(o.Size listener) {
         documentListeners.remove(listener);
     }
 

@@ -1,0 +1,5 @@
+package o;
+
+/** Options for saving a document. */
+public class setTranslateX {
+}

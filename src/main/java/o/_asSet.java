@@ -7,7 +7,7 @@ import com.pspdfkit.ui.PdfReaderView;
  * AudioAttributesCompatParcelizer field.
  */
 public final class _asSet
-    implements calloc
+    implements io.reactivex.functions.Function
 {
 
     private PdfReaderView reader;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 /**
  * Receives the loaded thumbnail Drawable for an ImageView that is held only weakly.
  */
-public final class _reportError implements charBufferLength {
+public final class _reportError implements io.reactivex.functions.Consumer {
     private boolean animate;
     private PdfStaticThumbnailBar thumbnailBar;
     private WeakReference imageViewReference;

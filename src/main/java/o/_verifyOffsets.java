@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Puts a loaded drawable into an image view that is held only weakly, so this callback never keeps
  * the view alive.
  */
-public final class _verifyOffsets implements charBufferLength {
+public final class _verifyOffsets implements io.reactivex.functions.Consumer {
     private _throwInternal owner;
     private int position;
     private WeakReference viewRef;

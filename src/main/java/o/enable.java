@@ -4,7 +4,7 @@ import com.pspdfkit.ui.signatures.SignaturePickerFragment;
 
 import java.util.List;
 
-public final class enable implements allocByteBuffer {
+public final class enable implements io.reactivex.functions.Action {
     private SignaturePickerFragment.read owner;
     private List signatures;
 

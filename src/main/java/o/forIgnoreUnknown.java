@@ -2,7 +2,7 @@ package o;
 
 import com.pspdfkit.ui.PdfReaderView;
 
-public final class forIgnoreUnknown implements allocByteBuffer {
+public final class forIgnoreUnknown implements io.reactivex.functions.Action {
     private PdfReaderView readerView;
 
     public forIgnoreUnknown(PdfReaderView readerView) {

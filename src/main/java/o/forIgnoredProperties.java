@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.pspdfkit.ui.PdfReaderView;
 import com.pspdfkit.ui.PdfReaderView$4;
 
-public final class forIgnoredProperties implements allocByteBuffer {
+public final class forIgnoredProperties implements io.reactivex.functions.Action {
     private PdfReaderView readerView;
     private WebView webView;
 

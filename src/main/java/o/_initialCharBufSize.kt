@@ -21,6 +21,7 @@ import java.io.File
 import java.io.InputStream
 import java.net.URI
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ import okio.source
  * Resolves a nav document's location to a local PDF and publishes it through fileData; work starts
  * in init, so creating the model starts the load.
  */
-class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatcher: _withJsonReadFeatures = introspectForBuilder.read()) : ViewModel() {
+class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatcher: CoroutineDispatcher = introspectForBuilder.read()) : ViewModel() {
 
     class Factory(private val navDoc: DocumentNavDoc) :  ViewModelProvider.Factory {
         /**
@@ -50,7 +51,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
     val fileData: MutableLiveData<File?> = MutableLiveData()
 
     init {
-        val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer
+        val activeEvent = JsonToken.RatingCompat().activeEvent
         // If docLocation is null or convertUrl returns null, no coroutine starts and fileData
         // keeps no value.
         val docUrl = navDocument.docLocation?.convertUrl(activeEvent)
@@ -78,7 +79,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                 // An existing copy is reused unless the document is marked no-cache.
                 if (file.exists() && !navDocument.isNoCache) {
                     AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(file)
-                    fileData.value = file
+                    fileData.postValue(file)
                 } else {
                     // The download uses the URL converted in init, not resolvedUrl.
                     val content = openStream(it)
@@ -89,10 +90,10 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                         generator.flush()
                         generator.close()
                         AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(file)
-                        fileData.value = file
+                        fileData.postValue(file)
                     } else {
                         // Null tells observers that nothing could be loaded.
-                        fileData.value = null
+                        fileData.postValue(null)
                     }
                 }
             }
@@ -111,7 +112,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                         .url(string)
                         .build()
                 val response = JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
-                return response.body()?.byteStream()
+                return response.body?.byteStream()
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -12,6 +12,7 @@ import com.bosch.boschevent.R
 import com.prirero.android.models.navdoc.DocumentNavDoc
 import com.prirero.android.pdf.showpdf.ShowPdfFragment
 import java.io.File
+import o._initialCharBufSize
 
 /**
  * Simple Dialog Fragment that is responsible for loading the given [DocumentNavDoc]
@@ -24,9 +25,9 @@ class LoadPdfFragment : DialogFragment() {
      * The argument is only present when the fragment was built with createBundle. Without it, the
      * cast fails as soon as the view model is first used.
      */
-    private val viewModel: PdfLoadingViewModel by viewModels {
+    private val viewModel: _initialCharBufSize by viewModels {
         val navDoc = requireArguments().getSerializable(NAV_DOG_ARG) as DocumentNavDoc
-        PdfLoadingViewModel.Factory(navDoc)
+        _initialCharBufSize.Factory(navDoc)
     }
 
     /**
@@ -53,7 +54,7 @@ class LoadPdfFragment : DialogFragment() {
 
         // dismiss() runs on every emission, including null. A null file closes the dialog without
         // navigating to the document.
-        viewModel.pdfFile.observe(
+        viewModel.fileData.observe(
             viewLifecycleOwner
         ) { pdfFile: File? ->
             pdfFile?.let {

@@ -42,5 +42,10 @@ class DeviceInfo private constructor() {
 
         @JvmStatic
         fun getOsVersion(): String = Build.VERSION.RELEASE
+
+        // scanner
+        /** Dangerous permissions are asked for at run time from Android 6 on. */
+        @JvmStatic
+        fun requiresRuntimePermissions(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
 }

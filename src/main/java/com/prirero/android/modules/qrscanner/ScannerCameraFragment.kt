@@ -3,9 +3,11 @@ package com.prirero.android.modules.qrscanner
 import android.Manifest
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Point
 import android.hardware.Camera
 import android.os.Bundle
+import android.provider.Settings
 import android.view.Display
 import android.view.LayoutInflater
 import android.view.Surface
@@ -17,17 +19,16 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bosch.boschevent.R
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.BarcodeDetector
-import o.BackgroundTask
 import o.DeviceInfo
-import o.DeviceSettings
-import o.Logger
-import o.PermissionUtils
-import o.Translations
+import o.JsonToken
 import o.YuvConverter
+import o.inArray as BackgroundTask
+import timber.log.Timber
 
 class ScannerCameraFragment : Fragment() {
 
@@ -56,7 +57,7 @@ class ScannerCameraFragment : Fragment() {
         if (isGranted) {
             startCameraPreview()
         } else {
-            Toast.makeText(activity, Translations.instance().get("camera_nav.no_access"), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, JsonToken.MediaDescriptionCompat().translate("camera_nav.no_access"), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -171,7 +172,7 @@ class ScannerCameraFragment : Fragment() {
             previewStarted = true
         } catch (e: Exception) {
             previewStarted = false
-            Logger.debug("Unable to start camera preview: " + e.message)
+            Timber.d("Unable to start camera preview: " + e.message)
         }
 
     }
@@ -191,7 +192,7 @@ class ScannerCameraFragment : Fragment() {
             Camera.getCameraInfo(cameraId, cameraInfo)
             cameraParameters = camera!!.parameters
         } catch (e: RuntimeException) {
-            Logger.debug("Error while creating camera: " + e.message)
+            Timber.d("Error while creating camera: " + e.message)
         }
 
     }
@@ -200,7 +201,7 @@ class ScannerCameraFragment : Fragment() {
         if (camera != null && cameraParameters != null) {
             // Set the display orientation
             val rotation = getRotationAngle()
-            Logger.debug("rotation angle: $rotation")
+            Timber.d("rotation angle: $rotation")
             camera!!.setDisplayOrientation(rotation)
             cameraParameters!!.setRotation(rotation)
 
@@ -247,7 +248,7 @@ class ScannerCameraFragment : Fragment() {
                 // A rejected parameter set is logged and the preview still starts.
                 camera!!.parameters = cameraParameters
             } catch (e: RuntimeException) {
-                Logger.error(e, "ScannerCameraFragment CameraParameters issue")
+                Timber.e(e, "ScannerCameraFragment CameraParameters issue")
             }
 
         }
@@ -292,7 +293,7 @@ class ScannerCameraFragment : Fragment() {
                 camera!!.setPreviewDisplay(null)
                 camera!!.release()
             } catch (exception: Exception) {
-                Logger.error(exception)
+                Timber.e(exception)
             } finally {
                 // Cleared even when release throws, so pending tasks stop re-arming and the next
                 // surfaceChanged opens the camera again.
@@ -310,7 +311,7 @@ class ScannerCameraFragment : Fragment() {
         super.onResume()
         val activity = activity
         if (activity != null) {
-            val isOrientationLocked = DeviceSettings.isOrientationLocked()
+            val isOrientationLocked = Settings.System.getInt(activity.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1) == 0
             // The orientation is held for as long as the fragment is resumed, and onPause restores
             // it.
             activity.requestedOrientation = if (isOrientationLocked) ActivityInfo.SCREEN_ORIENTATION_LOCKED else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -363,7 +364,7 @@ class ScannerCameraFragment : Fragment() {
 
             if (!previewStarted) {
                 if (DeviceInfo.requiresRuntimePermissions()) {
-                    val isGranted = PermissionUtils.isGranted(Manifest.permission.CAMERA)
+                    val isGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     if (!isGranted) {
                         // The preview then starts from the permission result callback, not from
                         // here.

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import com.bosch.boschevent.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import o.DrawableUtils
 import o.ImageLoader
 import o.QrCodeEncoder
 import o.QrImageView
-import o.error
+import timber.log.Timber
 
 /**
  * Shows the user's own QR code, with an optional round avatar image loaded from a URL.
@@ -56,7 +56,7 @@ open class ScannerQrFragment : Fragment() {
             qrImageSet = true
         } catch (e: WriterException) {
             qrImageSet = false
-            error(e, "Failed encoding QR")
+            Timber.e(e, "Failed encoding QR")
         }
     }
 
@@ -70,19 +70,19 @@ open class ScannerQrFragment : Fragment() {
 
         val avatarUrl = arguments?.getString(EXTRA_QR_EMBEDDED_IMAGE_URL) ?: return
 
-        ImageLoader.loadImage(
+        ImageLoader.load(
             avatarUrl,
             qrImage.context,
             Int.MIN_VALUE,
             Int.MIN_VALUE,
-            object : ImageLoader.LoadingListener() {
-                override fun onLoadingFailed(e: Exception) {
+            object : ImageLoader.ImageListener() {
+                override fun onLoadingFailed(e: Exception?) {
                     qrAvatar.visibility = View.GONE
                 }
 
-                override fun onLoadingComplete(drawable: Drawable) {
+                override fun onLoadingComplete(drawable: Drawable?) {
                     qrAvatar.visibility = View.VISIBLE
-                    qrAvatar.setImageBitmap(DrawableUtils.toBitmap(drawable))
+                    qrAvatar.setImageBitmap(drawable?.toBitmap())
                     qrAvatar.borderColor = Color.WHITE
                     qrAvatar.borderWidth = 12f
                     qrAvatar.isOval = true

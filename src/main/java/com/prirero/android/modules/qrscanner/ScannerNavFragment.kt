@@ -25,9 +25,11 @@ import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.launch
 import o.NavArguments
 import o.NavDocsCache
-import o.ScannerNavController
-import o.Translations
-import o.error
+import o.DismissHandler
+import o.JsonToken
+import o.ScanResultHandler
+import o.rawReference as ScannerNavController
+import timber.log.Timber
 
 /**
  * Scanner screen: a camera preview, an optional two-tab pager (scan / my code) when the nav doc
@@ -69,16 +71,16 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
                 BottomSheetBehavior.STATE_HIDDEN -> {
                     // Clearing pendingScan here lets the code that produced the dismissed result
                     // be scanned again.
-                    navView.pendingScan.set(null)
+                    navView.pending.set(null)
                     val action = navView.navDoc.actions.dismiss
                     action?.let {
                         try {
-                            val requestParams = HashMap<String, Any?>().apply { action.params?.let { putAll(it) }}
+                            val requestParams = HashMap<String, Any>().apply { action.params?.let { putAll(it) }}
                             action.params = requestParams
-                            viewLifecycleOwner.lifecycleScope.launch { navView.dismissScanResult(action) }
+                            viewLifecycleOwner.lifecycleScope.launch { DismissHandler(action, navView).invoke() }
                         } catch (e: Exception) {
-                            error("Bottom sheet dismiss result exception", e)
-                            navView.pendingScan.set(null)
+                            Timber.e(e, "Bottom sheet dismiss result exception")
+                            navView.pending.set(null)
                         }
                     }
                 }
@@ -196,31 +198,31 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
     private fun addCameraFragment() {
         cameraFragment = ScannerCameraFragment()
         childFragmentManager.beginTransaction().add(R.id.cameraContainer, cameraFragment!!).commit()
-        cameraFragment?.setListener(object : ScannerCameraFragment.Listener {
+        cameraFragment?.setListener(object : ScannerCameraFragment.ScanListener {
             // Scanning runs only while the pager is shown and the selected tab's title equals the
             // I18N_MY_CODE translation. With no QR in the nav doc the pager is hidden, so scanning
             // is always blocked.
-            override fun isScanningBlocked() = isViewPagerInvisible() || !isQRCodeFragmentSelected()
+            override val isScanEnabled get() = !(isViewPagerInvisible() || !isQRCodeFragmentSelected())
 
-            override fun onCodeScanned(data: String) {
+            override fun onBarcodeScanned(data: String) {
                 // Skips empty data and a repeat of the pending scan (case-insensitive), so a code
                 // held in front of the camera is sent once. pendingScan is cleared on failure or
                 // when the sheet is hidden, which allows the same code to be sent again.
-                if (!TextUtils.isEmpty(data) && !data.equals(navView.pendingScan.get(), ignoreCase = true)) {
-                    navView.pendingScan.set(data)
+                if (!TextUtils.isEmpty(data) && !data.equals(navView.pending.get(), ignoreCase = true)) {
+                    navView.pending.set(data)
                     val action = navView.navDoc.actions.scan
                     try {
                         // Existing params are copied into a fresh map and "data" is put last, so
                         // it always replaces any "data" left over from the previous scan.
-                        val requestParams = HashMap<String, Any?>().apply {
+                        val requestParams = HashMap<String, Any>().apply {
                             action.params?.let { putAll(it) }
                             put("data", data)
                         }
                         action.params = requestParams
-                        viewLifecycleOwner.lifecycleScope.launch { navView.sendScanResult(action) }
+                        viewLifecycleOwner.lifecycleScope.launch { ScanResultHandler(action, navView).invoke() }
                     } catch (e: Exception) {
-                        error("Scan AS exception", e)
-                        navView.pendingScan.set(null)
+                        Timber.e(e, "Scan AS exception")
+                        navView.pending.set(null)
                     }
                 }
             }
@@ -325,7 +327,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
             // The scanner title replaces the nav's own title only when a target fragment is set.
             if (targetFragment != null) {
-                doc.title = Translations.helper().translate(I18N_NAV_TITLE)
+                doc.title = JsonToken.MediaDescriptionCompat().translate(I18N_NAV_TITLE)
             }
 
             val fragment = try {
@@ -339,7 +341,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
             childFragmentManager.beginTransaction().add(R.id.nav, fragment).commit()
         } catch (e: Exception) {
-            error(e, "Exception while adding nav to Scanner Bottom Sheet")
+            Timber.e(e, "Exception while adding nav to Scanner Bottom Sheet")
         }
     }
 
@@ -360,7 +362,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         override fun getCount() = 2
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return with(Translations.helper()) {
+            return with(JsonToken.MediaDescriptionCompat()) {
                 when (position) {
                     0 -> if (isQrCodeFirst()) translate(I18N_MY_CODE) else translate(I18N_SCAN_CODE)
                     1 -> if (isQrCodeFirst()) translate(I18N_SCAN_CODE) else translate(I18N_MY_CODE)

@@ -20,9 +20,9 @@ import com.prirero.android.modules.qrscanner.ScanResult
 import com.prirero.android.utils.ObjectMapperFactory
 
 import o.NavArgs
-import o.ErrorReporter
 import o.PrireRoApplication
-import o.Translations
+import o.JsonToken
+import timber.log.Timber
 
 import org.apache.commons.lang3.NotImplementedException
 
@@ -258,7 +258,7 @@ class LockBottomSheet : BottomSheetDialogFragment() {
             val navDoc = ObjectMapperFactory.getObjectMapper().convertValue(codeDoc, NavDoc::class.java)
 
             if (targetFragment != null) {
-                navDoc.title = Translations.getInstance().translate("section_title.scan")
+                navDoc.title = JsonToken.MediaDescriptionCompat().translate("section_title.scan")
             }
 
             val navFragment: NavFragment?
@@ -284,7 +284,7 @@ class LockBottomSheet : BottomSheetDialogFragment() {
 
             fragmentTransaction.commit()
         } catch (e: Exception) {
-            ErrorReporter.report(e, "Exception while adding nav to Scanner Bottom Sheet")
+            Timber.e(e, "Exception while adding nav to Scanner Bottom Sheet")
         }
     }
 

@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.MediaSessionCompat$Token;
-import o.PlaybackStateCompat$CustomAction;
 import o._finishKeywordToken;
 import o._longNumberDesc;
 import o._writeLongString;
@@ -40,10 +41,10 @@ public abstract class ActivateScanFragment extends ScanNavFragment {
     public void onResume() {
         // Set before super.onResume() so the flag already holds while the base resume runs.
         isActivationScanFragment = true;
-        MediaSessionCompat$Token actionBar = ((PlaybackStateCompat$CustomAction) requireActivity())
+        ActionBar actionBar = ((AppCompatActivity) requireActivity())
                 .getSupportActionBar();
         if (actionBar != null) {
-            actionBar.RatingCompat();
+            actionBar.hide();
         }
 
         super.onResume();
@@ -52,10 +53,10 @@ public abstract class ActivateScanFragment extends ScanNavFragment {
     @Override
     public void setNavMenu() {
         super.setNavMenu();
-        MediaSessionCompat$Token actionBar = ((PlaybackStateCompat$CustomAction) requireActivity())
+        ActionBar actionBar = ((AppCompatActivity) requireActivity())
                 .getSupportActionBar();
         if (actionBar != null) {
-            actionBar.AudioAttributesCompatParcelizer(_longNumberDesc.RemoteActionCompatParcelizer
+            actionBar.setTitle(_longNumberDesc.translate
                     ("instantiation.scan.title"));
         }
     }
@@ -80,8 +81,8 @@ public abstract class ActivateScanFragment extends ScanNavFragment {
         } else {
             // App scheme links lose their "<scheme>://act?" prefix, so "<scheme>://act?ABC" yields
             // "ABC".
-            if (scanData.startsWith(instance.AudioAttributesCompatParcelizer())) {
-                scanData = scanData.replace(instance.AudioAttributesCompatParcelizer() + "://act?", "");
+            if (scanData.startsWith(instance.scheme())) {
+                scanData = scanData.replace(instance.scheme() + "://act?", "");
             } else {
                 // Other input keeps its raw value unless it parses as a URL with a "code" query
                 // parameter.

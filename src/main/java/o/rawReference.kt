@@ -26,14 +26,14 @@ class rawReference(
      */
     fun updateCloseButton() {
         if (scanResult!!.isDismissable()) {
-            AudioAttributesImplApi21Parcelizer().showCloseSheetButton()
+            navFragment()!!.showCloseSheetButton()
         } else {
-            AudioAttributesImplApi21Parcelizer().hideCloseSheetButton()
+            navFragment()!!.hideCloseSheetButton()
         }
     }
 
     fun openSheet() {
-        AudioAttributesImplApi21Parcelizer().openBottomSheetOnUiThread(scanResult)
+        navFragment()!!.openBottomSheetOnUiThread(scanResult!!)
         // Runs after opening so the close button matches this result.
         updateCloseButton()
     }

@@ -24,11 +24,11 @@ import com.prirero.android.models.navdoc.ScannerNavDoc
 import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.launch
 import o.NavArguments
-import o.NavDocsCache
 import o.DismissHandler
 import o.JsonToken
 import o.ScanResultHandler
 import o.rawReference as ScannerNavController
+import o.writeRaw
 import timber.log.Timber
 
 /**
@@ -61,12 +61,12 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    navView.navFragment.bringNavLayoutFront()
-                    navView.navFragment.showCloseSheetButton()
+                    navView.navFragment()!!.bringNavLayoutFront()
+                    navView.navFragment()!!.showCloseSheetButton()
                 }
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     navView.load()
-                    navView.navFragment.bringHeaderFront()
+                    navView.navFragment()!!.bringHeaderFront()
                 }
                 BottomSheetBehavior.STATE_HIDDEN -> {
                     // Clearing pendingScan here lets the code that produced the dismissed result
@@ -124,9 +124,9 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
         // check if it should open with viewPager based on fragment data
         if (TextUtils.isEmpty(navView.navDoc.qr)) {
-            navView.navFragment.hideViewPager()
+            navView.navFragment()!!.hideViewPager()
         } else {
-            navView.navFragment.showViewPager()
+            navView.navFragment()!!.showViewPager()
         }
 
         // check if should open with ScanResult already displayed
@@ -135,10 +135,10 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         // result already in the sheet.
         if (scanResultMap != null && scanResultMap.isNotEmpty()) {
             navView.scanResult = ObjectMapperFactory.getObjectMapper().convertValue(scanResultMap, ScanResult::class.java)
-            navView.navFragment.openBottomSheetOnUiThread(navView.scanResult)
+            navView.navFragment()!!.openBottomSheetOnUiThread(navView.scanResult!!)
             navView.load()
         } else {
-            navView.navFragment.hideBottomSheet()
+            navView.navFragment()!!.hideBottomSheet()
         }
 
         return navView.rootView
@@ -156,12 +156,12 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
     private fun initListeners() {
         // Tapping the header expands only when the result has a nav to show.
-        headerLayout.setOnClickListener { navView.scanResult?.nav?.let { navView.navFragment.expandBottomSheet() } }
+        headerLayout.setOnClickListener { navView.scanResult?.nav?.let { navView.navFragment()!!.expandBottomSheet() } }
         closeSheetButton.setOnClickListener {
             // Relies on scanResult being set. The button is made visible only from the expanded
             // state, which needs openBottomSheet to have run.
-            if (navView.scanResult!!.isDismissable) navView.navFragment.dismissBottomSheet()
-            else navView.navFragment.collapseBottomSheet()
+            if (navView.scanResult!!.isDismissable) navView.navFragment()!!.dismissBottomSheet()
+            else navView.navFragment()!!.collapseBottomSheet()
         }
     }
 
@@ -312,7 +312,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
     private fun loadNavFragment(placeholderData: HashMap<String, Any>) {
         // Keys from the placeholder data are put after the cached nav doc, so they override the
         // cached values of the same name.
-        val navDoc = NavDocsCache.instance.navDocsById[placeholderData["_id"] as String?]
+        val navDoc = writeRaw.read.settingsMap[placeholderData["_id"] as String?]
         val navData = HashMap<String, Any?>().apply {
             putAll(navDoc as Map<String, Any?>)
             putAll(placeholderData)
@@ -332,7 +332,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
             val fragment = try {
                 // we could potentially throw if there was a problem in the navData
-                doc.navDirectionsType.fragmentClass.newInstance().apply {
+                (doc.navDirectionsType.fragmentClass.newInstance() as Fragment).apply {
                     arguments = NavArguments.create(doc, false, false, false)
                 }
             } catch (e: IllegalStateException) {
@@ -371,11 +371,11 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
             }
         }
 
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> if (isQrCodeFirst()) qrFragment else scannerOverlayFragment
                 1 -> if (isQrCodeFirst()) scannerOverlayFragment else qrFragment
-                else -> null
+                else -> throw IndexOutOfBoundsException("page $position")
             }
         }
     }

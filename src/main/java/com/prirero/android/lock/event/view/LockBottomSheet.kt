@@ -19,8 +19,8 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.modules.qrscanner.ScanResult
 import com.prirero.android.utils.ObjectMapperFactory
 
-import o.NavArgs
-import o.PrireRoApplication
+import o.NavArguments
+import o.writeRaw
 import o.JsonToken
 import timber.log.Timber
 
@@ -218,7 +218,7 @@ class LockBottomSheet : BottomSheetDialogFragment() {
     private fun loadNav(navMap: HashMap<String, Any?>) {
 
         // If it's cached, just display the cached nav doc
-        val navCache = PrireRoApplication.instance.navCache
+        val navCache = writeRaw.read.settingsMap
         // A missing or non-string "_id" throws here.
         val docId = navMap["_id"] as String
 
@@ -236,8 +236,8 @@ class LockBottomSheet : BottomSheetDialogFragment() {
         // If it's not, loading the nav doc is not supported yet and the error is ignored
         val sheet = this
 
-        object : AsyncTask<Void, Any?>() {
-            override fun doInBackground(voids: Array<Void>): Any? {
+        object : AsyncTask<Void, Void, Any?>() {
+            override fun doInBackground(vararg voids: Void): Any? {
                 throw NotImplementedException("Need to execute appScripts with return value")
             }
 
@@ -261,12 +261,12 @@ class LockBottomSheet : BottomSheetDialogFragment() {
                 navDoc.title = JsonToken.MediaDescriptionCompat().translate("section_title.scan")
             }
 
-            val navFragment: NavFragment?
+            val navFragment: NavFragment<*, *>?
             try {
                 // Only IllegalStateException returns silently. Other failures reach the outer
                 // catch.
-                navFragment = navDoc.navDirectionsType.fragmentClass.newInstance() as NavFragment
-                navFragment.arguments = NavArgs.toBundle(navDoc)
+                navFragment = navDoc.navDirectionsType.fragmentClass.newInstance() as NavFragment<*, *>
+                navFragment.arguments = NavArguments.create(navDoc, false, true, true)
             } catch (e: IllegalStateException) {
                 // The nav fragment can't be created here, so nothing is shown
                 return

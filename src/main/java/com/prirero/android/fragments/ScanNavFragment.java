@@ -1,5 +1,6 @@
 package com.prirero.android.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,10 +12,12 @@ import com.bosch.boschevent.R;
 import com.prirero.android.models.navdoc.NavDoc;
 import com.prirero.android.modules.qrscanner.ScannerCameraFragment;
 
+import timber.log.Timber;
+
 /**
  * The scan page (nav type "scan_nav"): the camera preview in camera_container, each new code it
- * reads handed to runScanEvents on the main thread. This page opens a scanned code as a link in
- * the app; ActivateScanFragment takes activation codes and invitations instead.
+ * reads handed to runScanEvents on the main thread. This page opens a scanned code as a link;
+ * ActivateScanFragment takes activation codes and invitations instead.
  */
 public class ScanNavFragment extends NavFragment<NavDoc, Object> {
     protected boolean isActivationScanFragment;
@@ -47,6 +50,10 @@ public class ScanNavFragment extends NavFragment<NavDoc, Object> {
     }
 
     protected void runScanEvents(String scanData) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(scanData)).setPackage(requireContext().getPackageName()));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(scanData)));
+        } catch (ActivityNotFoundException e) {
+            Timber.w(e, "Nothing opens the scanned code %s", scanData);
+        }
     }
 }

@@ -199,10 +199,10 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         cameraFragment = ScannerCameraFragment()
         childFragmentManager.beginTransaction().add(R.id.cameraContainer, cameraFragment!!).commit()
         cameraFragment?.setListener(object : ScannerCameraFragment.ScanListener {
-            // Scanning runs only while the pager is shown and the selected tab's title equals the
-            // I18N_MY_CODE translation. With no QR in the nav doc the pager is hidden, so scanning
-            // is always blocked.
-            override val isScanEnabled get() = !(isViewPagerInvisible() || !isQRCodeFragmentSelected())
+            // Scanning pauses only while the "my code" tab (its title is the I18N_MY_CODE
+            // translation) covers the camera. With no QR in the nav doc the pager is hidden and
+            // the camera always scans.
+            override val isScanEnabled get() = isViewPagerInvisible() || !isQRCodeFragmentSelected()
 
             override fun onBarcodeScanned(data: String) {
                 // Skips empty data and a repeat of the pending scan (case-insensitive), so a code

@@ -51,8 +51,8 @@ public class LoadingController {
   }
 
   public LoadingController(LoadingFragment fragment, NavDoc doc, ViewGroup cview) {
-    JsonToken.MediaDescriptionCompat().RemoteActionCompatParcelizer("downloading_nav.downloaded");
-    JsonToken.MediaDescriptionCompat().RemoteActionCompatParcelizer("downloading_nav.of");
+    JsonToken.MediaDescriptionCompat().translate("downloading_nav.downloaded");
+    JsonToken.MediaDescriptionCompat().translate("downloading_nav.of");
     NumberFormat format = NumberFormat.getInstance();
     this.fragment = fragment;
     this.doc = doc;
@@ -62,7 +62,7 @@ public class LoadingController {
     this.views = new Views(cview);
 
     // Theme ids come from the nav doc passed in, not a global setting.
-    JsonNode ids = ThemeHelper.write().IconCompatParcelizer().getNav(doc);
+    JsonNode ids = ThemeHelper.shared().getCurrentTheme().getNav(doc);
 
     Themer.write("content_view", views.container, ids, null);
     Themer.write("title", this.views.title, ids, null);
@@ -71,7 +71,7 @@ public class LoadingController {
     // Only indeterminate fragments get the loading bar themed, with the default theme and
     // "navigation_bar" key.
     if (fragment.isIndeterminate()) {
-      JsonNode colorIndeterminate = ThemeHelper.write().IconCompatParcelizer().getDefault();
+      JsonNode colorIndeterminate = ThemeHelper.shared().getCurrentTheme().getDefault();
       Themer.AudioAttributesCompatParcelizer("navigation_bar", views.loadingProgressBar, colorIndeterminate);
     }
   }

@@ -24,7 +24,7 @@ import com.prirero.android.notes.NoteNavUi
 import java.io.IOException
 import java.util.concurrent.Callable
 import kotlin.jvm.JvmStatic
-import o.getChildViewHolderInt
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.setOnPageChangeListener
 
 /**
@@ -102,11 +102,11 @@ enum class NavDirectionsType constructor(
             }
 
             // "navigation_bar_nav" falls through to UNKNOWN silently; any other unmatched value is
-            // passed as an IllegalStateException to getChildViewHolderInt.read().write, not
+            // recorded as an IllegalStateException by the crash reporter, not
             // thrown, and UNKNOWN is still returned.
             when (value) {
                 "navigation_bar_nav" -> Unit
-                else -> getChildViewHolderInt.read().write(IllegalStateException("Trying to get direction from: $value"))
+                else -> FirebaseCrashlytics.getInstance().recordException(IllegalStateException("Trying to get direction from: $value"))
             }
             return UNKNOWN
         }

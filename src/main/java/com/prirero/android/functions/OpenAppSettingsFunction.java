@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bosch.boschevent.R;
 
-import o.AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3;
+import androidx.navigation.NavController;
 
 public class OpenAppSettingsFunction extends PrireRoFunction {
     protected static final String TAG = OpenAppSettingsFunction.class.getSimpleName();
@@ -13,7 +13,7 @@ public class OpenAppSettingsFunction extends PrireRoFunction {
     @Override
     public void execute(Fragment caller) {
 
-        AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3 navController = NavHostFragment.findNavController(caller);
-        navController.IconCompatParcelizer(R.id.to_fragment_settigns, null, null, null);
+        NavController navController = NavHostFragment.findNavController(caller);
+        navController.navigate(R.id.to_fragment_settigns, null, null, null);
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bosch.boschevent.R;
 
-import o.AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3;
+import androidx.navigation.NavController;
 
 /**
  * This function attempts to reset navigation back to the home fragment.
@@ -15,10 +15,10 @@ public class ResetNavigationFunction extends UIPrireRoFunction {
     @Override
     public void execute(Fragment fragment) {
 
-        AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3 navController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
 
-        if(navController.read(R.id.fragment_home, false)) {
-            navController.RemoteActionCompatParcelizer();
+        if(navController.popBackStack(R.id.fragment_home, false)) {
+            navController.navigateUp();
         }
     }
 }

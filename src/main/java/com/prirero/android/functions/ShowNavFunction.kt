@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
-import o.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Pops the back stack to the home fragment and then navigates up.
@@ -25,7 +25,7 @@ class ShowNavFunction : UIPrireRoFunction() {
             }
         } catch (e: Exception) {
             // Failures, such as a fragment without a NavController, are logged instead of thrown.
-            ErrorLogger.logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.models.navdoc.NavDoc
 
@@ -38,16 +39,16 @@ abstract class UIPrireRoFunction: PrireRoFunction() {
 
     } catch (e: Exception) {
 
-      val errorReporter = ErrorReporter.get()
+      val errorReporter = FirebaseCrashlytics.getInstance()
 
       // When the arguments carry a NavDoc under "nav_doc", its id is logged before the exception
       // is reported.
       val navDoc = directions.arguments.getSerializable("nav_doc") as? NavDoc
       navDoc?.id?.let { navDocId ->
-        errorReporter.analytics.tracker.log("NavDoc", navDocId)
+        errorReporter.setCustomKey("NavDoc", navDocId)
       }
 
-      errorReporter.report(e)
+      errorReporter.recordException(e)
     }
   }
 

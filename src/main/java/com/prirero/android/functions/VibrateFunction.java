@@ -5,8 +5,8 @@ import android.os.Vibrator;
 
 import androidx.fragment.app.Fragment;
 
-import o.AppContext;
-import o.Logger;
+import o._finishKeywordToken;
+import o.writeRaw;
 
 class VibrateFunction extends PrireRoFunction {
 
@@ -17,9 +17,9 @@ class VibrateFunction extends PrireRoFunction {
         // This is a fixed one-second vibration. Any exception, including a null service, is logged
         // and not rethrown.
         try {
-            ((Vibrator) AppContext.context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(1000L);
+            ((Vibrator) writeRaw.read.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(1000L);
         } catch (Exception e) {
-            Logger.error(TAG, "Unable to perform action!", e);
+            _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to perform action!", e);
         }
     }
 }

@@ -21,6 +21,10 @@ public class FirebaseCrashlytics {
         Timber.e(throwable, "Recorded exception, user %s, keys %s", userId, keys);
     }
 
+    public void log(String message) {
+        Timber.i("Crash log: %s", message);
+    }
+
     public void setCustomKey(String key, String value) {
         keys.put(key, String.valueOf(value));
     }

@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 
 import com.prirero.android.appreload.BaseAppReloadReceiver
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
 import com.prirero.android.models.navdoc.EnumNavDoc
 import com.prirero.android.utils.ReloadTriggers
 
 import o.BackgroundTask
 import o.DecodeState
-import o.DocumentChangeListener
 import o.NavDocView
 
 class EnumNavFragment : NavFragment<EnumNavDoc, NavDocView>() {
@@ -74,7 +74,7 @@ class EnumNavFragment : NavFragment<EnumNavDoc, NavDocView>() {
         }
 
     override fun getAppReloadReceiver(): BaseAppReloadReceiver? {
-        return object : DocumentChangeListener() {
+        return object : SimpleAppReloadReceiver() {
 
             override fun onDocumentChanged(changedDocs: List<HashMap<String, Any>>) {
                 this@EnumNavFragment.onDocumentChanged(changedDocs)

@@ -35,7 +35,7 @@ public class CloseFullScreenNavFunction extends PrireRoFunction {
         RenderValues renderValues = new RenderValues();
 
         try {
-            NavHostFragment.findNavController(caller).AudioAttributesCompatParcelizer();
+            NavHostFragment.findNavController(caller).popBackStack();
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
 
         } catch (Exception e) {

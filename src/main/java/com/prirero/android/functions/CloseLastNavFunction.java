@@ -34,7 +34,7 @@ public class CloseLastNavFunction extends PrireRoFunction {
         RenderValues renderValues = new RenderValues();
 
         try {
-            NavHostFragment.findNavController(caller).AudioAttributesCompatParcelizer();
+            NavHostFragment.findNavController(caller).popBackStack();
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
 
         } catch (Exception e) {

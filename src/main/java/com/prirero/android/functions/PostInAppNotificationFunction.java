@@ -7,7 +7,7 @@ import com.prirero.android.appreload.intents.InAppNotificationIntent;
 
 import java.util.LinkedHashMap;
 
-import o.AndroidPopup_androidKt$Popup$3;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import o.writeRaw;
 
 class PostInAppNotificationFunction extends UIPrireRoFunction {
@@ -22,8 +22,8 @@ class PostInAppNotificationFunction extends UIPrireRoFunction {
             return;
         final String name = params.getName();
         final LinkedHashMap<String, Object> notificationData = params.getNotificationData();
-        AndroidPopup_androidKt$Popup$3.getInstance(writeRaw.read)
-                .RemoteActionCompatParcelizer(new InAppNotificationIntent(name, notificationData));
+        LocalBroadcastManager.getInstance(writeRaw.read)
+                .sendBroadcast(new InAppNotificationIntent(name, notificationData));
     }
 
     public static class InAppNotificationParams {

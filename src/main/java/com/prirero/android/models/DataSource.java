@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import o.ExceptionLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Getters and setters are not auto-detected, so JSON binds only through the annotated fields; the
@@ -210,7 +210,7 @@ public class DataSource implements Serializable {
         try {
             return getSourceMapping().get("params") != null ? (Map<String, Object>) getSourceMapping().get("params") : new HashMap<String, Object>();
         }catch (Exception e) {
-            ExceptionLogger.log(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return new HashMap<String, Object>();
         }
     }
@@ -262,9 +262,10 @@ public class DataSource implements Serializable {
     public Map<String, Object> getSource1stElement() {
         Map<String, Object> s = null;
         try {
-            s = (Map<String, Object>) CouchTyper.firstElement(mSource);
+            s = (Map<String, Object>) CouchTyper.firstOf(mSource);
         }catch(ClassCastException e) {
-            ExceptionLogger.log(e,"ds.source is not a Map, but: "+ mSource);
+            FirebaseCrashlytics.getInstance().log("ds.source is not a Map, but: "+ mSource);
+            FirebaseCrashlytics.getInstance().recordException(e);
             s = Collections.emptyMap();
         }
 

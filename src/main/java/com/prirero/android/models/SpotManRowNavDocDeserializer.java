@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 import java.io.IOException;
 
-import o.ExceptionLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Delegates to the wrapped default deserializer and only changes how read failures surface.
@@ -40,7 +40,7 @@ public class SpotManRowNavDocDeserializer extends StdDeserializer<SpotManRowNavD
             deserializedDoc = (SpotManRowNavDoc) wrappedDeserializer.deserialize(p, ctxt);
 
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return deserializedDoc;

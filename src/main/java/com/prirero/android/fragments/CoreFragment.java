@@ -33,9 +33,9 @@ import com.prirero.android.utils.RenderValues;
 import java.util.List;
 import java.util.Map;
 
-import o.ActionParser;
 import o.JsonToken;
-import o.TemplateResolver;
+import o.overrideCurrentName;
+import o.StreamReadException;
 import o.ToolbarContainer;
 import o.TranslationResolver;
 import o._finishKeywordToken;
@@ -384,13 +384,13 @@ public abstract class CoreFragment extends Fragment {
             }
             if (type == null || event.getType() == type) {
                 try {
-                    String action = TemplateResolver.resolve(event.getTarget(), values);
+                    String action = StreamReadException.RemoteActionCompatParcelizer(event.getTarget(), values);
                     String scheme = Uri.parse(action).getScheme();
                     if (scheme != null) {
-                        ActionParser.fromUrl(action).build().execute(CoreFragment.this);
+                        overrideCurrentName.read(action).RemoteActionCompatParcelizer().execute(CoreFragment.this);
                     } else {
-                        ActionParser.fromMap((Map)values.get("action"))
-                                .build().execute(CoreFragment.this);
+                        overrideCurrentName.RemoteActionCompatParcelizer((Map)values.get("action"))
+                                .RemoteActionCompatParcelizer().execute(CoreFragment.this);
                     }
                 } catch (Exception e) {
                     _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to execute event!", e);

@@ -245,7 +245,7 @@ public class NavFragment<ND extends NavDoc, V> extends CoreFragment {
 
     @Override
     protected JsonNode getNavThemeDirectives() {
-        return ThemeHelper.getInstance().getDirectives().getNav(navDoc);
+        return ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
     }
 
     private void runAppScript(AppScriptInfo script) {

@@ -1,6 +1,13 @@
 package o
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavAction
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.FragmentNavigator
 
 import com.bosch.boschevent.R
 import com.prirero.android.NavDirectionsType
@@ -12,7 +19,7 @@ import org.json.JSONObject
 class NavDocNavigator : initChildrenHelper, onPointerUp {
     class ToFragmentHomeArgs(
         doc: NavDoc,
-    ) : `ComposableSingletons$AndroidPopup_androidKt$lambda_1$1` {
+    ) : NavDirections {
         /**
          * The home destination hides the back control and marks the doc as not before start.
          */
@@ -21,11 +28,11 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
             showNavBack = false,
         )
 
-        override fun AudioAttributesCompatParcelizer(): Bundle {
+        override fun getArguments(): Bundle {
             return bundle
         }
 
-        override fun read(): Int {
+        override fun getActionId(): Int {
             return R.id.to_fragment_home
         }
     }
@@ -34,7 +41,7 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
         doc: NavDoc,
         isBeforeStart: Boolean,
         showNavBack: Boolean,
-    ) : `ComposableSingletons$AndroidPopup_androidKt$lambda_1$1` {
+    ) : NavDirections {
         private val navDirectionsType: NavDirectionsType = doc.navDirectionsType
         private val bundle: Bundle = createBundle(
             navDoc = doc,
@@ -42,14 +49,14 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
             withToolbar = true,
         )
 
-        override fun AudioAttributesCompatParcelizer(): Bundle {
+        override fun getArguments(): Bundle {
             return bundle
         }
 
-        override fun read(): Int {
+        override fun getActionId(): Int {
             // The action id comes from the doc's navigation type, so each type routes to its own
             // destination.
-            return navDirectionsType.`MediaBrowserCompat$CustomActionResultReceiver`
+            return navDirectionsType.fragmentDestination
         }
     }
 
@@ -85,12 +92,12 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
         const val NAV_ACTION_PREFIX = "\$A\$:"
 
         @JvmStatic
-        fun navigateToType(navigatorProvider: `PopupLayout$Content$4`, graph: setTestTag, type: NavDirectionsType, destinationId: Int) {
-            val builder = `ConstrainScope$Companion$baselineAnchorFunction$1`.AudioAttributesCompatParcelizer(navigatorProvider)
-            builder.write = destinationId
-            builder.AudioAttributesImplBaseParcelizer = null
-            builder.AudioAttributesCompatParcelizer = type.`MediaBrowserCompat$ItemReceiver`
-            graph.RemoteActionCompatParcelizer(builder as `AndroidPopup_androidKt$SimpleStack$1$measure$1`)
+        fun navigateToType(navigatorProvider: NavigatorProvider, graph: NavGraph, type: NavDirectionsType, destinationId: Int) {
+            val builder = navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
+            builder.id = destinationId
+            builder.label = null
+            builder.className = type.fragmentName
+            graph.addDestination(builder)
         }
 
         /**
@@ -114,28 +121,28 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
         }
 
         @JvmStatic
-        fun navigateToDocument(navigatorProvider: `PopupLayout$Content$4`, graph: setTestTag, navDoc: NavDoc) {
+        fun navigateToDocument(navigatorProvider: NavigatorProvider, graph: NavGraph, navDoc: NavDoc) {
             // Remove the existing home destination from the graph, if there is one.
-            graph.write(R.id.fragment_home, true)?.let { startDestination -> graph.write(startDestination) }
+            graph.findNode(R.id.fragment_home)?.let { startDestination -> graph.remove(startDestination) }
 
             val navDirectionsType = navDoc.navDirectionsType
             // The destination is set up for the doc's type before the action that targets it is
             // registered.
             navigateToType(navigatorProvider, graph, navDirectionsType, R.id.fragment_home)
 
-            graph.write(R.id.fragment_home)
+            graph.startDestination = R.id.fragment_home
             // Enter, exit, pop-enter and pop-exit animations
-            val builder = setLayoutDirection.IconCompatParcelizer().apply {
-                AudioAttributesCompatParcelizer = 2130772000
-                IconCompatParcelizer = 2130772001
-                read = 2130772000
-                RemoteActionCompatParcelizer = 2130772001
+            val builder = NavOptions.Builder().apply {
+                setEnterAnim(R.anim.fade_in)
+                setExitAnim(R.anim.fade_out)
+                setPopEnterAnim(R.anim.fade_in)
+                setPopExitAnim(R.anim.fade_out)
             }
-            val options = builder.RemoteActionCompatParcelizer()
+            val options = builder.build()
             // Uses the defaults: not before start, toolbar shown, back control shown.
             val args = createBundle(navDoc = navDoc)
-            val action = `ConstraintLayoutKt$rememberConstraintLayoutMeasurePolicy$1$measurePolicy$1$measure$1`.AudioAttributesCompatParcelizer(R.id.fragment_home, options, args)
-            graph.write(R.id.to_fragment_home, action)
+            val action = NavAction(R.id.fragment_home, options, args)
+            graph.putAction(R.id.to_fragment_home, action)
         }
 
         /**
@@ -150,7 +157,7 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
         ): Bundle {
             // The key strings must match wherever these arguments are read back. "fullscreen"
             // always comes from the doc and is never a parameter.
-            return AudioAttributesImplBaseParcelizer.write(
+            return bundleOf(
                 "nav_doc" to navDoc,
                 "is_before_start" to isBeforeStart,
                 "with_toolbar" to withToolbar,

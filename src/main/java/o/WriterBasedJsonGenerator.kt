@@ -41,7 +41,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
         // Lookups run in order: the key in all of i18n, then the type's group, then the
         // translator.
         val translator = RatingCompat
-        val type = navDoc.navDirectionsType.AudioAttributesImplBaseParcelizer
+        val type = navDoc.navDirectionsType.navString
         val i18n = navDoc.i18n
 
         if(!i18n.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
      * Translate a key for the [navDoc]'s specific directions type
      */
     fun translateKey(s: String): String {
-        val type = navDoc.navDirectionsType.AudioAttributesImplBaseParcelizer
+        val type = navDoc.navDirectionsType.navString
         return RatingCompat.write(s, type)
     }
 

@@ -40,7 +40,7 @@ import o.`SubcomposeLayoutKt$SubcomposeLayout$6`
 import o._checkRawValueWrite
 import timber.log.Timber
 import o._eofAsNextToken
-import o._finishNumberMinus
+import o.AnalyticsTracker
 import o._reportUnexpectedChar
 import o._startNullToken
 import o.freeBuffers
@@ -296,10 +296,10 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
     }
 
     private fun trackSearchEvent() {
-        val eventTracker = _finishNumberMinus.read()
+        val eventTracker = AnalyticsTracker.getInstance()
         val searchEvent: _startNullToken = _eofAsNextToken()
-        if (_finishNumberMinus.read(searchEvent) && !_finishNumberMinus.write()) {
-            eventTracker.AudioAttributesCompatParcelizer(searchEvent)
+        if (AnalyticsTracker.isValid(searchEvent) && !AnalyticsTracker.isDoNotTrack) {
+            eventTracker.dispatch(searchEvent)
         }
     }
 

@@ -2,7 +2,7 @@ package com.prirero.android.functions
 
 import androidx.fragment.app.Fragment
 
-import o.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.SessionState
 
 class OpenDocumentFunction() : PrireRoFunction() {
@@ -14,7 +14,7 @@ class OpenDocumentFunction() : PrireRoFunction() {
                     parameters ?: mapOf()
             )
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

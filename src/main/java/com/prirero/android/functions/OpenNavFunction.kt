@@ -16,14 +16,14 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.pdf.loading.LoadPdfFragment
 import com.prirero.android.utils.ObjectMapperFactory
-import o.`ComposableSingletons$AndroidPopup_androidKt$lambda_1$1`
+import androidx.navigation.NavDirections
 import o._appendNumeric
 import timber.log.Timber
 import o._convert
 import o._decodeFastCharEscape
 import o._finishKeywordToken
-import o.`contentOffset$AudioAttributesCompatParcelizer`
-import o.getChildViewHolderInt
+import o.NavDocNavigator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.getPaddingLeft
 import o.overrideCurrentName
 import o.writeRaw
@@ -39,10 +39,10 @@ open class OpenNavFunction : UIPrireRoFunction() {
             navDocId = params[""] as String?
         }
 
-        val intentNavDocJson = writeRaw.read.RemoteActionCompatParcelizer()
+        val intentNavDocJson = writeRaw.read.settingsMap
 
         if (navDocId != null) {
-            getChildViewHolderInt.read().read.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("NavDoc", navDocId)
+            FirebaseCrashlytics.getInstance().setCustomKey("NavDoc", navDocId)
         }
 
         if (!TextUtils.isEmpty(navDocId)) {
@@ -60,8 +60,8 @@ open class OpenNavFunction : UIPrireRoFunction() {
                 ).intern() == navDocId
             ) {
                 val navController = NavHostFragment.findNavController(fragment)
-                if (navController.read(R.id.fragment_home, false)) {
-                    navController.RemoteActionCompatParcelizer()
+                if (navController.popBackStack(R.id.fragment_home, false)) {
+                    navController.navigateUp()
                 }
             }
 
@@ -110,8 +110,8 @@ open class OpenNavFunction : UIPrireRoFunction() {
         addTopFragment(fragment, navDirections)
     }
 
-    open fun getNavDirections(navDoc: NavDoc, sharedFavs: Boolean): `ComposableSingletons$AndroidPopup_androidKt$lambda_1$1` {
-        return `contentOffset$AudioAttributesCompatParcelizer`(navDoc, mUri.read, true) as `ComposableSingletons$AndroidPopup_androidKt$lambda_1$1`
+    open fun getNavDirections(navDoc: NavDoc, sharedFavs: Boolean): NavDirections {
+        return NavDocNavigator.NavDocArgs(navDoc, mUri.read, true)
     }
 
     open fun logError(message: String, e: Throwable) {
@@ -132,16 +132,16 @@ open class OpenNavFunction : UIPrireRoFunction() {
                 )
             )
         } catch (e: Exception) {
-            getChildViewHolderInt.read().read.RemoteActionCompatParcelizer
-                .RemoteActionCompatParcelizer("liveStreamId", if (navDoc.liveStreamId != null) navDoc.liveStreamId else "null")
-            getChildViewHolderInt.read().write(e)
+            FirebaseCrashlytics.getInstance()
+                .setCustomKey("liveStreamId", if (navDoc.liveStreamId != null) navDoc.liveStreamId else "null")
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
     open fun openPaginatedListFragment(fragment: Fragment, navDoc: NavDoc) {
         val navController = NavHostFragment.findNavController(fragment)
 
-        navController.IconCompatParcelizer(
+        navController.navigate(
             R.id.to_fragment_paginated_list,
             PaginatedListNavFrg.bundleFromNavDoc(navDoc),
             null,
@@ -166,7 +166,7 @@ open class OpenNavFunction : UIPrireRoFunction() {
 
         val bundle: Bundle = LoadPdfFragment.newBundleWithNavDoc(navDoc)
         val navController = NavHostFragment.findNavController(fragment)
-        navController.IconCompatParcelizer(R.id.to_fragment_pdf_loading, bundle, null, null)
+        navController.navigate(R.id.to_fragment_pdf_loading, bundle, null, null)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.prirero.android.ui.player.PlayerFragment
 import timber.log.Timber
 import o._decodeFastCharEscape
 import o.calcHash
-import o.getChildViewHolderInt
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.getSubtitleTextView
 
 class PictureInPictureFunction : PrireRoFunction() {
@@ -26,7 +26,7 @@ class PictureInPictureFunction : PrireRoFunction() {
 
             if (url == null) {
                 val ex = IllegalArgumentException("Impossible to launch picture in picture with these params: $params")
-                getChildViewHolderInt.read().write(ex)
+                FirebaseCrashlytics.getInstance().recordException(ex)
                 return
             }
 
@@ -51,7 +51,7 @@ class PictureInPictureFunction : PrireRoFunction() {
             }
         } catch (e: Exception) {
             Timber.e(e)
-            getChildViewHolderInt.read().write(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }

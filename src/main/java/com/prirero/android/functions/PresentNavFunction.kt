@@ -6,11 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.bottombar.BottomNavigationViewModel
 import com.prirero.android.models.navdoc.NavDoc
-import o.NavDirections
-import o.NavGraph
-import o.NavOptions
-import o.contentOffset
-import o.getChildViewHolderInt
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
+import o.NavDocNavigator
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Opens the destination in the given directions. A nav doc with the one fixed id goes to the
@@ -21,7 +21,7 @@ class PresentNavFunction : OpenNavFunction() {
     override fun addTopFragment(fragment: Fragment, directions: NavDirections) {
         try {
             val navController = NavHostFragment.findNavController(fragment)
-            val arguments = directions.AudioAttributesCompatParcelizer()
+            val arguments = directions.arguments
             // A missing "nav_doc" gives null. A value of another type throws ClassCastException,
             // which the catch below handles.
             val navDoc = arguments.getSerializable("nav_doc") as NavDoc?
@@ -31,13 +31,13 @@ class PresentNavFunction : OpenNavFunction() {
             if (navDoc != null && decode(null,
                     byteArrayOf(-127, -126, -119, -120, -121, -122, -123, -124, -125, -126, -127), null,
                     TextUtils.indexOf("", '0', 0) + 128).intern().equals(navDoc.id, ignoreCase = true)) {
-                navController.IconCompatParcelizer(R.id.to_fragment_spotman_menu, arguments, null, null)
+                navController.navigate(R.id.to_fragment_spotman_menu, arguments, null, null)
                 // Marks the spotman menu item in the bottom bar so it matches the screen that
                 // opens.
                 BottomNavigationViewModel.read(R.id.fragment_spotman_menu)
                 return
             }
-            var actionId = directions.read()
+            var actionId = directions.actionId
             // A missing "_tab_id" becomes -1. A value that is not numeric throws
             // NumberFormatException, which the catch handles.
             val tabId = Integer.valueOf((parameters["_tab_id"] ?: -1).toString())
@@ -45,53 +45,50 @@ class PresentNavFunction : OpenNavFunction() {
             // Only tabs registered in the bottom bar map take this branch. Any other nav doc uses
             // the plain directions.
             if (navDoc != null && BottomNavigationViewModel.RemoteActionCompatParcelizer().containsKey(tabId)) {
-                val graph: NavGraph = navController.`MediaBrowserCompat$CustomActionResultReceiver`
-                        ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
+                val graph: NavGraph = navController.graph
                 // A null map entry falls back to -1.
                 val destinationId = BottomNavigationViewModel.RemoteActionCompatParcelizer()[tabId] ?: -1
                 // Replace the destination currently registered for this tab
-                val existingNode = graph.write(destinationId, true)
+                val existingNode = graph.findNode(destinationId)
                 if (existingNode != null) {
-                    graph.write(existingNode)
+                    graph.remove(existingNode)
                 }
-                contentOffset.write(navController.`MediaBrowserCompat$ItemReceiver`, graph,
+                NavDocNavigator.navigateToType(navController.navigatorProvider, graph,
                         navDoc.navDirectionsType, destinationId)
                 // Records which nav type now sits at this destination.
                 BottomNavigationViewModel.IconCompatParcelizer()[destinationId] = navDoc.navDirectionsType
                 BottomNavigationViewModel.read(destinationId)
                 // Pop up to the home screen, keeping it, with custom transitions
-                val builder = NavOptions.IconCompatParcelizer()
-                builder.write = R.id.fragment_home
-                builder.AudioAttributesImplApi26Parcelizer = false
-                builder.AudioAttributesCompatParcelizer = 2130772000
-                builder.IconCompatParcelizer = 2130772001
-                builder.read = 2130772000
-                builder.RemoteActionCompatParcelizer = 2130772001
-                navOptions = builder.RemoteActionCompatParcelizer()
+                val builder = NavOptions.Builder()
+                builder.setPopUpTo(R.id.fragment_home, false)
+                builder.setEnterAnim(R.anim.fade_in)
+                builder.setExitAnim(R.anim.fade_out)
+                builder.setPopEnterAnim(R.anim.fade_in)
+                builder.setPopExitAnim(R.anim.fade_out)
+                navOptions = builder.build()
                 // Navigates to the tab's own destination instead of the action id. That screen is
                 // shown without the back control.
                 actionId = destinationId
                 showNavBack = false
             } else {
-                val builder = NavOptions.IconCompatParcelizer()
+                val builder = NavOptions.Builder()
                 // Pops up to the id from BottomNavigationViewModel.write() rather than to the home
                 // screen.
-                builder.write = BottomNavigationViewModel.write()
-                builder.AudioAttributesImplApi26Parcelizer = false
-                builder.AudioAttributesCompatParcelizer = 2130772025
-                builder.IconCompatParcelizer = 2130772028
-                builder.read = 2130772026
-                builder.RemoteActionCompatParcelizer = 2130772029
-                navOptions = builder.RemoteActionCompatParcelizer()
+                builder.setPopUpTo(BottomNavigationViewModel.write(), false)
+                builder.setEnterAnim(R.anim.nav_enter)
+                builder.setExitAnim(R.anim.nav_exit)
+                builder.setPopEnterAnim(R.anim.nav_pop_enter)
+                builder.setPopExitAnim(R.anim.nav_pop_exit)
+                navOptions = builder.build()
             }
             // Both branches reach this line, so every navigation except the spotman menu carries
             // the flag.
             arguments.putBoolean("show_nav_back", showNavBack)
-            navController.IconCompatParcelizer(actionId, arguments, navOptions, null)
+            navController.navigate(actionId, arguments, navOptions, null)
         } catch (e: Exception) {
             // Failures such as a missing graph, a bad tab id or a failed cast are reported instead
             // of crashing navigation.
-            getChildViewHolderInt.read().write(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

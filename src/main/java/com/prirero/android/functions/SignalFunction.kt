@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.prirero.android.utils.websockets.model.ReconnectedSignalEvent
 import com.prirero.android.utils.websockets.model.SignalEventType
 import o.AppServices
-import o.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.SignalHub
 
 /**
@@ -105,7 +105,7 @@ class SignalFunction : PrireRoFunction() {
             }
         } catch (e: Exception) {
             // Any failure in handling is logged and never rethrown.
-            ErrorLogger.logException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

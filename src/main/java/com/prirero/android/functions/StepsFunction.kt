@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import o.AppContextProvider
 import o.AppServices
-import o.ErrorLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.FitnessHelper
 import o.StepsCallback
 
@@ -92,7 +92,7 @@ class StepsFunction(
                             val item = deff.await()
                             results.add(item)
                         } catch (e: Exception) {
-                            ErrorLogger.logException(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
 
@@ -117,7 +117,7 @@ class StepsFunction(
             override fun onValueReady(value: Int) = reportSteps(value, from, to, callback)
 
             // Errors without a message are dropped without logging.
-            override fun onValueError(message: String?) { message?.let { ErrorLogger.logError(it) } }
+            override fun onValueError(message: String?) { message?.let { FirebaseCrashlytics.getInstance().log(it) } }
         })
     }
 
@@ -138,7 +138,7 @@ class StepsFunction(
         )
         // Unlike the single-period path, script failures here are logged.
         AppServices.appScriptsExecutor().executeAppScript(scriptInfo) {
-            ErrorLogger.logException(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
         }
     }
 

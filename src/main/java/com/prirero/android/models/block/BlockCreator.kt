@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-import o.`AndroidPopup_androidKt$Popup$3`
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import o.`GlobalSnapshotManager$ensureStarted$2`
 import o.`JsonParser$Feature`
 import o.JsonToken
@@ -279,7 +279,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         // The getter builds a new receiver on every access, so the instance is kept to unregister
         // the same one later.
         updateReceiver = blockReloadReceiver
-        `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
+        LocalBroadcastManager.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
             .registerReceiver(updateReceiver!!, AppReloadFilter(reloadTriggers))
 
         return this
@@ -293,7 +293,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
 
     open fun unregisterFromChanges() {
         if (updateReceiver != null) {
-            `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read()).read(updateReceiver!!)
+            LocalBroadcastManager.getInstance(writeRaw.RemoteActionCompatParcelizer.read()).unregisterReceiver(updateReceiver!!)
         }
     }
 

@@ -2,7 +2,7 @@ package com.prirero.android.models.block
 
 import kotlinx.coroutines.flow.FlowCollector
 import o.BlockDataSource
-import o.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LoadLazyBlockDataLoad5(
     private val dataSource: BlockDataSource,
@@ -18,7 +18,7 @@ class LoadLazyBlockDataLoad5(
         try {
             dataSource.request("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

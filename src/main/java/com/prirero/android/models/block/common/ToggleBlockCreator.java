@@ -21,7 +21,7 @@ import o.AppServices;
 import o.ColorAlpha;
 import o.ColorResolver;
 import o.CheckBoxWidget;
-import o.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import o.SwitchWidget;
 
 /**
@@ -107,7 +107,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
                     try {
                         AppServices.getAppScriptRunner().executeAppScript(toggleAppScriptInfo);
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 });
             }

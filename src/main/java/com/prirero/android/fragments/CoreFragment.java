@@ -198,7 +198,7 @@ public abstract class CoreFragment extends Fragment {
         ThemeHelper themeHelper = ThemeHelper.shared();
         ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 
-        boolean isContrastModeEnabled = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default;
+        boolean isContrastModeEnabled = contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default;
 
         // path() never returns null, so a theme without navigation_bar does not throw here.
         JsonNode navBarDirectives = themeHelper.getCurrentTheme().getDefault().path("navigation_bar");

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 import o.StreamReadException;
-import o.TokenFilter$Inclusion;
+import o.AppLockManager;
 
 class AlertFunction extends PrireRoFunction {
 
     private AlertDialogFragment alertDialogFragment;
-    private TokenFilter$Inclusion appLockManager = TokenFilter$Inclusion.write();
+    private AppLockManager appLockManager = AppLockManager.instance();
 
     /*
     This function does not run NavEvents itself.
@@ -27,7 +27,7 @@ class AlertFunction extends PrireRoFunction {
         Map<String, Object> map = getParameters();
 
         if (map != null) {
-            List<LinkedHashMap<String, Object>> buttons = (List<LinkedHashMap<String, Object>>) map.get("buttons");
+            List<Map<String, Object>> buttons = (List<Map<String, Object>>) map.get("buttons");
 
             String title = (String) map.get("title");
             title = StreamReadException.RemoteActionCompatParcelizer(title, new RenderValues());
@@ -51,9 +51,9 @@ class AlertFunction extends PrireRoFunction {
     }
 
     private void showAlertAfterSetLockHasBeenDismissedIfNecessary(FragmentManager fragmentManager) {
-        if (appLockManager.AudioAttributesCompatParcelizer() && !TokenFilter$Inclusion.RemoteActionCompatParcelizer()) {
+        if (appLockManager.isLockActive() && !AppLockManager.isRegistered()) {
             alertDialogFragment.setBeforeStart(true);
-            appLockManager.AudioAttributesCompatParcelizer(() ->
+            appLockManager.setListener(() ->
                     showAlertDialogFragment(fragmentManager));
         } else {
             showAlertDialogFragment(fragmentManager);

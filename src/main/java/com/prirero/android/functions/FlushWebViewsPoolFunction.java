@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 import java.util.Set;
 
-import o._finishNumberIntegralPart;
+import o.WebViewPool;
 import o.withDupDetector;
 
 /**
@@ -18,12 +18,12 @@ public class FlushWebViewsPoolFunction extends PrireRoFunction {
      */
     @Override
     public void execute(Fragment caller) {
-        _finishNumberIntegralPart webViewsPool = _finishNumberIntegralPart.write();
+        WebViewPool webViewsPool = WebViewPool.Companion.getInstance();
 
-        Set<Map.Entry<Integer, withDupDetector>> webViewHolders = webViewsPool.IconCompatParcelizer.entrySet();
+        Set<Map.Entry<Integer, withDupDetector>> webViewHolders = webViewsPool.getDetectors().entrySet();
         for (Map.Entry<Integer, withDupDetector> pair : webViewHolders) {
             withDupDetector webViewHolder = pair.getValue();
-            webViewsPool.write.obtainMessage(0, webViewHolder).sendToTarget();
+            webViewsPool.getHandler().obtainMessage(0, webViewHolder).sendToTarget();
         }
         webViewHolders.clear();
     }

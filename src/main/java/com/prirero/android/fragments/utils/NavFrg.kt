@@ -32,14 +32,14 @@ import com.prirero.android.utils.RenderValues
 
 import java.io.Serializable
 
-import o.`AndroidPopup_androidKt$Popup$3` as BroadcastManager
-import o.`JsonParser$Feature` as ReloadReceiver
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver as ReloadReceiver
 import o.FilteringParserDelegate
 import o.JsonToken
 import o.StreamReadException
 import timber.log.Timber
 import o._findName
-import o._finishNumberMinus
+import o.AnalyticsTracker
 import o._getCharDesc
 import o._reportUnexpectedChar
 import o._startArrayScope
@@ -53,7 +53,7 @@ import o.rehash
 open class NavFrg<T : NavDoc>(
         layoutRes: Int = 0,
         doc: T? = null,
-        private val broadcastManager: BroadcastManager = JsonToken.AudioAttributesImplBaseParcelizer(),
+        private val broadcastManager: BroadcastManager = BroadcastManager.getInstance(o.writeRaw.read),
         private val appScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer()
 ) : CoreFragment(layoutRes) {
 
@@ -83,7 +83,7 @@ open class NavFrg<T : NavDoc>(
         if (doc != null) // Either from Bundle, or from arguments
             _navDoc = doc as T
 
-        title = trHelper.IconCompatParcelizer(StreamReadException.RemoteActionCompatParcelizer(navDoc.title, RenderValues()))
+        title = trHelper.translate(StreamReadException.RemoteActionCompatParcelizer(navDoc.title, RenderValues()))
 
         initAnalyticsTracking()
         registerReloadTriggers()
@@ -108,7 +108,7 @@ open class NavFrg<T : NavDoc>(
 
     override fun onStop() {
         trackNavigationEventOnStop()
-        BroadcastManager.getInstance(requireActivity()).read(themeUpdateReceiver)
+        BroadcastManager.getInstance(requireActivity()).unregisterReceiver(themeUpdateReceiver)
         runAppScriptIfAny(navDoc.lifecycleAppScripts.onDisappear)
         super.onStop()
     }
@@ -122,7 +122,7 @@ open class NavFrg<T : NavDoc>(
         unRegisterReloadTriggers()
         if (isBeforeStart) {
             val intent = Intent("before_start_executed")
-            BroadcastManager.getInstance(requireActivity()).RemoteActionCompatParcelizer(intent)
+            BroadcastManager.getInstance(requireActivity()).sendBroadcast(intent)
         }
         super.onDestroy()
     }
@@ -143,17 +143,17 @@ open class NavFrg<T : NavDoc>(
 
     open fun trackNavigationEventOnStop() {
         if(JsonToken.RatingCompat().IconCompatParcelizer != null && !isSpotManFragment() && !isBottomNavigationFragment()) {
-            val analyticsManager = _finishNumberMinus.read()
+            val analyticsManager = AnalyticsTracker.getInstance()
 
             val analyticsNavEvent: _startArrayScope = analyticsNavEvent
-            if (_finishNumberMinus.read(analyticsNavEvent as _startNullToken) && !_finishNumberMinus.write())
-                analyticsManager.read(analyticsNavEvent)
+            if (AnalyticsTracker.isValid(analyticsNavEvent as _startNullToken) && !AnalyticsTracker.isDoNotTrack)
+                analyticsManager.onScope(analyticsNavEvent)
 
-            if ((activityFragmentManager!!.read?.size ?: 0) == 0) {
-                val tracker = _finishNumberMinus.read()
+            if (activityFragmentManager!!.backStackEntryCount == 0) {
+                val tracker = AnalyticsTracker.getInstance()
                 val info: _findName = _startFloatThatStartsWithPeriod()
-                if (_finishNumberMinus.read(info) && !_finishNumberMinus.write() && tracker.IconCompatParcelizer_3 == null) {
-                    tracker.IconCompatParcelizer_3 = info
+                if (AnalyticsTracker.isValid(info) && !AnalyticsTracker.isDoNotTrack && tracker.pendingToken == null) {
+                    tracker.pendingToken = info
                     getFilter.read(info.hashCode().toString())
                 }
             }
@@ -166,21 +166,21 @@ open class NavFrg<T : NavDoc>(
                 return
             }
             if (isHomeFragment()) {
-                val analyticsManager = _finishNumberMinus.read()
+                val analyticsManager = AnalyticsTracker.getInstance()
                 val info: _findName = _startFloatThatStartsWithPeriod()
-                if (_finishNumberMinus.read(info)) {
-                    if (!_finishNumberMinus.write() && analyticsManager.IconCompatParcelizer_3 == null) {
-                        analyticsManager.IconCompatParcelizer_3 = info
+                if (AnalyticsTracker.isValid(info)) {
+                    if (!AnalyticsTracker.isDoNotTrack && analyticsManager.pendingToken == null) {
+                        analyticsManager.pendingToken = info
                         getFilter.read(info.hashCode().toString())
                     }
                 }
                 return
             }
 
-            val analyticsManager = _finishNumberMinus.read()
+            val analyticsManager = AnalyticsTracker.getInstance()
             val analyticsNavEvent: _startArrayScope = analyticsNavEvent
-            if (_finishNumberMinus.read(analyticsNavEvent as _startNullToken) && !_finishNumberMinus.write()) {
-                analyticsManager.read(analyticsNavEvent)
+            if (AnalyticsTracker.isValid(analyticsNavEvent as _startNullToken) && !AnalyticsTracker.isDoNotTrack) {
+                analyticsManager.onScope(analyticsNavEvent)
             }
         }
     }
@@ -207,9 +207,9 @@ open class NavFrg<T : NavDoc>(
             return
 
         val color = when {
-            contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default ->
-                contrastModeHelper.AudioAttributesCompatParcelizer(ContrastModeColor.Primary)
-            else -> themeHelper.read(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(),
+            contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default ->
+                contrastModeHelper.resolveColor(ContrastModeColor.Primary)
+            else -> themeHelper.parseColorOr(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(),
                     Color.WHITE)
         }
         val tint = ColorStateList.valueOf(color)
@@ -233,7 +233,7 @@ open class NavFrg<T : NavDoc>(
     }
 
     open fun handleNavigationAction(action: NavigationBarAction) {
-        if (TextUtils.isEmpty(action.path)) {
+        if (TextUtils.isEmpty(action.getPath())) {
             return
         }
         try {
@@ -251,7 +251,7 @@ open class NavFrg<T : NavDoc>(
     }
 
     override fun getNavThemeDirectives(): JsonNode {
-        return ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer()
+        return ThemeHelper.shared().getCurrentTheme()
                 .getNav(navDoc)
     }
 
@@ -286,7 +286,7 @@ open class NavFrg<T : NavDoc>(
     }
 
     protected open fun unRegisterReloadTriggers() {
-        updateReceiver?.let { broadcastManager.read(it) }
+        updateReceiver?.let { broadcastManager.unregisterReceiver(it) }
         updateReceiver = null
     }
 
@@ -386,7 +386,7 @@ open class NavFrg<T : NavDoc>(
             menuItem.setIconTintList(list)
             menuItem.setIcon(resource)
             if (action.title == null) {
-                menuItem.setTitle(action.path)
+                menuItem.setTitle(action.getPath())
             } else {
                 menuItem.setTitle(action.title)
             }

@@ -47,7 +47,7 @@ public class EventTheme {
         NavDirectionsType crudStringKey = navDoc.getNavDirectionsType();
         cascadingNodes.add(mLayouts);
         if(mNavs != null){
-            cascadingNodes.add(mNavs.path(crudStringKey.read()));
+            cascadingNodes.add(mNavs.path(crudStringKey.getNavString()));
             cascadingNodes.add(mNavs.path(navDoc.getId()));
         }
         if(navDoc.getNavThemeOverride()!=null){

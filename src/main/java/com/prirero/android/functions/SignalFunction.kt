@@ -7,6 +7,9 @@ import com.prirero.android.utils.websockets.model.SignalEventType
 import o.JsonToken
 import o.makeChild
 import timber.log.Timber
+import o.AppServices
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import o.SignalHub
 
 /**
  * Snippet structure:
@@ -106,6 +109,7 @@ class SignalFunction : PrireRoFunction() {
         } catch (e: Exception) {
             // Any failure in handling is logged and never rethrown.
             Timber.e(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -4,8 +4,7 @@ import timber.log.Timber
 import android.graphics.Color
 import android.view.View
 import android.widget.ArrayAdapter
-import com.prirero.android.fragments.CoreFragment
-import com.prirero.android.fragments.NavFragment
+import com.prirero.android.appscripts.AppScriptsExecutor
 import com.prirero.android.helpers.CouchTyper
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.Recipient
@@ -13,8 +12,12 @@ import com.prirero.android.modules.meeting.NewMeetingNavUi
 import com.prirero.android.modules.meeting.data.MeetingData
 import com.prirero.android.modules.meeting.data.MeetingNavDoc
 import org.joda.time.DateTime
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.firstOrNull
+import androidx.lifecycle.lifecycleScope
 
-class CharacterEscapes : WriterBasedJsonGenerator {
+class CharacterEscapes : WriterBasedJsonGenerator<MeetingNavDoc, NewMeetingNavUi> {
     var meetingData: MeetingData? = null
     private var isLoadedFromScreen = false
     private var navBarColor = 0
@@ -28,31 +31,28 @@ class CharacterEscapes : WriterBasedJsonGenerator {
 
     var duration = 0
     var notes: String? = null
-    var scalarExtractor: extractScalarFromObject? = null
+    var searchJob: Job? = null
+    val removedRecipients: MutableList<Recipient> = ArrayList()
 
-    private val fragment: NewMeetingNavUi
-        get() = super.AudioAttributesImplApi21Parcelizer()!! as NewMeetingNavUi
+    private val ui: NewMeetingNavUi
+        get() = navFragment()!!
 
     private val document: MeetingNavDoc
-        get() = `MediaBrowserCompat$SearchResultReceiver`!! as MeetingNavDoc
+        get() = navDoc
 
-    private val repository: getEscapeSequence
+    private val repository: EventRepository
     lateinit var recipientAdapter: ArrayAdapter<Recipient>
         private set
 
     var query: String? = null
-        private set
-    private var durationsAdapter: ArrayAdapter<NewMeetingNavUi.write>
+    private var durationsAdapter: ArrayAdapter<NewMeetingNavUi.DurationOption>
 
     lateinit var selectedRecipients: MutableList<Recipient>
         private set
 
-    override fun AudioAttributesImplApi21Parcelizer(): NavFragment =
-        super.AudioAttributesImplApi21Parcelizer()!! as NewMeetingNavUi
+    constructor(ui: NewMeetingNavUi?, doc: MeetingNavDoc?, rootView: View?, recipientAdapter: ArrayAdapter<Recipient>, durationsAdapter: ArrayAdapter<NewMeetingNavUi.DurationOption>) : this(ui, doc, rootView, recipientAdapter, durationsAdapter, JsonToken.RatingCompat())
 
-    constructor(ui: NewMeetingNavUi?, doc: MeetingNavDoc?, rootView: View?, recipientAdapter: ArrayAdapter<Recipient>, durationsAdapter: ArrayAdapter<NewMeetingNavUi.write>) : this(ui, doc, rootView, recipientAdapter, durationsAdapter, JsonToken.RatingCompat())
-
-    private constructor(ui: NewMeetingNavUi?, doc: MeetingNavDoc?, rootView: View?, recipientAdapter: ArrayAdapter<Recipient>, durationsAdapter: ArrayAdapter<NewMeetingNavUi.write>, repository: getEscapeSequence) : super(ui, doc, rootView) {
+    private constructor(ui: NewMeetingNavUi?, doc: MeetingNavDoc?, rootView: View?, recipientAdapter: ArrayAdapter<Recipient>, durationsAdapter: ArrayAdapter<NewMeetingNavUi.DurationOption>, repository: EventRepository) : super(ui!!, doc!!, rootView!!) {
         this.recipientAdapter = recipientAdapter
         this.durationsAdapter = durationsAdapter
         this.repository = repository
@@ -82,15 +82,16 @@ class CharacterEscapes : WriterBasedJsonGenerator {
             document.isSearchOnDemand -> {
                 // In on-demand search nothing is preloaded. The empty list clears the adapter, and
                 // it is filled later by loadQuery.
-                loadParticipants(JsonToken.RatingCompat().IconCompatParcelizer.pid, ArrayList())
+                loadParticipants(JsonToken.RatingCompat().IconCompatParcelizer!!.pid, ArrayList())
             }
             else -> {
-                fragment.showLoadingParticipantsProgressBar()
-                val activePersonId = JsonToken.RatingCompat().IconCompatParcelizer.pid
+                ui.showLoadingParticipantsProgressBar()
+                val activePersonId = JsonToken.RatingCompat().IconCompatParcelizer!!.pid
                 // Loads the participants within the screen's lifecycle scope
-                (`MediaBrowserCompat$MediaItem` as NewMeetingNavUi?)
-                    ?.let { AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(it) }
-                    ?.let { ParcelableVolumeInfo.read(it, null, null, `CharacterEscapes$3`(this, activePersonId, null), 3) }
+                ui.lifecycleScope.launch {
+                    document.participants?.sourceLoader?.load<List<Map<String, Any>>>()?.firstOrNull()
+                        ?.let { loadParticipants(activePersonId, it) }
+                }
             }
         }
         // durationText reads the duration set above, so this has to run after the meeting data has
@@ -111,7 +112,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
             addParticipants(meetingData!!)
         }
         updateRecipients(activePersonId, targetAudiencePersonalData)
-        fragment.hideLoadingParticipantsProgressBar()
+        ui.hideLoadingParticipantsProgressBar()
     }
 
     private fun updateRecipients(activePersonId: String, personMapDataList: List<Map<String, Any>>) {
@@ -130,14 +131,14 @@ class CharacterEscapes : WriterBasedJsonGenerator {
     private fun loadDurations() {
         val dataStorage = document.durationsList
         val durationItems = (dataStorage.dataSource.source as? List<Map<String, Any>>)?.map {
-            NewMeetingNavUi.write(it, dataStorage.mustacheTemplates)
+            NewMeetingNavUi.DurationOption(it, dataStorage.mustacheTemplates)
         }
         if (durationItems != null) {
             durationsAdapter.addAll(durationItems)
             // The text can only be found once the items are in the adapter, so it is looked up
             // after addAll.
             if (isLoadedFromScreen) {
-                fragment.showDurationText(durationText(duration))
+                ui.showDurationText(durationText(duration))
             }
         }
     }
@@ -147,11 +148,11 @@ class CharacterEscapes : WriterBasedJsonGenerator {
         if (count > 0) {
             for (i in 0 until count) {
                 val item = durationsAdapter.getItem(i)
-                val durationValue = CouchTyper.IconCompatParcelizer(item!!.RemoteActionCompatParcelizer["duration"])
+                val durationValue = CouchTyper.toInteger(item!!.values["duration"])
                 // Items match on the integer value of their "duration" field. If no item matches,
                 // or the adapter is empty, the text is "".
                 if (durationValue != null && durationValue.toInt() == duration) {
-                    return (item.RemoteActionCompatParcelizer["title"] ?: "").toString()
+                    return (item.values["title"] ?: "").toString()
                 }
             }
         }
@@ -162,7 +163,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
         // The active user and duplicates are ignored. Removing the recipient from the adapter
         // keeps them from being offered again.
         if (isNotActiveUser(recipient.id) && !isParticipant(recipient.id)) {
-            fragment.addRecipientRowView(recipient)
+            ui.addRecipientRowView(recipient)
             selectedRecipients.add(recipient)
             recipientAdapter.remove(recipient)
             updateCreateButton()
@@ -170,7 +171,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
     }
 
     private val activeUserId: String
-        get() = repository.IconCompatParcelizer.pid
+        get() = repository.IconCompatParcelizer!!.pid
 
     private fun isNotActiveUser(recipientId: String?): Boolean {
         return recipientId != activeUserId
@@ -182,13 +183,9 @@ class CharacterEscapes : WriterBasedJsonGenerator {
     }
 
     private fun loadNavBarColor(): Int {
-        val nav = ThemeHelper.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer().AudioAttributesCompatParcelizer.getNav("eventslist_nav")
+        val nav = ThemeHelper.shared().getCurrentTheme().getNav("eventslist_nav")
         val json = nav.path("navigation_bar").path("background_color").asText()
-        return MediaDescriptionCompat.read(json, Color.parseColor("#FFFB4F15"))
-    }
-
-    override fun RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer()
+        return ThemeHelper.shared().parseColorOr(json, Color.parseColor("#FFFB4F15"))
     }
 
     fun loadQuery(
@@ -204,7 +201,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
             }
         }
         recipientAdapter.notifyDataSetChanged()
-        fragment.showDropDown()
+        ui.showDropDown()
         this.query = query
     }
 
@@ -224,18 +221,18 @@ class CharacterEscapes : WriterBasedJsonGenerator {
     }
 
     fun showDurationDialog() {
-        fragment.showDurationDialog(durationsAdapter)
+        ui.showDurationDialog(durationsAdapter)
     }
 
     fun showDatePicker() {
-        fragment.showDatePickerDialog()
+        ui.showDatePickerDialog()
     }
 
     fun pickTime(now: DateTime, year: Int, month: Int, day: Int) {
         pickedYear = year
         pickedMonth = month
         pickedDay = day
-        fragment.showTimePickerDialog(now.hourOfDay, now.minuteOfHour, false)
+        ui.showTimePickerDialog(now.hourOfDay, now.minuteOfHour, false)
     }
 
     fun pickDateTime(hour: Int, minuteOfHour: Int) {
@@ -243,7 +240,7 @@ class CharacterEscapes : WriterBasedJsonGenerator {
         // first: with the initial zeros, month 0 makes the constructor throw.
         val x = DateTime(pickedYear, pickedMonth, pickedDay, hour, minuteOfHour)
         startTime = x.millis
-        fragment.showDateAndTime(startTime)
+        ui.showDateAndTime(startTime)
         updateCreateButton()
     }
 
@@ -259,9 +256,9 @@ class CharacterEscapes : WriterBasedJsonGenerator {
 
     fun updateCreateButton() {
         if (hasData()) {
-            fragment.enableCreateMeetingButton(navBarColor)
+            ui.enableCreateMeetingButton(navBarColor)
         } else {
-            fragment.disableCreateMeetingButton()
+            ui.disableCreateMeetingButton()
         }
     }
 
@@ -280,24 +277,31 @@ class CharacterEscapes : WriterBasedJsonGenerator {
 
     fun createMeeting() {
         // Returning before the button is hidden leaves it available for another try.
-        if (!InputCoercionException.AudioAttributesCompatParcelizer()) {
-            fragment.showNoInternetConnectionDialog()
+        if (!NetworkUtils.isOnline()) {
+            ui.showNoInternetConnectionDialog()
             return
         }
         // The button stays hidden while the script runs, so it can't be pressed twice. onCreated
         // brings it back whatever the result.
-        fragment.hideCreateButton()
-        fragment.showCreateProgressBar()
+        ui.hideCreateButton()
+        ui.showCreateProgressBar()
         val action = document.actions.actionButton!!
-        action.setParams(meetingParams())
+        action.params = meetingParams()
         JsonToken.IconCompatParcelizer().executeAppScript(action) {
-            onCreated(it)
+            onCreated(it.message)
         }
     }
 
+    fun appScriptsExecutor(): AppScriptsExecutor = JsonToken.IconCompatParcelizer()
+
+    /** Only a failed delete reports back; its message is shown. */
+    fun onDeleteResult(error: Throwable) {
+        ui.showToastMessage(error.message)
+    }
+
     fun onCreated(resultJson: String?) {
-        fragment.hideCreateProgressBar()
-        fragment.showCreateButton()
+        ui.hideCreateProgressBar()
+        ui.showCreateButton()
         Timber.w(resultJson)
     }
 
@@ -316,25 +320,22 @@ class CharacterEscapes : WriterBasedJsonGenerator {
         )
     }
 
-    @Deprecated("")
-    override fun AudioAttributesImplApi26Parcelizer(): CoreFragment = super.AudioAttributesImplApi26Parcelizer()
-
     fun showMeetingState() {
         if (isLoadedFromScreen) {
-            fragment.showTitleText(title)
-            fragment.showLocationText(location)
-            fragment.showDateAndTime(startTime)
-            fragment.showNotesText(notes)
-            fragment.hideCreateButton()
-            fragment.showDeleteButton()
+            ui.showTitleText(title)
+            ui.showLocationText(location)
+            ui.showDateAndTime(startTime)
+            ui.showNotesText(notes)
+            ui.hideCreateButton()
+            ui.showDeleteButton()
         } else {
-            fragment.hideDeleteButton()
-            fragment.disableCreateMeetingButton()
-            fragment.showCreateButton()
+            ui.hideDeleteButton()
+            ui.disableCreateMeetingButton()
+            ui.showCreateButton()
         }
     }
 
-    override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write? = null
+    override fun viewHolder(): Holder? = null
 
     companion object {
         private fun toRecipient(personMapData: Map<String, Any>): Recipient {

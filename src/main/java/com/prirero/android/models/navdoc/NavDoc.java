@@ -12,6 +12,7 @@ import com.prirero.android.models.NavEvent;
 import com.prirero.android.models.ToolbarItem;
 import com.prirero.android.models.actions.NavigationBarAction;
 import com.prirero.android.models.ds.SourceLoader;
+import com.prirero.android.modules.meeting.data.MeetingNavDoc;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -37,6 +38,7 @@ import java.util.Map;
         @JsonSubTypes.Type(value = DocumentNavDoc.class, name = "document_nav"),
         @JsonSubTypes.Type(value = MediaNavDoc.class, name = "media_nav"),
         @JsonSubTypes.Type(value = BottomNavDoc.class, name = "navigation_bar_nav"),
+        @JsonSubTypes.Type(value = MeetingNavDoc.class, name = "newmeeting_nav"),
 })
 @JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE,
         isGetterVisibility = JsonAutoDetect.Visibility.NONE,

@@ -47,18 +47,29 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
-class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout.nav_newmeeting),
+import o.CharacterEscapes
+import o.JsonToken
+import o.StreamReadException
+import o.TranslationResolver
+import o._nextToken2
+import o._reportUnexpectedChar
+import o.searchParticipants
+import o.writeRaw
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+
+class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.nav_newmeeting),
   DurationSelectDialog.DurationSelectListener {
 
   /**
    * Throws if read before onActivityCreated has assigned the presenter.
    */
-  val presenter: NewMeetingPresenter
+  val presenter: CharacterEscapes
     get() = _presenter!!
 
-  private var _presenter: NewMeetingPresenter? = null
+  private var _presenter: CharacterEscapes? = null
 
-  private val contrastModeHelper = newContrastModeHelper()
+  private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
   private lateinit var recipientAdapter: ArrayAdapter<Recipient>
   private lateinit var durationsAdapter: ArrayAdapter<DurationOption>
@@ -120,10 +131,10 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
     super.onActivityCreated(savedInstanceState)
     // The presenter is built here rather than in onViewCreated because it takes both adapters,
     // which must already be set there; touching presenter earlier throws through the !! getter.
-    _presenter = NewMeetingPresenter(
+    _presenter = CharacterEscapes(
       this, navDoc, view, recipientAdapter, durationsAdapter
     )
-    presenter.start()
+    presenter.loadMeeting()
 
     setFormHints(trHelper)
     setFormTexts(trHelper)
@@ -131,7 +142,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
 
     // Refresh runs after the hints and button texts are set, so values the presenter pushes into
     // the form come after the static labels.
-    presenter.refresh()
+    presenter.showMeetingState()
     styleUIForContrastMode()
   }
 
@@ -152,28 +163,28 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
       notesTextInput,
     ).forEach { textInputLayout ->
       textInputLayout.setHintTextColor(
-        ColorStateList.valueOf(contrastModeHelper.getColor(ContrastModeColor.Foreground2))
+        ColorStateList.valueOf(contrastModeHelper.resolveColor(ContrastModeColor.Foreground2))
       )
 
       textInputLayout.editText?.let { editText ->
-        editText.setTextColor(contrastModeHelper.getColor(ContrastModeColor.Foreground1))
-        editText.setBackgroundColor(contrastModeHelper.getColor(ContrastModeColor.Background3))
+        editText.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
+        editText.setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3))
       }
     }
   }
 
-  private fun setFormHints(trHelper: TrHelper) {
-    titleTextInput.hint = trHelper("newmeeting_nav.title_placeholder")
-    participantsContainerView.hint = trHelper("newmeeting_nav.participants_placeholder")
-    locationTextInput.hint = trHelper("newmeeting_nav.location_placeholder")
-    dateTextInput.hint = trHelper("newmeeting_nav.date")
-    durationTextInput.hint = trHelper("newmeeting_nav.duration")
-    notesTextInput.hint = trHelper("newmeeting_nav.notes_placeholder")
+  private fun setFormHints(trHelper: TranslationResolver) {
+    titleTextInput.hint = trHelper.translate("newmeeting_nav.title_placeholder")
+    participantsContainerView.hint = trHelper.translate("newmeeting_nav.participants_placeholder")
+    locationTextInput.hint = trHelper.translate("newmeeting_nav.location_placeholder")
+    dateTextInput.hint = trHelper.translate("newmeeting_nav.date")
+    durationTextInput.hint = trHelper.translate("newmeeting_nav.duration")
+    notesTextInput.hint = trHelper.translate("newmeeting_nav.notes_placeholder")
   }
 
-  private fun setFormTexts(trHelper: TrHelper) {
-    createButton.text = trHelper("newmeeting_nav.create_meeting")
-    deleteMeeting.text = trHelper("newmeeting_nav.delete")
+  private fun setFormTexts(trHelper: TranslationResolver) {
+    createButton.text = trHelper.translate("newmeeting_nav.create_meeting")
+    deleteMeeting.text = trHelper.translate("newmeeting_nav.delete")
   }
 
   private fun setAutoCompleteFieldMinNumOfCharToType() {
@@ -210,7 +221,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
       presenter.run {
         // Throws if the presenter has no selected recipient list; a removed recipient is also
         // recorded in removedRecipients.
-        selectedRecipients!!.remove(recipient)
+        selectedRecipients.remove(recipient)
         removedRecipients.add(recipient)
       }
       participantsContainerList.removeView(recipientRowView)
@@ -230,7 +241,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
     when (actionKey) {
       "edit_meeting" -> {
         // Only the edit_meeting action carries the presenter's form params.
-        params.putAll(presenter.toParams())
+        params.putAll(presenter.meetingParams())
       }
     }
   }
@@ -242,37 +253,37 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
 
   @Suppress("UNCHECKED_CAST")
   private fun initListeners() {
-    titleTextInput.editText?.afterTextChanged {
-      presenter.onTitleChanged(it)
+    titleTextInput.editText?.doAfterTextChanged {
+      presenter.setTitle(it.toString())
     }
-    locationTextInput.editText?.afterTextChanged {
-      presenter.onLocationChanged(it)
+    locationTextInput.editText?.doAfterTextChanged {
+      presenter.setLocation(it.toString())
     }
-    notesTextInput.editText?.afterTextChanged {
-      presenter.notes = it
+    notesTextInput.editText?.doAfterTextChanged {
+      presenter.notes = it.toString()
     }
     participantsContainerView.editText?.addTextChangedListener(
-      DebouncedTextWatcher(SEARCH_DELAY_MILLIS) { text ->
+      _nextToken2.Companion.DebouncedTextWatcher(SEARCH_DELAY_MILLIS) { text ->
         presenter.run {
           val meetingDoc = navDoc!! as MeetingNavDoc
           // No search runs when the nav doc is not search-on-demand or when the field is empty, so
           // clearing the field after a pick starts no request.
           if (!meetingDoc.isSearchOnDemand || TextUtils.isEmpty(text)) return@run
 
-          searchQuery = null
+          this.query = null
           // The earlier search job is cancelled first, so a slower, older query cannot deliver
           // results after a newer one.
           searchJob?.cancel()
 
           // A new query is only needed when the text no longer contains the last query
-          val query = searchQuery
+          val query = query
           val alreadyPreviouslyFilteredByLocalView =
             query != null && text.contains(query)
           if (!alreadyPreviouslyFilteredByLocalView) {
-            searchQuery = null
+            this.query = null
             // The job runs in the view's lifecycle scope, so it pauses while the fragment is
             // stopped and is cancelled when the view is destroyed.
-            searchJob = navFragment!!.viewLifecycleOwner.lifecycleScope.launchWhenStarted { searchParticipants(text) }
+            searchJob = navFragment()!!.viewLifecycleOwner.lifecycleScope.launchWhenStarted { searchParticipants(text) }
           }
         }
       }
@@ -282,23 +293,23 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
 
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
           // The cast throws if the clicked item is not a Recipient.
-          presenter.onRecipientSelected(parent?.getItemAtPosition(position) as Recipient)
+          presenter.addRecipientRow(parent?.getItemAtPosition(position) as Recipient)
         }
 
         override fun onItemClick(baseRowInfo: BaseRowInfo) {}
       }
 
-    deleteMeeting.throttleClicks {
+    _nextToken2.setOnClickThrottled(deleteMeeting, 0) {
       showDeleteAlertDialog()
     }
-    createButton.throttleClicks {
-      presenter.onCreateClicked()
+    _nextToken2.setOnClickThrottled(createButton, 0) {
+      presenter.createMeeting()
     }
-    selectDateButton.throttleClicks {
-      presenter.onSelectDateClicked()
+    _nextToken2.setOnClickThrottled(selectDateButton, 0) {
+      presenter.showDatePicker()
     }
-    selectDurationButton.throttleClicks {
-      presenter.onSelectDurationClicked()
+    _nextToken2.setOnClickThrottled(selectDurationButton, 0) {
+      presenter.showDurationDialog()
     }
   }
 
@@ -316,21 +327,21 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
   }
 
   override fun onDurationSelected(duration: Int?, durationText: String) {
-    durationTextInput.editText?.setText(trHelper(durationText))
+    durationTextInput.editText?.setText(trHelper.translate(durationText))
     presenter.apply {
       // A null duration is stored as 0.
       this.duration = duration ?: 0
-      onDurationChanged()
+      updateCreateButton()
     }
   }
 
   fun showDurationText(durationText: String?) {
-    durationTextInput.editText?.setText(trHelper(durationText))
+    durationTextInput.editText?.setText(trHelper.translate(durationText))
   }
 
   override fun onStop() {
     // The keyboard is hidden before super.onStop, while the view is still available.
-    ViewUtils.hideKeyboard(activity, view)
+    _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
     super.onStop()
   }
 
@@ -380,7 +391,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
     datePicker.run {
       addOnPositiveButtonClickListener { selectedDate ->
         val dateTime = DateTime(selectedDate)
-        presenter.onDateSelected(
+        presenter.pickTime(
           DateTime.now(),
           dateTime.year,
           dateTime.monthOfYear,
@@ -396,7 +407,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
     TimePickerDialog(
       requireContext(),
       TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-        presenter.onTimeSelected(hourOfDay, minute)
+        presenter.pickDateTime(hourOfDay, minute)
       }, hour, minute, is24HourView
     ).show()
   }
@@ -408,9 +419,9 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
 
   fun showDeleteAlertDialog() {
     AlertDialog.Builder(requireContext())
-      .setMessage(trHelper("newmeeting_nav.delete_alert.message"))
-      .setNegativeButton(trHelper("general.dismiss"), null)
-      .setPositiveButton(trHelper("newmeeting_nav.delete_button")) { _, _ ->
+      .setMessage(trHelper.translate("newmeeting_nav.delete_alert.message"))
+      .setNegativeButton(trHelper.translate("general.dismiss"), null)
+      .setPositiveButton(trHelper.translate("newmeeting_nav.delete_button")) { _, _ ->
         presenter.run {
           val navDoc = navDoc!! as MeetingNavDoc
           // The meeting id is set as a param on the nav doc's action button before the script
@@ -421,11 +432,11 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
               // running the script.
               put("id", meetingData!!.meetingId)
             }
-            appScriptInfo.setParams(params)
+            appScriptInfo.params = params
           }
 
           // The script's outcome is handled by the presenter's onDeleteResult.
-          appScriptsExecutor.executeAppScript(
+          appScriptsExecutor().executeAppScript(
             buttonScriptInfo,
             ::onDeleteResult
           )
@@ -436,7 +447,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
   }
 
   fun showToastMessage(message: String?) {
-    Toast.makeText(PrireRoApplication.getInstance(), message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(writeRaw.read, message, Toast.LENGTH_SHORT).show()
   }
 
   fun enableCreateMeetingButton(buttonBackgroundColor: Int) {
@@ -516,8 +527,8 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, NewMeetingPresenter>(R.layout
       val rv = RenderValues(original)
       for (key in mustacheTemplates.keys) {
         // A template that is not a String throws here.
-        val rendered = execute(mustacheTemplates[key] as String?, rv)
-        values[key] = newTrHelper()(rendered)
+        val rendered = StreamReadException.RemoteActionCompatParcelizer(mustacheTemplates[key] as String?, rv)
+        values[key] = JsonToken.MediaDescriptionCompat().translate(rendered)
       }
     }
 

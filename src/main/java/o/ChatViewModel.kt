@@ -4,6 +4,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.view.ViewConfiguration
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -16,21 +17,23 @@ import com.prirero.android.models.navdoc.MessageNavDoc
 import com.prirero.android.models.result.NetworkResult
 
 import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class ChatViewModel constructor(
     private val navDoc: MessageNavDoc,
     private val conversationId: String,
-    val repository: getEscapeSequence = JsonToken.RatingCompat(),
+    val repository: EventRepository = JsonToken.RatingCompat(),
     appScriptExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
-    private val dispatcher: _withJsonReadFeatures = introspectForBuilder.read()
+    private val dispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) : ViewModel() {
-    val sessionStarted: putQuotedUTF8<Void> = putQuotedUTF8()
-    val errors: putQuotedUTF8<Throwable> = putQuotedUTF8()
-    val outgoingMessage: putQuotedUTF8<Map<String, Any>> = putQuotedUTF8()
-    val sentMessages: putQuotedUTF8<Map<String, Any>> = putQuotedUTF8()
+    val sessionStarted: MutableLiveData<Void> = MutableLiveData()
+    val errors: MutableLiveData<Throwable> = MutableLiveData()
+    val outgoingMessage: MutableLiveData<Map<String, Any>> = MutableLiveData()
+    val sentMessages: MutableLiveData<Map<String, Any>> = MutableLiveData()
     var sessionId: String? = null
     /**
      * Reads through to the repository on every access and throws while it holds no event, so
@@ -65,10 +68,10 @@ class ChatViewModel constructor(
                 throw e.cause ?: e
             }
             val repo = repository
-            val result = repo.RemoteActionCompatParcelizer(sessionInitUrl)
+            val result = repo.requestWithoutParams(sessionInitUrl)
             // Only a Success result updates state. Otherwise isLive and sessionId keep their
             // previous values, yet onStarted still runs.
-            if (result is NetworkResult.Success) {
+            if (result is NetworkResult.Success<*>) {
                 val data = result.data as Map<*, *>
                 // A missing or non-Boolean "is_live" counts as not live.
                 val isLive1 = data["is_live"] as? Boolean ?: false
@@ -93,9 +96,9 @@ class ChatViewModel constructor(
                 val messageDoc = createMessage(conversationId, textToSend, paxes, previousMessageId)
                 // Published before the app script runs, so observers see the message before any
                 // confirmation arrives on sentMessages.
-                outgoingMessage.RemoteActionCompatParcelizer(messageDoc)
+                outgoingMessage.postValue(messageDoc)
                 val sendButton: AppScriptInfo = navDoc.actions.sendButton
-                sendButton.setParams(mapOf(
+                sendButton.params = (mapOf(
                     "message" to messageDoc,
                     brandNewKey to (previousMessageId == rootKey),
                     versionKey to 4
@@ -103,13 +106,10 @@ class ChatViewModel constructor(
                 val executor: AppScriptsExecutor = JsonToken.IconCompatParcelizer()
                 val results = executor.executeAppScriptFlow<Map<String, Any>>(sendButton)
                 // Exceptions handed to this handler are published on errors.
-                val logReference = getContentValueHandler(results) { ex -> errors.RemoteActionCompatParcelizer(ex) }
-                logReference.collect(object : _narrow<Any> {
-                    override suspend fun emit(value: Any) {
-                        // Each emitted value must be a Map, or the cast throws ClassCastException.
-                        sentMessages.RemoteActionCompatParcelizer(value as Map<String, Any>)
-                    }
-                })
+                results.catch { ex -> errors.postValue(ex) }.collect { value ->
+                    // Each emitted value must be a Map, or the cast throws ClassCastException.
+                    sentMessages.postValue(value as Map<String, Any>)
+                }
             }
         }
     }
@@ -137,58 +137,4 @@ class ChatViewModel constructor(
             return ChatViewModel(this.navDoc, this.conversationId) as T
         }
     }
-
-                class CrashOffsetHandler(private val value: treeToValue) :
-              isNestedScrollingEnabled.read {
-                override fun read(event: offsetPositionRecordsForRemove) {
-                    val existingCrash = value
-                    hasUpdatedView.RemoteActionCompatParcelizer()
-                    val json = event.AudioAttributesCompatParcelizer() as offsetPosition
-                    val source = DataFormatDetector.AudioAttributesCompatParcelizer(json)
-
-                    val cookie = CouchTyper()
-
-                    // "crash" is read only when "clx" is absent.
-                    var crashJson = json.AudioAttributesCompatParcelizer("clx", cookie)
-                    if (crashJson == null) {
-                      hasUpdatedView.RemoteActionCompatParcelizer()
-                      crashJson = json.AudioAttributesCompatParcelizer("crash", cookie)
-                      if (crashJson != null) hasUpdatedView.RemoteActionCompatParcelizer()
-                    }
-
-                    if (crashJson != null) {
-                      hasUpdatedView.RemoteActionCompatParcelizer()
-
-                      val offset = contentOffset()
-                      val instant =
-                          _nextToken2(
-                              source,
-                              TimeUnit.MILLISECONDS
-                          )
-
-                      // Both fields change under the same lock, so readers synchronizing on
-                      // existingCrash see offset and instant together.
-                      synchronized(existingCrash) {
-                        existingCrash.write.forEach {
-                          offset.IconCompatParcelizer =
-                              it
-                          hasUpdatedView.RemoteActionCompatParcelizer()
-                        }
-
-                        cookie.IconCompatParcelizer =
-                            offset
-                        cookie.AudioAttributesCompatParcelizer =
-                            instant
-
-                        existingCrash.AudioAttributesCompatParcelizer =
-                            offset
-                        existingCrash.read =
-                            instant
-                      }
-
-                    } else {
-                      hasUpdatedView.RemoteActionCompatParcelizer()
-                    }
-                }
-              }
 }

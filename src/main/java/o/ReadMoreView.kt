@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.bosch.boschevent.R
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
@@ -42,13 +43,13 @@ class ReadMoreView @JvmOverloads constructor(context: Context, attrs: AttributeS
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    button.setColorFilter(`SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(context, 2131099794), PorterDuff.Mode.SRC_ATOP)
+                    button.setColorFilter(ContextCompat.getColor(context, 2131099794), PorterDuff.Mode.SRC_ATOP)
                 } else {
                     button.setColorFilter(
-                        if (contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default)
-                            contrastModeHelper.AudioAttributesCompatParcelizer(ContrastModeColor.Foreground1)
+                        if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default)
+                            contrastModeHelper.resolveColor(ContrastModeColor.Foreground1)
                         else
-                            `SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(context, 2131099792),
+                            ContextCompat.getColor(context, 2131099792),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 }
@@ -74,10 +75,10 @@ class ReadMoreView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setContrastMode(contrastModeHelper: ContrastModeHelper) {
         // With the Default appearance the layout's own background and text colors stay as
         // inflated.
-        if (contrastModeHelper.RemoteActionCompatParcelizer == ContrastModeHelper.Appearance.Default) return
+        if (contrastModeHelper.appearance == ContrastModeHelper.Appearance.Default) return
 
-        findViewById<View>(R.id.rootCL).background.setTint(contrastModeHelper.AudioAttributesCompatParcelizer(ContrastModeColor.Background2))
-        editText.setTextColor(contrastModeHelper.AudioAttributesCompatParcelizer(ContrastModeColor.Foreground1))
+        findViewById<View>(R.id.rootCL).background.setTint(contrastModeHelper.resolveColor(ContrastModeColor.Background2))
+        editText.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
     }
 
     fun setButtonEnabled(enabled: Boolean) {

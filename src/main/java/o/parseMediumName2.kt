@@ -18,19 +18,20 @@ import com.prirero.android.helpers.Themer
 import com.prirero.android.models.Recipient
 import com.prirero.android.models.navdoc.MessageNavDoc
 import com.prirero.android.ui.views.PrireRoEditText
+import com.google.android.material.snackbar.Snackbar
+import timber.log.Timber
 
 /**
  * View for the compose screen. Each recipient is shown as a chip inside the recipient field and is
  * tracked in addedRecipients.
  */
 open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc, view: View) :
-  WriterBasedJsonGenerator<MessageNavDoc, NewMessageNavFragment>(fragment, doc, view),
-  `Camera2CameraImpl$InternalState` {
+  WriterBasedJsonGenerator<MessageNavDoc, NewMessageNavFragment>(fragment, doc, view) {
 
-  inner class Views(view: View) : WriterBasedJsonGenerator.write(view) {
-    val scrollView: ScrollView = MediaMetadataCompat.findViewById(R.id.newMessageSV)
-    val recipientField: PrireRoEditText = MediaMetadataCompat.findViewById(R.id.autocompleteContainer)
-    val messageField: _readMore = MediaMetadataCompat.findViewById(R.id.action_edit_text)
+  inner class Views(view: View) : WriterBasedJsonGenerator.Holder(view) {
+    val scrollView: ScrollView = view.findViewById(R.id.newMessageSV)
+    val recipientField: PrireRoEditText = view.findViewById(R.id.autocompleteContainer)
+    val messageField: ReadMoreView = view.findViewById(R.id.action_edit_text)
   }
 
   private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
@@ -54,7 +55,7 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
 
   fun addRecipientChip(recipient: Recipient) {
     // Skip the participant of the active event itself.
-    if (recipient.id == JsonToken.RatingCompat().IconCompatParcelizer!!.pid) {
+    if (recipient.id == JsonToken.RatingCompat().IconCompatParcelizer?.pid) {
       return
     }
     // Check for a duplicate user ID. We don't want to add the same person twice.
@@ -63,7 +64,7 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
     }
 
     val chipView =
-      LayoutInflater.from(AudioAttributesImplApi26Parcelizer().context).inflate(
+      LayoutInflater.from(views.recipientField.context).inflate(
         2131624405,
         views.recipientField,
         false,
@@ -81,7 +82,7 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
 
     (chipView.findViewById<ImageView>(R.id.icon)).apply {
       imageTintList = ColorStateList.valueOf(
-        contrastModeHelper.RemoteActionCompatParcelizer(
+        contrastModeHelper.resolveColor(
           ContrastModeColor.Foreground2,
           Color.WHITE,
         ),
@@ -90,14 +91,14 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
     // Undoes the three add steps, which puts the recipient back among the suggestions.
     chipView.findViewById<View>(R.id.icon).setOnClickListener {
       addedRecipients.remove(recipient)
-      views.recipientField.write_3.removeView(chipView)
+      views.recipientField.getContainer().removeView(chipView)
       recipientAdapter.add(recipient)
     }
 
     addedRecipients.add(recipient)
     chipView.tag = recipient
     // Index 0 places the newest chip before the earlier ones.
-    views.recipientField.write_3.addView(chipView, 0)
+    views.recipientField.getContainer().addView(chipView, 0)
     // An added recipient leaves the adapter, so it cannot be suggested again while its chip is
     // shown.
     recipientAdapter.remove(recipient)
@@ -106,11 +107,11 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
   }
 
   fun setupViews() {
-    views.recipientField.setContentDescription(AudioAttributesImplApi26Parcelizer().getString(2132017410))
-    views.recipientField.setHint(RemoteActionCompatParcelizer("to"))
-    views.messageField.setHint(RemoteActionCompatParcelizer("message_body_placeholder"))
-    views.messageField.setEditTextContentDescription(AudioAttributesImplApi26Parcelizer().getString(2132017409))
-    views.messageField.setButtonContentDescription(AudioAttributesImplApi26Parcelizer().getString(2132017411))
+    views.recipientField.setContentDescription(views.recipientField.context.getString(2132017410))
+    views.recipientField.setHint(localize("to"))
+    views.messageField.setHint(localize("message_body_placeholder"))
+    views.messageField.setEditTextContentDescription(views.recipientField.context.getString(2132017409))
+    views.messageField.setButtonContentDescription(views.recipientField.context.getString(2132017411))
     views.recipientField.setThreshold(1)
     // A null item is ignored rather than added.
     views.recipientField.setOnItemClickListener { _, _, position, _ ->
@@ -120,27 +121,27 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
     // Runs both when focus is gained and when it is lost. addRecipientChip drops repeated preset
     // chips, but the preset message replaces whatever the message field holds.
     views.recipientField.setOnFocusChangeListener { _, _ ->
-      `MediaBrowserCompat$SearchResultReceiver`.recipients?.forEach {
-        addRecipientChip(Recipient(it, `MediaBrowserCompat$SearchResultReceiver`.mustacheTemplates))
+      navDoc.recipients?.forEach {
+        addRecipientChip(Recipient(it, navDoc.mustacheTemplates))
       }
-      `MediaBrowserCompat$SearchResultReceiver`.message?.let {
+      navDoc.message?.let {
         views.messageField.setText(it)
       }
     }
 
     // Applies the optional presets once at setup. A null list or message adds nothing.
-    `MediaBrowserCompat$SearchResultReceiver`.recipients?.forEach {
-      addRecipientChip(Recipient(it, `MediaBrowserCompat$SearchResultReceiver`.mustacheTemplates))
+    navDoc.recipients?.forEach {
+      addRecipientChip(Recipient(it, navDoc.mustacheTemplates))
     }
 
-    `MediaBrowserCompat$SearchResultReceiver`.message?.let {
+    navDoc.message?.let {
       views.messageField.setText(it)
     }
 
     // The Default appearance keeps the layout's own colors. Any other appearance recolors the
     // background, icon, text and message field.
     val contrastModeIsEnabled =
-      contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default
+      contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default
 
     if (contrastModeIsEnabled) {
       Themer.write(
@@ -150,18 +151,18 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
         ContrastModeColor.Background3,
       )
       views.recipientField.setIconColor(
-        contrastModeHelper.RemoteActionCompatParcelizer(
+        contrastModeHelper.resolveColor(
           ContrastModeColor.Foreground1,
           Color.WHITE,
         ),
       )
       views.recipientField.setTextColor(
-        contrastModeHelper.RemoteActionCompatParcelizer(
+        contrastModeHelper.resolveColor(
           ContrastModeColor.Foreground1,
           Color.WHITE,
         ),
       )
-      views.messageField.AudioAttributesCompatParcelizer(contrastModeHelper)
+      views.messageField.setContrastMode(contrastModeHelper)
     }
   }
 
@@ -172,22 +173,23 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
     _finishKeywordToken.write(TAG, "Trying to use theming, but expected no theming for : ${this.javaClass.simpleName}")
   }
 
-  final override fun RemoteActionCompatParcelizer() {
-    super.RemoteActionCompatParcelizer()
-  }
-
-  final override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write = views
+  final override fun viewHolder(): WriterBasedJsonGenerator.Holder = views
 
   fun showError(e: Throwable) {
-    (e).RemoteActionCompatParcelizer()
+    Timber.e(e)
     // Show the generic failure message for starting a conversation.
     getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
-      `MediaBrowserCompat$SearchResultReceiver`(),
+      navFragment()!!.parentFragmentManager,
       1281,
       "conversation_nav.start_conversation_failed",
       null,
       null,
     )
+  }
+
+  /** A snackbar on the compose screen. */
+  fun showMessage(message: String, duration: Int) {
+    Snackbar.make(views.scrollView, message, duration).show()
   }
 
   companion object {

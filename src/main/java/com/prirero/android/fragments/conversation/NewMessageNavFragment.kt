@@ -10,7 +10,6 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
-import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.prirero.android.fragments.NavFragment
 import com.prirero.android.helpers.ContrastModeHelper
@@ -22,14 +21,15 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onEach
-import o.AudioAttributesImplBaseParcelizer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import o.JsonToken
 import timber.log.Timber
-import o._constructDefaultPrettyPrinter
-import o.`_nextToken2$read`
-import o._readMore
+import o.ChatViewModel
+import o.ReadMoreView
+import o._nextToken2
 import o._reportUnexpectedChar
-import o.extractScalarFromObject
 import o.parseMediumName2
 import o.writeRaw
 
@@ -45,7 +45,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
          * Shared by all instances; getPreviousMessageId always returns this value.
          */
         var PREVIOUS_OF_1ST_MESSAGE: String = "root"
-        private val mApp = writeRaw.read()
+        private val mApp = writeRaw.read
 
         fun getMApp(): writeRaw {
             return mApp
@@ -57,15 +57,15 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
      * The factory runs lazily on first access, in subscribe(), so navDoc must already be set by
      * then.
      */
-    private val viewModel: _constructDefaultPrettyPrinter by viewModels {
-        _constructDefaultPrettyPrinter.write(navDoc as MessageNavDoc)
+    private val viewModel: ChatViewModel by viewModels {
+        ChatViewModel.DefaultingProvider(navDoc as MessageNavDoc)
     }
 
     private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     var lastServerSearch: String? = null
 
-    private var currentTask: extractScalarFromObject? = null
+    private var currentTask: Job? = null
 
     var recipientAdapter: ArrayAdapter<Recipient>? = null
 
@@ -85,18 +85,18 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
 
         // create recipient adapter
         val adapterRes =
-            if (contrastModeHelper.RemoteActionCompatParcelizer === ContrastModeHelper.Appearance.Dark) 2131623971 else 2131623970
+            if (contrastModeHelper.appearance === ContrastModeHelper.Appearance.Dark) 2131623971 else 2131623970
 
         recipientAdapter =
             ArrayAdapter(requireActivity(), adapterRes, R.id.text)
         // The nav view and the picker hold the same adapter, so search results show in both.
-        navView.RemoteActionCompatParcelizer_3 = recipientAdapter
-        navView.read.RemoteActionCompatParcelizer.setAdapter(recipientAdapter)
-        navView.AudioAttributesImplBaseParcelizer()
+        navView.recipientAdapter = recipientAdapter!!
+        navView.views.recipientField.setAdapter(recipientAdapter)
+        navView.setupViews()
 
 
         // recipients picker
-        val read = navView.read.RemoteActionCompatParcelizer.read
+        val read = navView.views.recipientField.getEditText()
         // Empty text never reaches the server.
         val queryUsers: (String) -> Unit = { s ->
             if (!TextUtils.isEmpty(s)) {
@@ -104,29 +104,29 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
             }
         }
 
-        read.addTextChangedListener(`_nextToken2$read`(SEARCH_DELAY_MILLIS, queryUsers))
+        read.addTextChangedListener(_nextToken2.Companion.DebouncedTextWatcher(SEARCH_DELAY_MILLIS, queryUsers))
 
 
-        navView.read.AudioAttributesCompatParcelizer.setListener(object : _readMore.read {
-            override fun write() {
+        navView.views.messageField.setListener(object : ReadMoreView.ReadMoreListener {
+            override fun onReadMore() {
                 // Recipients are checked before the text; each failure shows a toast and stops the
                 // send.
-                if (navView.AudioAttributesCompatParcelizer.isEmpty()) {
-                    val errorMessage = navView.`MediaBrowserCompat$CustomActionResultReceiver`("please_add_recipients")
+                if (navView.addedRecipients.isEmpty()) {
+                    val errorMessage = navView.localize("please_add_recipients")
                     Toast.makeText(writeRaw.read.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
                     return
                 }
 
-                if (TextUtils.isEmpty(navView.read.AudioAttributesCompatParcelizer.AudioAttributesCompatParcelizer.text.toString())) {
-                    val errorMessage = navView.`MediaBrowserCompat$CustomActionResultReceiver`("no_message_text")
+                if (TextUtils.isEmpty(navView.views.messageField.editText.text.toString())) {
+                    val errorMessage = navView.localize("no_message_text")
                     Toast.makeText(writeRaw.read.applicationContext, errorMessage, Toast.LENGTH_LONG).show()
                     return
                 }
 
                 val viewModel = this@NewMessageNavFragment.viewModel
-                val message: String = navView.read.AudioAttributesCompatParcelizer.AudioAttributesCompatParcelizer.text.toString()
+                val message: String = navView.views.messageField.editText.text.toString()
                 val participants = getAllParticipants()
-                viewModel.RemoteActionCompatParcelizer(message, participants)
+                viewModel.sendMessage(message, participants)
             }
 
         })
@@ -135,20 +135,20 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
         subscribe()
 
         // Listeners and observers are attached before the view is returned.
-        return navView.ParcelableVolumeInfo()
+        return view
     }
 
     private fun subscribe() {
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.write.RemoteActionCompatParcelizer(viewLifecycleOwner, { error ->
-            navView.AudioAttributesCompatParcelizer(error)
+        viewModel.errors.observe(viewLifecycleOwner, { error ->
+            navView.showError(error)
         })
 
-        viewModel.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner, { onDispatchingEvent ->
+        viewModel.outgoingMessage.observe(viewLifecycleOwner, { onDispatchingEvent ->
             onMessageDispatching()
         })
 
-        viewModel.AudioAttributesImplBaseParcelizer_2.RemoteActionCompatParcelizer(viewLifecycleOwner, { dispatchedEvent ->
+        viewModel.sentMessages.observe(viewLifecycleOwner, { dispatchedEvent ->
             onMessageDispatched()
         })
     }
@@ -157,20 +157,20 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
         super.onResume()
         // Focus goes to the picker when nothing is chosen yet, suggestions exist and the message
         // is empty, or when picker text is being typed. Otherwise it goes to the message field.
-        val isRecipientEmpty = (navView.AudioAttributesCompatParcelizer.isEmpty() &&
-                !navView.read.RemoteActionCompatParcelizer.read.adapter.isEmpty &&
-                navView.read.AudioAttributesCompatParcelizer.AudioAttributesCompatParcelizer.text.toString().isEmpty())
-        val isTypeNewRecipientAdapter = navView.read.RemoteActionCompatParcelizer.read.text.toString().isNotEmpty()
+        val isRecipientEmpty = (navView.addedRecipients.isEmpty() &&
+                !navView.views.recipientField.getEditText().adapter.isEmpty &&
+                navView.views.messageField.editText.text.toString().isEmpty())
+        val isTypeNewRecipientAdapter = navView.views.recipientField.getEditText().text.toString().isNotEmpty()
 
         if (isRecipientEmpty || isTypeNewRecipientAdapter) {
             _reportUnexpectedChar.AudioAttributesCompatParcelizer(
-                navView.AudioAttributesImplApi26Parcelizer().activity,
-                navView.read.RemoteActionCompatParcelizer
+                activity,
+                navView.views.recipientField
             )
         } else {
             _reportUnexpectedChar.AudioAttributesCompatParcelizer(
-                navView.AudioAttributesImplApi26Parcelizer().activity,
-                navView.read.AudioAttributesCompatParcelizer
+                activity,
+                navView.views.messageField
             )
         }
     }
@@ -180,11 +180,11 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
         // overwrites that entry with participant.name.
         val participants: MutableMap<String, String> = LinkedHashMap()
 
-        val currentUserId = JsonToken.RatingCompat().IconCompatParcelizer.pid
-        val currentUser = JsonToken.RatingCompat().IconCompatParcelizer.user
+        val currentUserId = JsonToken.RatingCompat().activeEvent.pid
+        val currentUser = JsonToken.RatingCompat().activeEvent.user
         val currentUserRecipient = Recipient(
             ObjectMapperFactory.getObjectMapper().convertValue(currentUser, MutableMap::class.java) as Map<String, Any>,
-            navView.`MediaBrowserCompat$SearchResultReceiver`.mustacheTemplates
+            navDoc.mustacheTemplates
         )
 
         // Prefer the sender name over the full name for the current user
@@ -195,7 +195,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
                 currentUserRecipient.name
 
         // Ids are unique in the result; a repeated id keeps the last name.
-        for (participant in navView.AudioAttributesCompatParcelizer) {
+        for (participant in navView.addedRecipients) {
             participants[participant.id] = participant.name
         }
 
@@ -205,29 +205,29 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
     fun onMessageDispatching() {
         _reportUnexpectedChar.read(activity)
 
-        val progressMessage = navView.`MediaBrowserCompat$CustomActionResultReceiver`("sending_message")
+        val progressMessage = navView.localize("sending_message")
         // The picker stays disabled until onMessageDispatched runs.
-        navView.read.RemoteActionCompatParcelizer.isEnabled = false
-        navView.IconCompatParcelizer(progressMessage, BaseTransientBottomBar.LENGTH_INDEFINITE)
+        navView.views.recipientField.isEnabled = false
+        navView.showMessage(progressMessage, BaseTransientBottomBar.LENGTH_INDEFINITE)
     }
 
     fun onMessageDispatched() {
         // clear input text
-        navView.read.AudioAttributesCompatParcelizer.setText("")
+        navView.views.messageField.setText("")
 
-        navView.AudioAttributesCompatParcelizer.clear()
-        navView.read.RemoteActionCompatParcelizer.setText("")
-        navView.read.RemoteActionCompatParcelizer.isEnabled = true
+        navView.addedRecipients.clear()
+        navView.views.recipientField.setText("")
+        navView.views.recipientField.isEnabled = true
         // Clearing the selection also removes the chip views of the chosen recipients.
-        navView.read.RemoteActionCompatParcelizer.write_3.removeAllViews()
+        navView.views.recipientField.getContainer().removeAllViews()
 
         _reportUnexpectedChar.AudioAttributesCompatParcelizer(
-            navView.AudioAttributesImplApi26Parcelizer().activity,
-            navView.read.RemoteActionCompatParcelizer
+            activity,
+            navView.views.recipientField
         )
 
-        val doneMessage = navView.`MediaBrowserCompat$CustomActionResultReceiver`("message_sent")
-        navView.IconCompatParcelizer(doneMessage, BaseTransientBottomBar.LENGTH_SHORT)
+        val doneMessage = navView.localize("message_sent")
+        navView.showMessage(doneMessage, BaseTransientBottomBar.LENGTH_SHORT)
 
         // A configured onMessageSent script replaces closing the fragment. An IOException from it
         // is only logged, and the fragment stays open.
@@ -246,7 +246,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
     }
 
     private fun closeFragment() {
-        NavHostFragment.findNavController(this).AudioAttributesCompatParcelizer()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -272,21 +272,18 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
 
         // Any pending request is cancelled first, even when the new query turns out to be covered
         // by the last search.
-        currentTask?.IconCompatParcelizer(null)
+        currentTask?.cancel()
 
         if (!isOldSearch(queryString)) {
             // Cleared before the request and set again only when results arrive. While a request
             // is in flight every query counts as new, and a cancelled request is never taken as
             // cached.
             this.lastServerSearch = null
-            navView.read.RemoteActionCompatParcelizer.isEnabled = false
+            navView.views.recipientField.isEnabled = false
 
-            currentTask = AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner).write {
+            currentTask = viewLifecycleOwner.lifecycleScope.launch {
                 val participantsSearch = AppScriptInfo("chats/participants_search", mapOf("searchTerm" to (queryString ?: "")))
-                val participantsData = JsonToken.IconCompatParcelizer().executeAppScriptFlow(
-                    participantsSearch,
-                    typeReference = object : TypeReference<List<Map<String, Any>>>() {}
-                ).onEach {
+                val participantsData = JsonToken.IconCompatParcelizer().executeAppScriptFlow<List<Map<String, Any>>>(participantsSearch).onEach {
                     recipientAdapter?.clear()
                     lastServerSearch = queryString
                 }.firstOrNull()
@@ -296,7 +293,7 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
                         val recipient = Recipient(recipientData, navDoc.mustacheTemplates)
 
                         // Recipients already chosen are not offered again.
-                        if (!navView.`MediaBrowserCompat$ItemReceiver`().contains(recipient.id)) {
+                        if (!navView.recipientIds.contains(recipient.id)) {
                             recipientAdapter?.add(recipient)
                         }
                     }
@@ -304,10 +301,10 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
                         it.notifyDataSetChanged()
                         // show the suggestions once filtering is done
                         it.filter?.filter(null) {
-                            navView.read.RemoteActionCompatParcelizer.read.showDropDown()
+                            navView.views.recipientField.getEditText().showDropDown()
                         }
                     }
-                    navView.read.RemoteActionCompatParcelizer.isEnabled = true
+                    navView.views.recipientField.isEnabled = true
                 }
             }
         }

@@ -25,6 +25,19 @@ public class MessageNavDoc extends RenderableNavDoc {
     @JsonProperty("actions") Actions mActions;
     @JsonProperty("details") NavDoc mDetails;
     @JsonProperty("participant_list") ParticipantList mParticipantList;
+    // feed
+    @JsonProperty("recipients") List<Map<String, Object>> mRecipients;
+    @JsonProperty("message") String mMessage;
+
+    /** People a new message starts with; null when none are preset. */
+    public List<Map<String, Object>> getRecipients() {
+        return mRecipients;
+    }
+
+    /** The text a new message starts with; null when none is preset. */
+    public String getMessage() {
+        return mMessage;
+    }
 
     public String getChatName() {
         return mChatName;

@@ -76,7 +76,7 @@ class PrireRoEditText : FrameLayout {
       textColor = attributes.getColor(R.styleable.PrireRoEditText_textColor, textColor)
       hintColor = attributes.getColor(R.styleable.PrireRoEditText_hintColor, hintColor)
       iconColor = attributes.getColor(R.styleable.PrireRoEditText_iconColor, iconColor)
-      dividerColor = attributes.getColor(9, dividerColor)
+      dividerColor = attributes.getColor(R.styleable.PrireRoEditText_dividerColor, dividerColor)
       maxLines = attributes.getInt(R.styleable.PrireRoEditText_maxLines, 1)
       focusableInTouchMode = attributes.getBoolean(R.styleable.PrireRoEditText_focusableInTouchMode, true)
       imeOptions = attributes.getInt(R.styleable.PrireRoEditText_android_imeOptions, imeOptions)

@@ -14,23 +14,24 @@ import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.navdoc.MessageNavDoc
+import timber.log.Timber
 
 /**
  * Binds a conversation: reply list, reply input, theming and send-failure feedback.
  */
 class ConversationReplyBinder(fragment: ConversationNavFragment, doc: MessageNavDoc, view: View) :
-    WriterBasedJsonGenerator<MessageNavDoc, ConversationNavFragment>(fragment, doc, view), `Camera2CameraImpl$InternalState` {
+    WriterBasedJsonGenerator<MessageNavDoc, ConversationNavFragment>(fragment, doc, view) {
 
     var conversationAdapter: ConversationAdapter? = null
     private val holder: InputHolder
     private var contrastMode: ContrastModeHelper
 
-    inner class InputHolder(view: View) : WriterBasedJsonGenerator.write(view) {
+    inner class InputHolder(view: View) : WriterBasedJsonGenerator.Holder(view) {
         val replyList: RecyclerView = view.findViewById(R.id.list)
-        val replyInput: _readMore = view.findViewById(R.id.action_edit_text)
+        val replyInput: ReadMoreView = view.findViewById(R.id.action_edit_text)
+        val emptyState: View? = view.findViewById(R.id.image)
 
         init {
-            view.findViewById<View>(R.id.image)
             val manager = LinearLayoutManager(view.context)
             // stackFromEnd anchors the list to its bottom, so the latest replies are in view.
             manager.stackFromEnd = true
@@ -39,15 +40,15 @@ class ConversationReplyBinder(fragment: ConversationNavFragment, doc: MessageNav
     }
 
     fun setupReplyInput() {
-        holder.replyInput.setHint(RatingCompat.AudioAttributesCompatParcelizer("wv.mail.write_a_reply"))
+        holder.replyInput.setHint(JsonToken.MediaDescriptionCompat().translate("wv.mail.write_a_reply"))
 
-        holder.replyInput.AudioAttributesCompatParcelizer(contrastMode)
-        holder.replyInput.AudioAttributesCompatParcelizer.addTextChangedListener(object : TextWatcher {
+        holder.replyInput.setContrastMode(contrastMode)
+        holder.replyInput.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The input's enabled state follows whether it holds any text.
                 val hasText = s.length > 0
-                holder.replyInput.isEnabled = hasText
+                holder.replyInput.setButtonEnabled(hasText)
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -55,29 +56,28 @@ class ConversationReplyBinder(fragment: ConversationNavFragment, doc: MessageNav
 
         // Theme is applied after the input is configured, so it covers the contrast mode set
         // above.
-        applyTheme()
+        AudioAttributesCompatParcelizer()
     }
 
     fun takeReplyText(): String {
         // The text is read before the field is cleared; the caller gets what was typed.
-        val replyInputText = holder.replyInput.AudioAttributesCompatParcelizer.text.toString() ?: ""
+        val replyInputText = holder.replyInput.editText.text.toString()
         holder.replyInput.setText("")
         return replyInputText
     }
 
     fun onSendFailed(error: Throwable) {
-        AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(error)
+        Timber.e(error)
         // On failure the error is reported, then the send-failed message is shown through the
         // fragment manager.
-        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(fragmentManager(), 1282, "conversation_nav.send_message_failed", null, null)
+        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(navFragment()!!.parentFragmentManager, 1282, "conversation_nav.send_message_failed", null, null)
     }
 
-    override fun applyTheme() {
-        super.applyTheme()
-        applyDefaultTheme()
+    override fun AudioAttributesCompatParcelizer() {
+        super.AudioAttributesCompatParcelizer()
 
         val contentColor = ContrastModeColor.Background3
-        val theme = ThemeHelper.write().IconCompatParcelizer().getNav(doc)
+        val theme = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
 
         Themer.write(holder.replyInput, NullNode.instance, contentColor)
         Themer.write("list", holder.replyList, theme, contentColor)
@@ -99,12 +99,14 @@ class ConversationReplyBinder(fragment: ConversationNavFragment, doc: MessageNav
         }
     }
 
-     fun setListener(listener: _readMore.read) {
+     fun setListener(listener: ReadMoreView.ReadMoreListener) {
         holder.replyInput.setListener(listener)
     }
 
-    override fun mediaItemHolder(): write {
-        return holder
+    override fun viewHolder(): Holder = holder
+
+    fun hideEmptyState() {
+        holder.emptyState?.visibility = View.GONE
     }
 
     init {

@@ -20,7 +20,7 @@ public abstract class BaseConversationNavFragment<ND extends NavDoc,V extends Wr
     public Map<String, String> getAllParticipants() {
         // Conversion failures are logged, and a null result becomes an empty map, so callers never
         // get null.
-        Map<String, String> participants = CouchTyper.read(navDoc.getDsContext().get("participants"), CouchTyper.FAIL.LOG);
+        Map<String, String> participants = CouchTyper.toMap(navDoc.getDsContext().get("participants"), CouchTyper.FAIL.LOG);
         return participants == null ? Collections.emptyMap() : participants;
     }
 

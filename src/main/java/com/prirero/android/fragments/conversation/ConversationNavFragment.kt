@@ -17,7 +17,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.adapters.recyclerviews.ConversationAdapter
 import com.prirero.android.appreload.BaseAppReloadReceiver
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
 import com.prirero.android.di.PictureInPictureActivities
+import com.prirero.android.ui.videocall.OnBoardingDialogFragment
 import com.prirero.android.fragments.BaseConversationNavFragment
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
@@ -36,10 +38,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import o.NavDocNavigator
+import o.ChatViewModel
+import o.ConversationReplyBinder
+import o.JsonToken
+import o.ReadMoreView
+import o._reportUnexpectedChar
+import o._updateLocation
+import o.getCurrentContentInsetEnd
+import o.writeRaw
+import timber.log.Timber
 
-class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, ConversationNavView>() {
+class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc, ConversationReplyBinder>() {
     internal lateinit var adapter: ConversationAdapter
-    private val contrastModeHelper: ContrastModeHelper = Injector.contrastModeHelper()
+    private val contrastModeHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     override fun setTitle() {
         // A non-empty chat name takes precedence. A null or empty one falls back to the base
@@ -54,7 +66,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
     override fun onStop() {
         // The soft keyboard is hidden before stopping so it does not stay open once this screen is
         // no longer visible.
-        KeyboardUtils.hideKeyboard(activity, view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
         super.onStop()
     }
 
@@ -65,29 +77,29 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
         if (!::adapter.isInitialized) {
             adapter = ConversationAdapter(navDoc!!, viewModel, allParticipants)
         }
-        viewModel.loadPosts()
+        viewModel.startSession()
         NotificationHelper.refresh()
         // The notification for this conversation is cancelled on opening, keyed by
         // conversationId.hashCode(). A null or empty id posts nothing to cancel, so the cancel
         // step is skipped.
         val notificationId = if (!TextUtils.isEmpty(conversationId)) conversationId.hashCode() else null
-        val notificationManager = AppContextHolder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = writeRaw.read.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationId?.let { notificationManager.cancel(it) }
-        ConversationNavView(this, navDoc, root)
+        ConversationReplyBinder(this, navDoc!!, root)
         navView.bindAdapter(adapter)
         // The !! throws if conversationId is null. An empty id installs no send listener, so the
         // input cannot send; the case is only logged and tracked.
         if (conversationId!!.isNotEmpty()) {
-            navView.setOnSendListener(TextMessageView.OnSendListener {
-                viewModel.sendMessage(
-                    navView.userInputForSending,
+            navView.setListener(object : ReadMoreView.ReadMoreListener {
+                override fun onReadMore() = viewModel.sendMessage(
+                    navView.takeReplyText(),
                     allParticipants,
                     previousMessageId
                 )
             })
         } else {
-            Logger.warn("No conversation_id found: " + navDoc!!.dsContext)
-            ErrorTracker.track(
+            Timber.w("No conversation_id found: " + navDoc!!.dsContext)
+            getCurrentContentInsetEnd.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(
                 1283,
                 "conversation_nav.send_message_failed"
             )
@@ -101,24 +113,22 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
                 val flow = sourceLoader.load<List<MutableMap<String, Any>>>()
                 if (flow != null) {
                     flow.onEach { tagLatestCallStartForUI(it) }
-                        .catch { Logger.log(it) }
+                        .catch { Timber.e(it) }
                         .asLiveData()
                         .observe(viewLifecycleOwner) { sourceSets ->
                             displayPosts(sourceSets)
-                            if (navView.binding.recyclerView != null) {
-                                navView.binding.recyclerView.visibility = View.GONE
-                            }
+                            navView.viewHolder().progressBar?.visibility = View.GONE
                         }
                 }
             }
         }
         subscribe()
-        return navView.rootView
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navView.onAttached()
+        navView.onAttach()
         if (toolbar != null) {
             Themer.AudioAttributesCompatParcelizer(toolbar)
         }
@@ -135,8 +145,8 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
      * The factory reads navDoc only on first access, so navDoc must be set before the view model
      * is first used.
      */
-    private val viewModel: ConversationViewModel by viewModels { ConversationViewModel.Factory(navDoc!!, conversationId) }
-    private val rowInfoCalculator: RowInfoCalculator<ConversationRowInfo>
+    private val viewModel: ChatViewModel by viewModels { ChatViewModel.DefaultingProvider(navDoc!!, conversationId) }
+    private val rowInfoCalculator: _updateLocation<ConversationRowInfo>
         get() = navDoc!!.rowInfoCalculator!!
     /**
      * This returns "" both when the list is empty and when the last row has no messageId.
@@ -153,18 +163,18 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
         }
 
     private fun subscribe() {
-        viewModel.error.observe(viewLifecycleOwner) { e -> navView.showError(e) }
-        viewModel.messageData.observe(viewLifecycleOwner) { map -> onMessageDispatching(map) }
-        viewModel.incomingDoc.observe(viewLifecycleOwner) { displayIncomingMessageDoc() }
-        viewModel.onBoarding.observe(viewLifecycleOwner) { openOnBoardingDialog() }
+        viewModel.errors.observe(viewLifecycleOwner) { e -> navView.onSendFailed(e) }
+        viewModel.outgoingMessage.observe(viewLifecycleOwner) { map -> onMessageDispatching(map) }
+        viewModel.sentMessages.observe(viewLifecycleOwner) { displayIncomingMessageDoc() }
+        viewModel.sessionStarted.observe(viewLifecycleOwner) { openOnBoardingDialog() }
     }
 
     private fun onMessageDispatching(messageData: Map<String, Any>) {
         val info = markAsSending(
             preCalculateRow(messageData)
         )
-        navView.adapter.addMessage(info)
-        navView.scrollTo(navView.adapter.itemCount)
+        adapter.addMessage(info)
+        navView.scrollToPosition(adapter.itemCount)
     }
 
     /**
@@ -175,7 +185,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
         rowInfo.isSending = true
         val event = viewModel.repository.activeEvent
         rowInfo.pid = event.pid
-        rowInfo.timestamp = TimeHelper.now()
+        rowInfo.timestamp = System.currentTimeMillis()
         return rowInfo
     }
 
@@ -217,7 +227,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
             // notification types with notificationData are ignored, and a missing notificationData
             // reloads the source directly.
             if ("callstart" == eventType || "callstop" == eventType) {
-                viewModel.load { displayIncomingMessageDoc() }
+                viewModel.startSession { displayIncomingMessageDoc() }
             }
         } else {
             displayIncomingMessageDoc()
@@ -238,7 +248,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
             val rowInfo = rowInfoCalculator.preCalculateRow(RenderValues(doc))
             rowInfo as ConversationRowInfo
         } catch (e: Exception) {
-            ErrorReporter.get().report(e)
+            Timber.e(e)
             ConversationRowInfo()
         }
     }
@@ -258,14 +268,14 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
             }
             adapter.setList(list)
             if (navView != null) {
-                navView.scrollTo(adapter.itemCount)
+                navView.scrollToPosition(adapter.itemCount)
             }
         }
     }
 
     private class ExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.log(exception)
+            Timber.e(exception)
         }
     }
 
@@ -273,14 +283,14 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
         get() = ExceptionLogger()
 
     private fun logError(e: Throwable) {
-        Logger.error(e, "Unable to display message")
+        Timber.e(e, "Unable to display message")
     }
 
     override fun setNavMenu() {
         val menu = toolbar!!.menu
         // In a non-default contrast appearance the primary contrast color is used. Otherwise the
         // theme's navigation_bar.title.font_color is used, with white as the fallback.
-        val iconColor = if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) contrastModeHelper.getColor(ContrastModeColor.Primary) else ThemeHelper.getInstance().parseColor(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
+        val iconColor = if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) contrastModeHelper.resolveColor(ContrastModeColor.Primary) else ThemeHelper.getInstance().parseColorOr(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
         val colorStateTitle = ColorStateList.valueOf(iconColor)
 
         //check if detail screen should be shown and build details menu
@@ -313,7 +323,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
     private fun openConversationDetails() {
         NavHostFragment.findNavController(this).navigate(
             R.id.to_fragment_conversation_detail,
-            NavigationArgs.create(navDoc!!, false, true, false, 8),
+            NavDocNavigator.createBundle(navDoc!!, false, true),
             null,
             null
         )
@@ -339,13 +349,9 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc?, Conv
 
     private fun openOnBoardingDialog() {
         // The picture-in-picture target is set to VideoCall before the onboarding activity starts.
-        Injector.pictureInPictureHelper().setActivities(PictureInPictureActivities.VideoCall)
-        startActivity(
-            OnBoardingActivity.create(
-                requireContext(),
-                viewModel.conversationTitle,
-                conversationId
-            )
-        )
+        JsonToken.pictureInPictureManager().setActivities(arrayOf(PictureInPictureActivities.VideoCall))
+        OnBoardingDialogFragment().apply {
+            arguments = OnBoardingDialogFragment.dialogArgs(viewModel.sessionId, conversationId)
+        }.show(childFragmentManager, "video_call_onboarding")
     }
 }

@@ -21,6 +21,21 @@ public class ConversationRowInfo extends RowInfo {
     public boolean isUnread;
     public boolean isMuted;
 
+    // A message of an open conversation (ConversationAdapter): who sent it, its text or the
+    // date/system/call notice it stands for, and its read and sending state.
+    public String messageId;
+    public String conversationId;
+    public String pid;
+    public String senderPid;
+    public String text;
+    public String dateText;
+    public String systemText;
+    public String callType;
+    public String timeLabel;
+    public String readStatus;
+    public boolean isSending;
+    public boolean isJoinable;
+
     private static final long serialVersionUID = -5615889567293919111L;
 
 }

@@ -26,4 +26,10 @@ object AudioAttributesImplBaseParcelizer {
         }
         return merged
     }
+
+    // feed
+    /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
+        java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
 }

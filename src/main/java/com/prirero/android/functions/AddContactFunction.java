@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import o._finishNumberMinus;
+import o.AnalyticsTracker;
 import o._startNumberLeadingZero;
 
 class AddContactFunction extends PrireRoFunction {
@@ -23,10 +23,10 @@ class AddContactFunction extends PrireRoFunction {
     @Override
     public void execute(Fragment fragment) {
 
-        final _finishNumberMinus eventBus = _finishNumberMinus.read();
+        final AnalyticsTracker eventBus = AnalyticsTracker.Companion.getInstance();
         _startNumberLeadingZero event = new _startNumberLeadingZero();
-        if (_finishNumberMinus.read(event) && !_finishNumberMinus.write()) {
-            eventBus.AudioAttributesCompatParcelizer(event);
+        if (AnalyticsTracker.Companion.isValid(event) && !AnalyticsTracker.Companion.isDoNotTrack()) {
+            eventBus.dispatch(event);
         }
 
         Map<String, Object> params = getParameters();

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.IOException
@@ -13,7 +14,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import o.AudioAttributesImplBaseParcelizer
-import o.`ComposeUiNode$Companion$SetMeasurePolicy$1`
 import o.JsonToken
 import timber.log.Timber
 import o.includeElement
@@ -173,7 +173,7 @@ class ShareHelper private constructor(
                 }
                 val file = AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(downloadStream, fileName, dir)
 
-                return `ComposeUiNode$Companion$SetMeasurePolicy$1`.read(
+                return FileProvider.getUriForFile(
                     writeRaw.read,
                     "com.bosch.boschevent.fileprovider",
                     file

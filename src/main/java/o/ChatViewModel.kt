@@ -43,6 +43,11 @@ class ChatViewModel constructor(
         get() = repository.IconCompatParcelizer
             ?: throw UninitializedPropertyAccessException("lateinit property activeEvent has not been initialized")
     private var isLive = false
+    /** A call can be joined while the conversation's session is live. */
+    val canJoinCall: Boolean
+        get() = isLive
+    /** Joining goes through the onboarding screen that sessionStarted opens. */
+    val joinCall: () -> Unit = { sessionStarted.postValue(null) }
     private val brandNewKey = "brand_new"
     private val versionKey = "version"
     private val rootKey = "root"

@@ -22,13 +22,16 @@ import com.prirero.android.helpers.Themer
 import com.prirero.android.models.navdoc.MessageNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.ConversationRowInfo
 import java.io.IOException
+import o.ChatViewModel
+import o.JsonToken
+import o._nextToken2
 
 class ConversationAdapter(
         navDocument: MessageNavDoc,
-        private val viewModel: ConversationViewModel,
+        private val viewModel: ChatViewModel,
         private val participantsPidAndNames: Map<String, String>,
-        private val contrastModeHelper: ContrastModeHelper = AppServices.contrastModeHelper()
-) : RecyclerModelAdapter<ConversationRowInfo>(navDocument) {
+        private val contrastModeHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
+) : RecyclerModelAdapter<ConversationRowInfo, ConversationAdapter.ConversationViewHolder>(navDocument) {
 
     companion object {
         const val UNREAD_VALUE = "unread"
@@ -47,7 +50,7 @@ class ConversationAdapter(
         val button: MaterialButton = view.findViewById(R.id.join_video_chat)
 
         init {
-            button.text = AppServices.translations().translate("video_calls.labels.join")
+            button.text = JsonToken.MediaDescriptionCompat().translate("video_calls.labels.join")
         }
     }
 
@@ -88,7 +91,7 @@ class ConversationAdapter(
 
         // Holders are recycled, so the button is hidden on every bind. themeView runs after this
         // and shows it again only for call-start rows.
-        conversationViewHolder.button.gone()
+        _nextToken2.hide(conversationViewHolder.button)
 
         val isMyMessage = isMessageMine(data)
         // A row from the same sender as the one before it omits the name header. A notification in
@@ -122,9 +125,9 @@ class ConversationAdapter(
             if (!data.isSending) {
                 conversationViewHolder.time.text = data.timeLabel
             } else {
-                val sending = AppServices.translations().translate(SENDING_KEY)
+                val sending = JsonToken.MediaDescriptionCompat().translate(SENDING_KEY)
                 if (sending == SENDING_KEY) {
-                    conversationViewHolder.time.text = AppServices.translations().translate(SENDING_KEY)
+                    conversationViewHolder.time.text = JsonToken.MediaDescriptionCompat().translate(SENDING_KEY)
                 } else {
                     conversationViewHolder.time.text = sending
                 }
@@ -136,9 +139,9 @@ class ConversationAdapter(
         // time only on the third.
         val isSameTimeAsNext = data.timeLabel == nextData.timeLabel
         if (!isNotification && (!isSameTimeAsNext || data.isSending)) {
-            conversationViewHolder.time.visible()
+            _nextToken2.show(conversationViewHolder.time)
         } else {
-            conversationViewHolder.time.gone()
+            _nextToken2.hide(conversationViewHolder.time)
         }
     }
 
@@ -187,7 +190,7 @@ class ConversationAdapter(
 
                     // The join button appears only for a call start, when the view model allows
                     // joining and the row is joinable.
-                    conversationViewHolder.button.visible(isChatStart(data) && viewModel.canJoinCall && data.isJoinable)
+                    _nextToken2.setVisibleOrGone(conversationViewHolder.button, isChatStart(data) && viewModel.canJoinCall && data.isJoinable)
 
                     conversationViewHolder.button.setOnClickListener { viewModel.joinCall.invoke() }
                 }
@@ -227,12 +230,12 @@ class ConversationAdapter(
         if (isMessageMine(info)) {
             holder.chatRow.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_chat_bubble_mine)?.apply {
                 if (isAppearanceCustomized) {
-                    setTint(contrastModeHelper.colorFor(ContrastModeColor.Background2))
+                    setTint(contrastModeHelper.resolveColor(ContrastModeColor.Background2))
                 }
             }
             holder.body.setTextColor(
                     when {
-                        isAppearanceCustomized -> contrastModeHelper.colorFor(ContrastModeColor.Foreground1)
+                        isAppearanceCustomized -> contrastModeHelper.resolveColor(ContrastModeColor.Foreground1)
                         else -> ContextCompat.getColor(holder.itemView.context, R.color.white)
                     }
             )
@@ -240,24 +243,24 @@ class ConversationAdapter(
             // sit on the left.
             params.horizontalBias = 1F
             holder.body.setLinkTextColor(when {
-                isAppearanceCustomized -> contrastModeHelper.colorFor(ContrastModeColor.Primary)
+                isAppearanceCustomized -> contrastModeHelper.resolveColor(ContrastModeColor.Primary)
                 else -> Color.WHITE
             })
         } else {
             holder.chatRow.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_chat_bubble_others)?.apply {
                 if (isAppearanceCustomized) {
-                    setTint(contrastModeHelper.colorFor(ContrastModeColor.Background2))
+                    setTint(contrastModeHelper.resolveColor(ContrastModeColor.Background2))
                 }
             }
             holder.body.setTextColor(
                     when {
-                        isAppearanceCustomized -> contrastModeHelper.colorFor(ContrastModeColor.Foreground1)
+                        isAppearanceCustomized -> contrastModeHelper.resolveColor(ContrastModeColor.Foreground1)
                         else -> ContextCompat.getColor(holder.itemView.context, R.color.chat_others_message_text_color)
                     }
             )
             params.horizontalBias = 0F
             holder.body.setLinkTextColor(when {
-                isAppearanceCustomized -> contrastModeHelper.colorFor(ContrastModeColor.Primary)
+                isAppearanceCustomized -> contrastModeHelper.resolveColor(ContrastModeColor.Primary)
                 else -> Color.BLACK
             })
         }
@@ -317,17 +320,17 @@ class ConversationAdapter(
         val navDoc = navDoc as MessageNavDoc
         val appScript = navDoc.actions.markMessageAsRead
 
-        val params = appScript.cloneParams()
+        val params = appScript.cloneParams().toMutableMap()
         params["messageReadInfo"] = messageReadInfo
         // The version value is passed to the app script as given.
         params["version"] = 4
 
-        appScript.setParams(params)
+        appScript.params = params
 
         try {
             // Failures are only logged. The row keeps its in-progress status, so this adapter does
             // not retry it.
-            AppServices.appScriptsExecutor().executeAppScript(appScript)
+            JsonToken.IconCompatParcelizer().executeAppScript(appScript)
         } catch (e: Exception) {
             logException(e)
         }
@@ -368,5 +371,5 @@ class ConversationAdapter(
     }
 
     private val myPid: String
-        get() = AppServices.activeEventState().takeIf { it.hasActiveEvent() }?.run { activeEvent.pid } ?: ""
+        get() = JsonToken.RatingCompat().IconCompatParcelizer?.pid ?: ""
 }

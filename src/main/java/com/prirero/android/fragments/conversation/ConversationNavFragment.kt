@@ -153,7 +153,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc, Conve
      */
     private val previousMessageId: String
         private get() {
-            val lastItem = adapter.lastItem
+            val lastItem = if (adapter.isEmpty) null else adapter.getLastItem()
             return if (lastItem != null) {
                 val messageId = lastItem.messageId
                 messageId ?: ""
@@ -290,7 +290,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc, Conve
         val menu = toolbar!!.menu
         // In a non-default contrast appearance the primary contrast color is used. Otherwise the
         // theme's navigation_bar.title.font_color is used, with white as the fallback.
-        val iconColor = if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) contrastModeHelper.resolveColor(ContrastModeColor.Primary) else ThemeHelper.getInstance().parseColorOr(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
+        val iconColor = if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) contrastModeHelper.resolveColor(ContrastModeColor.Primary) else ThemeHelper.shared().parseColorOr(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
         val colorStateTitle = ColorStateList.valueOf(iconColor)
 
         //check if detail screen should be shown and build details menu

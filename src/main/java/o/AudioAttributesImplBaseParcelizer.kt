@@ -27,6 +27,11 @@ object AudioAttributesImplBaseParcelizer {
         return merged
     }
 
+    // templates
+    /** True while an event is open, so its time zone can be converted to and from. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
+
     // feed
     /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
     @JvmStatic

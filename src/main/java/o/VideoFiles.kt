@@ -19,7 +19,7 @@ object reportUnexpectedNumberChar {
         val size = videoSize(videoUri)
         // The output size is taken from the source metadata, and a missing width or height becomes
         // 0.
-        val file = _reportInvalidEOFInValue.read(wrapper, videoUri, mediaStorageDir.path, "file.mp4", size.width, size.height)
+        val file = VideoCompressor.compress(_finishFloatFraction.write.read(wrapper, videoUri), mediaStorageDir.path, "file.mp4", size.width, size.height)
         // Null when no file was produced.
         return file?.absolutePath
     }

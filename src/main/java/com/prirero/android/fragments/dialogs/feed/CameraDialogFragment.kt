@@ -73,14 +73,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import o.AndroidUtils
-import o.AppContextHolder
 import o.BitmapUtils
-import o.CameraLog
 import o.FocusIndicatorView
-import o.Logger
 import o.OrientationUtils
-import o.ThrottledClickListener
+import o._nextToken2
+import o._reportUnexpectedChar
+import o.writeRaw
+import timber.log.Timber
 import o.VideoCompressor
 
 @Suppress("DEPRECATION")
@@ -105,13 +104,13 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
     private var focusTarget: FocusIndicatorView? = null
     private var optimalVideoSize: Camera.Size? = null
     private var camcorderProfile: CamcorderProfile? = null
-    private var mediaRecorder: MediaRecorder? = null
+    internal var mediaRecorder: MediaRecorder? = null
     private var cameraDialogCallbacks: CameraDialogCallbacks? = null
     private var outputMediaVideoFile: File? = null
     private var videoCountdown: TextView? = null
     private var isCameraWorking: Boolean = false
     private var videoThumbnail: Bitmap? = null
-    private var isRecording: Boolean = false
+    internal var isRecording: Boolean = false
     private var previewStarted: Boolean = false
     private val cameraInfo = Camera.CameraInfo()
     private val rotateInterpolator: TimeInterpolator = AnticipateOvershootInterpolator()
@@ -276,7 +275,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
     }
 
     private fun hideKeyboard() {
-        AndroidUtils.hideKeyboard(activity)
+        _reportUnexpectedChar.read(activity)
     }
 
     private fun takeCameraPictureTask() {
@@ -360,7 +359,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         }
         // Taps within 400 ms of each other are ignored. While recording, a tap stops the
         // recording.
-        captureButton.setOnClickListener(ThrottledClickListener(400L) {
+        captureButton.setOnClickListener(_nextToken2.Companion.DebouncedClickListener(400L) {
             if (isRecording) stopRecordVideoAndDismiss()
             else if (!isCameraWorking && canTakePictures()) takeCameraPictureTask()
             showProgressBar()
@@ -452,7 +451,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
      * the main thread, so the button and countdown views are touched only there.
      */
     private fun startRecordVideo() {
-        val handler = CoroutineExceptionHandler { _, throwable -> Logger.error(throwable) }
+        val handler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
         lifecycleScope.launch(handler) {
             withContext(Dispatchers.IO) {
                 if (prepareVideoRecorder()) {
@@ -469,24 +468,24 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
     }
 
     private fun stopRecordVideoAndDismiss() {
-        val handler = CoroutineExceptionHandler { _, throwable -> Logger.error(throwable) }
+        val handler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
         lifecycleScope.launch(handler) {
             val uri = withContext(Dispatchers.IO) {
                 stopRecordAndCompressVideo()
             }
-            uri?.let { cameraDialogCallbacks?.onVideoAvailable(it, videoThumbnail) }
+            uri?.let { cameraDialogCallbacks?.onVideoCapturedEvent(it) }
             updateCaptureButtonBackground(false)
             dismissWithAnimation(false)
         }
     }
 
-    private fun stopRecordAndCompressVideo(): Uri? {
+    internal fun stopRecordAndCompressVideo(): Uri? {
         // stop() throws a RuntimeException when it is called right after start();
         // the unusable output file is deleted in that case.
         try {
             mediaRecorder!!.stop()
         } catch (e: RuntimeException) {
-            Logger.warning("RuntimeException: stop() is called immediately after start()")
+            Timber.w("RuntimeException: stop() is called immediately after start()")
             deleteNonCompressedVideoFile()
         }
         // The recorder is released before the camera because it holds the camera unlocked. The
@@ -516,7 +515,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             optimalVideoSize!!.height
         )
 
-        val contentResolver: ContentResolver = AppContextHolder.get().contentResolver
+        val contentResolver: ContentResolver = writeRaw.read.contentResolver
         var uri: Uri? = null
 
         if (compressedImgFile != null) {
@@ -528,7 +527,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
 
             // From Android Q the compressed bytes are copied into a new MediaStore entry. Before Q
             // the entry only records the file path through the DATA column.
-            if (AndroidUtils.isQOrLater()) {
+            if (_reportUnexpectedChar.`MediaBrowserCompat$SearchResultReceiver`()) {
                 val cameraUri = contentResolver.insert(
                     Video.Media.EXTERNAL_CONTENT_URI,
                     content
@@ -550,7 +549,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                         outputStream.close()
                     }
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    Timber.e(e)
                 }
             } else {
                 content.put(Video.Media.DATA, compressedImgFile.absolutePath)
@@ -635,7 +634,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             Camera.getCameraInfo(this.cameraId, cameraInfo)
             cameraParameters = camera!!.parameters
         } catch (e: RuntimeException) {
-            CameraLog.e(javaClass.canonicalName, "Error while creating camera: " + e.message)
+            Timber.e("Error while creating camera: " + e.message)
         }
     }
 
@@ -649,7 +648,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             previewStarted = true
         } catch (e: Exception) {
             previewStarted = false
-            CameraLog.e(javaClass.canonicalName, "Unable to start camera preview: " + e.message)
+            Timber.e("Unable to start camera preview: " + e.message)
         }
     }
 
@@ -676,7 +675,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             camera!!.stopPreview()
             previewStarted = false
         } catch (e: Exception) {
-            CameraLog.e(javaClass.canonicalName, "Unable to stop camera preview: " + e.message)
+            Timber.e("Unable to stop camera preview: " + e.message)
         }
     }
 
@@ -900,7 +899,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             focusTarget = animateFocusTarget(Point(touchEvent.x.toInt(), touchEvent.y.toInt()))
             camera!!.autoFocus(focusTarget)
         } catch (e: Exception) {
-            CameraLog.e(javaClass.name, "Unable to set camera parameters: ", e)
+            Timber.e(e, "Unable to set camera parameters: ")
         }
     }
 
@@ -916,7 +915,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         var fOut: OutputStream? = null
         try {
             val timeStamp = SimpleDateFormat(DATE_FORMAT).format(Date())
-            val resolver: ContentResolver = AppContextHolder.get().contentResolver
+            val resolver: ContentResolver = writeRaw.read.contentResolver
             val values = ContentValues()
             val outputUri: Uri?
             values.put(MediaColumns.TITLE, timeStamp)
@@ -926,7 +925,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             // From Q the JPEG is streamed into a MediaStore entry under Pictures, and orientation
             // is stored as a column. Before Q it is written to the cache photos folder and the
             // orientation goes into EXIF.
-            if (AndroidUtils.isQOrLater()) {
+            if (_reportUnexpectedChar.`MediaBrowserCompat$SearchResultReceiver`()) {
                 values.put(
                     MediaColumns.DATE_TAKEN,
                     System.currentTimeMillis()
@@ -956,22 +955,22 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
                 saveExifAttributes(ExifInterface(photoFile.absolutePath), orientation)
             }
-            // The callback receives the MediaStore URI, which is null if the insert failed. On an
-            // I/O exception the dialog stays open.
-            cameraDialogCallbacks?.onImageAvailable(outputUri)
+            // The callback receives the MediaStore URI; a failed insert (null) calls nothing back.
+            // On an I/O exception the dialog stays open.
+            outputUri?.let { cameraDialogCallbacks?.onImageCapturedEvent(it) }
 
             dismissWithAnimation(false)
         } catch (e: FileNotFoundException) {
-            CameraLog.e(javaClass.name, "Could not open file: ", e)
+            Timber.e(e, "Could not open file: ")
         } catch (e: IOException) {
-            CameraLog.e(javaClass.name, "Error while I/O on file: ", e)
+            Timber.e(e, "Error while I/O on file: ")
         } finally {
             // The stream is closed in every path, including after a compress failure.
             try {
                 fOut?.flush()
                 fOut?.close()
             } catch (e: IOException) {
-                CameraLog.e(javaClass.name, "Could not close FileOutputStream: ", e)
+                Timber.e(e, "Could not close FileOutputStream: ")
             }
         }
     }
@@ -1169,7 +1168,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
      * first, then the sources, then the profile, output file and limits, and prepare last.
      * Returning false leaves the caller to release the recorder.
      */
-    private fun prepareVideoRecorder(): Boolean {
+    internal fun prepareVideoRecorder(): Boolean {
         mediaRecorder = MediaRecorder()
 
         camera!!.unlock()
@@ -1178,14 +1177,14 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         mediaRecorder!!.setAudioSource(MediaRecorder.AudioSource.CAMCORDER)
         mediaRecorder!!.setVideoSource(MediaRecorder.VideoSource.CAMERA)
         if (camcorderProfile == null) {
-            Logger.error("Camcorder Profile is NULL, has it been initialized?")
+            Timber.e("Camcorder Profile is NULL, has it been initialized?")
             return false
         }
         mediaRecorder!!.setProfile(camcorderProfile)
         outputMediaVideoFile = getOutputMediaVideoFile()
 
         if (outputMediaVideoFile == null) {
-            Logger.error("OutputMediaVideoFile is NULL!")
+            Timber.e("OutputMediaVideoFile is NULL!")
             return false
         }
         mediaRecorder!!.setOutputFile(outputMediaVideoFile!!.path)
@@ -1204,11 +1203,11 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         try {
             mediaRecorder!!.prepare()
         } catch (e: IllegalStateException) {
-            Logger.error("IllegalStateException preparing MediaRecorder: " + e.message)
+            Timber.e("IllegalStateException preparing MediaRecorder: " + e.message)
             releaseMediaRecorder()
             return false
         } catch (e: IOException) {
-            Logger.error("IOException preparing MediaRecorder: " + e.message)
+            Timber.e("IOException preparing MediaRecorder: " + e.message)
             releaseMediaRecorder()
             return false
         }
@@ -1228,7 +1227,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                Logger.error("failed to create directory")
+                Timber.e("failed to create directory")
                 return null
             }
         }
@@ -1246,7 +1245,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
      * unlocked it for the recorder. With no recorder this does nothing, so calling it twice has no
      * further effect.
      */
-    private fun releaseMediaRecorder() {
+    internal fun releaseMediaRecorder() {
         if (mediaRecorder == null) {
             return
         }

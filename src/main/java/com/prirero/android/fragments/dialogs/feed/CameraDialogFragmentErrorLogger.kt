@@ -3,7 +3,7 @@ package com.prirero.android.fragments.dialogs.feed
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.report
+import timber.log.Timber
 
 class CameraDialogFragmentErrorLogger(key: CoroutineExceptionHandler.Key) :
     CoroutineExceptionHandler,
@@ -13,6 +13,6 @@ class CameraDialogFragmentErrorLogger(key: CoroutineExceptionHandler.Key) :
      * Only reports the exception. Work in the failed coroutine is not resumed or retried.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.report()
+        Timber.e(exception)
     }
 }

@@ -3,7 +3,7 @@ package com.prirero.android.fragments.dialogs.feed
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import o.report
+import timber.log.Timber
 
 class CameraDialogFragmentExceptionHandler(key: CoroutineExceptionHandler.Key) :
     CoroutineExceptionHandler,
@@ -14,6 +14,6 @@ class CameraDialogFragmentExceptionHandler(key: CoroutineExceptionHandler.Key) :
      * retried.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        exception.report()
+        Timber.e(exception)
     }
 }

@@ -40,4 +40,9 @@ object AudioAttributesImplBaseParcelizer {
         JsonToken.AudioAttributesImplBaseParcelizer()
             .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
     }
+    // feed
+    /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
+        java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
 }

@@ -9,6 +9,7 @@ class ShareExternalFunction : PrireRoFunction() {
         // Missing or non-map params do nothing. Share errors are logged.
         try {
             (parameters["params"] as? Map<*, *>)?.let { @Suppress("UNCHECKED_CAST") ShareHelper().shareExternal(fragment, it as Map<String, Any?>) }
+            (parameters["params"] as? Map<String, Any?>)?.let { ShareHelper().shareExternal(fragment, it) }
         } catch (e: Exception) {
             Timber.e(e)
         }

@@ -8,8 +8,6 @@ import com.prirero.android.appreload.intents.InAppNotificationIntent;
 import java.util.LinkedHashMap;
 
 import o.JsonToken;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import o.writeRaw;
 
 class PostInAppNotificationFunction extends UIPrireRoFunction {
 
@@ -24,7 +22,6 @@ class PostInAppNotificationFunction extends UIPrireRoFunction {
         final String name = params.getName();
         final LinkedHashMap<String, Object> notificationData = params.getNotificationData();
         JsonToken.AudioAttributesImplBaseParcelizer()
-        LocalBroadcastManager.getInstance(writeRaw.read)
                 .sendBroadcast(new InAppNotificationIntent(name, notificationData));
     }
 

@@ -8,7 +8,6 @@ class ShareExternalFunction : PrireRoFunction() {
     override fun execute(fragment: Fragment) {
         // Missing or non-map params do nothing. Share errors are logged.
         try {
-            (parameters["params"] as? Map<*, *>)?.let { @Suppress("UNCHECKED_CAST") ShareHelper().shareExternal(fragment, it as Map<String, Any?>) }
             (parameters["params"] as? Map<String, Any?>)?.let { ShareHelper().shareExternal(fragment, it) }
         } catch (e: Exception) {
             Timber.e(e)

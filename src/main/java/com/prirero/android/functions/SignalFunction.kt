@@ -7,9 +7,6 @@ import com.prirero.android.utils.websockets.model.SignalEventType
 import o.JsonToken
 import o.makeChild
 import timber.log.Timber
-import o.AppServices
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.SignalHub
 
 /**
  * Snippet structure:
@@ -109,7 +106,6 @@ class SignalFunction : PrireRoFunction() {
         } catch (e: Exception) {
             // Any failure in handling is logged and never rethrown.
             Timber.e(e)
-            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

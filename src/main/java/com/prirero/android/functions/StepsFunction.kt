@@ -13,11 +13,6 @@ import o.StepManager
 import o.StepReader
 import o.writeRaw
 import timber.log.Timber
-import o.AppContextProvider
-import o.AppServices
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.FitnessHelper
-import o.StepsCallback
 
 /**
  * Snippet structure:
@@ -98,7 +93,6 @@ class StepsFunction(
                             results.add(item)
                         } catch (e: Exception) {
                             Timber.e(e)
-                            FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
 
@@ -124,7 +118,6 @@ class StepsFunction(
 
             // Errors without a message are dropped without logging.
             override fun onValueError(message: String?) { message?.let { Timber.e(it) } }
-            override fun onValueError(message: String?) { message?.let { FirebaseCrashlytics.getInstance().log(it) } }
         })
     }
 
@@ -146,8 +139,6 @@ class StepsFunction(
         // Unlike the single-period path, script failures here are logged.
         JsonToken.IconCompatParcelizer().executeAppScript(scriptInfo) {
             Timber.e(it)
-        AppServices.appScriptsExecutor().executeAppScript(scriptInfo) {
-            FirebaseCrashlytics.getInstance().recordException(it)
         }
     }
 

@@ -16,7 +16,8 @@ app_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidMan
 
 # 1. the sources (classes compiled from them before are removed, so that none is left from a file
 #    that has gone back on the list)
-rm -rf "$target/build-src" "$target/classes/o" "$target/classes/com/prirero"
+rm -rf "$target/build-src" "$target/classes/o"
+[ -d "$target/classes/com/prirero" ] && find "$target/classes/com/prirero" -name '*.class' ! -name 'R.class' ! -name 'R$*.class' -delete
 mkdir -p "$target/build-src"
 (cd "$base/src/main/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
 grep -v '^\s*\(#\|$\)' "$base/not-yet-built.txt" | sort -u > "$target/not-yet-built.sorted" || true

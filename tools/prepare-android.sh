@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs inside the Maven build (generate-sources), after the AARs were copied to target/aars/{main,test}:
 #  1. gathers the sources to compile: src/main/java less the files named in not-yet-built.txt, and
-#     the stand-ins in stubs/*/java;
+#     the stand-ins in stubs/*/java; likewise the tests: src/test/java less the listed ones;
 #  2. unpacks each AAR's classes.jar (and libs/*.jar) onto the class path (target/classes, or
 #     target/test-classes for the test-only AARs);
 #  3. copies each AAR's res/ with the text fixes that Debian's aapt needs, and runs aapt over the
@@ -23,6 +23,14 @@ mkdir -p "$target/build-src"
 grep -v '^\s*\(#\|$\)' "$base/not-yet-built.txt" | sort -u > "$target/not-yet-built.sorted" || true
 comm -23 "$target/all-sources.txt" "$target/not-yet-built.sorted" > "$target/built-sources.txt"
 (cd "$base/src/main/java" && tar -cf - -T "$target/built-sources.txt") | (cd "$target/build-src" && tar -xf -)
+# tests of files not yet built are listed the same way, as src/test/java/<path>
+rm -rf "$target/build-test-src" "$target/test-classes/com/prirero"
+mkdir -p "$target/build-test-src"
+if [ -d "$base/src/test/java" ]; then
+    (cd "$base/src/test/java" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./|src/test/java/|' | sort) > "$target/all-tests.txt"
+    comm -23 "$target/all-tests.txt" "$target/not-yet-built.sorted" | sed 's|^src/test/java/||' > "$target/built-tests.txt"
+    (cd "$base/src/test/java" && tar -cf - -T "$target/built-tests.txt") | (cd "$target/build-test-src" && tar -xf -)
+fi
 # the stand-ins for outside libraries that no registry serves (stubs/<name>/java) build with the app
 for dir in "$base"/stubs/*/java; do
     [ -d "$dir" ] && cp -r "$dir"/. "$target/build-src"/

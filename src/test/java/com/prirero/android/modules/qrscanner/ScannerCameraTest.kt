@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.Camera
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.zxing.BarcodeFormat
 import com.prirero.android.AppScreen
@@ -60,9 +61,13 @@ class ScannerCameraTest {
         val codes = listOf("prirero://scan?code=ABC123", "https://example.org/invite?email=a@b.c&invitationToken=T1")
         for ((i, text) in codes.withIndex()) {
             if (i == 1) host.windowFocusChanged(true)
+            AppScreen.settle()
             assertEquals(i == 1, host.get().hasWindowFocus())
             shadowOf(camera).invokePreviewCallback(nv21(QrCodeEncoder.encodeAsBitmap(text, BarcodeFormat.QR_CODE, 0), size))
-            Thread.sleep(1500)
+            // The analyser works off the main thread, then posts its end there.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            assertTrue("frame $i analysed (the callback was armed again)", System.currentTimeMillis() < deadline)
             AppScreen.settle()
         }
 

@@ -31,4 +31,18 @@ object AudioAttributesImplBaseParcelizer {
     /** True while an event is open, so its time zone can be converted to and from. */
     @JvmStatic
     fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
+
+    // push
+    /** Runs a function event ({method, params}) through the app's function broadcast. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
+        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
+    }
+    // feed
+    /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
+        java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
 }

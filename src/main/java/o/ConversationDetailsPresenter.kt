@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 import com.bosch.boschevent.R
-import com.fasterxml.jackson.core.type.TypeReference
+import androidx.appcompat.app.AlertDialog
 import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.models.Recipient
 import com.prirero.android.models.navdoc.MessageNavDoc
@@ -18,14 +18,13 @@ import com.prirero.android.fragments.conversation.ConversationDetailsNavFragment
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.ui.views.PrireRoEditText
-import java.io.BufferedReader
 import java.io.IOException
-import java.io.InputStream
-import java.io.InputStreamReader
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
@@ -50,17 +49,20 @@ class ConversationDetailsPresenter(
     /**
      * The own pid is read once, when the presenter is constructed.
      */
-    private val ownPid = JsonToken.RatingCompat().IconCompatParcelizer.pid
+    private val ownPid = JsonToken.RatingCompat().activeEvent.pid
+    private val trHelper = JsonToken.MediaDescriptionCompat()
     private var lastSearchTerm: String? = null
-    private var searchJob : extractScalarFromObject? = null
+    private var searchJob : Job? = null
 
-    override val viewHolder: ViewHolder = ViewHolder(view)
+    private val holder: ViewHolder = ViewHolder(view)
+
+    override fun viewHolder(): ViewHolder = holder
 
     init {
         bindViews()
     }
 
-    inner class ViewHolder(view: View) : WriterBasedJsonGenerator.write(view) {
+    inner class ViewHolder(view: View) : WriterBasedJsonGenerator.Holder(view) {
         val renameEdit: PrireRoEditText = view.findViewById(R.id.rename)
         val participantEdit: PrireRoEditText = view.findViewById(R.id.addParticipant)
         val leaveButton: writeRawLong = view.findViewById(R.id.leave)
@@ -70,44 +72,44 @@ class ConversationDetailsPresenter(
     }
 
     fun bindViews() {
-        with(viewHolder) {
-            renameEdit.hint = trHelper.IconCompatParcelizer("conversation_nav.details.rename_hint")
-            renameEdit.contentDescription = fragment.getString(2132017804)
+        with(holder) {
+            renameEdit.setHint(trHelper.translate("conversation_nav.details.rename_hint"))
+            renameEdit.contentDescription = renameEdit.context.getString(2132017804)
             renameEdit.setText(navDoc.chatName)
-            renameEdit.setTextStateListener(object : PrireRoEditText.write {
+            renameEdit.setTextStateListener(object : PrireRoEditText.Callbacks {
 
-                override fun RemoteActionCompatParcelizer() {
+                override fun onUnchanged() {
                     focusListener?.onFocusChanged(false)
                 }
 
-                override fun read() {
+                override fun onModified() {
                     focusListener?.onFocusChanged(true)
                 }
             })
 
             // Dropdown item layout for dark or default appearance
             val dropDownResourceId =
-                if (trHelperContrast.RemoteActionCompatParcelizer == ContrastModeHelper.Appearance.Dark) 2131623971
+                if (trHelperContrast.appearance == ContrastModeHelper.Appearance.Dark) 2131623971
                 else 2131623970
             suggestionAdapter =
-                ArrayAdapter(navFragment.requireContext(), dropDownResourceId, R.id.text)
+                ArrayAdapter(renameEdit.context, dropDownResourceId, R.id.text)
 
             // When the nav doc gives no limit, 20 is used. The second argument is true only while
             // fewer than maxUsers participants are loaded.
             val maxUsers = navDoc.maxUsers ?: 20
-            _nextToken2.write(participantEdit, participants.size < maxUsers)
+            _nextToken2.setVisibleOrGone(participantEdit, participants.size < maxUsers)
 
             // Suggestions appear after a single typed character.
             participantEdit.setThreshold(1)
             participantEdit.setAdapter(suggestionAdapter)
-            participantEdit.hint = trHelper.IconCompatParcelizer("conversation_nav.details.add_participants")
+            participantEdit.setHint(trHelper.translate("conversation_nav.details.add_participants"))
             participantEdit.setDropDownAnchor(participantEdit.id)
-            participantEdit.setOnItemClickListener(_writeUTF8Segment(this@ConversationDetailsPresenter))
-            val editText = participantEdit.read as EditText
+            participantEdit.setOnItemClickListener { parent, _, pos, _ -> onRecipientPicked(parent, pos) }
+            val editText = participantEdit.getEditText()
             editText.addTextChangedListener(
-                _nextToken2.read(1000) { term ->
+                _nextToken2.Companion.DebouncedTextWatcher(1000) { term ->
                     if (!TextUtils.isEmpty(term)) {
-                        searchJob?.IconCompatParcelizer(null)
+                        searchJob?.cancel()
                         // A new query runs only when the term does not contain the last term that
                         // produced results. After "an", typing "ann" runs no query and keeps the
                         // current suggestions, while "bo" queries again. A null lastSearchTerm
@@ -118,25 +120,16 @@ class ConversationDetailsPresenter(
                             // once results arrive.
                             lastSearchTerm = null
 
-                            searchJob = ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(navFragment.viewLifecycleOwner), null, null) {
-                                val appScriptInfo = AppScriptInfo(
-                                    path = "chats/participants_search",
-                                    params = mapOf("searchTerm" to term)
-                                )
+                            searchJob = navFragment()!!.viewLifecycleOwner.lifecycleScope.launch {
+                                val appScriptInfo = AppScriptInfo("chats/participants_search", mapOf("searchTerm" to term))
 
                                 val executor = JsonToken.IconCompatParcelizer()
-                                val results = ParcelableVolumeInfo.write(
-                                    AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
-                                        executor.executeAppScriptFlow(appScriptInfo).map {
-                                            getEscapeSequence.read().convertValue(it, object : TypeReference<List<Map<String, Any>>>() {})
-                                        },
-                                        executor.dispatcher
-                                    ).onEach {
+                                val results = executor.executeAppScriptFlow<List<Map<String, Any>>>(appScriptInfo).onEach {
                                         // Old suggestions are dropped only when new results are
                                         // emitted, so the list never mixes two searches.
                                         suggestionAdapter?.clear()
                                         lastSearchTerm = term
-                                    })
+                                    }.firstOrNull()
 
                                 if (results != null) {
                                     results.forEach { result ->
@@ -151,7 +144,7 @@ class ConversationDetailsPresenter(
                                     suggestionAdapter?.notifyDataSetChanged()
                                     // Filtering with a null constraint keeps every item just added
                                     // before the listener runs.
-                                    suggestionAdapter?.filter?.filter(null, _outputSurrogates(this@ConversationDetailsPresenter))
+                                    suggestionAdapter?.filter?.filter(null) { showSearchDropDown() }
                                 }
                             }
                         }
@@ -159,29 +152,27 @@ class ConversationDetailsPresenter(
                 }
             )
 
-            leaveButton.text = trHelper.IconCompatParcelizer("conversation_nav.details.leave_group")
-            leaveButton.setOnClickListener(_writeStringSegments(this@ConversationDetailsPresenter))
+            leaveButton.setText(trHelper.translate("conversation_nav.details.leave_group"))
+            leaveButton.setOnClickListener { showLeaveDialog() }
 
-            membersLabel.text = trHelper.IconCompatParcelizer("conversation_nav.details.members")
+            membersLabel.text = trHelper.translate("conversation_nav.details.members")
             // bindViews runs once per load, so the old rows are removed first to avoid duplicate
             // participants.
             participantsContainer.removeAllViews()
             membersCount.text = participants.size.toString()
             participants.forEach { (personId, participant) ->
                 val current = participants[personId]!!
-                val participantView = NonBlockingJsonParser(view.context).apply {
+                val participantView = NonBlockingJsonParser(participantsContainer.context).apply {
                     // With the Default appearance the row keeps its own colors. Any other
                     // appearance overrides both text colors.
-                    if (trHelperContrast.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default) {
-                        write.setTextColor(
-                            ContrastModeHelper.AudioAttributesCompatParcelizer(
-                                trHelperContrast,
+                    if (trHelperContrast.appearance != ContrastModeHelper.Appearance.Default) {
+                        name.setTextColor(
+                            trHelperContrast.resolveColor(
                                 ContrastModeColor.Foreground1
                             )
                         )
-                        read.setTextColor(
-                            ContrastModeHelper.AudioAttributesCompatParcelizer(
-                                trHelperContrast,
+                        description.setTextColor(
+                            trHelperContrast.resolveColor(
                                 ContrastModeColor.Foreground2
                             )
                         )
@@ -190,8 +181,8 @@ class ConversationDetailsPresenter(
                     if (!TextUtils.isEmpty(participant.description)) {
                         setDescription(participant.description)
                     }
-                    setOnClickListener(_writeStringSegmentASCII2(this@ConversationDetailsPresenter, personId))
-                    val imageView = IconCompatParcelizer
+                    setOnClickListener { viewProfile(personId) }
+                    val imageView = avatar
                     val color = getSupportLoaderManager.AudioAttributesCompatParcelizer.read(personId)
                     imageView.setImageDrawable(
                         participants[personId]?.let {
@@ -209,30 +200,30 @@ class ConversationDetailsPresenter(
                     // row is not the viewer. The admin lookup is case-sensitive, while the self
                     // check ignores case.
                     if (navDoc.adminPidList.contains(ownPid) && !personId.equals(ownPid, true)) {
-                        val menu = PopupMenu(context, AudioAttributesCompatParcelizer)
+                        val menu = PopupMenu(context, overflow)
 
                         // Item id 1 must match the branch in the click listener below.
                         menu.menu.add(
                             0,
                             1,
                             0,
-                            trHelper.IconCompatParcelizer("conversation_nav.details.kick_participant")
+                            trHelper.translate("conversation_nav.details.kick_participant")
                         )
                         menu.setOnMenuItemClickListener { item ->
                             when (item.itemId) {
                                 1 -> {
                                     // "{0}" in the translated message is replaced with the
                                     // participant's name.
-                                    val message = trHelper.IconCompatParcelizer("conversation_nav.kick_participant_alert.message")
+                                    val message = trHelper.translate("conversation_nav.kick_participant_alert.message")
                                         .replace(
                                             "{0}",
                                             current.fullName
                                         )
 
-                                    onInitializeAccessibilityNodeInfoForItem(fragment.requireContext())
-                                        .AudioAttributesCompatParcelizer(message)
-                                        .RemoteActionCompatParcelizer(trHelper.IconCompatParcelizer("general.dismiss"), null)
-                                        .AudioAttributesImplApi21Parcelizer(trHelper.IconCompatParcelizer("conversation_nav.details.remove")) { _, _ ->
+                                    AlertDialog.Builder(context)
+                                        .setMessage(message)
+                                        .setNegativeButton(trHelper.translate("general.dismiss"), null)
+                                        .setPositiveButton(trHelper.translate("conversation_nav.details.remove")) { _, _ ->
                                             kickParticipant(personId)
                                         }
                                         .create()
@@ -252,37 +243,22 @@ class ConversationDetailsPresenter(
 
             // Contrast colors are applied only for non-Default appearances, after all rows are
             // built.
-            if (trHelperContrast.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default) {
-                with(viewHolder) {
+            if (trHelperContrast.appearance != ContrastModeHelper.Appearance.Default) {
+                with(holder) {
                     renameEdit.setTextColor(
-                        ContrastModeHelper.AudioAttributesCompatParcelizer(
-                            trHelperContrast,
-                            ContrastModeColor.Foreground1
-                        )
+                        trHelperContrast.resolveColor(ContrastModeColor.Foreground1)
                     )
                     renameEdit.setHintColor(
-                        ContrastModeHelper.AudioAttributesCompatParcelizer(
-                            trHelperContrast,
-                            ContrastModeColor.Foreground2
-                        )
+                        trHelperContrast.resolveColor(ContrastModeColor.Foreground2)
                     )
                     membersLabel.setTextColor(
-                        ContrastModeHelper.AudioAttributesCompatParcelizer(
-                            trHelperContrast,
-                            ContrastModeColor.Foreground2
-                        )
+                        trHelperContrast.resolveColor(ContrastModeColor.Foreground2)
                     )
                     membersCount.setTextColor(
-                        ContrastModeHelper.AudioAttributesCompatParcelizer(
-                            trHelperContrast,
-                            ContrastModeColor.Foreground2
-                        )
+                        trHelperContrast.resolveColor(ContrastModeColor.Foreground2)
                     )
                     participantEdit.setTextColor(
-                        ContrastModeHelper.AudioAttributesCompatParcelizer(
-                            trHelperContrast,
-                            ContrastModeColor.Foreground2
-                        )
+                        trHelperContrast.resolveColor(ContrastModeColor.Foreground2)
                     )
                 }
             }
@@ -293,10 +269,10 @@ class ConversationDetailsPresenter(
         // Participants are cleared both before loading and on every emission. Each emitted
         // ConversationDetails therefore replaces the whole set rather than merging into it.
         participants.clear()
-        ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(navFragment.viewLifecycleOwner), null, null) {
+        navFragment()!!.viewLifecycleOwner.lifecycleScope.launch {
             // A nav doc without a source loader leaves the participant list empty and bindViews is
             // not rerun.
-            val loader = (navDoc as? MessageNavDoc)?.details?.sourceLoader ?: return@read
+            val loader = (navDoc as? MessageNavDoc)?.details?.sourceLoader ?: return@launch
 
             loader.load<MessageNavDoc.ConversationDetails>()
                 ?.catch { e -> Timber.e(e) }
@@ -368,7 +344,7 @@ class ConversationDetailsPresenter(
         // leave_conversation takes a bare pid. The field is cleared so the picked name does not
         // stay typed.
         sendAction("add_participant", ArrayList(setOf(recipient)))
-        viewHolder.participantEdit.setText("")
+        holder.participantEdit.setText("")
     }
 
     private fun kickParticipant(personId: String) {
@@ -376,24 +352,22 @@ class ConversationDetailsPresenter(
     }
 
     private fun showLeaveDialog() {
-        onInitializeAccessibilityNodeInfoForItem(fragment.requireContext())
-            .read(trHelper.IconCompatParcelizer("conversation_nav.leaving_alert.title"))
-            .AudioAttributesCompatParcelizer(trHelper.IconCompatParcelizer("conversation_nav.leaving_alert.message"))
-            .RemoteActionCompatParcelizer(trHelper.IconCompatParcelizer("general.dismiss"), null)
-            .AudioAttributesImplApi21Parcelizer(trHelper.IconCompatParcelizer("conversation_nav.details.leave"),
-                _writeRawSegment(this@ConversationDetailsPresenter)
-            )
+        AlertDialog.Builder(holder.leaveButton.context)
+            .setTitle(trHelper.translate("conversation_nav.leaving_alert.title"))
+            .setMessage(trHelper.translate("conversation_nav.leaving_alert.message"))
+            .setNegativeButton(trHelper.translate("general.dismiss"), null)
+            .setPositiveButton(trHelper.translate("conversation_nav.details.leave")) { _, _ -> leaveConversation() }
             .create()
             .show()
     }
 
     private fun showSearchDropDown() {
-        viewHolder.participantEdit.read.showDropDown()
+        holder.participantEdit.getEditText().showDropDown()
     }
 
     fun executeAction(appScriptInfo: AppScriptInfo, action: String, actionParams: Any?) {
         val params = mutableMapOf<String, Any?>()
-        params["conversation_id"] = (navFragment as ConversationDetailsNavFragment).conversationId
+        params["conversation_id"] = navFragment()!!.conversationId
         params[action] = actionParams
         try {
             val map = HashMap<String, Any?>()
@@ -405,102 +379,6 @@ class ConversationDetailsPresenter(
             JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo.path, map)
         } catch (e: IOException) {
             Timber.e(e)
-        }
-    }
-
-    class HttpRequest private constructor() {
-
-        var headers:MutableMap<String, String> = HashMap()
-        private lateinit var url: String
-        private lateinit var params: Map<String, String>
-
-        constructor(url: String, params: Map<String, String>) : this() {
-            this.url = url
-            this.params = params
-        }
-
-        fun fetch(): _decodeSplitMultiByte.write {
-            var inputStream: InputStream? = null
-            var conn: HttpsURLConnection? = null
-            var response: String? = null
-            var status = 0
-            try {
-
-                var fullUrl = url
-                val paramList = params.entries
-
-                // params must hold at least one entry: next() on an empty entry set throws
-                // NoSuchElementException before any connection is opened. The first pair has no
-                // separator and every later pair is prefixed with "&".
-                val fst = paramList.iterator().next()
-                var postParams = "${fst.key}=${fst.value ?: ""}"
-                paramList.forEachIndexed { i, param ->
-                    if(i > 0) {
-                        postParams += "&${param.key}=${param.value ?: ""}"
-                    }
-                }
-
-                if (postParams.isNotEmpty()) {
-                    fullUrl = if (fullUrl.contains("?")) {
-                        if (!fullUrl.endsWith("&")) {
-                            postParams = "&$postParams"
-                        }
-
-                        "$fullUrl$postParams"
-                    } else {
-                        "$fullUrl?$postParams"
-                    }
-                }
-
-                hasUpdatedView.RemoteActionCompatParcelizer()
-                val url = URL(fullUrl)
-                // The cast makes an https URL a precondition. A plain http URL yields a connection
-                // that is not an HttpsURLConnection, and the cast throws ClassCastException.
-                conn = url.openConnection() as HttpsURLConnection
-
-                conn.readTimeout = 10000 // milliseconds
-                conn.connectTimeout = 10000 // milliseconds
-                conn.requestMethod = "GET"
-
-                headers.forEach{header ->
-                    conn.addRequestProperty(header.key, header.value)
-                }
-
-                // Starts the query
-                conn.connect()
-
-                status = conn.responseCode
-                // For an error status (400 and above), HttpURLConnection.getInputStream throws
-                // IOException. That exception propagates, so a returned status with a response
-                // always comes from a readable body.
-                inputStream = conn?.inputStream
-                inputStream?.let { response = readStream(it) }
-            } finally {
-                inputStream?.close()
-                conn?.disconnect()
-            }
-
-            return _decodeSplitMultiByte.write(status, response)
-        }
-
-        companion object {
-
-            private fun readStream(`is`: InputStream): String {
-                // The body is always decoded as UTF-8, whatever charset the server declares. The
-                // reader is not closed here, because closing the underlying stream in fetch
-                // releases it.
-                val reader = BufferedReader(InputStreamReader(`is`, "UTF-8"))
-                val buffer = CharArray(DEFAULT_BUFFER_SIZE)
-                val out = StringBuilder()
-                var read: Int
-                while (true) {
-                    read = reader.read(buffer)
-                    if (read == -1) break
-                    out.append(buffer, 0, read)
-                }
-
-                return out.toString()
-            }
         }
     }
 }

@@ -60,6 +60,6 @@ class NonBlockingJsonParser : FrameLayout {
      */
     fun setOverflowMenu(popupMenu: PopupMenu) {
         overflow.visibility = VISIBLE;
-        overflow.setOnClickListener(_decodeCharEscape(popupMenu));
+        overflow.setOnClickListener { popupMenu.show() };
     }
 }

@@ -39,19 +39,19 @@ class writeRawLong @JvmOverloads constructor(
 
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            CustomRowStyleable,
+            R.styleable.CustomRowView,
             0, 0
         )
 
         // Indices of the attributes within CustomRowStyleable
         try {
-            text = a.getString(3)
-            iconRes = a.getResourceId(0, 0)
+            text = a.getString(R.styleable.CustomRowView_text)
+            iconRes = a.getResourceId(R.styleable.CustomRowView_icon, 0)
             // The current field values serve as fallbacks, so any attribute left out of the XML
             // keeps the default declared above.
-            textColor = a.getColor(4, textColor)
-            iconColor = a.getColor(1, iconColor)
-            dividerColor = a.getColor(2, dividerColor)
+            textColor = a.getColor(R.styleable.CustomRowView_textColor, textColor)
+            iconColor = a.getColor(R.styleable.CustomRowView_iconColor, iconColor)
+            dividerColor = a.getColor(R.styleable.CustomRowView_dividerColor, dividerColor)
         } finally {
             // Recycling happens in finally, so the TypedArray is released even if one of the reads
             // throws.

@@ -17,17 +17,17 @@ import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.navdoc.MessageNavDoc
 import kotlinx.coroutines.launch
-import o.AppContext
-import o.ConversationNavView
-import o.KeyboardUtils
-import o.createContrastModeHelper
+import o.ConversationDetailsPresenter
+import o.JsonToken
+import o._reportUnexpectedChar
+import o.writeRaw
 
 /**
  * Screen for renaming a conversation. A single save action in the toolbar sends the new chat name.
  */
-class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc, ConversationNavView>() {
+class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc, ConversationDetailsPresenter>() {
 
-    private val contrastModeHelper = createContrastModeHelper()
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     override fun providesOptionsMenu(): Boolean = true
     private lateinit var saveDetailsMenuItem: MenuItem
@@ -49,13 +49,13 @@ class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc
         val outValue = TypedValue()
         // Passing true resolves the attribute to a drawable resource id, which gives the
         // borderless ripple used as the background.
-        AppContext.get().theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
+        writeRaw.read.theme.resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, outValue, true)
         view.setBackgroundResource(outValue.resourceId)
         // Contrast mode takes priority over the theme. Otherwise the navigation bar title colour
         // is used, falling back to white.
         val color = when {
-            contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default -> contrastModeHelper.contrastColor(ContrastModeColor.Primary)
-            else -> ThemeHelper.colorParser().parse(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
+            contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default -> contrastModeHelper.resolveColor(ContrastModeColor.Primary)
+            else -> ThemeHelper.shared().parseColorOr(getNavThemeDirectives().path("navigation_bar").path("title").path("font_color").asText(), Color.WHITE)
         }
         navIcon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         navIcon.setImageDrawable(resources.getDrawable(R.drawable.vector_done))
@@ -65,15 +65,16 @@ class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc
         // A custom action view receives the clicks itself, so the save logic lives here rather
         // than in onOptionsItemSelected.
         saveDetailsMenuItem.actionView.setOnClickListener {
-            val newName = navView.views.nameInput.editText.text.toString()
+            val nameInput = navView.viewHolder().renameEdit
+            val newName = nameInput.getEditText().text.toString()
             // The local doc is updated before the action is sent, so a later reload shows the new
             // name.
-            navView.navDoc!!.chatName = newName
-            val action = navView.navDoc!!.actions.renameChatRoom
-            navView.sendAction(action, "chat_name", newName)
-            navView.views.nameInput.text = newName
-            KeyboardUtils.hideKeyboard(navView.views.nameInput.context, navView.views.nameInput)
-            navView.views.nameInput.clearFocus()
+            navView.navDoc.chatName = newName
+            val action = navView.navDoc.actions.renameChatRoom
+            navView.executeAction(action, "chat_name", newName)
+            nameInput.setText(newName)
+            _reportUnexpectedChar.RemoteActionCompatParcelizer(nameInput.context, nameInput)
+            nameInput.clearFocus()
         }
         // Starts hidden and is shown only when the view reports an edit through setSaveVisible.
         saveDetailsMenuItem.isVisible = false
@@ -81,21 +82,21 @@ class ConversationDetailsNavFragment : BaseConversationNavFragment<MessageNavDoc
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflateFragmentView(inflater, container, R.layout.fragment_details_conversation) as ViewGroup
-        navView = ConversationNavView(this, navDoc as MessageNavDoc, v)
-        navView.listener = object : ConversationNavView.Listener {
-            override fun setSaveVisible(visible: Boolean) {
-                saveDetailsMenuItem.isVisible = visible
+        navView = ConversationDetailsPresenter(this, navDoc as MessageNavDoc, v)
+        navView.focusListener = object : ConversationDetailsPresenter.FocusListener {
+            override fun onFocusChanged(hasFocus: Boolean) {
+                saveDetailsMenuItem.isVisible = hasFocus
             }
         }
         // Tied to the view lifecycle, so the reload is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            navView.reload()
+            navView.loadParticipants()
         }
         return v
     }
 
     override fun onReloadTriggered() {
-        navView.reload()
+        navView.loadParticipants()
     }
 
     companion object {

@@ -129,6 +129,13 @@ public class MessageNavDoc extends RenderableNavDoc {
         @JsonProperty("id") String mId;
         @JsonProperty("full_name") String mFullName;
         @JsonProperty("image_url") String mImageUrl;
+        // feed
+        @JsonProperty("description") String mDescription;
+
+        /** A line under the name (role, company); null when none is given. */
+        public String getDescription() {
+            return mDescription;
+        }
 
         public String getId() {
             return mId;

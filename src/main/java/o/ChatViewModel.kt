@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ChatViewModel constructor(

@@ -376,7 +376,8 @@ class ConversationDetailsPresenter(
             // {..., "conversation_id": id, "kick_participant": [pid]}.
             appScriptInfo.params?.let { map.putAll(it) }
             map.putAll(params)
-            JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo.path, map)
+            @Suppress("UNCHECKED_CAST")
+            JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo.path, map as Map<String, Any>)
         } catch (e: IOException) {
             Timber.e(e)
         }

@@ -32,6 +32,14 @@ object AudioAttributesImplBaseParcelizer {
     @JvmStatic
     fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
 
+    // push
+    /** Runs a function event ({method, params}) through the app's function broadcast. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
+        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
+    }
     // feed
     /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.prirero.android
 
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,7 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
+import com.prirero.android.appreload.InAppNotificationReceiver
+import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
+import com.prirero.android.intents.PrireRoIntent
+import com.prirero.android.intents.ResetAppLockIntent
+import o.AppLockManager
+import o.JsonToken
 
 /**
  * The app's host activity: the navigation host with the main graph, the bottom bar container,
@@ -31,6 +38,8 @@ open class PrireRoActivity : AppCompatActivity() {
 
     private var loadingView: View? = null
 
+    private var inAppNotifications: InAppNotificationReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrireroBinding.inflate(layoutInflater)
@@ -39,12 +48,30 @@ open class PrireRoActivity : AppCompatActivity() {
         write = navHost.navController
         navigator = write
         handleNavDirections(intent)
+        handleLink(intent)
+        inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
+            JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
+        }
+    }
+
+    override fun onDestroy() {
+        inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleNavDirections(intent)
+        handleLink(intent)
+    }
+
+    // locks
+    /** The app's own links: resetAppLock (from the app lock's reset e-mail) checks its code. */
+    private fun handleLink(intent: Intent?) {
+        if (PrireRoIntent(intent).type == PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK) {
+            AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
+        }
     }
 
     /** Navigation handed over by a function that ran while this activity was not resumed. */

@@ -74,7 +74,7 @@ class ChatViewModel constructor(
                 throw e.cause ?: e
             }
             val repo = repository
-            val result = repo.requestWithoutParams(sessionInitUrl)
+            val result = repo.RemoteActionCompatParcelizer(sessionInitUrl)
             // Only a Success result updates state. Otherwise isLive and sessionId keep their
             // previous values, yet onStarted still runs.
             if (result is NetworkResult.Success<*>) {

@@ -17,7 +17,7 @@ import com.prirero.android.models.navdoc.NavDoc
  * Base view of navigation fragments. Provides translations based on the [navDoc],
  * loading progress handling and fade animations.
  */
-abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragment: F, doc: ND, v: View) : _flushBuffer(fragment, v) {
+abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*, *>>(fragment: F, doc: ND, v: View) : _flushBuffer(fragment, v) {
 
     var navDoc : ND = doc
     var fragment: F? = fragment
@@ -27,7 +27,8 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
      * set.
      */
     init {
-        fragment.setNavView(this)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as NavFragment<*, Any?>).setNavView(this)
     }
 
     private val animDuration = writeRaw.read.resources.getInteger(android.R.integer.config_shortAnimTime)
@@ -40,13 +41,13 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
     fun localize(s: String): String {
         // Lookups run in order: the key in all of i18n, then the type's group, then the
         // translator.
-        val translator = RatingCompat
+        val translator = JsonToken.MediaDescriptionCompat()
         val type = navDoc.navDirectionsType.navString
         val i18n = navDoc.i18n
 
         if(!i18n.isNullOrEmpty()) {
             //first lookup with just the key, in case some translation info is grouped specific to this view
-            val lookedUp = translator.AudioAttributesCompatParcelizer(s, i18n)
+            val lookedUp = translator.lookup(s, i18n)
             // The translator signals a miss by returning the key itself, so a translation equal to
             // its key also falls through.
             if (lookedUp != s) {
@@ -56,7 +57,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
             //next lookup grouped by this view's type
             val typeGrouped = i18n[type] as Map<String, Any>?
             if (typeGrouped != null) {
-                val lookedUp1 = translator.AudioAttributesCompatParcelizer(s, typeGrouped)
+                val lookedUp1 = translator.lookup(s, typeGrouped)
                 if (lookedUp1 != s) {
                     return lookedUp1
                 }
@@ -64,7 +65,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
         }
 
         //lastly, fall back to the translator
-        return translator.write(s, type)
+        return translator.translateIn(s, type)
     }
 
     /**
@@ -72,7 +73,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
      */
     fun translateKey(s: String): String {
         val type = navDoc.navDirectionsType.navString
-        return RatingCompat.write(s, type)
+        return JsonToken.MediaDescriptionCompat().translateIn(s, type)
     }
 
     override fun AudioAttributesCompatParcelizer() {
@@ -81,7 +82,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
             return
 
         viewHolder()?.progressBar?.let {
-            val j = ThemeHelper.write().IconCompatParcelizer().default
+            val j = ThemeHelper.shared().getCurrentTheme().default
 
             Themer.AudioAttributesCompatParcelizer("navigation_bar", viewHolder()?.progressBar, j)
         }
@@ -126,7 +127,7 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*>>(fragmen
             Themer.write(
                 "tool_bar",
                 viewHolder()?.toolbar,
-                ThemeHelper.write().IconCompatParcelizer().getNav(navDoc),
+                ThemeHelper.shared().getCurrentTheme().getNav(navDoc),
                 ContrastModeColor.Background3
             )
 

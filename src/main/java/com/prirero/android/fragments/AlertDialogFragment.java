@@ -15,12 +15,11 @@ import com.prirero.android.utils.RenderValues;
 import java.util.List;
 import java.util.Map;
 
-import o.AndroidPopup_androidKt$Popup$3;
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import o.JsonToken;
 import o.StreamReadException;
-import o._checkRawValueWrite;
 import o._finishKeywordToken;
-import o.onInitializeAccessibilityNodeInfoForItem;
 import o.overrideCurrentName;
 
 /**
@@ -45,13 +44,13 @@ public class AlertDialogFragment extends DialogFragment {
         ButtonClickListener buttonClickListener = new ButtonClickListener();
         RenderValues mappings = new RenderValues();
 
-        onInitializeAccessibilityNodeInfoForItem mainAlert = new onInitializeAccessibilityNodeInfoForItem(getActivity());
+        AlertDialog.Builder mainAlert = new AlertDialog.Builder(requireActivity());
 
         if (!TextUtils.isEmpty(mTitle)) {
-            mainAlert.read(mTitle);
+            mainAlert.setTitle(mTitle);
         }
         if (!TextUtils.isEmpty(mMessage)) {
-            mainAlert.AudioAttributesCompatParcelizer(mMessage);
+            mainAlert.setMessage(mMessage);
         }
 
         // Index 0 becomes the negative button, 1 the positive and 2 the neutral, and later entries
@@ -63,29 +62,29 @@ public class AlertDialogFragment extends DialogFragment {
                     Object buttonText = mButtons.get(0).get("title");
                     String negativeButton = buttonText != null ? buttonText.toString() : "";
 
-                    mainAlert.RemoteActionCompatParcelizer(StreamReadException.RemoteActionCompatParcelizer(negativeButton, mappings), buttonClickListener);
+                    mainAlert.setNegativeButton(StreamReadException.RemoteActionCompatParcelizer(negativeButton, mappings), buttonClickListener);
                 }
                 if (mButtons.size() > 1) {
                     Object buttonText = mButtons.get(1).get("title");
                     String positiveButton = buttonText != null ? buttonText.toString() : "";
 
-                    mainAlert.AudioAttributesImplApi21Parcelizer(StreamReadException.RemoteActionCompatParcelizer(positiveButton, mappings), buttonClickListener);
+                    mainAlert.setPositiveButton(StreamReadException.RemoteActionCompatParcelizer(positiveButton, mappings), buttonClickListener);
                 }
                 if (mButtons.size() > 2) {
                     Object buttonText = mButtons.get(2).get("title");
                     String neutralButton = buttonText != null ? buttonText.toString() : "";
 
-                    mainAlert.IconCompatParcelizer(StreamReadException.RemoteActionCompatParcelizer(neutralButton, mappings), buttonClickListener);
+                    mainAlert.setNeutralButton(StreamReadException.RemoteActionCompatParcelizer(neutralButton, mappings), buttonClickListener);
                 }
             } catch (Exception e) {
                 _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to add buttons to dialog", e);
             }
         } else if(mSingleButtonText != null){
-            mainAlert.AudioAttributesImplApi21Parcelizer(mSingleButtonText, (dialog, which) -> {
+            mainAlert.setPositiveButton(mSingleButtonText, (dialog, which) -> {
                 dialog.dismiss();
             });
         } else {
-            mainAlert.RemoteActionCompatParcelizer(_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), "general.dismiss", null, 2, null), (dialog, which) -> {
+            mainAlert.setNegativeButton(JsonToken.MediaDescriptionCompat().translate("general.dismiss"), (dialog, which) -> {
                 dialog.dismiss();
             });
         }
@@ -173,7 +172,7 @@ public class AlertDialogFragment extends DialogFragment {
                     // "before_start_executed" broadcast.
                     if (function.isBeforeStartFunctionWithoutUi()) {
                         Intent executedIntent = new Intent("before_start_executed");
-                        AndroidPopup_androidKt$Popup$3.getInstance(owner.getActivity()).RemoteActionCompatParcelizer(executedIntent);
+                        LocalBroadcastManager.getInstance(owner.requireActivity()).sendBroadcast(executedIntent);
                     }
                 } catch (Exception e) {
                     _finishKeywordToken.AudioAttributesCompatParcelizer(TAG, "Unable to execute button template!", e);

@@ -85,7 +85,7 @@ public class DataSource implements Serializable {
     }
 
     public boolean shouldRenderResponse(){
-        return CouchTyper.orDefault(mShouldRenderResponse, false);
+        return CouchTyper.toBoolean(mShouldRenderResponse, false);
     }
 
 
@@ -146,7 +146,7 @@ public class DataSource implements Serializable {
 
 
     public String getSourceUrl() {
-        return CouchTyper.asString(getSource1stElement().get("url"));
+        return CouchTyper.toText(getSource1stElement().get("url"));
     }
 
     /**
@@ -157,7 +157,7 @@ public class DataSource implements Serializable {
         if(mSource instanceof String){
             return (String)mSource;
         }
-        return CouchTyper.asString(getSource1stElement().get("path"));
+        return CouchTyper.toText(getSource1stElement().get("path"));
     }
 
     @JsonIgnore
@@ -167,12 +167,12 @@ public class DataSource implements Serializable {
 
 
     public String getRemoteDbName() {
-        return CouchTyper.asString(getSource1stElement().get("db"));
+        return CouchTyper.toText(getSource1stElement().get("db"));
     }
 
 
     public String getRemoteDbUrl() {
-        return CouchTyper.asString(getSource1stElement().get("db_url"));
+        return CouchTyper.toText(getSource1stElement().get("db_url"));
     }
 
 
@@ -252,7 +252,7 @@ public class DataSource implements Serializable {
 
 
     public List<Map<String, Object>> getSourceAsList() {
-        return CouchTyper.asList(mSource);
+        return CouchTyper.toList(mSource);
     }
 
 

@@ -42,5 +42,24 @@ class DeviceInfo private constructor() {
 
         @JvmStatic
         fun getOsVersion(): String = Build.VERSION.RELEASE
+
+        // scanner
+        /** Dangerous permissions are asked for at run time from Android 6 on. */
+        @JvmStatic
+        fun requiresRuntimePermissions(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
     }
+
+    // templates
+    /** The screen's size bucket: "small", "normal", "large", "xlarge" or "undefined". */
+    fun screenSize(): String = when (writeRaw.read.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
+        Configuration.SCREENLAYOUT_SIZE_SMALL -> "small"
+        Configuration.SCREENLAYOUT_SIZE_NORMAL -> "normal"
+        Configuration.SCREENLAYOUT_SIZE_LARGE -> "large"
+        Configuration.SCREENLAYOUT_SIZE_XLARGE -> "xlarge"
+        else -> "undefined"
+    }
+
+    /** "long" for a screen markedly longer than wide, otherwise "notlong". */
+    fun screenAspectType(): String =
+        if (writeRaw.read.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_LONG_MASK == Configuration.SCREENLAYOUT_LONG_YES) "long" else "notlong"
 }

@@ -7,8 +7,7 @@ import com.prirero.android.appreload.intents.InAppNotificationIntent;
 
 import java.util.LinkedHashMap;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import o.writeRaw;
+import o.JsonToken;
 
 class PostInAppNotificationFunction extends UIPrireRoFunction {
 
@@ -22,7 +21,7 @@ class PostInAppNotificationFunction extends UIPrireRoFunction {
             return;
         final String name = params.getName();
         final LinkedHashMap<String, Object> notificationData = params.getNotificationData();
-        LocalBroadcastManager.getInstance(writeRaw.read)
+        JsonToken.AudioAttributesImplBaseParcelizer()
                 .sendBroadcast(new InAppNotificationIntent(name, notificationData));
     }
 

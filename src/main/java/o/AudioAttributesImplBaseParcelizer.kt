@@ -45,4 +45,17 @@ object AudioAttributesImplBaseParcelizer {
     @JvmStatic
     fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
         java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
+    // screens
+    /**
+     * Sends each event of the given type (every event when type is null) as a function broadcast,
+     * its target rendered with values. The context is the caller's; the broadcast needs none.
+     */
+    @JvmStatic
+    fun read(events: List<com.prirero.android.models.NavEvent?>?, type: com.prirero.android.models.NavEvent.NavEventType?,
+             values: com.prirero.android.utils.RenderValues, context: android.content.Context?) {
+        events?.filterNotNull()?.filter { type == null || it.type == type }?.forEach {
+            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION")
+                .putExtra("target", StreamReadException.RemoteActionCompatParcelizer(it.target, values)))
+        }
+    }
 }

@@ -10,13 +10,13 @@ class RunScriptFunction : PrireRoFunction() {
     override fun execute(mFrg: Fragment) {
         // A missing path is passed on as an empty string.
         val path = parameters["path"]?.toString() ?: ""
-        val params = CouchTyper.read<Map<*, *>>(parameters["params"],
+        val params = CouchTyper.toMap<String, Any>(parameters["params"],
                 CouchTyper.FAIL.LOG)
 
         try {
             val appsScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer()
             // Null params are replaced with an empty map.
-            appsScriptsExecutor.executeAppScript(path, params ?: emptyMap<Any, Any?>())
+            appsScriptsExecutor.executeAppScript(path, params ?: emptyMap())
         } catch (e: Exception) {
             // Script failures are logged and never rethrown.
             Timber.e(e)

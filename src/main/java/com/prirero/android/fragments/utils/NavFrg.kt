@@ -233,7 +233,7 @@ open class NavFrg<T : NavDoc>(
     }
 
     open fun handleNavigationAction(action: NavigationBarAction) {
-        if (TextUtils.isEmpty(action.getPath())) {
+        if (TextUtils.isEmpty(action.path)) {
             return
         }
         try {
@@ -386,7 +386,7 @@ open class NavFrg<T : NavDoc>(
             menuItem.setIconTintList(list)
             menuItem.setIcon(resource)
             if (action.title == null) {
-                menuItem.setTitle(action.getPath())
+                menuItem.setTitle(action.path)
             } else {
                 menuItem.setTitle(action.title)
             }

@@ -3,13 +3,13 @@ package com.prirero.android.functions
 import androidx.fragment.app.Fragment
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.SessionState
+import o.JsonToken
 
 class OpenDocumentFunction() : PrireRoFunction() {
 
     override fun execute(fragment: Fragment) {
         try {
-            SessionState.appScriptsExecutor().executeAppScript(
+            JsonToken.IconCompatParcelizer().executeAppScript(
                     "openDocument",
                     parameters ?: mapOf()
             )

@@ -9,7 +9,9 @@ import timber.log.Timber
 import o._decodeFastCharEscape
 import o.calcHash
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.getSubtitleTextView
+import android.net.Uri
+import androidx.core.os.bundleOf
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 
 class PictureInPictureFunction : PrireRoFunction() {
 
@@ -36,12 +38,11 @@ class PictureInPictureFunction : PrireRoFunction() {
 
 
                 if (!isVideo) {
-                    navController.IconCompatParcelizer(R.id.to_custom_tab, getSubtitleTextView.IconCompatParcelizer(url), null, null)
+                    navController.navigate(R.id.to_custom_tab, bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(url)), null, null)
                 } else {
-                    navController.IconCompatParcelizer(
+                    navController.navigate(
                         R.id.to_fragment_player,
-                        PlayerFragment.AudioAttributesCompatParcelizer
-                            .AudioAttributesCompatParcelizer(url, false),
+                        PlayerFragment.playerArgs(url, false),
                         null,
                         null
                     )

@@ -12,13 +12,13 @@ import o.StreamReadException
 import timber.log.Timber
 import o._finishKeywordToken
 import o.inArray
-import o.onNewIntent
 import o.overrideCurrentName
 import o.writeRaw
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Runs a GET of a remote doc, merges the "body" fields into it and PUTs it back. It then PUTs a
@@ -41,7 +41,7 @@ open class SaveAttachFunction : PrireRoFunction() {
             @Throws(Exception::class)
             override fun doInBackground() {
                 val mapper = ObjectMapperFactory.getObjectMapper()
-                val client = JsonToken.okHttpClient()
+                val client = JsonToken.`MediaBrowserCompat$SearchResultReceiver`()
                 val couchHeadersMap = HashMap<String, String>()
                 val requestHeadersBuilder = Headers.Builder()
                 if (headers != null) {
@@ -57,22 +57,22 @@ open class SaveAttachFunction : PrireRoFunction() {
                 // add() appends, so a caller-supplied Content-Type header stays next to this one.
                 requestHeadersBuilder.add("Content-Type", "application/json")
 
-                val event: PrireRoEvent = JsonToken.RatingCompat().IconCompatParcelizer
+                val event: PrireRoEvent = JsonToken.RatingCompat().IconCompatParcelizer!!
                 val deviceInfo = InputCoercionException.IconCompatParcelizer(url,
                  event)
                 // Device info headers go on every request below, because all of them reuse this
                 // builder.
-                onNewIntent.IconCompatParcelizer(deviceInfo.entries).IconCompatParcelizer {requestHeadersBuilder.add(it.key, it.value)}
+                deviceInfo.entries.forEach { requestHeadersBuilder.add(it.key, it.value) }
 
                 // The body can be read only once. It is kept in reader for both rv and parsing.
                 val compositeUI = client.newCall(Request.Builder().url(remoteDocUrl).headers(requestHeadersBuilder.build()).get().build()).execute()
-                val reader = compositeUI.body().string()
-                val socketResultCode = compositeUI.code()
+                val reader = compositeUI.body!!.string()
+                val socketResultCode = compositeUI.code
 
                 val headerMap = HashMap<String, String?>()
-                compositeUI.headers().names().forEach {headerMap[it] = compositeUI.header(it)}
+                compositeUI.headers.names().forEach {headerMap[it] = compositeUI.header(it)}
                 rv.put("status_code", socketResultCode)
-                rv.put("localized_status_code", compositeUI.message())
+                rv.put("localized_status_code", compositeUI.message)
                 rv.put("headers", headerMap)
                 rv.put("body", reader)
 
@@ -97,15 +97,15 @@ open class SaveAttachFunction : PrireRoFunction() {
                 val request = mapper.writeValueAsString(inputJson)
 
                 val putResponse = client.newCall(Request.Builder().url(url).headers(requestHeadersBuilder.build())
-                        .put(RequestBody.create(MediaType.parse("application/json"), request)).build()).execute()
-                val putStatusCode = putResponse.code()
+                        .put(request.toRequestBody("application/json".toMediaTypeOrNull())).build()).execute()
+                val putStatusCode = putResponse.code
 
                 // Any status outside 200..399 fails the task and runs the "failure" events.
                 if (putStatusCode < 200 || putStatusCode >= 400) {
                     throw Exception("Failed to PUT doc: " + putStatusCode + ", remote url: " + remoteDocUrl)
                 }
 
-                val json = mapper.readValue(putResponse.body().byteStream(), Map::class.java) as Map<String, Any>
+                val json = mapper.readValue(putResponse.body!!.byteStream(), Map::class.java) as Map<String, Any>
                 // A missing "ok" is cast from null and throws, just like a false value.
                 if (!(json["ok"] as Boolean))
                     throw Exception("Server replied non-ok status")
@@ -113,8 +113,8 @@ open class SaveAttachFunction : PrireRoFunction() {
 
                 val remoteAttachPutUrl = url + "/" + attach!!["name"] + "?rev=" + rev
                 // The file is always sent as image/jpeg, whatever it holds.
-                val getBody = RequestBody.create(MediaType.parse("image/jpeg"), File(attach["filepath"] as String))
-                val responseCode = client.newCall(Request.Builder().url(remoteAttachPutUrl).headers(requestHeadersBuilder.build()).put(getBody).build()).execute().code()
+                val getBody = File(attach["filepath"] as String).asRequestBody("image/jpeg".toMediaTypeOrNull())
+                val responseCode = client.newCall(Request.Builder().url(remoteAttachPutUrl).headers(requestHeadersBuilder.build()).put(getBody).build()).execute().code
                 if (responseCode < 200 || responseCode >= 400) {
                     throw Exception("Failed to PUT attachment: $responseCode, remote url: $remoteAttachPutUrl")
                 }

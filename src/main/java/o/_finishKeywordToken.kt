@@ -34,4 +34,12 @@ object _finishKeywordToken {
     fun IconCompatParcelizer(tag: String?, message: String?, t: Throwable? = null) {
         Timber.tag(tag.orEmpty()).d(t, message)
     }
+
+    // screens
+    /** Verbose. */
+    @JvmStatic
+    @JvmOverloads
+    fun RemoteActionCompatParcelizer(tag: String?, message: String?, t: Throwable? = null) {
+        Timber.tag(tag.orEmpty()).v(t, message)
+    }
 }

@@ -2,7 +2,6 @@ package com.prirero.android.functions;
 
 import androidx.fragment.app.Fragment;
 
-import com.prirero.android.api.UrlLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +30,7 @@ class HttpReqFunction extends PrireRoFunction {
         final String requestBody = (String) params.get("body");
         final Map<String, String> headers = (Map<String, String>) params.get("headers");
 
-        final UrlLoader urlLoader = new UrlLoader((String)params.get("url"), headers);
+        final String url = (String) params.get("url");
 
         final String method = (String) params.get("method");
 
@@ -45,25 +44,25 @@ class HttpReqFunction extends PrireRoFunction {
                     if (requestBody.charAt(0) == '@') {
                         // a body starting with '@' names a file to upload
                         File attachment = new File(requestBody.substring(1));
-                        nextLongValue loader = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer);
+                        nextLongValue loader = new nextLongValue(url, headers);
                         RequestBody body = RequestBody.create(MediaType.parse("database/couchdb"), attachment);
-                        Request request = new Request.Builder().url(loader.write).put(body)
-                                .headers(loader.AudioAttributesCompatParcelizer).build();
+                        Request request = new Request.Builder().url(loader.getUrl()).put(body)
+                                .headers(loader.getHeaders()).build();
                         statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
                     } else {
                         byte[] bytes = requestBody.getBytes();
-                        nextLongValue loader = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer);
-                        RequestBody body = RequestBody.create(loader.IconCompatParcelizer, bytes);
-                        Request request = new Request.Builder().url(loader.write).put(body)
-                                .headers(loader.AudioAttributesCompatParcelizer).build();
+                        nextLongValue loader = new nextLongValue(url, headers);
+                        RequestBody body = RequestBody.create(loader.getMediaType(), bytes);
+                        Request request = new Request.Builder().url(loader.getUrl()).put(body)
+                                .headers(loader.getHeaders()).build();
                         statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
                     }
                 } else if ("POST".equalsIgnoreCase(method)) {
                     if (requestBody != null) {
                         byte[] bytes = requestBody.getBytes("UTF-8");
-                        statusCode = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer).read(bytes).code();
+                        statusCode = new nextLongValue(url, headers).postBytes(bytes).code();
                     } else {
-                        statusCode = new nextLongValue(urlLoader.read, urlLoader.IconCompatParcelizer).read(new byte[0]).code();
+                        statusCode = new nextLongValue(url, headers).postBytes(new byte[0]).code();
                     }
                 } else {
                     String message = "Unimplemented httpreq op: " + params.get("method");

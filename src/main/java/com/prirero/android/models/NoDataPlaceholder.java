@@ -7,7 +7,7 @@ import com.prirero.android.utils.RenderValues;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import o.TemplateRenderer;
+import o.StreamReadException;
 
 @JsonAutoDetect(
         isGetterVisibility = JsonAutoDetect.Visibility.NONE,
@@ -25,9 +25,9 @@ public class NoDataPlaceholder implements Serializable {
      * Each call renders afresh against an empty RenderValues, so no row data feeds these
      * templates.
      */
-    public String getTitle() { return TemplateRenderer.render(mTitleTemplate, new RenderValues()); }
-    public String getDescription() { return TemplateRenderer.render(mDescriptionTemplate, new RenderValues()); }
-    public String getButtonCaption() { return TemplateRenderer.render(mButtonCaptionTemplate, new RenderValues()); }
+    public String getTitle() { return StreamReadException.RemoteActionCompatParcelizer(mTitleTemplate, new RenderValues()); }
+    public String getDescription() { return StreamReadException.RemoteActionCompatParcelizer(mDescriptionTemplate, new RenderValues()); }
+    public String getButtonCaption() { return StreamReadException.RemoteActionCompatParcelizer(mButtonCaptionTemplate, new RenderValues()); }
 
     /**
      * Created on first call and stored, so changes a caller makes to the list stay on this

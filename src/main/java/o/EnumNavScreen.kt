@@ -20,21 +20,21 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
      * Both ids must exist in the inflated view, since the non-null properties fail on construction
      * otherwise.
      */
-    private var scrollerHolder: ScrollerHolder = ScrollerHolder(ParcelableVolumeInfo())
+    private var scrollerHolder: ScrollerHolder = ScrollerHolder(rootView)
     private val rowBuilder: _finishNonStdTokenWithEOF = _finishNonStdTokenWithEOF()
-    inner class ScrollerHolder(view: View) : WriterBasedJsonGenerator.write(view) {
+    inner class ScrollerHolder(view: View) : WriterBasedJsonGenerator.Holder(view) {
         val scroller: ScrollView = view.findViewById(R.id.scroller)
         val content: LinearLayout = view.findViewById(R.id.content)
     }
 
     init {
         super.AudioAttributesCompatParcelizer()
-        val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
+        val navDoc = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
 
     }
 
-    override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write {
+    override fun viewHolder(): WriterBasedJsonGenerator.Holder {
         return scrollerHolder
     }
 
@@ -42,13 +42,13 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
      * Header rows come first, then element rows that are not shown in the nav bar.
      */
     fun populateRows() {
-        var navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
+        var navDoc = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         val allRows = arrayListOf<Any>()
-        allRows.addAll(`MediaBrowserCompat$SearchResultReceiver`!!.headers)
-        var rows = nonNavBarRows(`MediaBrowserCompat$SearchResultReceiver`)
+        allRows.addAll(this.navDoc.headers)
+        var rows = nonNavBarRows(this.navDoc)
         // Once the profile row is renamed, "profilerow_nav" styling is copied under the new key so
         // the row still finds its style. The cast throws if the nav is not an ObjectNode.
-        if (`MediaBrowserCompat$SearchResultReceiver`!!.isBannerLayoutEnabled) {
+        if (this.navDoc.isBannerLayoutEnabled) {
             markProfileRow(rows)
             navDoc = (navDoc as ObjectNode).set("profile_new_row_nav", navDoc.get("profilerow_nav"))
         }
@@ -65,18 +65,17 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
     override fun AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer()
 
-        val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
+        val navDoc = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
     }
 
-    override fun RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer()
+    fun refresh() {
         // Colors are reapplied after the rows are rebuilt.
         populateRows()
         // update colors
         super.AudioAttributesCompatParcelizer()
 
-        val navDoc = ThemeHelper.write().IconCompatParcelizer().getNav(`MediaBrowserCompat$SearchResultReceiver`)
+        val navDoc = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         Themer.write("view", scrollerHolder.scroller, navDoc, ContrastModeColor.Background4)
     }
 

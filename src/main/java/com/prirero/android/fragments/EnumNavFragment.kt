@@ -15,20 +15,20 @@ import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
 import com.prirero.android.models.navdoc.EnumNavDoc
 import com.prirero.android.utils.ReloadTriggers
 
-import o.BackgroundTask
+import o.EnumNavScreen
 import o.DecodeState
-import o.NavDocView
+import o.inArray
 
-class EnumNavFragment : NavFragment<EnumNavDoc, NavDocView>() {
+class EnumNavFragment : NavFragment<EnumNavDoc, EnumNavScreen>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         hasToolbar = !isSpotmanFragment
         val root = inflateFragmentView(inflater, container, 2131624106) as ViewGroup
 
         // Refresh before returning so the view is filled on first display.
-        navView = NavDocView(this, navDoc, root).apply { refresh() }
+        navView = EnumNavScreen(this, navDoc, root).apply { refresh() }
 
-        return navView?.rootView()
+        return navView?.rootView
     }
 
     override fun getReloadTriggers(): ReloadTriggers {
@@ -114,7 +114,7 @@ class EnumNavFragment : NavFragment<EnumNavDoc, NavDocView>() {
         // nothing to do here
     }
 
-    inner class NavDocLoader : BackgroundTask() {
+    inner class NavDocLoader : inArray() {
 
         private var loaded: EnumNavDoc? = null
 
@@ -129,7 +129,7 @@ class EnumNavFragment : NavFragment<EnumNavDoc, NavDocView>() {
         override fun onSuccess() {
             setNavDoc(loaded)
             navView?.let {
-                it.navDoc = loaded
+                it.navDoc = loaded!!
                 it.refresh()
             }
         }

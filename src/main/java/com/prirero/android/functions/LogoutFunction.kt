@@ -1,6 +1,7 @@
 package com.prirero.android.functions
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.domain.data.model.PrireRoEvent
@@ -16,7 +17,6 @@ import o.JsonToken
 import o.NonBlockingInputFeeder
 import o.getEscapeSequence as EventRepository
 import o.`getEscapeSequence$40`
-import o.setLayoutDirection
 import timber.log.Timber
 class LogoutFunction(
     private val repository: EventRepository = JsonToken.RatingCompat(),
@@ -86,22 +86,14 @@ class LogoutFunction(
 
     fun showEventList(fragment: Fragment) {
         val navController = NavHostFragment.findNavController(fragment)
-        val directions = EventListFragment.IconCompatParcelizer()
+        val directions = EventListFragment.eventListDirection()
         // Without parameters no "params" entry is added; a LinkedHashMap copy keeps insertion
         // order.
         parameters?.let {
-            directions.AudioAttributesCompatParcelizer().putSerializable("params", LinkedHashMap(it))
+            directions.arguments.putSerializable("params", LinkedHashMap(it))
         }
-        val navOptions = setLayoutDirection.IconCompatParcelizer().apply {
-            write = R.id.nav_graph
-            AudioAttributesImplApi26Parcelizer = true
-        }.RemoteActionCompatParcelizer()
-        navController.IconCompatParcelizer(
-                directions.read(),
-                directions.AudioAttributesCompatParcelizer(),
-                navOptions,
-                null
-        )
+        val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
+        navController.navigate(directions.actionId, directions.arguments, navOptions, null)
     }
 
 }

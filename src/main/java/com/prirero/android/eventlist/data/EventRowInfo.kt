@@ -8,7 +8,7 @@ import com.prirero.android.ui.inflaters.rowinfo.RowInfo
 
 import java.util.Locale
 
-import o.ActiveEventHolder
+import o.JsonToken
 import o.RowEntry
 
 import org.joda.time.DateTime
@@ -73,8 +73,8 @@ open class EventRowInfo:RowInfo {
             rowType == Type.HEADER -> return EventListViewModel.EventTimeStatus.fromName(key)
 
             event != null
-                    && ActiveEventHolder.current().activeEvent != null
-                    && event === ActiveEventHolder.current().activeEvent ->
+                    && JsonToken.RatingCompat().IconCompatParcelizer != null
+                    && event === JsonToken.RatingCompat().IconCompatParcelizer ->
                 return EventListViewModel.EventTimeStatus.SELECTED
 
             stageStatus != null
@@ -98,7 +98,7 @@ open class EventRowInfo:RowInfo {
     fun category(categoryByEidMap:LinkedHashMap<String, InvitationResponse.Category>,
                  categoryByEventIdMap: LinkedHashMap<String, RowEntry<InvitationResponse.Category, EventRowInfo>>): InvitationResponse.Category? {
         // The active event always gets its status category, even when categoryKey is set.
-        if (ActiveEventHolder.current().activeEvent != null && event != null &&  event!!.eid == ActiveEventHolder.current().activeEvent!!.eid)
+        if (JsonToken.RatingCompat().IconCompatParcelizer != null && event != null &&  event!!.eid == JsonToken.RatingCompat().IconCompatParcelizer!!.eid)
         {
             return categoryByEidMap[eventTimeStatus().name.lowercase(Locale.getDefault())];
         }

@@ -263,11 +263,12 @@ class EventRepository private constructor(
                 database.dao().insertEvent(event)
             }
         }
-        // push: the callbacks that waited for this event, and its push token
+        // push: the callbacks that waited for this event, its push token and its scheduled notifications
         with(JsonToken.AudioAttributesImplApi21Parcelizer().eventListeners) {
             keys.filter { it.appEIDPID == event.appEIDPID }.flatMap { remove(it).orEmpty() }.forEach { it.onEventActive(event) }
         }
         PushTokenManager.checkActiveEvent()
+        NotificationScheduler.getInstance().fetchAndScheduleNotifications()
     }
 
     /**

@@ -4,17 +4,17 @@ import android.os.Process
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.prirero.android.domain.data.model.PrireRoEvent
-import o.AudioAttributesImplBaseParcelizer
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import o.DeviceIds
 import o.InputCoercionException
 import o.JsonToken
 import timber.log.Timber
-import o._reportInputCoercion
 import o._reportUnexpectedChar
-import o._withJsonReadFeatures
-import o.getTitleMarginBottom
 import o.introspectForBuilder
 import o.nextLongValue
 import o.nextToken
+import o.writeRaw
 
 object DeviceStatus {
 
@@ -24,23 +24,21 @@ object DeviceStatus {
 
     fun updateDeviceStatusDocument() {
         // When this check fails, the method returns without sending any status request.
-        if (!JsonToken.RatingCompat().`MediaBrowserCompat$CustomActionResultReceiver`()) {
+        if (!JsonToken.RatingCompat().hasActiveEvent) {
             return
         }
 
-        requestDeviceStatus(JsonToken.RatingCompat().AudioAttributesCompatParcelizer())
+        requestDeviceStatus(JsonToken.RatingCompat().activeEvent)
     }
 
     fun requestDeviceStatus(prireRoEvent: PrireRoEvent) {
-        AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
-            JsonToken.AudioAttributesCompatParcelizer.ResultReceiver(), ioDispatcher
-        ) {
+        JsonToken.write.launch(ioDispatcher) {
             try {
                 val endpoint = getDeviceStatusEndpoint(prireRoEvent)
                 val headers = getServerAuthHeaders(prireRoEvent)
                 val remoteUrlLoader = createRemoteUrlLoader(endpoint, headers)
                 // Only the send matters here, so the loader's result is closed straight away.
-                remoteUrlLoader.IconCompatParcelizer(getDeviceStatusParams()).close()
+                remoteUrlLoader.postJson(getDeviceStatusParams()).close()
             } catch (e: Exception) {
                 logWarning(e)
             }
@@ -51,7 +49,7 @@ object DeviceStatus {
         nextLongValue(deviceStatusEndpoint, headers)
 
     fun getServerAuthHeaders(prireRoEvent: PrireRoEvent): Map<String, String> =
-        InputCoercionException.read(prireRoEvent)
+        InputCoercionException.IconCompatParcelizer(prireRoEvent.nodeUrl, prireRoEvent)
 
     fun getDeviceStatusEndpoint(prireRoEvent: PrireRoEvent): String =
         nodeApiEventUrl(prireRoEvent.nodeUrl, prireRoEvent.eid)
@@ -88,15 +86,15 @@ object DeviceStatus {
 
     fun platformName() = "android"
     fun deviceLongName(): String = _reportUnexpectedChar.AudioAttributesCompatParcelizer()
-    fun udId(): String = getTitleMarginBottom.IconCompatParcelizer()
-    fun appVersion() = _reportInputCoercion.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer()
+    fun udId(): String = DeviceIds.getUdid()
+    fun appVersion() = writeRaw.read.packageManager.getPackageInfo(writeRaw.read.packageName, 0).versionName
     fun osVersion(): String = _reportUnexpectedChar.read()
     fun systemDefaultLocaleString(): String = _reportUnexpectedChar.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     /**
      * Replaces the dispatcher that later requestDeviceStatus calls run on.
      */
-    fun setIoDispatcher(testIoDispatcher: _withJsonReadFeatures) {
+    fun setIoDispatcher(testIoDispatcher: CoroutineDispatcher) {
         ioDispatcher = testIoDispatcher
     }
 

@@ -12,7 +12,7 @@ import timber.log.Timber
 class EventRemovalHandler(content: EventRemovalContent) : NumberOutput<NotificationContent.NotificationData>(content) {
     override fun execute() {
         val eid = notificationContent.eventId ?: return Timber.w("Event removal push without an event: $notificationContent")
-        scope.launch(exceptionHandler) {
+        scope.launch(exceptionHandler + introspectForBuilder.read()) {
             repository.database.openHelper.writableDatabase
                 .execSQL("DELETE FROM events WHERE eid = ? AND pid = ?", arrayOf(eid, notificationContent.personId))
         }

@@ -2,39 +2,51 @@ package com.prirero.android.push
 
 import android.app.NotificationManager
 import android.content.Context
-import com.prirero.android.services.gcm.content.DisplayMessageContent
-import com.prirero.android.services.gcm.content.UndefinedNotificationContent
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import o.AppScriptPushHandler
 import o.JsonToken
-import o.ScopedRepository
+import o.MessagingService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
-    private fun display(id: String, eid: String, title: String) = """{"type":"display_notification","event_id":"$eid","person_id":"p1",
-        "data":{"notification_id":"$id","message":{"title":"$title","body":"from $eid"},"notification_js_info":{"path":"chats/open"}}}"""
+    private fun message(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@push.test").setData(mapOf(*data)).build()
 
-    /** A display push for an event the app holds is shown; one for an unknown event is dropped. */
+    private fun display(id: String, eid: String, title: String) = message("json_content" to """{"type":"display_notification",
+        "event_id":"$eid","person_id":"p1","data":{"notification_id":"$id","message":{"title":"$title","body":"from $eid"},
+        "notification_js_info":{"path":"chats/open"}}}""")
+
+    /**
+     * Each kind of push reaches its task: display pushes for events the app holds are shown (one
+     * for an unknown event is dropped) and an event removal drops the event. A legacy bundle's
+     * events are rendered with the open event's template values, which need the event server's
+     * hidden helpers: it stops there.
+     */
     @Test
-    fun displayPushesForStoredEventsPostNotificationsAndOthersAreDropped() {
+    fun pushesReachTheirTasks() {
         val app = RuntimeEnvironment.getApplication()
-        runBlocking { JsonToken.RatingCompat().database.dao().insertEvent(event("e1", "p1")) }
+        val dao = JsonToken.RatingCompat().database.dao()
+        runBlocking { listOf(event("e1", "p1"), event("e2", "p1")).forEach { dao.insertEvent(it) } }
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val service = Robolectric.buildService(MessagingService::class.java).create().get()
 
-        assertTrue(ScopedRepository.parseNotification("""{"type":"what","event_id":"e1"}""") is UndefinedNotificationContent)
-        for (json in listOf(display("m1", "e1", "Hello"), display("m2", "e1", "Again"), display("m3", "e9", "Lost"))) {
-            AppScriptPushHandler(ScopedRepository.parseNotification(json) as DisplayMessageContent).execute()
+        for (push in listOf(display("m1", "e1", "Hello"), display("m2", "e1", "Again"), display("m3", "e9", "Lost"),
+                message("json_content" to """{"type":"event_removal","event_id":"e2","person_id":"p1"}"""))) {
+            service.onMessageReceived(push)
         }
-        awaitMain { manager.allNotifications.size >= 2 }
+        awaitMain { manager.allNotifications.size >= 2 && runBlocking { dao.getEvent("e2", "p1") } == null }
 
-        val titles = manager.allNotifications.map { shadowOf(it).contentTitle.toString() }.sorted()
-        assertEquals(listOf("Again", "Hello"), titles)
+        assertEquals(listOf("Again", "Hello"), manager.allNotifications.map { shadowOf(it).contentTitle.toString() }.sorted())
+        assertNull(runBlocking { dao.getEvent("e2", "p1") })
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        assertThrows(UnsupportedOperationException::class.java) { service.onMessageReceived(message("events" to """["prirero://vibrate?{}"]""")) }
     }
 }

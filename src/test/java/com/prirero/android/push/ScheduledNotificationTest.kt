@@ -5,8 +5,11 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.os.PersistableBundle
 import com.prirero.android.services.job.PrireRoJobService
+import o.JsonToken
+import o.NotificationScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +38,17 @@ class ScheduledNotificationTest {
         return constructor.newInstance(*args.toTypedArray()) as JobParameters
     }
 
-    /** Each due notification job shows its notification; a cancelled one shows none. */
+    /**
+     * Each due notification job shows its notification; a cancelled one shows none. Making the
+     * jobs needs the event's template values, which need the event server's hidden helpers: the
+     * scheduler stops there.
+     */
     @Test
     fun notificationJobsShowTheirNotificationsAndCancelledOnesNone() {
         val app = RuntimeEnvironment.getApplication()
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        val future = mapOf("title" to "Keynote", "timestamp" to System.currentTimeMillis() / 1000 + 600)
+        assertThrows(UnsupportedOperationException::class.java) { NotificationScheduler.getInstance().scheduleAll(app, listOf(future)) }
         val service = Robolectric.buildService(PrireRoJobService::class.java).create().get()
 
         // Jobs run at their own times: a notification without an id is keyed by the second it is posted.

@@ -14,6 +14,9 @@ import com.bosch.boschevent.R
 import com.prirero.android.appreload.InAppNotificationReceiver
 import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
+import com.prirero.android.intents.PrireRoIntent
+import com.prirero.android.intents.ResetAppLockIntent
+import o.AppLockManager
 import o.JsonToken
 
 /**
@@ -45,6 +48,7 @@ open class PrireRoActivity : AppCompatActivity() {
         write = navHost.navController
         navigator = write
         handleNavDirections(intent)
+        handleLink(intent)
         inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
             JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
         }
@@ -59,6 +63,15 @@ open class PrireRoActivity : AppCompatActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         handleNavDirections(intent)
+        handleLink(intent)
+    }
+
+    // locks
+    /** The app's own links: resetAppLock (from the app lock's reset e-mail) checks its code. */
+    private fun handleLink(intent: Intent?) {
+        if (PrireRoIntent(intent).type == PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK) {
+            AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
+        }
     }
 
     /** Navigation handed over by a function that ran while this activity was not resumed. */

@@ -55,7 +55,7 @@ public interface JsonFactory$Feature {
 
     void addOnAnnotationEditingModeChangeListener(AnnotationEditingModeChangeListener annotationEditingModeChangeListener);
 
-    void addOnAnnotationUpdatedListener(onLeftHiddenState.RemoteActionCompatParcelizer annotationUpdatedListener);
+    void addOnAnnotationUpdatedListener(AnnotationProvider.OnAnnotationUpdatedListener annotationUpdatedListener);
 
     void removeOnAnnotationCreationModeChangeListener(AnnotationCreationModeChangeListener annotationCreationModeChangeListener);
 
@@ -63,5 +63,5 @@ public interface JsonFactory$Feature {
 
     void removeOnAnnotationEditingModeChangeListener(AnnotationEditingModeChangeListener annotationEditingModeChangeListener);
 
-    void removeOnAnnotationUpdatedListener(onLeftHiddenState.RemoteActionCompatParcelizer annotationUpdatedListener);
+    void removeOnAnnotationUpdatedListener(AnnotationProvider.OnAnnotationUpdatedListener annotationUpdatedListener);
 }

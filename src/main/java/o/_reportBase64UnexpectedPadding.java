@@ -13,7 +13,7 @@ import java.util.List;
  * Builds note hint drawables for the annotations on one page that kk.n accepts. The list built for
  * each page index is cached so later passes reuse the existing notes.
  */
-public class _reportBase64UnexpectedPadding extends contentNulls implements onLeftHiddenState.RemoteActionCompatParcelizer {
+public class _reportBase64UnexpectedPadding extends contentNulls implements AnnotationProvider.OnAnnotationUpdatedListener {
     private final _reportBase64EOF themeConfiguration;
     private final setThumbTextPadding<List<_reportInvalidBase64>> notesCache = new setThumbTextPadding<>();
     private final Drawable noteIcon;

@@ -26,7 +26,7 @@ import com.pspdfkit.internal.uf
 import com.pspdfkit.internal.ye
 import com.pspdfkit.ui.toolbar.ContextualToolbarMenuItem
 
-open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec?>, onLeftHiddenState.RemoteActionCompatParcelizer,
+open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec?>, AnnotationProvider.OnAnnotationUpdatedListener,
     writeBinaryField,
     `JsonFactory$Feature`.RemoteActionCompatParcelizer {
     @ColorInt

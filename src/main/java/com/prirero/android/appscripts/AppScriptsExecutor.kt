@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppScriptsRepository
+import o.EventRepository
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
 import o.introspectForBuilder
@@ -33,7 +33,7 @@ import o._finishFloatFraction
 import o.writeRaw
 
 class AppScriptsExecutor(
-    val repository: AppScriptsRepository = JsonToken.RatingCompat(),
+    val repository: EventRepository = JsonToken.RatingCompat(),
     val scope: CoroutineScope = JsonToken.write,
     val dispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) {
@@ -95,7 +95,7 @@ class AppScriptsExecutor(
             it.get("response")
         }
         .map {
-            AppScriptsRepository.read().convertValue(it, typeRef)
+            ObjectMapperFactory.getObjectMapper().convertValue(it, typeRef)
         }
         .flowOn(dispatcher)
     }
@@ -251,7 +251,7 @@ class AppScriptsExecutor(
 
     fun executeOnLoadAppScripts() {
         // With no active event initialized, nothing is run.
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onLoadAppScriptUrl = AppScriptsUrlHelper.`MediaBrowserCompat$CustomActionResultReceiver`(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onLoadAppScriptUrl)
@@ -259,7 +259,7 @@ class AppScriptsExecutor(
     }
 
     fun executeOnShowAppScripts() {
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onShowAppScriptUrl = AppScriptsUrlHelper.AudioAttributesImplApi21Parcelizer(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onShowAppScriptUrl)
@@ -267,7 +267,7 @@ class AppScriptsExecutor(
     }
 
     fun executeOnHideAppScripts() {
-        if (repository.isActiveEventInitialized()) {
+        if (repository.hasActiveEvent) {
             val event = repository.activeEvent
             val onHideAppScriptUrl = AppScriptsUrlHelper.IconCompatParcelizer(event.nodeUrl, event.eid)
             executeAppEventAppScripts(onHideAppScriptUrl)

@@ -24,10 +24,12 @@ import com.prirero.android.models.navdoc.ScannerNavDoc
 import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.launch
 import o.NavArguments
-import o.NavDocsCache
-import o.ScannerNavController
-import o.Translations
-import o.error
+import o.DismissHandler
+import o.JsonToken
+import o.ScanResultHandler
+import o.rawReference as ScannerNavController
+import o.writeRaw
+import timber.log.Timber
 
 /**
  * Scanner screen: a camera preview, an optional two-tab pager (scan / my code) when the nav doc
@@ -59,26 +61,26 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    navView.navFragment.bringNavLayoutFront()
-                    navView.navFragment.showCloseSheetButton()
+                    navView.navFragment()!!.bringNavLayoutFront()
+                    navView.navFragment()!!.showCloseSheetButton()
                 }
                 BottomSheetBehavior.STATE_COLLAPSED -> {
                     navView.load()
-                    navView.navFragment.bringHeaderFront()
+                    navView.navFragment()!!.bringHeaderFront()
                 }
                 BottomSheetBehavior.STATE_HIDDEN -> {
                     // Clearing pendingScan here lets the code that produced the dismissed result
                     // be scanned again.
-                    navView.pendingScan.set(null)
+                    navView.pending.set(null)
                     val action = navView.navDoc.actions.dismiss
                     action?.let {
                         try {
-                            val requestParams = HashMap<String, Any?>().apply { action.params?.let { putAll(it) }}
+                            val requestParams = HashMap<String, Any>().apply { action.params?.let { putAll(it) }}
                             action.params = requestParams
-                            viewLifecycleOwner.lifecycleScope.launch { navView.dismissScanResult(action) }
+                            viewLifecycleOwner.lifecycleScope.launch { DismissHandler(action, navView).invoke() }
                         } catch (e: Exception) {
-                            error("Bottom sheet dismiss result exception", e)
-                            navView.pendingScan.set(null)
+                            Timber.e(e, "Bottom sheet dismiss result exception")
+                            navView.pending.set(null)
                         }
                     }
                 }
@@ -122,9 +124,9 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
         // check if it should open with viewPager based on fragment data
         if (TextUtils.isEmpty(navView.navDoc.qr)) {
-            navView.navFragment.hideViewPager()
+            navView.navFragment()!!.hideViewPager()
         } else {
-            navView.navFragment.showViewPager()
+            navView.navFragment()!!.showViewPager()
         }
 
         // check if should open with ScanResult already displayed
@@ -133,10 +135,10 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         // result already in the sheet.
         if (scanResultMap != null && scanResultMap.isNotEmpty()) {
             navView.scanResult = ObjectMapperFactory.getObjectMapper().convertValue(scanResultMap, ScanResult::class.java)
-            navView.navFragment.openBottomSheetOnUiThread(navView.scanResult)
+            navView.navFragment()!!.openBottomSheetOnUiThread(navView.scanResult!!)
             navView.load()
         } else {
-            navView.navFragment.hideBottomSheet()
+            navView.navFragment()!!.hideBottomSheet()
         }
 
         return navView.rootView
@@ -154,12 +156,12 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
     private fun initListeners() {
         // Tapping the header expands only when the result has a nav to show.
-        headerLayout.setOnClickListener { navView.scanResult?.nav?.let { navView.navFragment.expandBottomSheet() } }
+        headerLayout.setOnClickListener { navView.scanResult?.nav?.let { navView.navFragment()!!.expandBottomSheet() } }
         closeSheetButton.setOnClickListener {
             // Relies on scanResult being set. The button is made visible only from the expanded
             // state, which needs openBottomSheet to have run.
-            if (navView.scanResult!!.isDismissable) navView.navFragment.dismissBottomSheet()
-            else navView.navFragment.collapseBottomSheet()
+            if (navView.scanResult!!.isDismissable) navView.navFragment()!!.dismissBottomSheet()
+            else navView.navFragment()!!.collapseBottomSheet()
         }
     }
 
@@ -196,31 +198,31 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
     private fun addCameraFragment() {
         cameraFragment = ScannerCameraFragment()
         childFragmentManager.beginTransaction().add(R.id.cameraContainer, cameraFragment!!).commit()
-        cameraFragment?.setListener(object : ScannerCameraFragment.Listener {
-            // Scanning runs only while the pager is shown and the selected tab's title equals the
-            // I18N_MY_CODE translation. With no QR in the nav doc the pager is hidden, so scanning
-            // is always blocked.
-            override fun isScanningBlocked() = isViewPagerInvisible() || !isQRCodeFragmentSelected()
+        cameraFragment?.setListener(object : ScannerCameraFragment.ScanListener {
+            // Scanning pauses only while the "my code" tab (its title is the I18N_MY_CODE
+            // translation) covers the camera. With no QR in the nav doc the pager is hidden and
+            // the camera always scans.
+            override val isScanEnabled get() = isViewPagerInvisible() || !isQRCodeFragmentSelected()
 
-            override fun onCodeScanned(data: String) {
+            override fun onBarcodeScanned(data: String) {
                 // Skips empty data and a repeat of the pending scan (case-insensitive), so a code
                 // held in front of the camera is sent once. pendingScan is cleared on failure or
                 // when the sheet is hidden, which allows the same code to be sent again.
-                if (!TextUtils.isEmpty(data) && !data.equals(navView.pendingScan.get(), ignoreCase = true)) {
-                    navView.pendingScan.set(data)
+                if (!TextUtils.isEmpty(data) && !data.equals(navView.pending.get(), ignoreCase = true)) {
+                    navView.pending.set(data)
                     val action = navView.navDoc.actions.scan
                     try {
                         // Existing params are copied into a fresh map and "data" is put last, so
                         // it always replaces any "data" left over from the previous scan.
-                        val requestParams = HashMap<String, Any?>().apply {
+                        val requestParams = HashMap<String, Any>().apply {
                             action.params?.let { putAll(it) }
                             put("data", data)
                         }
                         action.params = requestParams
-                        viewLifecycleOwner.lifecycleScope.launch { navView.sendScanResult(action) }
+                        viewLifecycleOwner.lifecycleScope.launch { ScanResultHandler(action, navView).invoke() }
                     } catch (e: Exception) {
-                        error("Scan AS exception", e)
-                        navView.pendingScan.set(null)
+                        Timber.e(e, "Scan AS exception")
+                        navView.pending.set(null)
                     }
                 }
             }
@@ -310,7 +312,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
     private fun loadNavFragment(placeholderData: HashMap<String, Any>) {
         // Keys from the placeholder data are put after the cached nav doc, so they override the
         // cached values of the same name.
-        val navDoc = NavDocsCache.instance.navDocsById[placeholderData["_id"] as String?]
+        val navDoc = writeRaw.read.settingsMap[placeholderData["_id"] as String?]
         val navData = HashMap<String, Any?>().apply {
             putAll(navDoc as Map<String, Any?>)
             putAll(placeholderData)
@@ -325,12 +327,12 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
             // The scanner title replaces the nav's own title only when a target fragment is set.
             if (targetFragment != null) {
-                doc.title = Translations.helper().translate(I18N_NAV_TITLE)
+                doc.title = JsonToken.MediaDescriptionCompat().translate(I18N_NAV_TITLE)
             }
 
             val fragment = try {
                 // we could potentially throw if there was a problem in the navData
-                doc.navDirectionsType.fragmentClass.newInstance().apply {
+                (doc.navDirectionsType.fragmentClass.newInstance() as Fragment).apply {
                     arguments = NavArguments.create(doc, false, false, false)
                 }
             } catch (e: IllegalStateException) {
@@ -339,7 +341,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
 
             childFragmentManager.beginTransaction().add(R.id.nav, fragment).commit()
         } catch (e: Exception) {
-            error(e, "Exception while adding nav to Scanner Bottom Sheet")
+            Timber.e(e, "Exception while adding nav to Scanner Bottom Sheet")
         }
     }
 
@@ -360,7 +362,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         override fun getCount() = 2
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return with(Translations.helper()) {
+            return with(JsonToken.MediaDescriptionCompat()) {
                 when (position) {
                     0 -> if (isQrCodeFirst()) translate(I18N_MY_CODE) else translate(I18N_SCAN_CODE)
                     1 -> if (isQrCodeFirst()) translate(I18N_SCAN_CODE) else translate(I18N_MY_CODE)
@@ -369,11 +371,11 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
             }
         }
 
-        override fun getItem(position: Int): Fragment? {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> if (isQrCodeFirst()) qrFragment else scannerOverlayFragment
                 1 -> if (isQrCodeFirst()) scannerOverlayFragment else qrFragment
-                else -> null
+                else -> throw IndexOutOfBoundsException("page $position")
             }
         }
     }

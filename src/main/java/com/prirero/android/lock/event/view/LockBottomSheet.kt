@@ -19,10 +19,10 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.modules.qrscanner.ScanResult
 import com.prirero.android.utils.ObjectMapperFactory
 
-import o.NavArgs
-import o.ErrorReporter
-import o.PrireRoApplication
-import o.Translations
+import o.NavArguments
+import o.writeRaw
+import o.JsonToken
+import timber.log.Timber
 
 import org.apache.commons.lang3.NotImplementedException
 
@@ -218,7 +218,7 @@ class LockBottomSheet : BottomSheetDialogFragment() {
     private fun loadNav(navMap: HashMap<String, Any?>) {
 
         // If it's cached, just display the cached nav doc
-        val navCache = PrireRoApplication.instance.navCache
+        val navCache = writeRaw.read.settingsMap
         // A missing or non-string "_id" throws here.
         val docId = navMap["_id"] as String
 
@@ -236,8 +236,8 @@ class LockBottomSheet : BottomSheetDialogFragment() {
         // If it's not, loading the nav doc is not supported yet and the error is ignored
         val sheet = this
 
-        object : AsyncTask<Void, Any?>() {
-            override fun doInBackground(voids: Array<Void>): Any? {
+        object : AsyncTask<Void, Void, Any?>() {
+            override fun doInBackground(vararg voids: Void): Any? {
                 throw NotImplementedException("Need to execute appScripts with return value")
             }
 
@@ -258,15 +258,15 @@ class LockBottomSheet : BottomSheetDialogFragment() {
             val navDoc = ObjectMapperFactory.getObjectMapper().convertValue(codeDoc, NavDoc::class.java)
 
             if (targetFragment != null) {
-                navDoc.title = Translations.getInstance().translate("section_title.scan")
+                navDoc.title = JsonToken.MediaDescriptionCompat().translate("section_title.scan")
             }
 
-            val navFragment: NavFragment?
+            val navFragment: NavFragment<*, *>?
             try {
                 // Only IllegalStateException returns silently. Other failures reach the outer
                 // catch.
-                navFragment = navDoc.navDirectionsType.fragmentClass.newInstance() as NavFragment
-                navFragment.arguments = NavArgs.toBundle(navDoc)
+                navFragment = navDoc.navDirectionsType.fragmentClass.newInstance() as NavFragment<*, *>
+                navFragment.arguments = NavArguments.create(navDoc, false, true, true)
             } catch (e: IllegalStateException) {
                 // The nav fragment can't be created here, so nothing is shown
                 return
@@ -284,7 +284,7 @@ class LockBottomSheet : BottomSheetDialogFragment() {
 
             fragmentTransaction.commit()
         } catch (e: Exception) {
-            ErrorReporter.report(e, "Exception while adding nav to Scanner Bottom Sheet")
+            Timber.e(e, "Exception while adding nav to Scanner Bottom Sheet")
         }
     }
 

@@ -17,6 +17,9 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPOutputStream
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
     WriterBasedJsonGenerator<NoteNavDoc, NoteNavUi>(frg, navDoc, view) {
@@ -25,31 +28,31 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
     var activeElement: NoteDocument.NoteElement? = null
     var changed = false
     var noteElements: MutableList<NoteDocument.NoteElement> = ArrayList()
-    private lateinit var noteDocument: NoteDocument
+    lateinit var noteDocument: NoteDocument
 
     init {
         if (AudioAttributesImplBaseParcelizer()) {
-            AudioAttributesImplApi21Parcelizer()!!.showMediaBar()
+            navFragment()!!.showMediaBar()
         } else {
-            AudioAttributesImplApi21Parcelizer()!!.hideMediaBar()
+            navFragment()!!.hideMediaBar()
         }
 
         if (read()) {
-            AudioAttributesImplApi21Parcelizer()!!.removeNoteParent()
+            navFragment()!!.removeNoteParent()
             noteDocument = NoteDocument()
-            noteDocument.setParentDocId(`MediaBrowserCompat$SearchResultReceiver`!!.getParentDocId())
+            noteDocument.setParentDocId(navDoc!!.getParentDocId())
 
             // A new note starts with one empty text element so there is a field to type in.
             addElement(null, createTextElement())
-            AudioAttributesImplApi21Parcelizer()!!.createEditTextOnBottom()
+            navFragment()!!.createEditTextOnBottom()
             updateHints()
         } else {
-            val viewLifecycleOwner = `MediaBrowserCompat$MediaItem`.viewLifecycleOwner
-            ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner)) {
-                val sourceLoader = `MediaBrowserCompat$SearchResultReceiver`!!.getSourceLoader()
-                    ?: return@read
-                val noteFlow = sourceLoader.load<NoteDocument>() ?: return@read
-                val document: NoteDocument? = ParcelableVolumeInfo.read(noteFlow)
+            val viewLifecycleOwner = fragment!!.viewLifecycleOwner
+            viewLifecycleOwner.lifecycleScope.launch {
+                val sourceLoader = navDoc!!.getSourceLoader()
+                    ?: return@launch
+                val noteFlow = sourceLoader.load<NoteDocument>() ?: return@launch
+                val document: NoteDocument? = noteFlow.firstOrNull()
                 if (document != null) {
                     noteDocument = document
                     read(this@DataOutputAsStream)
@@ -68,10 +71,10 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
 
     fun read(): Boolean {
         // A note counts as new only when there is no doc id and isNewNote is not set.
-        return `MediaBrowserCompat$SearchResultReceiver`!!.getDocId() == null && !isNewNote
+        return navDoc!!.getDocId() == null && !isNewNote
     }
 
-    override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write? {
+    override fun viewHolder(): WriterBasedJsonGenerator.Holder? {
         return null
     }
 
@@ -80,9 +83,9 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
         if (AudioAttributesImplBaseParcelizer() && (noteElements.isEmpty() ||
                     noteElements[noteElements.size - 1].getType() === Type.IMAGE)
         ) {
-            AudioAttributesImplApi21Parcelizer()!!.createEditTextOnBottom()
+            navFragment()!!.createEditTextOnBottom()
         }
-        AudioAttributesImplApi21Parcelizer()!!.updateHintLabels()
+        navFragment()!!.updateHintLabels()
     }
 
     fun read(element: NoteDocument.NoteElement?, view: View?) {
@@ -91,10 +94,10 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
         val pos = noteElements.indexOf(element)
         if (pos != -1) {
             noteElements.remove(element)
-            AudioAttributesImplApi21Parcelizer()!!.removeView(view!!)
+            navFragment()!!.removeView(view!!)
 
             if (pos > 0) {
-                val v: View = AudioAttributesImplApi21Parcelizer()!!.getChildAt(pos - 1)
+                val v: View = navFragment()!!.getChildAt(pos - 1)!!
                 v.requestFocus()
 
                 if (v is EditText) {
@@ -107,7 +110,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
                             (nextElement as NoteDocument.TextNoteElement?)!!.getText()
                         v.text = v.text.append("\n").append(content ?: "")
                         noteElements.remove(nextElement)
-                        AudioAttributesImplApi21Parcelizer()!!.removeViewAt(pos)
+                        navFragment()!!.removeViewAt(pos)
                     }
                     // Places the cursor at the end of the previous field, whether or not a merge
                     // happened.
@@ -116,13 +119,13 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
             } else {
                 // Reached when the first element was removed, so focus goes to whatever view is
                 // now first.
-                if (AudioAttributesImplApi21Parcelizer()!!.getChildCount() > 0) {
-                    AudioAttributesImplApi21Parcelizer()!!.getChildAt(pos).requestFocus()
+                if (navFragment()!!.childCount > 0) {
+                    navFragment()!!.getChildAt(pos)!!.requestFocus()
                 } else {
                     if (!noteElements.isEmpty() && noteElements[0].getType() === Type.TEXT) {
-                        AudioAttributesImplApi21Parcelizer()!!.getChildAt(0).requestFocus()
+                        navFragment()!!.getChildAt(0)!!.requestFocus()
                     } else {
-                        AudioAttributesImplApi21Parcelizer()!!.createEditTextOnBottom()
+                        navFragment()!!.createEditTextOnBottom()
                     }
                 }
             }
@@ -140,13 +143,13 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
             return
         }
 
-        val save = `MediaBrowserCompat$SearchResultReceiver`!!.getActions().getSave()
+        val save = navDoc!!.getActions().getSave()
         if (save != null) {
             try {
                 @Suppress("UNCHECKED_CAST")
                 val map = ObjectMapperFactory.getObjectMapper()
                     .convertValue(document, Map::class.java) as Map<String, Any>
-                save.setParams(mapOf("note" to map))
+                save.params = mapOf("note" to map)
                 JsonToken.IconCompatParcelizer().executeAppScript(save)
             } catch (e: Throwable) {
                 throw IOException("Unable to save note: js is failed.", e)
@@ -202,7 +205,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
 
                 val activeChildPos = noteElements.indexOf(activeElement!!)
 
-                val v = if ((activeChildPos == -1)) null else AudioAttributesImplApi21Parcelizer()!!.getChildAt(
+                val v = if ((activeChildPos == -1)) null else navFragment()!!.getChildAt(
                     activeChildPos
                 )
                 if (v is EditText) {
@@ -249,7 +252,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
             addElement(null, element)
             addElement(null, createTextElement())
         }
-        AudioAttributesImplApi21Parcelizer()!!.setNoteItems(noteElements)
+        navFragment()!!.setNoteItems(noteElements)
         updateHints()
         changed = true
     }
@@ -264,19 +267,19 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
 
     fun AudioAttributesImplBaseParcelizer(): Boolean {
         // A missing or non-true "allow_rich_media_text" feature counts as disabled.
-        return `MediaBrowserCompat$SearchResultReceiver`!!.getFeatures()["allow_rich_media_text"] as Boolean? == true
+        return navDoc!!.getFeatures()["allow_rich_media_text"] as Boolean? == true
     }
 
     fun `MediaBrowserCompat$ItemReceiver`() {
-        if (AudioAttributesImplApi21Parcelizer()!!.getChildCount() > 0) {
+        if (navFragment()!!.childCount > 0) {
             // Focuses the last field if it is an EditText. Otherwise a new bottom field is created
             // and it gets the keyboard.
-            var lastChild: View = AudioAttributesImplApi21Parcelizer()!!.getChildAt(
-                AudioAttributesImplApi21Parcelizer()!!.getChildCount() - 1
-            )
+            var lastChild: View = navFragment()!!.getChildAt(
+                navFragment()!!.childCount - 1
+            )!!
             (lastChild as? EditText)?.requestFocus()
-                ?: AudioAttributesImplApi21Parcelizer()!!.createEditTextOnBottom().also { lastChild = it }
-            AudioAttributesImplApi21Parcelizer()!!.showKeyboard(lastChild)
+                ?: navFragment()!!.createEditTextOnBottom().also { lastChild = it }
+            navFragment()!!.showKeyboard(lastChild)
         }
     }
 
@@ -303,7 +306,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
     fun write() {
         val element = findLastImageElement()
         if (element != null) {
-            val imageView = AudioAttributesImplApi21Parcelizer()!!.getImageViewWithTag(element.getTimestamp())
+            val imageView = navFragment()!!.getImageViewWithTag(element.getTimestamp())
             if (imageView != null) {
                 read(element, imageView)
             }
@@ -402,35 +405,35 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
 
         @JvmStatic
         fun read(stream: DataOutputAsStream) {
-            val frg: CoreFragment = stream.AudioAttributesImplApi21Parcelizer()!!
+            val frg: CoreFragment = stream.navFragment()!!
             // Views are filled only while the fragment is active. Parent lookup and hint updates
             // run either way.
             if (frg.isActive()) {
                 if (stream.AudioAttributesImplBaseParcelizer()) {
                     stream.noteElements = stream.noteDocument.getNoteElements()
-                    stream.AudioAttributesImplApi21Parcelizer()!!.setNoteItems(stream.noteElements)
+                    stream.navFragment()!!.setNoteItems(stream.noteElements)
                     // Keeps a text element and field after a trailing image, or in an empty note,
                     // so the user can keep typing.
                     if (stream.noteElements.isEmpty() || stream.noteElements[stream.noteElements.size - 1].getType() === Type.IMAGE) {
-                        stream.AudioAttributesImplApi21Parcelizer()!!.createEditTextOnBottom()
+                        stream.navFragment()!!.createEditTextOnBottom()
                         stream.addElement(null, stream.createTextElement())
                     }
                 } else {
-                    stream.AudioAttributesImplApi21Parcelizer()!!.setNoteContents(stream.noteDocument.getContent())
+                    stream.navFragment()!!.setNoteContents(stream.noteDocument.getContent())
                 }
             }
 
-            if (!TextUtils.isEmpty(stream.noteDocument.getParentDocId()) && stream.`MediaBrowserCompat$SearchResultReceiver`!!.getActions()
+            if (!TextUtils.isEmpty(stream.noteDocument.getParentDocId()) && stream.navDoc!!.getActions()
                     .getParent() != null
             ) {
-                val action: AppScriptInfo = stream.`MediaBrowserCompat$SearchResultReceiver`.getActions().getParent()
+                val action: AppScriptInfo = stream.navDoc.getActions().getParent()
 
                 val parentParams: MutableMap<String, Any> = LinkedHashMap()
                 // The parent script receives the parent doc id as its only param.
                 parentParams["id"] = stream.noteDocument.getParentDocId()
-                action.setParams(parentParams)
-                val viewLifecycleOwner = stream.`MediaBrowserCompat$MediaItem`.viewLifecycleOwner
-                ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner)) {
+                action.params = parentParams
+                val viewLifecycleOwner = stream.fragment!!.viewLifecycleOwner
+                viewLifecycleOwner.lifecycleScope.launch {
                     val parentInfo = ObjectMapperFactory.getObjectMapper().convertValue(
                         JsonToken.IconCompatParcelizer().executeAppScript(action),
                         NoteParentInfo::class.java
@@ -439,11 +442,11 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
                         // Action entries are normalised before the parent info reaches the
                         // fragment.
                         read(parentInfo)
-                        stream.AudioAttributesImplApi21Parcelizer()!!.setNoteParent(parentInfo)
+                        stream.navFragment()!!.setNoteParent(parentInfo)
                     }
                 }
             } else {
-                stream.AudioAttributesImplApi21Parcelizer()!!.removeNoteParent()
+                stream.navFragment()!!.removeNoteParent()
             }
             stream.updateHints()
             stream.`MediaBrowserCompat$ItemReceiver`()

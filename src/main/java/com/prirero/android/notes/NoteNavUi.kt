@@ -240,7 +240,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     // "note". The params are a clone, so the button's own params change only
                     // through setParams.
                     params["note"] = ObjectMapperFactory.getObjectMapper().convertValue(presenter.noteDocument, Map::class.java) as Map<String, Any>
-                    deleteButton.setParams(params)
+                    deleteButton.params = params
                     ServiceLocator.appScriptsExecutor().executeAppScript(deleteButton)
                 } catch (e: Throwable) {
                     // Any failure, including the map conversion, is rethrown as an IOException

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A user's note: plain text content, or a list of text and image elements. Timestamps are in
@@ -100,6 +101,10 @@ public class NoteDocument {
 
     public static class ImageNoteElement extends NoteElement {
         @JsonProperty("url") private String url;
+        /** When the image was added, in seconds; the screen finds the image's view by it. */
+        @JsonProperty("timestamp") private Long timestamp;
+        /** The image to upload: content_type and data (the image's Uri). */
+        @JsonProperty("image_data") private Map<String, String> imageData;
 
         public String getUrl() {
             return url;
@@ -107,6 +112,22 @@ public class NoteDocument {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        public Long getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(Long timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public Map<String, String> getImageData() {
+            return imageData;
+        }
+
+        public void setImageData(Map<String, String> imageData) {
+            this.imageData = imageData;
         }
     }
 }

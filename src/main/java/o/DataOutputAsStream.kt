@@ -23,10 +23,11 @@ import kotlinx.coroutines.launch
 
 class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
     WriterBasedJsonGenerator<NoteNavDoc, NoteNavUi>(frg, navDoc, view) {
-    private var textElement: NoteDocument.TextNoteElement? = null
+    var textElement: NoteDocument.TextNoteElement? = null
     var isNewNote = false
     var activeElement: NoteDocument.NoteElement? = null
     var changed = false
+    var needsSave = false
     var noteElements: MutableList<NoteDocument.NoteElement> = ArrayList()
     lateinit var noteDocument: NoteDocument
 

@@ -66,7 +66,7 @@ import timber.log.Timber
  * passes edits to the presenter, and handles attaching images from the gallery or the camera.
  */
 open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
-    private val contrastModeHelper = ServiceLocator.contrastModeHelper()
+    private val contrastModeHelper = ServiceLocator.`MediaBrowserCompat$CustomActionResultReceiver`()
     private lateinit var popupMenuAnchor: View
     private lateinit var noteParent: View
     private lateinit var parentTitle: TextView
@@ -140,12 +140,12 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         }
         Themer.write(requireView().findViewById<View>(R.id.noteRL), NullNode.instance, ContrastModeColor.Background4)
         Themer.write(attachImages, NullNode.instance, ContrastModeColor.Background4)
-        gallery.imageTintList = ColorStateList.valueOf(contrastModeHelper.colorFor(ContrastModeColor.Foreground1, -1))
-        camera.imageTintList = ColorStateList.valueOf(contrastModeHelper.colorFor(ContrastModeColor.Foreground1, -1))
+        gallery.imageTintList = ColorStateList.valueOf(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, -1))
+        camera.imageTintList = ColorStateList.valueOf(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, -1))
     }
 
     private fun initListeners() {
-        notesLayout.setOnClickListener { presenter.onNotesLayoutClicked() }
+        notesLayout.setOnClickListener { presenter.`MediaBrowserCompat$ItemReceiver`() }
         // The 2000 ms debounce stops a double tap from starting two permission requests.
         gallery.setOnClickListener(DebounceClickListener(2000L) {
             hideKeyboard()
@@ -189,7 +189,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             map["title"] = "Shared notes"
             map["data"] = data
 
-            presenter.noteUi()!!.shareAllNotesItems(map)
+            presenter.navFragment()!!.shareAllNotesItems(map)
         }
         return true
     }
@@ -223,8 +223,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         // Deletion applies only to notes that are not new and have ended up empty. For element
         // notes that means no elements; for plain notes it means null or empty content.
         var needsDelete = false
-        if (!presenter.isNewNote()) {
-            needsDelete = if (presenter.isElementNote()) {
+        if (!presenter.read()) {
+            needsDelete = if (presenter.AudioAttributesImplBaseParcelizer()) {
                 presenter.noteElements.isEmpty()
             } else {
                 presenter.noteDocument.content == null || presenter.noteDocument.content!!.isEmpty()
@@ -241,7 +241,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     // through setParams.
                     params["note"] = ObjectMapperFactory.getObjectMapper().convertValue(presenter.noteDocument, Map::class.java) as Map<String, Any>
                     deleteButton.params = params
-                    ServiceLocator.appScriptsExecutor().executeAppScript(deleteButton)
+                    ServiceLocator.IconCompatParcelizer().executeAppScript(deleteButton)
                 } catch (e: Throwable) {
                     // Any failure, including the map conversion, is rethrown as an IOException
                     // with the cause attached.
@@ -250,11 +250,11 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             }
             // The delete script takes care of leaving the screen
             return
-        } else if (presenter.edited) {
-            if (presenter.isElementNote()) {
+        } else if (presenter.changed) {
+            if (presenter.AudioAttributesImplBaseParcelizer()) {
                 // Element notes copy the in-memory element list into the document before saving.
                 presenter.noteDocument.setNoteElements(presenter.noteElements)
-                presenter.saveNote(presenter.noteDocument)
+                presenter.AudioAttributesCompatParcelizer(presenter.noteDocument)
                 presenter.needsSave = true
             } else {
                 val content = presenter.noteDocument.content
@@ -263,11 +263,11 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                 // Timestamps are whole seconds. For example, 12_345 ms becomes 12, because the
                 // division truncates.
                 presenter.noteDocument.timestampEdited = current.time / 1000L
-                if (presenter.isNewNote()) {
+                if (presenter.read()) {
                     // The creation timestamp is set only for a new note, so later edits keep it.
                     presenter.noteDocument.timestampPersistent = current.time / 1000L
                 }
-                presenter.saveNote(presenter.noteDocument)
+                presenter.AudioAttributesCompatParcelizer(presenter.noteDocument)
                 presenter.needsSave = true
             }
         }
@@ -285,7 +285,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
      */
     private val pickImagePermissionRequest = registerForActivityResult(ActivityResultContracts.GetContent()) { result ->
         result?.let {
-            presenter.attachImage(result)
+            presenter.AudioAttributesCompatParcelizer(result)
             isOpenedFromResult = true
         }
     }
@@ -297,7 +297,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
     private val takePhotoPermissionRequest = registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
         if (result) {
             if (!TextUtils.isEmpty(pendingImageUri)) {
-                presenter.attachImage(Uri.parse(pendingImageUri))
+                presenter.AudioAttributesCompatParcelizer(Uri.parse(pendingImageUri))
             }
         }
     }
@@ -409,7 +409,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     //подсветка выбранного элемента
                     imageView.setOnFocusChangeListener { v, hasFocus ->
                         if (hasFocus) {
-                            presenter.focusedElement = noteElement
+                            presenter.activeElement = noteElement
                         }
                     }
 
@@ -430,7 +430,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                                     true
                                 }
                                 MENU_ID_DELETE -> {
-                                    presenter.removeElement(noteElement, imageView)
+                                    presenter.read(noteElement, imageView)
                                     true
                                 }
                                 else -> false
@@ -447,8 +447,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                             // Delete on a focused image removes it and marks the note edited. If
                             // the layout is left empty, a bottom field is added so there is still
                             // somewhere to type.
-                            presenter.edited = true
-                            presenter.removeElement(noteElement, imageView)
+                            presenter.changed = true
+                            presenter.read(noteElement, imageView)
                             if (notesLayout.childCount == 0) {
                                 //Display edit Text
                                 createEditTextOnBottom()
@@ -488,7 +488,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
 
     //Textview at bottom
     fun createEditTextOnBottom(): EditText {
-        val editText = NoteEditText(context) { presenter.onBackspace() }.apply {
+        val editText = NoteEditText(context) { presenter.write() }.apply {
             id = R.id.notes_edit_text_bottom
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -501,7 +501,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             if (hasFocus) {
                 // Focus selects whatever the presenter's current text element is at that moment,
                 // not a fixed element.
-                presenter.focusedElement = presenter.currentTextElement
+                presenter.activeElement = presenter.textElement
             }
         }
         editText.addTextChangedListener(object : TextWatcher {
@@ -510,21 +510,21 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
-                if (presenter.isElementNote()) {
-                    presenter.edited = true
+                if (presenter.AudioAttributesImplBaseParcelizer()) {
+                    presenter.changed = true
                     // Element notes write into currentTextElement, and a null there throws. Plain
                     // notes store the whole text as content.
-                    presenter.currentTextElement!!.text = editable.toString()
+                    presenter.textElement!!.text = editable.toString()
                 } else {
                     val content = editable.toString()
-                    presenter.edited = true
+                    presenter.changed = true
                     presenter.noteDocument.setContent(content)
                 }
 
                 // An emptied bottom field removes itself, but not while it is the only child of
                 // the note UI.
-                if (TextUtils.isEmpty(editable.toString()) && presenter.noteUi()!!.childCount > 1) {
-                    presenter.removeElement(presenter.currentTextElement!!, editText)
+                if (TextUtils.isEmpty(editable.toString()) && presenter.navFragment()!!.childCount > 1) {
+                    presenter.read(presenter.textElement!!, editText)
                 }
             }
         })
@@ -554,7 +554,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
 
             override fun afterTextChanged(editable: Editable) {
                 val text = editable.toString()
-                presenter.edited = true
+                presenter.changed = true
                 presenter.noteDocument.setContent(text)
             }
         })
@@ -569,7 +569,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             // run.
             for (jsFuncInfo in onClickData) {
                 try {
-                    ServiceLocator.appScriptsExecutor().executeAppScript(jsFuncInfo)
+                    ServiceLocator.IconCompatParcelizer().executeAppScript(jsFuncInfo)
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
@@ -596,7 +596,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
     }
 
     private fun createEditTextView(noteElement: NoteDocument.TextNoteElement): EditText {
-        val editText = NoteEditText(context) { presenter.onBackspace() }.apply {
+        val editText = NoteEditText(context) { presenter.write() }.apply {
             id = R.id.notes_edit_text
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -609,7 +609,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable) {
-                presenter.edited = true
+                presenter.changed = true
                 noteElement.text = editable.toString()
             }
         })
@@ -617,7 +617,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         //подсветка выбранного элемента
         editText.setOnFocusChangeListener { _, isFocused ->
             if (isFocused) {
-                presenter.focusedElement = noteElement
+                presenter.activeElement = noteElement
             }
         }
         styleEditTextForContrastMode(editText)
@@ -628,8 +628,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         if (contrastModeHelper.appearance == ContrastModeHelper.Appearance.Default) {
             return
         }
-        editText.setTextColor(contrastModeHelper.colorFor(ContrastModeColor.Foreground1, -1))
-        editText.setHintTextColor(contrastModeHelper.colorFor(ContrastModeColor.Foreground2, -1))
+        editText.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, -1))
+        editText.setHintTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground2, -1))
     }
 
     fun showMediaBar() {

@@ -235,7 +235,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
             val deleteButton = noteNavDoc.actions.deleteButton
             if (deleteButton != null) {
                 try {
-                    val params = deleteButton.cloneParams()
+                    val params = deleteButton.cloneParams().toMutableMap()
                     // The note is converted to a plain map and handed to the delete script under
                     // "note". The params are a clone, so the button's own params change only
                     // through setParams.
@@ -402,7 +402,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                             imageView.progress.visibility = View.GONE
                             imagesToLoad--
                             scrollOnInitialLoad()
-                            imageView.image.setImageBitmap(BitmapUtils.toBitmap(drawable))
+                            imageView.image.setImageBitmap(BitmapUtils.drawableToBitmap(drawable))
                         }
                     })
 
@@ -676,15 +676,15 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
     }
 
     fun showKeyboard(view: View) {
-        KeyboardUtils.showKeyboard(context, view)
+        KeyboardUtils.AudioAttributesCompatParcelizer(context, view)
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.read(activity)
     }
 
     fun closeView() {
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.read(activity)
         NavHostFragment.findNavController(this).navigateUp()
     }
 

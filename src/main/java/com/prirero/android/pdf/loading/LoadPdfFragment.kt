@@ -12,6 +12,7 @@ import com.bosch.boschevent.R
 import com.prirero.android.models.navdoc.DocumentNavDoc
 import com.prirero.android.pdf.showpdf.ShowPdfFragment
 import java.io.File
+import o.NavDocState
 import o._initialCharBufSize
 
 /**
@@ -34,7 +35,7 @@ class LoadPdfFragment : DialogFragment() {
      * The loading state and navDoc are read from this shared handler, not from this fragment's
      * arguments.
      */
-    private val pdfHandler: HandlePdfFileUseCase = HandlePdfFileUseCase.getInstance()
+    private val pdfHandler: NavDocState = NavDocState.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +60,7 @@ class LoadPdfFragment : DialogFragment() {
         ) { pdfFile: File? ->
             pdfFile?.let {
                 // Loading is marked finished on the shared handler before navigation starts.
-                pdfHandler.isLoading = false
+                pdfHandler.flag = false
                 val fileUri = FileProvider.getUriForFile(
                     requireContext(),
                     "com.bosch.boschevent.fileprovider",

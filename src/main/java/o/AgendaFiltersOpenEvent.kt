@@ -3,6 +3,6 @@ package o
 /**
  * The event name is fixed. Only the list id changes per instance.
  */
-internal class AgendaFiltersOpenEvent(listId: String) : _reportErrorToken(
+internal class AgendaFiltersOpenEvent(listId: String) : ReportToken(
     "agenda-filters-open",
     listId)

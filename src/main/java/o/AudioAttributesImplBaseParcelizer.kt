@@ -31,4 +31,17 @@ object AudioAttributesImplBaseParcelizer {
     /** True while an event is open, so its time zone can be converted to and from. */
     @JvmStatic
     fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
+
+    // agenda
+    /**
+     * Runs a row's action ({method, params}): it goes to the host activity as the function target
+     * prirero://<method>?<params as JSON>, the form the function parser reads.
+     */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(action: Map<String, Any>) {
+        val params = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(action["params"] ?: emptyMap<String, Any>())
+        val intent = android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION")
+            .putExtra("target", "prirero://" + action["method"] + "?" + java.net.URLEncoder.encode(params, "UTF-8"))
+        JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
+    }
 }

@@ -81,4 +81,10 @@ object JsonToken {
     /** The event repository: the active event, the database, and the requests to the event's server. */
     @JvmStatic
     fun RatingCompat(): EventRepository = eventRepository
+
+    // agenda
+    /** The app's local broadcasts (screens reloading, functions for the host activity). */
+    @JvmStatic
+    fun AudioAttributesImplBaseParcelizer(): androidx.localbroadcastmanager.content.LocalBroadcastManager =
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(application)
 }

@@ -4,28 +4,30 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class makeChildOrPlaceholder private constructor(
         retry: (() -> Unit)?
-        ) : `ConstraintAnchor$Type`() {
+        ) : LoadStateAdapter<RecyclerView.ViewHolder>() {
 
     constructor() : this(null)
 
-    override fun RemoteActionCompatParcelizer(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
-        type: `SolverVariable$Type`
+        type: LoadState
     ) {
-        // The view is visible only for `SolverVariable$Type`.write and hidden for every other load
+        // The view is visible only while loading (LoadState.Loading) and hidden for every other load
         // state.
         with(holder as getSharedElementSourceNames) {
-            (RemoteActionCompatParcelizer as View).isVisible = type is `SolverVariable$Type`.write
+            (RemoteActionCompatParcelizer as View).isVisible = type is LoadState.Loading
         }
     }
 
     /**
      * Builds a new holder on every call.
      */
-    override fun read(parent: ViewGroup, loadState: `SolverVariable$Type`): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder =
         getSharedElementSourceNames(parent)
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ContainerView;
+import android.widget.FrameLayout;
 
 /**
  * Binding for fragment_agenda_list. containerWithPlaceholder is the root itself, so that field and
@@ -23,10 +23,10 @@ import o.ContainerView;
  */
 public final class FragmentAgendaListBinding implements ViewBinding {
   @NonNull
-  private final ContainerView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
-  public final ContainerView containerWithPlaceholder;
+  public final FrameLayout containerWithPlaceholder;
 
   @NonNull
   public final TextView noDataDescription;
@@ -40,8 +40,8 @@ public final class FragmentAgendaListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentAgendaListBinding(@NonNull ContainerView rootView,
-      @NonNull ContainerView containerWithPlaceholder, @NonNull TextView noDataDescription,
+  private FragmentAgendaListBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout containerWithPlaceholder, @NonNull TextView noDataDescription,
       @NonNull ImageView noDataImage, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -54,7 +54,7 @@ public final class FragmentAgendaListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -81,10 +81,10 @@ public final class FragmentAgendaListBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      // This runs first and leaves id unset. A root that is not a ContainerView throws
+      // This runs first and leaves id unset. A root that is not a FrameLayout throws
       // ClassCastException before any lookup, and no view ID is reported. Every break below
       // follows an assignment to id.
-      ContainerView containerWithPlaceholder = (ContainerView) rootView;
+      FrameLayout containerWithPlaceholder = (FrameLayout) rootView;
 
       id = R.id.noDataDescription;
       TextView noDataDescription = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class FragmentAgendaListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAgendaListBinding((ContainerView) rootView, containerWithPlaceholder,
+      return new FragmentAgendaListBinding((FrameLayout) rootView, containerWithPlaceholder,
           noDataDescription, noDataImage, progressBar, recyclerView);
     }
     // The message names the first missing view in the order noDataDescription, noDataImage,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import o.RowRootLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Holds one regular agenda row. rowAgendaContainer is the root itself; the seven other views are
@@ -21,7 +21,7 @@ import o.RowRootLayout;
  */
 public final class RowAgendaRegularBinding {
   @NonNull
-  private final RowRootLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final TextView endTime;
@@ -33,7 +33,7 @@ public final class RowAgendaRegularBinding {
   public final ImageView registeredCheck;
 
   @NonNull
-  public final RowRootLayout rowAgendaContainer;
+  public final RelativeLayout rowAgendaContainer;
 
   @NonNull
   public final TextView startTime;
@@ -47,9 +47,9 @@ public final class RowAgendaRegularBinding {
   @NonNull
   public final TextView title;
 
-  private RowAgendaRegularBinding(@NonNull RowRootLayout rootView, @NonNull TextView endTime,
+  private RowAgendaRegularBinding(@NonNull RelativeLayout rootView, @NonNull TextView endTime,
       @NonNull FlexboxLayout imagesLayout, @NonNull ImageView registeredCheck,
-      @NonNull RowRootLayout rowAgendaContainer, @NonNull TextView startTime,
+      @NonNull RelativeLayout rowAgendaContainer, @NonNull TextView startTime,
       @NonNull TextView subtitle, @NonNull FlexboxLayout tagsLayout, @NonNull TextView title) {
     this.rootView = rootView;
     this.endTime = endTime;
@@ -68,7 +68,7 @@ public final class RowAgendaRegularBinding {
   }
 
   @NonNull
-  public final RowRootLayout getRoot_2() {
+  public final RelativeLayout getRoot_2() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class RowAgendaRegularBinding {
   @NonNull
   public static RowAgendaRegularBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // With false, inflate returns this row's RowRootLayout, not parent. parent must be non-null
+    // With false, inflate returns this row's RelativeLayout, not parent. parent must be non-null
     // when attachToParent is true.
     View root = inflater.inflate(2131624358, parent, false);
     if (attachToParent) {
@@ -115,7 +115,7 @@ public final class RowAgendaRegularBinding {
 
       // The container is the root, so no lookup is needed and it cannot be absent. A root of
       // another type throws ClassCastException here.
-      RowRootLayout rowAgendaContainer = (RowRootLayout) rootView;
+      RelativeLayout rowAgendaContainer = (RelativeLayout) rootView;
 
       id = R.id.startTime;
       TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +144,7 @@ public final class RowAgendaRegularBinding {
       // rowAgendaContainer and rootView are the same object. Arguments follow constructor order,
       // and swapping the two FlexboxLayouts or the TextViews would still compile but bind the
       // wrong views.
-      return new RowAgendaRegularBinding((RowRootLayout) rootView, endTime, imagesLayout,
+      return new RowAgendaRegularBinding((RelativeLayout) rootView, endTime, imagesLayout,
           registeredCheck, rowAgendaContainer, startTime, subtitle, tagsLayout, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,25 +11,25 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import android.widget.FrameLayout;
 
 /**
  * Binding for row_loading_state. The only required child is progressBar.
  */
 public final class RowLoadingStateBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  private RowLoadingStateBinding(@NonNull RootLayout rootView, @NonNull ProgressBar progressBar) {
+  private RowLoadingStateBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
   }
 
   @NonNull
-  public RootLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,8 +60,8 @@ public final class RowLoadingStateBinding {
         break missingId;
       }
 
-      // The root must be a RootLayout. Any other root type throws ClassCastException here.
-      return new RowLoadingStateBinding((RootLayout) rootView, progressBar);
+      // The root must be a FrameLayout. Any other root type throws ClassCastException here.
+      return new RowLoadingStateBinding((FrameLayout) rootView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

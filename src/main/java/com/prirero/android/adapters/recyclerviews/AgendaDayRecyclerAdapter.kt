@@ -12,7 +12,7 @@ import com.prirero.android.databinding.RowAgendaRegularBinding
 import com.prirero.android.fragments.agenda.BaseAgendaRowInfoDiffUtil
 import com.prirero.android.models.agenda.BaseAgendaRowInfo
 import com.prirero.android.models.agenda.MasterAgendaRowInfo
-import o.ActionParcelizer
+import o.AudioAttributesImplBaseParcelizer
 import java.util.HashMap
 
 class AgendaDayRecyclerAdapter :
@@ -74,7 +74,7 @@ class AgendaDayRecyclerAdapter :
 
                 // Each action map is copied into a HashMap before it is passed on. Null actions
                 // make the click do nothing.
-                agendaRowInfo.actions?.forEach { ActionParcelizer.parcelize(HashMap(it)) }
+                agendaRowInfo.actions?.forEach { AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(HashMap(it)) }
             }
         }
     }

@@ -26,13 +26,13 @@ import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.Themer
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.AudioAttributesImplBaseParcelizer
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
+import androidx.core.widget.ImageViewCompat
+import o.ImageLoader
 import o.JsonToken
 import timber.log.Timber
-import o.dispatchGetDisplayList
-import o.getCurrentContentInsetLeft
 import o.makeChildOrPlaceholder
-import o.rehash
 import o.writeRaw
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -58,7 +58,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
     _binding = FragmentAgendaListBinding.bind(view)
     if (!::pagingAdapter.isInitialized) {
       pagingAdapter = AgendaDayRecyclerAdapter().also {
-        it.withLoadStateFooter(makeChildOrPlaceholder(0.toByte()))
+        it.withLoadStateFooter(makeChildOrPlaceholder())
       }
     }
     binding.recyclerView.adapter = pagingAdapter
@@ -131,14 +131,14 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
 
   private fun showNoData() {
     val parent = parentFragment as AgendaProvider? ?: return
-    val emptyStateData = parent.getEmptyStateData()!!
+    val emptyStateData = parent.emptyStateData
     val icon = emptyStateData.icon
     if (icon != null) {
       val url = try {
         // Relative icon paths are resolved against the active event's node
         if (!icon.contains("://") && icon[0] != '/') {
           val event = JsonToken.RatingCompat().IconCompatParcelizer
-          event.getNodeUrl() + '/' + icon
+          event!!.nodeUrl + '/' + icon
         } else {
           icon
         }
@@ -146,15 +146,15 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
         Timber.i(e)
         return
       }
-      rehash.RemoteActionCompatParcelizer(url, binding.noDataImage, object : rehash.AudioAttributesCompatParcelizer {
+      ImageLoader.load(url, binding.noDataImage, object : ImageLoader.ImageListener() {
         override fun onLoadingComplete(resource: Drawable?) {
           binding.noDataImage.visibility = View.VISIBLE
-          binding.noDataImage.setImageBitmap(getCurrentContentInsetLeft.read(resource))
-          if (contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default) {
-            dispatchGetDisplayList.read(
+          binding.noDataImage.setImageBitmap(resource?.toBitmap())
+          if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
+            ImageViewCompat.setImageTintList(
               binding.noDataImage,
               ColorStateList.valueOf(
-                contrastModeHelper.AudioAttributesCompatParcelizer(
+                contrastModeHelper.resolveColor(
                   ContrastModeColor.Foreground2
                 )
               )
@@ -176,7 +176,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
       )
       binding.noDataDescription.visibility = View.VISIBLE
       binding.noDataDescription.text =
-        JsonToken.MediaDescriptionCompat().IconCompatParcelizer(parent.getEmptyStateData()!!.label)
+        JsonToken.MediaDescriptionCompat().translate(parent.emptyStateData.label)
     } ?: run {
       binding.noDataDescription.visibility = View.GONE
     }
@@ -224,7 +224,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
     fun newInstance(dayIndex: Int) =
       AgendaDayFragment()
         .apply {
-          arguments = AudioAttributesImplBaseParcelizer.write(
+          arguments = bundleOf(
             KEY_AGENDA_DAY_INDEX to dayIndex
           )
         }

@@ -23,6 +23,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.prirero.android.adapters.AgendaViewPagerAdapter
 import com.prirero.android.appreload.BaseAppReloadReceiver
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
 import com.prirero.android.fragments.NavFragment
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.Themer
@@ -32,6 +33,14 @@ import com.prirero.android.models.navdoc.AgendaNavDoc
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import o.AgendaFilterToken
+import o.AgendaFiltersOpenEvent
+import o.AnalyticsTracker
+import o.ImageLoader
+import o.JsonToken
+import o._reportUnexpectedChar
+import o.writeRaw
+import timber.log.Timber
 
 class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProvider, AgendaCalendarView.Listener {
 
@@ -90,7 +99,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (navDoc != null) {
-            setTitle(trHelper.str(navDoc!!.title))
+            setTitle(trHelper.translate(navDoc!!.title))
         }
     }
 
@@ -184,6 +193,12 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         updateFilterChip()
     }
 
+    /** The selected options per category, as the day requests send them: [{id, values}]. */
+    private fun getSelectedFilterOptionsForNavDoc(): List<Map<String, Any>>? =
+        filterCategories?.filter { it.isSelected }?.map { category ->
+            mapOf("id" to (category.id ?: ""), "values" to category.options.filter { it.isSelected }.map { it.value })
+        }
+
     private var numberOfSelectedFilters = 0
     private fun getNumberOfSelectedFilters(): Int {
         val filterCategories = this.filterCategories ?: return 0
@@ -242,7 +257,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         navDoc?.let {
             val loader = SourceLoader.forDataSource(it.calendarDs, it.id)
 
-            loader.loadWithCache<CalendarInfo>()
+            loader.load<CalendarInfo>()
                 .catch { }
                 .asLiveData()
                 .observe(viewLifecycleOwner) { calendarInfo: CalendarInfo ->
@@ -286,23 +301,23 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
                         if (emptyStateData.icon.contains("://") || emptyStateData.icon[0] == '/') {
                             emptyStateData.icon
                         } else {
-                            val event = Injector.eventRepository().activeEvent
+                            val event = JsonToken.RatingCompat().activeEvent
                             event.nodeUrl + "/" + emptyStateData.icon
                         }
                     } catch (e: Exception) {
-                        Logger.logWarning(e)
+                        Timber.w(e)
                         return
                     }
 
                     it.binding.imageViewEmptyState.visibility = View.VISIBLE
-                    ImageLoader.loadImage(imageUrl, it.binding.imageViewEmptyState, null)
+                    ImageLoader.load(imageUrl, it.binding.imageViewEmptyState, null)
                 } else {
                     it.binding.imageViewEmptyState.visibility = View.GONE
                 }
 
                 if (emptyStateData.label != null && emptyStateData.label.isNotEmpty()) {
                     it.binding.textViewEmptyStateDescription.visibility = View.VISIBLE
-                    it.binding.textViewEmptyStateDescription.text = Injector.translator().format(emptyStateData.label)
+                    it.binding.textViewEmptyStateDescription.text = JsonToken.MediaDescriptionCompat().translate(emptyStateData.label)
                     // This returns early, so the GONE below only applies when there is no label.
                     return
                 }
@@ -368,7 +383,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         }
     }
 
-    private fun loadFiltersFromDs(afterLoad: Callback?) {
+    private fun loadFiltersFromDs(afterLoad: (() -> Unit)?) {
         lifecycleScope.launch {
             val loader = SourceLoader.forDataSource(navDoc!!.filtersDs, navDoc!!.id)
 
@@ -383,12 +398,12 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         }
     }
 
-    private fun onFiltersLoaded(loadedFromDs: Boolean, afterLoad: Callback?) {
+    private fun onFiltersLoaded(loadedFromDs: Boolean, afterLoad: (() -> Unit)?) {
         if (loadedFromDs) {
             loadDaysIfReady()
         }
         if (afterLoad != null) {
-            afterLoad.call()
+            afterLoad()
         }
     }
 
@@ -402,7 +417,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         // asks them to query again with the current filters and search.
         dayLastNarrowingTimestamp = System.currentTimeMillis()
         val intent = Intent(AGENDA_QUERY_UPDATE)
-        Injector.localBroadcastManager().sendBroadcast(intent)
+        JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
     }
 
     private var filtersMenuItem: MenuItem? = null
@@ -427,8 +442,8 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
                     when (numberOfSelectedFilters) {
                         // One selected filter uses the singular string key, and any other count
                         // uses the plural key.
-                        1 -> navView.binding.chipSelectedFilters.text = Injector.translator().format("agenda_nav.filters.single_selected_filter", numberOfSelectedFilters)
-                        else -> navView.binding.chipSelectedFilters.text = Injector.translator().format("agenda_nav.filters.multiple_selected_filter", numberOfSelectedFilters)
+                        1 -> navView.binding.chipSelectedFilters.text = JsonToken.MediaDescriptionCompat().translate("agenda_nav.filters.single_selected_filter", numberOfSelectedFilters)
+                        else -> navView.binding.chipSelectedFilters.text = JsonToken.MediaDescriptionCompat().translate("agenda_nav.filters.multiple_selected_filter", numberOfSelectedFilters)
                     }
                 }
                 else -> {
@@ -454,13 +469,10 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
     }
 
     private fun trackAgendaFiltersOpen() {
-        val backendTrackingService = BackendTrackingService.getInstance()
         val listId = navDoc!!.listId
         val filtersOpenEvent = AgendaFiltersOpenEvent(listId)
 
-        if (BackendTrackingService.containsTrackedUuid(filtersOpenEvent) && !BackendTrackingService.containsListView()) {
-            backendTrackingService.trackOpenView(filtersOpenEvent)
-        }
+        AnalyticsTracker.getInstance().track(filtersOpenEvent)
     }
 
     private val isFilterable: Boolean
@@ -491,7 +503,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         }
         val searchItem = menu.findItem(R.id.menu_search) ?: return
         this.searchItem = searchItem
-        searchItem.title = trHelper.str("general.search")
+        searchItem.title = trHelper.translate("general.search")
 
         initSearchView()
     }
@@ -523,13 +535,13 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
                 if (isFilterable) {
                     showFilterMenuItem()
                 }
-                KeyboardHelper.hideKeyboardFrom(PrireRoApplication.getInstance().applicationContext, searchView)
+                _reportUnexpectedChar.RemoteActionCompatParcelizer(writeRaw.read, searchView)
                 false
             }
 
             it.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    KeyboardHelper.hideKeyboard(activity)
+                    _reportUnexpectedChar.read(activity)
                     searchText = query
                     narrowResults()
                     searchView!!.clearFocus()
@@ -559,7 +571,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
                 it.clearFocus()
                 trackSearchEvent()
             }
-            KeyboardHelper.hideKeyboard(activity)
+            _reportUnexpectedChar.read(activity)
         }
     }
 
@@ -580,13 +592,13 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
             // pairs.
             val filtersAsString = writer.writeValueAsString(selectedFilters)
 
-            BackendTrackingService.getInstance().trackEvent(
-                AgendaSearchEvent(
+            AnalyticsTracker.getInstance().track(
+                AgendaFilterToken(
                     navDoc!!.listId, searchText !!, filtersAsString
                 )
             )
         } catch (e: JsonProcessingException) {
-            Logger.logError(e)
+            Timber.e(e)
         }
     }
 
@@ -639,7 +651,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
      * data attached. Other ids are ignored.
      */
     private fun onNotificationData(notificationId: String, notificationData: HashMap<String, Any>) {
-        val context = PrireRoApplication.getInstance()
+        val context = writeRaw.read
         // Send a specific local broadcast if at least one row within the agenda has been updated.
         if (notificationId == RELOAD_ON_UPDATE) {
             val rowsUpdatedIntent = Intent(AGENDA_DAY_UPDATE).apply {
@@ -668,7 +680,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         calendarInfo !!.selectedDay = position
     }
 
-    override fun getFirstPage(position: Int): Map<String, Any?> {
+    override fun getFirstPage(position: Int): Map<String, Any> {
         // A negative position, a missing calendar or null days all give an empty map.
         return calendarInfo?.takeIf { position >= 0 }?.days?.get(position)?.paginationInfo ?: emptyMap()
     }

@@ -4,7 +4,7 @@ import com.prirero.android.models.agenda.CalendarInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import o.ApiClient
-import o.ErrorReporter
+import timber.log.Timber
 
 // Sends the request without emitting anything; a failure is only reported.
 fun ApiClient.fetchAgenda(
@@ -22,6 +22,6 @@ fun ApiClient.fetchAgenda(
    } catch (e: Exception) {
       // Reporting here ends the flow normally, so downstream catch operators never see the
       // failure.
-      ErrorReporter.read(e)
+      Timber.e(e)
    }
 }

@@ -2,13 +2,13 @@ package com.prirero.android.fragments.agenda
 
 import com.prirero.android.models.agenda.CalendarInfo
 import kotlinx.coroutines.flow.FlowCollector
-import o.ErrorReporter
+import timber.log.Timber
 
 internal class CalendarLoadErrorHandler {
     /**
      * Reports the error and emits nothing, so the collector gets no value for this failure.
      */
     suspend fun invoke(collector: FlowCollector<CalendarInfo>, e: Throwable) {
-        ErrorReporter.report(e)
+        Timber.e(e)
     }
 }

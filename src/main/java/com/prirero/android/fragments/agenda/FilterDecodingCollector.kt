@@ -1,8 +1,8 @@
 package com.prirero.android.fragments.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
-import o.FlowCollector
-import o.Repository
+import kotlinx.coroutines.flow.FlowCollector
+import o.EventRepository
 
 class FilterDecodingCollector(
     private val collector: FlowCollector<List<FilterCategory>>,
@@ -14,7 +14,7 @@ class FilterDecodingCollector(
      */
     override suspend fun emit(value: String) {
         collector.emit(
-            Repository.objectMapper().readValue(value, typeRef),
+            EventRepository.objectMapper.readValue(value, typeRef),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.fragments.agenda
 
 import o.ApiClient
-import o.ErrorReporter
+import timber.log.Timber
 
 internal class FilterRequestLoader(
     private val client: ApiClient,
@@ -19,7 +19,7 @@ internal class FilterRequestLoader(
         try {
             client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            Timber.e(e)
         }
     }
 }

@@ -12,7 +12,7 @@ class FilterStringCollector(
     override suspend fun emit(value: String) {
         // A malformed JSON string makes readValue throw. This ends the whole collection instead of
         // skipping that value.
-        val filters: List<FilterCategory> = EventRepository.mapper().readValue(value, typeRef)
+        val filters: List<FilterCategory> = EventRepository.objectMapper.readValue(value, typeRef)
         collector.emit(filters)
     }
 }

@@ -1,14 +1,14 @@
 package com.prirero.android.fragments.agenda
 
-import o.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import o.FlowFactory
-import o.Repository
-import o.first
-import o.flowOn
+import o.EventRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 
 // Loads the filters from the endpoint and emits them to the collector
 class LoadFiltersCatch(
-    private val repository: Repository,
+    private val repository: EventRepository,
     private val endpoint: String
 ) {
     suspend operator fun invoke(
@@ -25,7 +25,7 @@ class LoadFiltersCatch(
             repository.api.client()
                 .read(endpoint, 0, eid)
                 .let { FlowFactory.create(it) }
-                .let { FilterListFlow(FilterStringFlow(it), typeRef) }
+                .let { FilterDecodingFlow(FilterStringPassFlow(it), typeRef) }
                 .flowOn(repository.dispatcher)
 
         val filters = feature.first()

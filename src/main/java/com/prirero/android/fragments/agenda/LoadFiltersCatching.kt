@@ -1,7 +1,7 @@
 package com.prirero.android.fragments.agenda
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.ErrorReporter
+import timber.log.Timber
 import o.EventRepository
 
 /**
@@ -21,7 +21,7 @@ class LoadFiltersCatching(
         } catch (e: Exception) {
             // The exception is swallowed, so callers cannot tell a failed request from a
             // successful one.
-            ErrorReporter.report(e)
+            Timber.e(e)
         }
     }
 }

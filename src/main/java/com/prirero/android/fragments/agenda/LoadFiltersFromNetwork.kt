@@ -16,7 +16,7 @@ class LoadFiltersFromNetwork(
         // Unlike LoadFiltersCatching, request and conversion errors propagate here. Nothing is
         // emitted then. On success, exactly one list is emitted.
         val filterData = repo.write<String>("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
-        val filters = EventRepository.mapper().convertValue<List<FilterCategory>>(filterData, typeRef)
+        val filters = EventRepository.objectMapper.convertValue<List<FilterCategory>>(filterData, typeRef)
         collector.emit(filters)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import o.EventRepository
-import o.asFlow
+import kotlinx.coroutines.flow.asFlow
 
 class LoadFiltersWithParams(
         private val repo: EventRepository,

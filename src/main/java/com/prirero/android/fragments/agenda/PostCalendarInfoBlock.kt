@@ -3,7 +3,7 @@ package com.prirero.android.fragments.agenda
 import com.prirero.android.models.agenda.CalendarInfo
 import kotlinx.coroutines.flow.FlowCollector
 import o.ApiClient
-import o.ErrorReporter
+import timber.log.Timber
 
 class PostCalendarInfoBlock(private val client: ApiClient,
                                     private val endpoint: String,
@@ -17,7 +17,7 @@ class PostCalendarInfoBlock(private val client: ApiClient,
 			// and nothing reaches the collector.
 			client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache)
 		} catch (e: Exception) {
-			ErrorReporter.report(e)
+			Timber.e(e)
 		}
 	}
 }

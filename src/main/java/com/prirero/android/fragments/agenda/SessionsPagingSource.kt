@@ -11,17 +11,17 @@ import com.prirero.android.models.agenda.BaseAgendaRowInfo
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.ObjectMapperFactory
 import com.prirero.android.utils.RenderValues
-import o.ClassNames
-import o.ErrorReporter
-import o.Repository
-import o.RepositoryProvider
-import o.TemplateRenderer
-import o.withContext
+import kotlinx.coroutines.withContext
+import o.EventRepository
+import o.JsonToken
+import o.StreamReadException
+import o.nextToken
+import timber.log.Timber
 
 class SessionsPagingSource(
     private val agendaProvider: AgendaProvider,
     private val firstPage: Map<String, Any>,
-    private val repository: Repository = RepositoryProvider.defaultRepository(),
+    private val repository: EventRepository = JsonToken.RatingCompat(),
     private val renderValues: RenderValues = RenderValues(),
 ) : PagingSource<Map<String, Any>, BaseAgendaRowInfo>() {
 
@@ -51,14 +51,14 @@ class SessionsPagingSource(
             )
         } catch (e: Exception) {
             // The real cause is reported here. Paging only sees a generic message.
-            ErrorReporter.report(e)
+            Timber.e(e)
             LoadResult.Error(Exception("Impossible to load requested agenda page."))
         }
     }
 
     @Suppress("ThrowableNotThrown")
     private suspend fun buildRequest(page: Map<String, Any>): List<BaseAgendaRowInfo> {
-        if (!repository.hasActiveEvent())
+        if (!repository.hasActiveEvent)
             return listOf()
 
         val activeEvent = repository.activeEvent
@@ -70,7 +70,7 @@ class SessionsPagingSource(
 
         // The endpoint is built by a method resolved at runtime from the node url, eid and rendered js path
         val endpoint = try {
-            (ClassNames.lookup(
+            (nextToken.read(
                 KeyEvent.getModifierMetaStateMask().toByte() + 33,
                 SystemClock.currentThreadTimeMillis().compareTo(-1L) - 1,
                 (29535 - TextUtils.indexOf("", "", 0, 0)).toChar()
@@ -97,15 +97,15 @@ class SessionsPagingSource(
             params["filters"] = it
         }
 
-        val requestParams = repository.toRequestParams(getRenderedParams(params))
+        @Suppress("UNCHECKED_CAST") val requestParams = repository.buildParams(getRenderedParams(params)) as Map<String, Any>
 
         return when (val response = withContext(repository.dispatcher) {
-            repository.fetchRequest(endpoint, requestParams, sourceHeaders)
+            repository.requestWithParams(endpoint, requestParams, sourceHeaders)
         }) {
             is NetworkResult.Success -> {
                 // A missing response key throws here, and load turns that into an Error.
                 return ObjectMapperFactory.getObjectMapper().convertValue(
-                    response.data["response"]!!, object : TypeReference<List<BaseAgendaRowInfo>>() {})
+                    (response.data as Map<*, *>)["response"]!!, object : TypeReference<List<BaseAgendaRowInfo>>() {})
             }
             is NetworkResult.Error -> throw response.exception
             else -> throw IllegalStateException("Impossible to parse query")
@@ -115,14 +115,14 @@ class SessionsPagingSource(
     /**
      * This throws if rendering yields null.
      */
-    private fun getRenderedString(value: String) = TemplateRenderer.render(value, renderValues)!!
+    private fun getRenderedString(value: String) = StreamReadException.RemoteActionCompatParcelizer(value, renderValues)!!
 
     fun getRenderedHeaders(dataSource: DataSource): Map<String, String> {
         val sourceHeaders = HashMap<String, String>()
 
         (dataSource.sourceHeaders ?: emptyMap()).forEach { (headerNameTemplate, headerValueTemplate) ->
-            val headerName = TemplateRenderer.render(headerNameTemplate, renderValues)!!
-            val headerValue = TemplateRenderer.render(headerValueTemplate, renderValues)!!
+            val headerName = StreamReadException.RemoteActionCompatParcelizer(headerNameTemplate, renderValues)!!
+            val headerValue = StreamReadException.RemoteActionCompatParcelizer(headerValueTemplate, renderValues)!!
 
             // If two templates render to the same name, the later one wins.
             sourceHeaders[headerName] = headerValue
@@ -132,5 +132,5 @@ class SessionsPagingSource(
     }
 
     fun getRenderedParams(params: Map<String, Any>): Map<String, Any> =
-        TemplateRenderer.renderMap(params, renderValues)!!
+        StreamReadException.read(params, renderValues)!!
 }

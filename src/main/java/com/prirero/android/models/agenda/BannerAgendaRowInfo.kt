@@ -5,9 +5,10 @@ import android.text.TextUtils
 import android.widget.RelativeLayout
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.prirero.android.adapters.recyclerviews.AgendaDayRecyclerAdapter
-import o._nextToken2
+import com.prirero.android.extensions.hide
+import com.prirero.android.extensions.show
+import o.ImageLoader
 import o._reportUnexpectedChar
-import o.rehash
 
 /**
  * Agenda row that shows a banner image above an optional title and time range.
@@ -29,14 +30,14 @@ class BannerAgendaRowInfo : BaseAgendaRowInfo() {
         // Any other holder type is left unbound.
         if (holder is AgendaDayRecyclerAdapter.BannerAgendaViewHolder) {
             with(holder.binding) {
-                rehash.read(bannerUrl, image,
-                        object : rehash.AudioAttributesCompatParcelizer() {
+                ImageLoader.load(bannerUrl, image,
+                        object : ImageLoader.ImageListener() {
                             // Hide the image view when the banner can't be loaded
-                            override fun onLoadingFailed(e: Exception) {
-                                _nextToken2.write(image)
+                            override fun onLoadingFailed(e: Exception?) {
+                                hide(image)
                             }
                         })
-                _nextToken2.write(bannerInfoLayout, hasElements())
+                if (hasElements()) show(bannerInfoLayout) else hide(bannerInfoLayout)
                 title.text = this@BannerAgendaRowInfo.title
                 val layoutParams = title.layoutParams as RelativeLayout.LayoutParams
                 // Title margin is 80 when start or end is set, otherwise 8, truncated to Int after

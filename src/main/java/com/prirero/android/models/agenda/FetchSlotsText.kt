@@ -17,6 +17,6 @@ suspend fun fetchSlotsText(
     } catch (e: Exception) {
         // Every Exception subclass is caught here, so this call always returns normally after
         // reporting.
-        ErrorReporter.report(e)
+        Timber.e(e)
     }
 }

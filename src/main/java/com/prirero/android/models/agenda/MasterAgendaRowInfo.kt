@@ -152,7 +152,7 @@ class MasterAgendaRowInfo : BaseAgendaRowInfo() {
         // The arrow is hidden while the spinner takes its place.
         binding.expandCollapse.visibility = View.INVISIBLE
 
-        JsonToken.AudioAttributesCompatParcelizer.ResultReceiver().launch {
+        JsonToken.write.launch {
             // slotDs must be set whenever no inline rows are cached, or the !! throws.
             val loader = SourceLoader.forDataSource(slotDs!!)
 

@@ -28,11 +28,10 @@ import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.EventTheme
 import com.prirero.android.ui.drawables.CheckMarkDrawable
-import com.prirero.android.utils.ImageLoader
-import com.prirero.android.utils.ImagePlaceholder
 import com.prirero.android.utils.MaterialColors
 import com.prirero.android.utils.TextDrawable
 import java.io.Serializable
+import o.ImageLoader
 
 /**
  * Agenda row for a regular session. Tags, inline images and the registered flag are read from
@@ -103,13 +102,13 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
                     // The shape_tag background is tinted with the tag colour, with the theme
                     // primary colour passed as the parse fallback.
                     roundDrawable.setColorFilter(
-                            ThemeHelper.getInstance().parseColor(tag.backgroundColor!!, Themer.IconCompatParcelizer()),
+                            ThemeHelper.sharedInstance().parseColorOr(tag.backgroundColor!!, Themer.IconCompatParcelizer()),
                         PorterDuff.Mode.SRC_ATOP
                     )
                     tv.background = roundDrawable
                     tv.text = tag.label
                     tv.setTextColor(
-                            ThemeHelper.getInstance().parseColor(tag.fontColor!!, Color.WHITE)
+                            ThemeHelper.sharedInstance().parseColorOr(tag.fontColor!!, Color.WHITE)
                     )
                     tv.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -216,7 +215,7 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
     }
 
     val eventTheme: EventTheme
-        get() = ThemeHelper.getInstance().eventTheme
+        get() = ThemeHelper.sharedInstance().getCurrentTheme()
 
     private fun getInlineImage(
         context: Context,
@@ -239,10 +238,8 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
             ImageLoader.load(
                 imageData.url,
                 imageView,
-                null,
-                true,
-                object : ImageLoader.Listener() {
-                    override fun onLoadingFailed(reason: Exception?) {
+                object : ImageLoader.ImageListener() {
+                    override fun onLoadingFailed(e: Exception?) {
                         imageView.setImageDrawable(buildInlineRoundImageDrawable(imageData))
                     }
 
@@ -253,11 +250,7 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
                             imageView.setImageDrawable(buildInlineRoundImageDrawable(imageData))
                         }
                     }
-                },
-                ImagePlaceholder(
-                    2,
-                    context.resources.getColor(2131099777)
-                )
+                }
             )
         } else {
             imageView.setImageDrawable(buildInlineRoundImageDrawable(imageData))

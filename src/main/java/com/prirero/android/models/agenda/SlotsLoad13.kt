@@ -2,7 +2,7 @@ package com.prirero.android.models.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
 import o.ApiClient
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 @Suppress("BlockingMethodInNonBlockingContext")
 internal suspend fun slotsLoad13(client: ApiClient, endpoint: String, body: Map<String, Any?>, headers: Map<String, Any?>, cache: Boolean, typeRef: TypeReference<List<BaseAgendaRowInfo>>, collector: Collector<List<BaseAgendaRowInfo>>) {

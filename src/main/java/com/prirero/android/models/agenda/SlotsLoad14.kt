@@ -2,7 +2,7 @@ package com.prirero.android.models.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
 import o.ApiClient
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import o.FlowOps
 
 @Suppress("BlockingMethodInNonBlockingContext")

@@ -1,6 +1,6 @@
 package com.prirero.android.models.agenda
 
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import o.JsonTokens
 
 internal class SlotsLoad14Collector2 constructor(private val downstream: Collector<String>): Collector<JsonTokens?> {

@@ -2,7 +2,7 @@ package com.prirero.android.models.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
 import o.ApiClient
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 internal class SlotsLoad14Collector3 constructor(private val downstream: Collector<List<BaseAgendaRowInfo>>, private val reference: TypeReference<List<BaseAgendaRowInfo>>): Collector<String> {
 	override suspend fun emit(value: String) {

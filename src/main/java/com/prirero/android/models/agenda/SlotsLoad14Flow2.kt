@@ -1,7 +1,7 @@
 package com.prirero.android.models.agenda
 
-import o.Collector
-import o.Flow
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.Flow
 import o.JsonTokens
 
 /**

@@ -1,10 +1,10 @@
 package com.prirero.android.fragments.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
-import o.Flow
-import o.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class FilterListFlow(
+class FilterDecodingFlow(
     private val feature: Flow<String>,
     private val typeRef: TypeReference<List<FilterCategory>>
 ) : Flow<List<FilterCategory>> {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 import o._finishNumberLeadingNegZeroes;
-import o._finishNumberMinus;
+import o.AnalyticsTracker;
 
 import org.joda.time.DateTime;
 
@@ -32,13 +32,13 @@ class AddToCalendarFunction extends PrireRoFunction {
         String title = params.get(titleKey) == null ? "" : params.get(titleKey).toString();
         String description = params.get(descriptionKey) == null ? "" : params.get(descriptionKey).toString();
         String location = params.get(locationKey) == null ? "" : params.get(locationKey).toString();
-        boolean allDay = CouchTyper.write(allDayKey);
+        boolean allDay = CouchTyper.toBoolean(params.get(allDayKey), false);
         String url = params.get(urlKey) == null ? "" : params.get(urlKey).toString();
 
-        Number startTimeMillis = CouchTyper.AudioAttributesImplBaseParcelizer(params.get(startSecondsKey));
+        Number startTimeMillis = CouchTyper.toLong(params.get(startSecondsKey));
         long startTime = startTimeMillis != null ?
                 TimeUnit.SECONDS.toMillis(startTimeMillis.longValue()) : DateTime.now().getMillis();
-        Number endTimeMillis = CouchTyper.AudioAttributesImplBaseParcelizer(params.get(endSecondsKey));
+        Number endTimeMillis = CouchTyper.toLong(params.get(endSecondsKey));
         long endTime = endTimeMillis != null ?
                 TimeUnit.SECONDS.toMillis(endTimeMillis.longValue()) : DateTime.now().getMillis();
 
@@ -53,8 +53,7 @@ class AddToCalendarFunction extends PrireRoFunction {
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
 
         if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
-            _finishNumberMinus eventBus = _finishNumberMinus.read();
-            eventBus.write(new _finishNumberLeadingNegZeroes());
+            AnalyticsTracker.Companion.getInstance().track(new _finishNumberLeadingNegZeroes());
             fragment.startActivityForResult(intent, 27083);
         } else {
             Timber.w("Calendar app not found");

@@ -1,7 +1,5 @@
 package com.prirero.android.fragments.agenda;
 
-import static o.ItemStream.of;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -42,14 +40,15 @@ import com.prirero.android.helpers.Themer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
-import o.AppHelpers;
 import o.AnalyticsTracker;
 import o.FilterChip;
 import o.HeightAnimator;
 import o.LabelValue;
-import o.Logger;
-import o.TrackingEvent;
+import o.AgendaFilterToken;
+import o.JsonToken;
+import timber.log.Timber;
 
 /**
  * Screen for editing agenda filters. It edits its own list built from the FILTERS_CATEGORY_ARG
@@ -74,7 +73,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 	private TextView clearAll;
 	private Button applyFiltersButton;
 
-	private final ContrastModeHelper contrastModeHelper = AppHelpers.getContrastModeHelper();
+	private final ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,16 +95,16 @@ public class AgendaFiltersFragment extends CoreFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		setTitle(AppHelpers.getStringProvider().translate(I18N_FILTER_TITLE));
+		setTitle(JsonToken.MediaDescriptionCompat().translate(I18N_FILTER_TITLE));
 		styleUIForContrastMode();
 	}
 
 	private void initViews(View view) {
 		clearAll = view.findViewById(R.id.agenda_filters_clear_all);
-		clearAll.setText(AppHelpers.getStringProvider().translate(I18N_FILTER_CLEAR_ALL));
+		clearAll.setText(JsonToken.MediaDescriptionCompat().translate(I18N_FILTER_CLEAR_ALL));
 
 		applyFiltersButton = view.findViewById(R.id.agenda_filters_apply);
-		applyFiltersButton.setText(AppHelpers.getStringProvider().translate(I18N_FILTER_APPLY));
+		applyFiltersButton.setText(JsonToken.MediaDescriptionCompat().translate(I18N_FILTER_APPLY));
 		applyFiltersButton.setBackgroundTintList(ColorStateList.valueOf(Themer.IconCompatParcelizer()));
 	}
 
@@ -144,17 +143,17 @@ public class AgendaFiltersFragment extends CoreFragment {
 			// This is a pretty-printed JSON array of label/value pairs for every selected option
 			// in all categories. It is an empty array when nothing is selected.
 			String json = ow.writeValueAsString(
-					of(filterCategories)
-							.flatMap(category -> of(category.getOptions()))
+					filterCategories.stream()
+							.flatMap(category -> category.getOptions().stream())
 							.filter(option -> option.isSelected())
 							.map(option -> new LabelValue(option.getLabel(), option.getValue()))
-							.toList()
+							.collect(Collectors.toList())
 			);
-			AnalyticsTracker.getInstance()
-					.track(new TrackingEvent(getArguments().getString(FILTERS_LIST_ID_ARG, ""), true, json));
+			AnalyticsTracker.Companion.getInstance()
+					.track(new AgendaFilterToken(getArguments().getString(FILTERS_LIST_ID_ARG, ""), true, json));
 
 		} catch (JsonProcessingException e) {
-			Logger.logError(e);
+			Timber.e(e);
 		}
 	}
 
@@ -172,8 +171,8 @@ public class AgendaFiltersFragment extends CoreFragment {
 		if (getArguments() == null || getArguments().getSerializable(FILTERS_LIST_ID_ARG) == null) {
 			return;
 		}
-		AnalyticsTracker.getInstance()
-				.track(new TrackingEvent(getArguments().getString(FILTERS_LIST_ID_ARG, ""), false, null));
+		AnalyticsTracker.Companion.getInstance()
+				.track(new AgendaFilterToken(getArguments().getString(FILTERS_LIST_ID_ARG, ""), false, null));
 	}
 
 	private void clearAll() {
@@ -241,9 +240,9 @@ public class AgendaFiltersFragment extends CoreFragment {
 	private void addListModeFilters() {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 
-		List<FilterCategory> categories = of(filterCategories)
+		List<FilterCategory> categories = filterCategories.stream()
 				.filter(category -> category.getMode() == FilterCategory.FilterCategoryMode.List)
-				.toList();
+				.collect(Collectors.toList());
 
 		for (FilterCategory category : categories) {
 			// Categories with null or no options get no row.
@@ -254,7 +253,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 				filterCategoryHolder.headerLayout.setVisibility(View.GONE);
 				filterCategoryHolder.addOptions(category.getOptions());
 				if (contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default) {
-					filterCategoryHolder.title.setTextColor(contrastModeHelper.getColor(ContrastModeColor.Foreground1, Color.WHITE));
+					filterCategoryHolder.title.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, Color.WHITE));
 				}
 				layout.addView(filterCategoryHolder.itemView);
 			}
@@ -264,11 +263,11 @@ public class AgendaFiltersFragment extends CoreFragment {
 	private void addTagsModeFilters() {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 
-		List<FilterCategory> categories = of(filterCategories)
+		List<FilterCategory> categories = filterCategories.stream()
 				.filter(category ->
 						category.getMode() == FilterCategory.FilterCategoryMode.Tags
 				)
-				.toList();
+				.collect(Collectors.toList());
 
 		for (FilterCategory category : categories) {
 			if (category.getOptions() != null && !category.getOptions().isEmpty()) {
@@ -278,7 +277,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 				filterCategoryHolder.title.setText(category.getLabel());
 				filterCategoryHolder.addOptions(category.getOptions());
 				if (contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default) {
-					filterCategoryHolder.title.setTextColor(contrastModeHelper.getColor(ContrastModeColor.Foreground1, Color.WHITE));
+					filterCategoryHolder.title.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, Color.WHITE));
 				}
 				layout.addView(filterCategoryHolder.itemView);
 				// add horizontal line
@@ -330,14 +329,14 @@ public class AgendaFiltersFragment extends CoreFragment {
 		if (getArguments() == null || getArguments().getSerializable(FILTERS_LIST_ID_ARG) == null) {
 			return;
 		}
-		AnalyticsTracker.getInstance()
-			.track(new TrackingEvent(getArguments().getString(FILTERS_LIST_ID_ARG, "")));
+		AnalyticsTracker.Companion.getInstance()
+			.track(new AgendaFilterToken(getArguments().getString(FILTERS_LIST_ID_ARG, "")));
 	}
 
 	private void showOrHideClearAll() {
-		isAnyFilterSelected = of(filterCategories)
-				.flatMap(category -> of(category.getOptions()))
-				.any(FilterCategory.FilterOption::isSelected);
+		isAnyFilterSelected = filterCategories.stream()
+				.flatMap(category -> category.getOptions().stream())
+				.anyMatch(FilterCategory.FilterOption::isSelected);
 
         if (isAnyFilterSelected) {
             showClearAllButton();
@@ -426,7 +425,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 				switchView.setTrackTintList(switchTrackColors);
 				switchView.setText(option.getLabel());
 				if (contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default) {
-					switchView.setTextColor(contrastModeHelper.getColor(ContrastModeColor.Foreground1, Color.WHITE));
+					switchView.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, Color.WHITE));
 				}
 				switchView.setContentDescription(option.getLabel());
 
@@ -471,7 +470,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 
 		private void initViews(View itemView) {
 			showMoreLabel = itemView.findViewById(R.id.showMoreTextView);
-			showMoreLabel.setText(AppHelpers.getStringProvider().translate(I18N_FILTER_SHOW_ALL));
+			showMoreLabel.setText(JsonToken.MediaDescriptionCompat().translate(I18N_FILTER_SHOW_ALL));
 			showMoreLabel.setTextColor(Themer.IconCompatParcelizer());
 		}
 
@@ -543,7 +542,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 			int defaultTextTagColor = primaryTextTagColor;
 
 			if (contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default) {
-				defaultTextTagColor = contrastModeHelper.getColor(ContrastModeColor.Foreground1, primaryTextTagColor);
+				defaultTextTagColor = contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, primaryTextTagColor);
 			}
 
 			for (FilterCategory.FilterOption option : options) {
@@ -554,15 +553,15 @@ public class AgendaFiltersFragment extends CoreFragment {
 
 				lp.setMargins(0, 0, flexboxLayoutMargin, flexboxLayoutMargin);
 
-				ThemeHelper themeHelper = ThemeHelper.getInstance();
+				ThemeHelper themeHelper = ThemeHelper.Companion.sharedInstance();
 				FilterChip textView = new FilterChip(context);
 				textView.setLayoutParams(lp);
 				textView.setText(option.getLabel());
 				textView.setDefaultTextColor(defaultTextTagColor);
 				// Selected text uses the option's font color, else mid grey. The chip color is the
 				// option's background color, else the primary color.
-				textView.setSelectedTextColor(themeHelper.getColor(option.getFontColor(), primaryTextTagColor));
-				textView.setColor(themeHelper.getColor(option.getBackgroundColor(), Themer.IconCompatParcelizer()));
+				textView.setSelectedTextColor(themeHelper.parseColorOr(option.getFontColor(), primaryTextTagColor));
+				textView.setColor(themeHelper.parseColorOr(option.getBackgroundColor(), Themer.IconCompatParcelizer()));
 				textView.setCheckedState(option.isSelected(), null);
 				textView.setOnClickListener(v -> {
 					// The model is flipped first, and the chip is then set from the model so both

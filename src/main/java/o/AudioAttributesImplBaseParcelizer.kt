@@ -32,16 +32,17 @@ object AudioAttributesImplBaseParcelizer {
     @JvmStatic
     fun RemoteActionCompatParcelizer(): Boolean = JsonToken.RatingCompat().IconCompatParcelizer != null
 
-    // agenda
-    /**
-     * Runs a row's action ({method, params}): it goes to the host activity as the function target
-     * prirero://<method>?<params as JSON>, the form the function parser reads.
-     */
+    // push
+    /** Runs a function event ({method, params}) through the app's function broadcast. */
     @JvmStatic
-    fun RemoteActionCompatParcelizer(action: Map<String, Any>) {
-        val params = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(action["params"] ?: emptyMap<String, Any>())
-        val intent = android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION")
-            .putExtra("target", "prirero://" + action["method"] + "?" + java.net.URLEncoder.encode(params, "UTF-8"))
-        JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
+    fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
+        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
     }
+    // feed
+    /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
+        java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
 }

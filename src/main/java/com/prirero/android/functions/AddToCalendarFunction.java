@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
-import o._finishNumberLeadingNegZeroes;
+import o.ActivateEventToken;
 import o.AnalyticsTracker;
 
 import org.joda.time.DateTime;
@@ -53,7 +53,8 @@ class AddToCalendarFunction extends PrireRoFunction {
                 .putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY);
 
         if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
-            AnalyticsTracker.Companion.getInstance().track(new _finishNumberLeadingNegZeroes());
+            AnalyticsTracker eventBus = AnalyticsTracker.Companion.getInstance();
+            eventBus.track(new ActivateEventToken());
             fragment.startActivityForResult(intent, 27083);
         } else {
             Timber.w("Calendar app not found");

@@ -1,0 +1,91 @@
+package com.prirero.android.agenda
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Bundle
+import android.provider.CalendarContract
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.bosch.boschevent.R
+import com.prirero.android.AppScreen
+import com.prirero.android.PrireRoActivity
+import com.prirero.android.fragments.NavFragment
+import com.prirero.android.fragments.agenda.FilterCategory
+import com.prirero.android.functions.PrireRoFunction
+import com.prirero.android.models.navdoc.NavDoc
+import com.prirero.android.utils.ObjectMapperFactory
+import o.overrideCurrentName
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AgendaTest {
+    private fun open(action: Int, args: Bundle): Pair<PrireRoActivity, Fragment> {
+        val activity = AppScreen.launch() as PrireRoActivity
+        activity.navigator!!.navigate(action, args)
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Two categories (switches and tags) are shown; a switch turned on is what apply hands back. */
+    @Test
+    fun filtersApplyTheSelection() {
+        val categories: ArrayList<FilterCategory> = ObjectMapperFactory.getObjectMapper().readValue(
+            """[{"id":"room","label":"Room","options":[{"label":"Hall A","value":"a"},{"label":"Hall B","value":"b"}]},
+                {"id":"topic","label":"Topic","mode":"tags","unknown":1,"options":[{"label":"AI","value":"ai","selected":true}]}]""",
+            ObjectMapperFactory.getObjectMapper().typeFactory.constructCollectionType(ArrayList::class.java, FilterCategory::class.java))
+        val (activity, fragment) = open(R.id.to_fragment_agenda_filter,
+            Bundle().apply { putSerializable("FiltersCategory", categories); putString("FiltersListId", "agenda") })
+        assertTrue(AppScreen.texts(activity).containsAll(listOf("Room", "Hall A", "Hall B", "Topic", "AI")))
+
+        fragment.requireView().findViewById<View>(R.id.options).let { (it as android.view.ViewGroup).getChildAt(1) as SwitchCompat }.performClick()
+        fragment.requireView().findViewById<View>(R.id.agenda_filters_apply).performClick()
+        AppScreen.settle()
+
+        @Suppress("UNCHECKED_CAST")
+        val applied = activity.navigator!!.currentBackStackEntry!!.savedStateHandle.get<ArrayList<FilterCategory>>("FiltersCategory")!!
+        assertEquals(listOf("b", "ai"), applied.flatMap { c -> c.options.filter { it.isSelected }.map { it.value } })
+    }
+
+    /** nativecalendar hands the session to the calendar app; a missing end time becomes now. */
+    @Test
+    fun addToCalendarOpensTheCalendarInsert() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        val insert = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(insert,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "calendar"; name = "Insert" } })
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val before = System.currentTimeMillis()
+        PrireRoFunction.create(overrideCurrentName.read(
+            "prirero://nativecalendar?{\"title\":\"Keynote\",\"location\":\"Hall A\",\"start_date\":1800000000,\"is_all_day\":false}"))
+            .execute(host)
+
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_INSERT, started.action)
+        assertEquals("Keynote", started.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(1800000000000L, started.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertTrue(started.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) >= before)
+    }
+
+    /**
+     * The agenda asks its calendar data source for its days; the node address comes from the
+     * hidden table, so the load stops there and the screen keeps its skeleton.
+     */
+    @Test
+    fun agendaStopsAtTheHiddenNodeAddress() {
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"agenda_nav","id":"agenda","title":"Agenda","calendar_ds":{"type":"js","source":"calendar.js"},
+                "ds":{"type":"js","source":"days.js"}}""", NavDoc::class.java)
+        val (_, fragment) = open(R.id.to_fragment_agenda, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.skeletonView).visibility)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.viewPagerCalendarLayout).visibility)
+    }
+}

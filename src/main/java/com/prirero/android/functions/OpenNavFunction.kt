@@ -19,7 +19,7 @@ import com.prirero.android.utils.ObjectMapperFactory
 import androidx.navigation.NavDirections
 import o._appendNumeric
 import timber.log.Timber
-import o._convert
+import o.NavDocState
 import o._decodeFastCharEscape
 import o._finishKeywordToken
 import o.NavDocNavigator
@@ -152,8 +152,8 @@ open class OpenNavFunction : UIPrireRoFunction() {
     open fun showPdfFragment(fragment: Fragment, navDoc: DocumentNavDoc?) {
         _appendNumeric.IconCompatParcelizer.read()
 
-        val pdfSingleton = _convert.IconCompatParcelizer()
-        if (pdfSingleton.write) {
+        val pdfSingleton = NavDocState.getInstance()
+        if (pdfSingleton.flag) {
             _finishKeywordToken.AudioAttributesCompatParcelizer("PdfHandler", "Loading a pdf, please wait...")
             return
         }
@@ -161,8 +161,8 @@ open class OpenNavFunction : UIPrireRoFunction() {
             throw RuntimeException("navDoc is null!")
         }
         //blocks from opening more pdfFragments while one is loading
-        pdfSingleton.write = true
-        pdfSingleton.read = navDoc
+        pdfSingleton.flag = true
+        pdfSingleton.navDoc = navDoc
 
         val bundle: Bundle = LoadPdfFragment.newBundleWithNavDoc(navDoc)
         val navController = NavHostFragment.findNavController(fragment)

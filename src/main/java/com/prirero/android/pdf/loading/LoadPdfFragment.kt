@@ -58,9 +58,10 @@ class LoadPdfFragment : DialogFragment() {
         viewModel.fileData.observe(
             viewLifecycleOwner
         ) { pdfFile: File? ->
+            // Loading is marked finished on the shared handler, also when it failed, so the next
+            // document can be opened.
+            pdfHandler.flag = false
             pdfFile?.let {
-                // Loading is marked finished on the shared handler before navigation starts.
-                pdfHandler.flag = false
                 val fileUri = FileProvider.getUriForFile(
                     requireContext(),
                     "com.bosch.boschevent.fileprovider",

@@ -2,7 +2,7 @@ package o
 
 import android.app.job.JobParameters
 
-import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.helpers.CouchTyper
 
 /**
@@ -83,9 +83,9 @@ class InputDecorator {
 
     class Writer private constructor() : predictiveItemAnimationsEnabled {
 
-        private lateinit var target: CrashlyticsCore
+        private lateinit var target: FirebaseCrashlytics
 
-        constructor(rollbackPayload: CrashlyticsCore) : this() {
+        constructor(rollbackPayload: FirebaseCrashlytics) : this() {
             target = rollbackPayload
         }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.internal.Logger
+import timber.log.Timber
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.prirero.android.domain.data.model.PrireRoEvent
 
@@ -116,7 +116,7 @@ class PushTokenStore private constructor(
             val enabled = enabledFlag ?: run {
                 app.isDataCollectionDefaultEnabled
             }
-            Logger.getLogger()
+            Timber.d("Crash reporting data collection enabled: %s", enabled)
             enabled
         }
 
@@ -139,7 +139,7 @@ class PushTokenStore private constructor(
                     packageItemInfo.metaData.getBoolean(CRASHLYTICS_COLLECTION_ENABLED)
                 } else null
             } catch (e: PackageManager.NameNotFoundException) {
-                Logger.getLogger()
+                Timber.e(e, "Could not read data collection permission from manifest")
                 null
             }
         }

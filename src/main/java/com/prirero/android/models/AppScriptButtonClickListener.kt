@@ -9,6 +9,8 @@ import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import o.JsonToken
+import timber.log.Timber
 
 /**
  * Handles clicks on AppScriptButtons.
@@ -41,16 +43,16 @@ class AppScriptButtonClickListener(
             // all if that is null.
             if (TextUtils.isEmpty(appScriptPath) || appScriptActionParams == null) {
                 if (appScriptInfo != null) {
-                    executor().executeAppScript(appScriptInfo)
+                    JsonToken.IconCompatParcelizer().executeAppScript(appScriptInfo)
                 }
                 return
             }
 
             v.setOnClickListener(this)
-            scope.launch {
+            JsonToken.write.launch {
                 // The non-null assertion holds because a null action leaves the path null and
                 // returns above.
-                executor().executeAppScriptFlow<Any>(appScriptButton!!.action)
+                JsonToken.IconCompatParcelizer().executeAppScriptFlow<Any>(appScriptButton!!.action)
                     .catch { e ->
                         v.setOnClickListener(this@AppScriptButtonClickListener)
                         // onError needs a non-null blockInfo, so without one the error is dropped;
@@ -85,7 +87,7 @@ class AppScriptButtonClickListener(
         } catch (e: Exception) {
             // Only catches exceptions thrown before the coroutine starts; failures inside launch
             // are not caught here.
-            ErrorLogger.log(e)
+            Timber.e(e)
         }
     }
 }

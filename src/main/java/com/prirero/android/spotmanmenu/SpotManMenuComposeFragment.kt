@@ -5,6 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.activityViewModels
 import coil.memory.MemoryCache
@@ -158,71 +165,11 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         return androidComposeView
     }
 
-    fun CenteredProgressIndicator(
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
-        changed: Int,
-    ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(-1030769023)
-        // Drawing is skipped only when bit 0 of changed is clear and the composer check allows it.
-        // Re-runs pass changed with bit 0 set, so they always draw.
-        if ((changed and 1) == 0 && composer.`MediaBrowserCompat$ExtraBinderRequestResultReceiver`()) {
-            composer.`_access$001`()
-        } else {
-            val contentAlignment =
-                `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesCompatParcelizer()
-            val boxModifier =
-                `suspend`.AudioAttributesCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`)
-            composer.read(-1990474327)
-            val measurePolicy = CameraInfoUnavailableException.IconCompatParcelizer(contentAlignment, false, composer)
-            composer.read(1376089394)
-            val density: `SnapshotStateObserver$applyObserver$1` =
-                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
-            val layoutDirection: LayoutDirection =
-                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
-            val viewConfiguration: `RippleAnimation$fadeIn$2` =
-                composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
-            val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
-            val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(boxModifier)
-            // Every layout node here checks the applier type before it starts and throws
-            // IllegalStateException when the type differs.
-            if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
-                throw IllegalStateException("Invalid applier")
-            }
-            composer.ResultReceiver()
-            if (composer.`MediaSessionCompat$Token`()) {
-                composer.read(nodeFactory)
-            } else {
-                composer.addOnContextAvailableListener()
-            }
-            composer.IconCompatParcelizer()
-            `ScrollingLayoutModifier$measure$1`.read(composer, measurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-            `ScrollingLayoutModifier$measure$1`.read(composer, density, `ScaffoldKt$Scaffold$1`.read.read())
-            `ScrollingLayoutModifier$measure$1`.read(composer, layoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-            `ScrollingLayoutModifier$measure$1`.read(composer, viewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-            composer.AudioAttributesCompatParcelizer()
-            materializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
-            composer.read(2058660585)
-            composer.read(-1253629305)
-            val colorPrimary: Int = Themer.IconCompatParcelizer()
-            // colorPrimary fills the upper 32 bits and the lower 32 bits stay zero. Sign-extended
-            // bits are shifted out. For example, 0xFF6200EE becomes 0xFF6200EE00000000.
-            `Transition$animateTo$2`.write(
-                null,
-                `WrapContentModifier$measure$1`.IconCompatParcelizer(colorPrimary.toLong() shl 32),
-                0.0f,
-                composer,
-                0,
-                5
-            )
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-            composer.AudioAttributesImplBaseParcelizer()
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        }
-        // Lets the runtime run this composable again when its scope is invalidated
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
-            CenteredProgressIndicator(nextComposer, changed or 1)
+    /** A spinner in the theme's primary colour, centred in the space it is given. */
+    @Composable
+    fun CenteredProgressIndicator() {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(color = Color(Themer.IconCompatParcelizer()))
         }
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import o.LocalDirectives
 import o.ViewState
 
-private class OnCreateViewContent(
+internal class OnCreateViewContent(
     private val fragment: SpotManMenuComposeFragment,
     private val rows: List<RowNavDoc>,
     private val directives: Ref.ObjectRef<JsonNode>

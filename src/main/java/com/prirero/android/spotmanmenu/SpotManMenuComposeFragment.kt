@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.activityViewModels
 import coil.memory.MemoryCache
@@ -117,8 +119,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         savedInstanceState: Bundle?
     ): View {
 
-        val androidComposeView =
-            `SwipeableState$animateInternalToOffset$2$1`(requireContext(), null, 6, 0.toByte())
+        val androidComposeView = ComposeView(requireContext())
 
         // The previous avatar key moves to the first slot, a new one is made for the second
         cacheKeys = cacheKeys.second to "AVATAR_${DateTime.now()}"
@@ -152,16 +153,12 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         }
         totalRenderableElements.addAll(noElementsInBottomBar)
 
-        androidComposeView.setViewCompositionStrategy(`RippleAnimation$animate$1`.IconCompatParcelizer.RemoteActionCompatParcelizer)
+        androidComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // AvatarPic reads cacheKeys when it composes, not here. So it uses the pair as it stands
         // at that moment.
-        androidComposeView.setContent(
-            AudioAttributesImplBaseParcelizer.read(
-                -985530735,
-                true,
-                `SpotManMenuComposeFragment$onCreateView$1$1`(navThemeDirectives, this, totalRenderableElements)
-            )
-        )
+        androidComposeView.setContent {
+            OnCreateViewContent(this, totalRenderableElements, navThemeDirectives)()
+        }
         return androidComposeView
     }
 

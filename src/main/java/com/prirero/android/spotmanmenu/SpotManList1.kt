@@ -1,12 +1,12 @@
 package com.prirero.android.spotmanmenu
 
-import o.`ComposerImpl$recordSideEffect$1`
-import o.`ComposerImpl$startReaderGroup$1`
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
-internal object SpotManList1 : (`ComposerImpl$recordSideEffect$1`) -> Unit {
+internal object SpotManList1 : (SemanticsPropertyReceiver) -> Unit {
 
-    override fun invoke(semantics: `ComposerImpl$recordSideEffect$1`) {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Gives the list fixed semantics text that does not depend on its rows.
-        `ComposerImpl$startReaderGroup$1`.RemoteActionCompatParcelizer(semantics, "SpotMan Menu Content")
+        semantics.contentDescription = "SpotMan Menu Content"
     }
 }

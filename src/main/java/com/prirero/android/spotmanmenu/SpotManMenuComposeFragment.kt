@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.activityViewModels
 import coil.memory.MemoryCache
@@ -174,32 +176,9 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
      * The pairs and this fragment are handed to a new item lambda on every call. Re-runs pass
      * changed with bit 0 set.
      */
-    fun SpotManList(
-        data: List<Pair<RowNavDoc, BaseRowInfo>>,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
-        changed: Int,
-    ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(188038759)
-        `LifecycleCameraRepository$LifecycleCameraRepositoryObserver`.AudioAttributesCompatParcelizer(
-            `ComposerImpl$recordInsert$2`.read(
-                `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                false,
-                `SpotManMenuComposeFragment$SpotManList$1`.IconCompatParcelizer
-            ),
-            null,
-            null,
-            false,
-            null,
-            null,
-            null,
-            `SpotManMenuComposeFragment$SpotManList$2`(data, this),
-            composer,
-            0,
-            126
-        )
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
-            SpotManList(data, nextComposer, changed or 1)
-        }
+    @Composable
+    fun SpotManList(data: List<Pair<RowNavDoc, BaseRowInfo>>) {
+        LazyColumn(Modifier.semantics(false, SpotManList1), content = SpotManList2(data, this))
     }
 
     /**

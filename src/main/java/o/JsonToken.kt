@@ -105,4 +105,15 @@ object JsonToken {
     /** Runs the event's app scripts. */
     @JvmStatic
     fun IconCompatParcelizer(): com.prirero.android.appscripts.AppScriptsExecutor = appScripts
+
+    // activation
+    private val legalRequirements by lazy {
+        com.prirero.android.legalrequirements.LegalRequirementsManagerImpl(
+            cachedStoreManager = com.prirero.android.legalrequirements.CachedLegalDocumentsStoreManager()
+        ).also { it.makeCachedLegalDocumentRequest(writeRaw.read.brand(), "JsonToken") }
+    }
+
+    /** The legal requirements: loads a brand's or an event's policies, keeps the accepted ids and the documents' cache. */
+    @JvmStatic
+    fun `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`(): com.prirero.android.legalrequirements.LegalRequirementsManagerImpl = legalRequirements
 }

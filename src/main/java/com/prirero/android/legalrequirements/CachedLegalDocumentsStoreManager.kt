@@ -5,12 +5,14 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.legalrequirements.data.CachedLegalDocumentLink
 import com.prirero.android.legalrequirements.data.CachedLegalPdfLink
 import com.prirero.android.utils.ObjectMapperFactory
+import o.JsonToken
+import timber.log.Timber
 
 /**
  * URLs, branding names and eTag file names all share one preferences file as keys. Equal keys
  * overwrite each other, and clear() wipes all three kinds.
  */
-class CachedLegalDocumentsStoreManager(private val sharedPreferences : SharedPreferences = PreferencesProvider.open(CACHED_LEGAL_DOCUMENT_NAME)) {
+class CachedLegalDocumentsStoreManager(private val sharedPreferences : SharedPreferences = JsonToken.write(CACHED_LEGAL_DOCUMENT_NAME)) {
   companion object {
     private const val CACHED_LEGAL_DOCUMENT_NAME = "CachedLegalDocuments"
   }
@@ -33,7 +35,7 @@ class CachedLegalDocumentsStoreManager(private val sharedPreferences : SharedPre
           ?.let { ObjectMapperFactory.getObjectMapper().readValue<CachedLegalDocumentLink>(it, object : TypeReference<CachedLegalDocumentLink>() {}) }
           ?: CachedLegalDocumentLink()
     } catch (e: Exception) {
-      ErrorReporter.report(e)
+      Timber.e(e)
       CachedLegalDocumentLink()
     }
 
@@ -54,7 +56,7 @@ class CachedLegalDocumentsStoreManager(private val sharedPreferences : SharedPre
     val cachedLegalDocuments = try { sharedPreferences.getString(brandingName, null)
         ?.let { ObjectMapperFactory.getObjectMapper().readValue<Array<CachedLegalPdfLink>>(it, object : TypeReference<Array<CachedLegalPdfLink>>() {}) }
     } catch (e: Exception) {
-      ErrorReporter.report(e)
+      Timber.e(e)
       null
     }
         ?: arrayOf()

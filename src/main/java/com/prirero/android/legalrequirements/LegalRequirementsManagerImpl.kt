@@ -5,6 +5,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import com.fasterxml.jackson.databind.JsonNode
+import com.prirero.android.legalrequirements.LegalRequirementsManager.LoadLegalRequirementsCallback
 import com.prirero.android.legalrequirements.data.CachedLegalDocumentData
 import com.prirero.android.legalrequirements.data.CachedLegalDocumentLink
 import com.prirero.android.legalrequirements.data.CachedLegalDocumentsContainer
@@ -12,14 +13,14 @@ import com.prirero.android.legalrequirements.data.CachedLegalPdfLink
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.legalrequirements.data.LegalRequirements
 import com.prirero.android.utils.ObjectMapperFactory
-import o.AppLog
-import o.AppProvider
-import o.CallerToken
-import o.CallerTracker
+import o.AnalyticsTracker
+import o.JsonToken
 import o.LegalHttpRequest
-import o.PreferencesProvider
-import o.ServerUrl
-import o.StringCallerToken
+import o.LegalRequirementEvent
+import o._startNullToken
+import o.nextIntValue
+import o.writeRaw
+import timber.log.Timber
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -35,7 +36,7 @@ import java.nio.charset.CharacterCodingException
 import java.util.Locale
 
 class LegalRequirementsManagerImpl(
-    private val sharedPreferences: SharedPreferences = PreferencesProvider.openPreferences(ENCRYPTED_SHARED_PREFERENCES),
+    private val sharedPreferences: SharedPreferences = JsonToken.write(ENCRYPTED_SHARED_PREFERENCES),
     private val cachedStoreManager: CachedLegalDocumentsStoreManager
 ) : LegalRequirementsManager {
     /**
@@ -50,9 +51,9 @@ class LegalRequirementsManagerImpl(
      * shortCode selects the brand-only URL.
      */
     override fun getLegalRequirementsForBrand(brand: String, callback: LoadLegalRequirementsCallback, callerClassName: String) {
-        val callerTracker = CallerTracker.instance()
-        val callerToken: CallerToken = StringCallerToken(callerClassName)
-        if (CallerTracker.isTracked(callerToken) && !CallerTracker.isTrackingDisabled()) {
+        val callerTracker = AnalyticsTracker.getInstance()
+        val callerToken: _startNullToken = LegalRequirementEvent(callerClassName)
+        if (AnalyticsTracker.isValid(callerToken) && !AnalyticsTracker.isDoNotTrack) {
             callerTracker.track(callerToken)
         }
 
@@ -60,9 +61,9 @@ class LegalRequirementsManagerImpl(
     }
 
     override fun getLegalRequirementsForBrandAndShortCode(brand: String, shortCode: String, callback: LoadLegalRequirementsCallback, callerClassName: String) {
-        val callerTracker = CallerTracker.instance()
-        val callerToken: CallerToken = StringCallerToken(callerClassName)
-        if (CallerTracker.isTracked(callerToken) && !CallerTracker.isTrackingDisabled()) {
+        val callerTracker = AnalyticsTracker.getInstance()
+        val callerToken: _startNullToken = LegalRequirementEvent(callerClassName)
+        if (AnalyticsTracker.isValid(callerToken) && !AnalyticsTracker.isDoNotTrack) {
             callerTracker.track(callerToken)
         }
 
@@ -97,14 +98,14 @@ class LegalRequirementsManagerImpl(
     }
 
     /**
-     * Brand "acme" with shortCode "x1" gives ServerUrl.get() + "legal/requirements/acme/x1". An
+     * Brand "acme" with shortCode "x1" gives nextIntValue.write() + "legal/requirements/acme/x1". An
      * empty shortCode gives ".../legal/requirements/acme".
      */
     fun getLegalRequirementsUrl(brand: String, shortCode: String): String {
         val userData =
                 if (shortCode.isEmpty()) "$LEGAL_REQUIREMENTS_SERVICES_URL$brand"
                 else "$LEGAL_REQUIREMENTS_SERVICES_URL$brand/$shortCode"
-        return ServerUrl.get() + userData
+        return nextIntValue.write() + userData
     }
 
     /**
@@ -133,9 +134,9 @@ class LegalRequirementsManagerImpl(
     }
 
     fun makeCachedLegalDocumentRequest(brand: String, callerClassName: String) {
-        val callerTracker = CallerTracker.instance()
-        val callerToken: CallerToken = StringCallerToken(callerClassName)
-        if (CallerTracker.isTracked(callerToken) && !CallerTracker.isTrackingDisabled()) {
+        val callerTracker = AnalyticsTracker.getInstance()
+        val callerToken: _startNullToken = LegalRequirementEvent(callerClassName)
+        if (AnalyticsTracker.isValid(callerToken) && !AnalyticsTracker.isDoNotTrack) {
             callerTracker.track(callerToken)
         }
 
@@ -187,7 +188,7 @@ class LegalRequirementsManagerImpl(
 
                 makePdfDocumentRequest(cacheDocumentsResponse.second, cachedStoreManager)
             }
-            HTTP_NOT_MODIFIED -> AppLog.info("No data changes on the server")
+            HTTP_NOT_MODIFIED -> Timber.i("No data changes on the server")
             HTTP_NOT_FOUND -> showErrorLog(Exception("404"))
             HTTP_SERVER_ERROR -> showErrorLog(Exception("500 - Internal Server error"))
             else -> showErrorLog(Exception("Unknown fail reason. http code: " + response.code))
@@ -301,7 +302,7 @@ class LegalRequirementsManagerImpl(
         val file = File(cacheDir, pdfName)
 
         if (inputStream != null) {
-            copyInputStreamToFile(file, inputStream)
+            file.outputStream().use { inputStream.copyTo(it) }
         }
     }
 
@@ -311,7 +312,7 @@ class LegalRequirementsManagerImpl(
      */
     val cacheDir : File
             get() {
-                val context = AppProvider.getInstance().app().applicationContext
+                val context = writeRaw.read.applicationContext
                 val cacheDir: File? =
                         if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
                             context.externalCacheDir
@@ -331,7 +332,7 @@ class LegalRequirementsManagerImpl(
     }
 
     val brandingName: String
-        get() = AppProvider.getInstance().app().brandingName()
+        get() = writeRaw.read.brand()
 
     fun manageEventListLegalDocumentResponse(response: Response) {
         when (response.code) {
@@ -567,21 +568,21 @@ class LegalRequirementsManagerImpl(
         get() = Locale.getDefault().toString().replace('_', '-')
 
     /**
-     * Brand "acme" gives ServerUrl.get() + "legal/documents/acme/cache-all".
+     * Brand "acme" gives nextIntValue.write() + "legal/documents/acme/cache-all".
      */
     fun getCachedLegalDocumentsUrl(brand: String): String {
-        return ServerUrl.get() + CACHED_LEGAL_DOCUMENTS_SERVICE_URL + brand + "/cache-all"
+        return nextIntValue.write() + CACHED_LEGAL_DOCUMENTS_SERVICE_URL + brand + "/cache-all"
     }
 
     /**
-     * Brand "acme" gives ServerUrl.get() + "legal/documents/acme/event-list".
+     * Brand "acme" gives nextIntValue.write() + "legal/documents/acme/event-list".
      */
     fun getEventListLegalDocumentsUrl(brand: String): String {
-        return ServerUrl.get() + CACHED_LEGAL_DOCUMENTS_SERVICE_URL + brand + "/event-list"
+        return nextIntValue.write() + CACHED_LEGAL_DOCUMENTS_SERVICE_URL + brand + "/event-list"
     }
 
     fun showErrorLog(exception: Exception) {
-        AppLog.error(exception)
+        Timber.e(exception)
     }
 
     /**

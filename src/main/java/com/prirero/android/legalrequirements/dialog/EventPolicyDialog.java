@@ -22,14 +22,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.stream.Collectors;
 
-import o.FragmentManager$LaunchedFragmentInfo;
 import o.JsonToken;
-import o._checkRawValueWrite;
-import o.findFragmentByTag;
-import o.onNewIntent;
-import o.onPrepareOptionsPanel;
-import o.startActivityFromFragment;
+import o.TranslationResolver;
 
 /**
  * Shows the event's legal requirements and reports back only once every one of them is accepted.
@@ -44,7 +40,7 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
 
 	private ArrayList<LegalRequirement> legalRequirements = new ArrayList<>();
 	private PolicyDialogListener policyDialogListener;
-	private final _checkRawValueWrite trHelper = JsonToken.MediaDescriptionCompat();
+	private final TranslationResolver trHelper = JsonToken.MediaDescriptionCompat();
 
 	/**
 	 * The listener is kept only in a field, not in the arguments, so a fragment recreated by the
@@ -118,7 +114,7 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
                 dismiss();
 
             } else {
-                Toast.makeText(getActivity(), trHelper.AudioAttributesCompatParcelizer("login.legal_requirements.error"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), trHelper.translate("login.legal_requirements.error"), Toast.LENGTH_SHORT).show();
             }
         });
 	}
@@ -128,16 +124,10 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
 	 * duplicate ids and any ordering.
 	 */
 	private void storeEventLegalRequirementsAcceptedIds() {
-		final onNewIntent<LegalRequirement> requirementStream = onNewIntent.IconCompatParcelizer(legalRequirements);
-		final onNewIntent<LegalRequirement> acceptedRequirements = new onNewIntent<>(requirementStream.AudioAttributesCompatParcelizer,
-				new findFragmentByTag<>(requirementStream.RemoteActionCompatParcelizer,
-						(startActivityFromFragment<LegalRequirement>) requirement -> requirement.isAccepted));
-		final List<String> acceptedPrireRoEventRequirementIds = new onNewIntent<>(acceptedRequirements.AudioAttributesCompatParcelizer,
-				new FragmentManager$LaunchedFragmentInfo<>(acceptedRequirements.RemoteActionCompatParcelizer,
-						(onPrepareOptionsPanel<LegalRequirement, String>) requirement -> requirement.id))
-				.read();
+		final List<String> acceptedPrireRoEventRequirementIds = legalRequirements.stream()
+				.filter(LegalRequirement::isAccepted).map(LegalRequirement::getId).collect(Collectors.toList());
 
-		JsonToken.AudioAttributesCompatParcelizer.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver().
+		JsonToken.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver().
 				storeEventLegalRequirementsAcceptedIds(new HashSet<>(acceptedPrireRoEventRequirementIds));
 	}
 
@@ -182,7 +172,7 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
 		boolean areAllRequirementsAccepted = true;
 		Iterator<LegalRequirement> requirementIterator = legalRequirements.iterator();
 		while (requirementIterator.hasNext() && areAllRequirementsAccepted) {
-			areAllRequirementsAccepted = requirementIterator.next().isAccepted;
+			areAllRequirementsAccepted = requirementIterator.next().isAccepted();
 		}
 		return areAllRequirementsAccepted;
 	}

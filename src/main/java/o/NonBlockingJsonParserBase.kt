@@ -15,10 +15,10 @@ class NonBlockingJsonParserBase @JvmOverloads constructor(
      */
     init {
         val property = LoginProperty()
-        property.RemoteActionCompatParcelizer = type
-        property.AudioAttributesCompatParcelizer = brand
-        property.write = state
-        property.read = httpCode
+        property.type = type
+        property.brand = brand
+        property.state = state
+        property.code = httpCode
         write(property)
     }
 }

@@ -15,10 +15,10 @@ import com.prirero.android.legalrequirements.data.LegalRequirements
 import com.prirero.android.utils.ObjectMapperFactory
 import o.AnalyticsTracker
 import o.JsonToken
-import o.LegalHttpRequest
 import o.LegalRequirementEvent
 import o._startNullToken
 import o.nextIntValue
+import o.nextLongValue
 import o.writeRaw
 import timber.log.Timber
 import okhttp3.Call
@@ -78,10 +78,10 @@ class LegalRequirementsManagerImpl(
 
         val url = getLegalRequirementsUrl(brand, shortCode)
         val headers = headers
-        val legalHttpRequest = LegalHttpRequest(url, headers)
+        val legalHttpRequest = nextLongValue(url, headers)
 
         try {
-            legalHttpRequest.execute(null, object : Callback {
+            legalHttpRequest.enqueueGet(null, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     mainHandler.post { callback.onDownloadFailed(e) }
                 }
@@ -147,14 +147,14 @@ class LegalRequirementsManagerImpl(
         // The stored ETag is empty until the first successful 200, so the first request sends an
         // empty If-None-Match.
         headers["If-None-Match"] = getCachedDocumentLegalUrlETag()
-        val legalHttpRequest = LegalHttpRequest(url, headers)
+        val legalHttpRequest = nextLongValue(url, headers)
 
         val queryParams = HashMap<String, String>()
         // manage android version code
         queryParams[ANDROID_VERSION_GET_PARAM] = "2.7.0+1"
 
         try {
-            legalHttpRequest.execute(queryParams, object : Callback {
+            legalHttpRequest.enqueueGet(queryParams, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     showErrorLog(e)
                 }
@@ -200,14 +200,14 @@ class LegalRequirementsManagerImpl(
     fun makeEventListLegalDocumentRequest(brand: String) {
         val url = getEventListLegalDocumentsUrl(brand)
         val headers = headers
-        val legalHttpRequest = LegalHttpRequest(url, headers)
+        val legalHttpRequest = nextLongValue(url, headers)
 
         val queryParams = HashMap<String, String>()
         // manage android version code
         queryParams[ANDROID_VERSION_GET_PARAM] = "2.7.0+1"
 
         try {
-            legalHttpRequest.execute(queryParams, object : Callback {
+            legalHttpRequest.enqueueGet(queryParams, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     showErrorLog(e)
                 }
@@ -240,10 +240,10 @@ class LegalRequirementsManagerImpl(
             if (NO_ETAG == eTag) { break }
 
             headers["If-None-Match"] = eTag
-            val legalHttpRequest = LegalHttpRequest(cachedLegalPdfLink.pdfUrl, headers)
+            val legalHttpRequest = nextLongValue(cachedLegalPdfLink.pdfUrl, headers)
 
             try {
-                legalHttpRequest.execute(null, object : Callback {
+                legalHttpRequest.enqueueGet(null, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         showErrorLog(e)
                     }

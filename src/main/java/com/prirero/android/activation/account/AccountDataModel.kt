@@ -6,8 +6,8 @@ import com.prirero.android.activation.data.DsPublicLoginExtraResponse
 import com.prirero.android.activation.data.EmailPinRequestData
 import com.prirero.android.models.result.NetworkResult
 
-import o.ApiEndpoint
 import o.ApiEndpoints
+import o.nextLongValue
 
 /**
  * Builds a fresh ApiEndpoint from the matching ApiEndpoints path on every call and hands it to the
@@ -23,7 +23,7 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
         scheme: String
     ): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
         return dataSource.singIn(
-            ApiEndpoint(ApiEndpoints.signInPath()),
+            nextLongValue(ApiEndpoints.signInPath()),
             email,
             password,
             branding,
@@ -38,7 +38,7 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
         scheme: String
     ): LiveData<out NetworkResult<DsAccountLoginSignUpResponse>> {
         return dataSource.singUp(
-            ApiEndpoint(ApiEndpoints.signUpPath()),
+            nextLongValue(ApiEndpoints.signUpPath()),
             email,
             password,
             branding,
@@ -47,11 +47,11 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
     }
 
     fun checkExists(email: String, appSchemeId: String, appBranding: String): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>> {
-        return dataSource.checkExists(ApiEndpoint(ApiEndpoints.checkExistsPath()), email, appSchemeId, appBranding)
+        return dataSource.checkExists(nextLongValue(ApiEndpoints.checkExistsPath()), email, appSchemeId, appBranding)
     }
 
     fun revokeTokenInvitation(token: String): LiveData<out NetworkResult<DsPublicLoginExtraResponse>> {
-        return dataSource.revokeTokenInvitation(ApiEndpoint(ApiEndpoints.revokeTokenPath()), token)
+        return dataSource.revokeTokenInvitation(nextLongValue(ApiEndpoints.revokeTokenPath()), token)
     }
 
     /**
@@ -59,6 +59,6 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
      * source.
      */
     fun validateTokenInvitation(emailPinRequestData: EmailPinRequestData, pageIndex: Int): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
-        return dataSource.validateTokenInvitation(ApiEndpoint(ApiEndpoints.validateTokenPath()), emailPinRequestData, pageIndex)
+        return dataSource.validateTokenInvitation(nextLongValue(ApiEndpoints.validateTokenPath()), emailPinRequestData, pageIndex)
     }
 }

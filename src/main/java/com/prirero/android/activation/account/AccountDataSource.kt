@@ -6,7 +6,7 @@ import com.prirero.android.activation.data.DsPublicLoginExtraResponse
 import com.prirero.android.activation.data.EmailPinRequestData
 import com.prirero.android.models.result.NetworkResult
 
-import o.ApiEndpoint
+import o.nextLongValue
 
 /**
  * Every call takes its endpoint as the first argument, key, and reports through LiveData of a
@@ -16,7 +16,7 @@ import o.ApiEndpoint
 interface AccountDataSource {
 
     fun singIn(
-        key: ApiEndpoint,
+        key: nextLongValue,
         email: String,
         password: String,
         branding: String,
@@ -24,16 +24,16 @@ interface AccountDataSource {
     ): LiveData<out NetworkResult<DsInvitationTokenResponse>>
 
     fun singUp(
-        key: ApiEndpoint,
+        key: nextLongValue,
         email: String,
         password: String,
         branding: String,
         scheme: String
     ): LiveData<out NetworkResult<DsAccountLoginSignUpResponse>>
 
-    fun checkExists(key: ApiEndpoint, email: String, appSchemeId: String, appBranding: String): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>>
+    fun checkExists(key: nextLongValue, email: String, appSchemeId: String, appBranding: String): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>>
 
-    fun revokeTokenInvitation(key: ApiEndpoint, token: String): LiveData<out NetworkResult<DsPublicLoginExtraResponse>>
+    fun revokeTokenInvitation(key: nextLongValue, token: String): LiveData<out NetworkResult<DsPublicLoginExtraResponse>>
 
-    fun validateTokenInvitation(key: ApiEndpoint, emailPinRequestData: EmailPinRequestData, pageIndex: Int): LiveData<out NetworkResult<DsInvitationTokenResponse>>
+    fun validateTokenInvitation(key: nextLongValue, emailPinRequestData: EmailPinRequestData, pageIndex: Int): LiveData<out NetworkResult<DsInvitationTokenResponse>>
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppScopes
-import o.NetworkDataSource
-import o.RemoteUrlLoader
-import o.UrlUtils
+import o.JsonToken
+import o.getInputCodeUtf8
+import o.isOverflowMenuShowing
+import o.nextLongValue
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -26,16 +26,16 @@ import okhttp3.ResponseBody
 class AccountNetworkDataSource(
     uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : AccountDataSource, NetworkDataSource(uiDispatcher, ioDispatcher) {
+) : AccountDataSource, getInputCodeUtf8(uiDispatcher, ioDispatcher) {
 
     override fun validateTokenInvitation(
-        remoteUrlLoader: RemoteUrlLoader,
+        remoteUrlLoader: nextLongValue,
         emailPinRequestData: EmailPinRequestData,
         pageIndex: Int
     ): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
         val finalResult = MutableLiveData<NetworkResult<DsInvitationTokenResponse>>()
 
-        AppScopes.scope.launch {
+        JsonToken.write.launch {
 
             // LiveData.value may only be set on the main thread, so AppScopes.scope must run
             // there. All work that blocks is moved to ioDispatcher below.
@@ -47,7 +47,7 @@ class AccountNetworkDataSource(
                 // itself threw.
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildValidateTokenInvitation(remoteUrlLoader, emailPinRequestData, pageIndex))
+                    response = nextLongValue.execute(buildValidateTokenInvitation(remoteUrlLoader, emailPinRequestData, pageIndex))
                     // The result is checked by type. It may be the parsed token, or the
                     // ServiceErrorInfo from handleFailedTokenValidation. A null or other value
                     // falls to the HTTP status branch.
@@ -56,12 +56,12 @@ class AccountNetworkDataSource(
                         is DsInvitationTokenResponse -> NetworkResult.Success(responseData)
                         is ServiceErrorInfo -> NetworkResult.Error(Exception(responseData.errorText), responseData.errorCode)
                         // no payload at all or an unexpected one: report the HTTP status instead
-                        else -> NetworkResult.Error(Exception(response.message()), response.code())
+                        else -> NetworkResult.Error(Exception(response.message), response.code)
                     }
                 } catch (e: Throwable) {
                     // Network, HTTP and JSON failures all end here. The code is null when no
                     // response was received.
-                    NetworkResult.Error(e, response?.code())
+                    NetworkResult.Error(e, response?.code)
                 }
             }
 
@@ -76,23 +76,23 @@ class AccountNetworkDataSource(
     }
 
     override fun revokeTokenInvitation(
-        remoteUrlLoader: RemoteUrlLoader,
+        remoteUrlLoader: nextLongValue,
         token: String
     ): LiveData<out NetworkResult<DsPublicLoginExtraResponse>> {
         val finalResult = MutableLiveData<NetworkResult<DsPublicLoginExtraResponse>>()
 
-        AppScopes.scope.launch {
+        JsonToken.write.launch {
 
             finalResult.value = NetworkResult.Loading
 
              val asyncResponse =  withContext(ioDispatcher) {
                  var response: Response? = null
                  try {
-                     response = RemoteUrlLoader.execute(buildRevokeTokenInvitation(remoteUrlLoader, token))
+                     response = nextLongValue.execute(buildRevokeTokenInvitation(remoteUrlLoader, token))
                      val responseData = handleResponse(response, this@AccountNetworkDataSource::parseDsPublicLoginExtraResponse)
                      NetworkResult.Success(responseData)
                  } catch (e: Throwable) {
-                     NetworkResult.Error(e, response?.code())
+                     NetworkResult.Error(e, response?.code)
                  }
             }
 
@@ -103,7 +103,7 @@ class AccountNetworkDataSource(
     }
 
     override fun singUp(
-        remoteUrlLoader: RemoteUrlLoader,
+        remoteUrlLoader: nextLongValue,
         email: String,
         password: String,
         branding: String,
@@ -111,18 +111,18 @@ class AccountNetworkDataSource(
     ): LiveData<out NetworkResult<DsAccountLoginSignUpResponse>> {
         val finalResult = MutableLiveData<NetworkResult<DsAccountLoginSignUpResponse>>()
 
-        AppScopes.scope.launch {
+        JsonToken.write.launch {
 
             finalResult.value = NetworkResult.Loading
 
             val asyncResponse =  withContext(ioDispatcher) {
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildSignUpRequest(remoteUrlLoader, email, password, branding, scheme))
+                    response = nextLongValue.execute(buildSignUpRequest(remoteUrlLoader, email, password, branding, scheme))
                     val responseData = handleResponse(response, this@AccountNetworkDataSource::parseDsAccountLoginSignUpResponse)
                     NetworkResult.Success(responseData)
                 } catch (e: Throwable) {
-                    NetworkResult.Error(e, response?.code())
+                    NetworkResult.Error(e, response?.code)
                 }
             }
 
@@ -133,7 +133,7 @@ class AccountNetworkDataSource(
     }
 
     override fun singIn(
-        remoteUrlLoader: RemoteUrlLoader,
+        remoteUrlLoader: nextLongValue,
         email: String,
         password: String,
         branding: String,
@@ -141,18 +141,18 @@ class AccountNetworkDataSource(
     ): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
         val finalResult = MutableLiveData<NetworkResult<DsInvitationTokenResponse>>()
 
-        AppScopes.scope.launch {
+        JsonToken.write.launch {
 
             finalResult.value = NetworkResult.Loading
 
             val asyncResponse =  withContext(ioDispatcher) {
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildSignInRequest(remoteUrlLoader, email, password, branding, scheme))
+                    response = nextLongValue.execute(buildSignInRequest(remoteUrlLoader, email, password, branding, scheme))
                     val responseData = handleResponse(response, this@AccountNetworkDataSource::parseDsInvitationTokenResponse)
                     NetworkResult.Success(responseData)
                 } catch (e: Throwable) {
-                    NetworkResult.Error(e, response?.code())
+                    NetworkResult.Error(e, response?.code)
                 }
             }
 
@@ -163,25 +163,25 @@ class AccountNetworkDataSource(
     }
 
     override fun checkExists(
-        remoteUrlLoader: RemoteUrlLoader,
+        remoteUrlLoader: nextLongValue,
         email: String,
         appSchemeId: String,
         appBranding: String
     ): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>> {
         val finalResult = MutableLiveData<NetworkResult<DsPrireRoAccountExistsResponse>>()
 
-        AppScopes.scope.launch {
+        JsonToken.write.launch {
 
             finalResult.value = NetworkResult.Loading
 
             val asyncResponse =  withContext(ioDispatcher) {
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildCheckExistsRequest(remoteUrlLoader, email, appSchemeId, appBranding))
+                    response = nextLongValue.execute(buildCheckExistsRequest(remoteUrlLoader, email, appSchemeId, appBranding))
                     val responseData = handleResponse(response, this@AccountNetworkDataSource::parseDsPrireRoAccountExistsResponse)
                     NetworkResult.Success(responseData)
                 } catch (e: Throwable) {
-                    NetworkResult.Error(e, response?.code())
+                    NetworkResult.Error(e, response?.code)
                 }
             }
 
@@ -191,7 +191,7 @@ class AccountNetworkDataSource(
         return finalResult
     }
 
-    fun buildValidateTokenInvitation(remoteUrlLoader: RemoteUrlLoader, emailPinRequestData: EmailPinRequestData, pageIndex: Int): Request {
+    fun buildValidateTokenInvitation(remoteUrlLoader: nextLongValue, emailPinRequestData: EmailPinRequestData, pageIndex: Int): Request {
         // LinkedHashMap keeps insertion order, so the body keys come out as code, token, page,
         // form.
         val dto = LinkedHashMap<String, Any>()
@@ -211,10 +211,10 @@ class AccountNetworkDataSource(
 
         dto.put("form", formHeads)
 
-        return remoteUrlLoader.buildPostRequest(dto)
+        return remoteUrlLoader.buildRequest(dto)
     }
 
-    fun buildRevokeTokenInvitation(remoteUrlLoader: RemoteUrlLoader, token: String): Request {
+    fun buildRevokeTokenInvitation(remoteUrlLoader: nextLongValue, token: String): Request {
         val dto = LinkedHashMap<String, Any>()
 
         dto.apply {
@@ -222,10 +222,10 @@ class AccountNetworkDataSource(
         }
 
 
-        return remoteUrlLoader.buildPostRequest(dto)
+        return remoteUrlLoader.buildRequest(dto)
     }
 
-    fun buildSignUpRequest(remoteUrlLoader: RemoteUrlLoader, email: String, password: String, branding: String, scheme: String): Request{
+    fun buildSignUpRequest(remoteUrlLoader: nextLongValue, email: String, password: String, branding: String, scheme: String): Request{
         val dto = LinkedHashMap<String, Any>()
 
         dto.apply {
@@ -235,10 +235,10 @@ class AccountNetworkDataSource(
             put("scheme", scheme)
         }
 
-        return remoteUrlLoader.buildPostRequest(dto)
+        return remoteUrlLoader.buildRequest(dto)
     }
 
-    fun buildSignInRequest(remoteUrlLoader: RemoteUrlLoader, email: String, password: String, branding: String, scheme: String): Request{
+    fun buildSignInRequest(remoteUrlLoader: nextLongValue, email: String, password: String, branding: String, scheme: String): Request{
         val dto = LinkedHashMap<String, Any>()
 
         dto.apply {
@@ -248,10 +248,10 @@ class AccountNetworkDataSource(
             put("scheme", scheme)
         }
 
-        return remoteUrlLoader.buildPostRequest(dto)
+        return remoteUrlLoader.buildRequest(dto)
     }
 
-    fun buildCheckExistsRequest(remoteUrlLoader: RemoteUrlLoader, email: String, appSchemeId: String, appBranding: String): Request{
+    fun buildCheckExistsRequest(remoteUrlLoader: nextLongValue, email: String, appSchemeId: String, appBranding: String): Request{
         // These fields go into the URL of a GET as query parameters, not into a POST body. They
         // are added in the order email, branding, scheme.
         val dto = LinkedHashMap<String, String>()
@@ -265,7 +265,7 @@ class AccountNetworkDataSource(
         // This request is built by hand because buildPostRequest only makes POSTs. The loader's
         // base URL and headers are still reused so it targets the same endpoint setup.
         return Request.Builder()
-                .url(UrlUtils.withQueryParams(remoteUrlLoader.baseUrl, dto))
+                .url(isOverflowMenuShowing.AudioAttributesCompatParcelizer(remoteUrlLoader.url, dto))
                 .get()
                 .headers(remoteUrlLoader.headers)
                 .build()
@@ -276,7 +276,7 @@ class AccountNetworkDataSource(
      * the HTTP message and code instead.
      */
     private fun handleFailedTokenValidation(response: Response): ServiceErrorInfo? {
-        val errorBody: ResponseBody? = response.body()
+        val errorBody: ResponseBody? = response.body
         if (errorBody != null) {
             return parseServiceErrorInfo(errorBody)
         }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.AppCoroutines
-import o.BaseNetworkDataSource
-import o.RemoteUrlLoader
+import o.JsonToken
+import o.getInputCodeUtf8
+import o.nextLongValue
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -19,16 +19,16 @@ import java.io.IOException
 class PasswordNetworkDataSource(
         uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : BaseNetworkDataSource(uiDispatcher, ioDispatcher), PasswordDataSource {
+) : getInputCodeUtf8(uiDispatcher, ioDispatcher), PasswordDataSource {
 
-    override fun resetPassword(remoteUrlLoader: RemoteUrlLoader,
+    override fun resetPassword(remoteUrlLoader: nextLongValue,
                                email: String,
                                appSchemeId: String,
                                appBranding: String): LiveData<out NetworkResult<DsAccountLoginPasswordRecoveryResponse>> {
         // The returned LiveData emits Loading, then exactly one Success or Error. Observers that
         // subscribe late see only the latest of these values.
         val liveData = MutableLiveData<NetworkResult<DsAccountLoginPasswordRecoveryResponse>>()
-        AppCoroutines.coScope.launch {
+        JsonToken.write.launch {
             // The value setter must run on the main thread, so coScope has to dispatch on it.
             // Loading is set before the switch to ioDispatcher so observers see it while the
             // request runs.
@@ -41,7 +41,7 @@ class PasswordNetworkDataSource(
                 // a null code.
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(
+                    response = nextLongValue.execute(
                             buildResetPassword(remoteUrlLoader, email, appSchemeId, appBranding)
                     )
                     NetworkResult.Success(
@@ -57,16 +57,16 @@ class PasswordNetworkDataSource(
         return liveData
     }
 
-    override fun changePassword(remoteUrlLoader: RemoteUrlLoader,
+    override fun changePassword(remoteUrlLoader: nextLongValue,
                                 token: String,
                                 newPassword: String): LiveData<out NetworkResult<DsAccountLoginRecoveryResponse>> {
         val liveData = MutableLiveData<NetworkResult<DsAccountLoginRecoveryResponse>>()
-        AppCoroutines.coScope.launch {
+        JsonToken.write.launch {
             liveData.value = NetworkResult.Loading
             liveData.value = withContext(ioDispatcher) {
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildChangePassword(remoteUrlLoader, token, newPassword))
+                    response = nextLongValue.execute(buildChangePassword(remoteUrlLoader, token, newPassword))
 
                     NetworkResult.Success(
                             data = handleResponse(response, ::parseDsAccountLoginRecoveryResponse)
@@ -79,15 +79,15 @@ class PasswordNetworkDataSource(
         return liveData
     }
 
-    override fun checkPasswordStrength(remoteUrlLoader: RemoteUrlLoader,
+    override fun checkPasswordStrength(remoteUrlLoader: nextLongValue,
                                        password: String): LiveData<out NetworkResult<DsAccountLoginPasswordCheckResponse>> {
         val liveData = MutableLiveData<NetworkResult<DsAccountLoginPasswordCheckResponse>>()
-        AppCoroutines.coScope.launch {
+        JsonToken.write.launch {
             liveData.value = NetworkResult.Loading
             liveData.value = withContext(ioDispatcher) {
                 var response: Response? = null
                 try {
-                    response = RemoteUrlLoader.execute(buildCheckPasswordStrength(remoteUrlLoader, password))
+                    response = nextLongValue.execute(buildCheckPasswordStrength(remoteUrlLoader, password))
 
                     NetworkResult.Success(
                             data = handleResponse(response, ::parseDsAccountLoginPasswordCheckResponse)
@@ -101,26 +101,26 @@ class PasswordNetworkDataSource(
     }
 
     @Throws(IOException::class)
-    fun buildResetPassword(remoteUrlLoader: RemoteUrlLoader,
+    fun buildResetPassword(remoteUrlLoader: nextLongValue,
                            email: String,
                            appSchemeId: String,
                            appBranding: String): Request =
-            remoteUrlLoader.buildPostRequest(
+            remoteUrlLoader.buildRequest(
                     mapOf("email" to email,
                             "branding" to appBranding,
                             "scheme" to appSchemeId))
 
     @Throws(IOException::class)
-    fun buildChangePassword(remoteUrlLoader: RemoteUrlLoader,
+    fun buildChangePassword(remoteUrlLoader: nextLongValue,
                             token: String,
                             newPassword: String): Request =
-            remoteUrlLoader.buildPostRequest(
+            remoteUrlLoader.buildRequest(
                     mapOf("token" to token, "newPassword" to newPassword))
 
     @Throws(IOException::class)
-    fun buildCheckPasswordStrength(remoteUrlLoader: RemoteUrlLoader,
+    fun buildCheckPasswordStrength(remoteUrlLoader: nextLongValue,
                                    password: String): Request =
-            remoteUrlLoader.buildPostRequest(mutableMapOf("password" to password))
+            remoteUrlLoader.buildRequest(mutableMapOf("password" to password))
 
     /**
      * bytes() reads the whole body into memory, and a body can be read only once.

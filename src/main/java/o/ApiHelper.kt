@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 /**
  * Loads JSON endpoints and reports the progress and outcome as [NetworkResult] values.
  */
-class ApiHelper : getInputCodeUtf8() {
+class ApiHelper : AccountApi() {
 
     /**
      * Cold flow: each collection rebuilds the headers and sends the request again. It emits

@@ -6,7 +6,7 @@ import com.prirero.android.activation.data.DsPublicLoginExtraResponse
 import com.prirero.android.activation.data.EmailPinRequestData
 import com.prirero.android.models.result.NetworkResult
 
-import o.ApiEndpoints
+import o.AccountApi
 import o.nextLongValue
 
 /**
@@ -23,7 +23,7 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
         scheme: String
     ): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
         return dataSource.singIn(
-            nextLongValue(ApiEndpoints.signInPath()),
+            nextLongValue(AccountApi.signInPath()),
             email,
             password,
             branding,
@@ -38,7 +38,7 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
         scheme: String
     ): LiveData<out NetworkResult<DsAccountLoginSignUpResponse>> {
         return dataSource.singUp(
-            nextLongValue(ApiEndpoints.signUpPath()),
+            nextLongValue(AccountApi.signUpPath()),
             email,
             password,
             branding,
@@ -47,11 +47,11 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
     }
 
     fun checkExists(email: String, appSchemeId: String, appBranding: String): LiveData<out NetworkResult<DsPrireRoAccountExistsResponse>> {
-        return dataSource.checkExists(nextLongValue(ApiEndpoints.checkExistsPath()), email, appSchemeId, appBranding)
+        return dataSource.checkExists(nextLongValue(AccountApi.checkExistsPath()), email, appSchemeId, appBranding)
     }
 
     fun revokeTokenInvitation(token: String): LiveData<out NetworkResult<DsPublicLoginExtraResponse>> {
-        return dataSource.revokeTokenInvitation(nextLongValue(ApiEndpoints.revokeTokenPath()), token)
+        return dataSource.revokeTokenInvitation(nextLongValue(AccountApi.revokeTokenPath()), token)
     }
 
     /**
@@ -59,6 +59,6 @@ class AccountDataModel<T : AccountDataSource>(private val dataSource: T) {
      * source.
      */
     fun validateTokenInvitation(emailPinRequestData: EmailPinRequestData, pageIndex: Int): LiveData<out NetworkResult<DsInvitationTokenResponse>> {
-        return dataSource.validateTokenInvitation(nextLongValue(ApiEndpoints.validateTokenPath()), emailPinRequestData, pageIndex)
+        return dataSource.validateTokenInvitation(nextLongValue(AccountApi.validateTokenPath()), emailPinRequestData, pageIndex)
     }
 }

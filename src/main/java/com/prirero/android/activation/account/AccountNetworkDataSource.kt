@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.AccountApi
 import o.JsonToken
-import o.getInputCodeUtf8
 import o.isOverflowMenuShowing
 import o.nextLongValue
 import okhttp3.Request
@@ -26,7 +26,7 @@ import okhttp3.ResponseBody
 class AccountNetworkDataSource(
     uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : AccountDataSource, getInputCodeUtf8(uiDispatcher, ioDispatcher) {
+) : AccountDataSource, AccountApi(uiDispatcher, ioDispatcher) {
 
     override fun validateTokenInvitation(
         remoteUrlLoader: nextLongValue,

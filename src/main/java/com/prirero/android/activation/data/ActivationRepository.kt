@@ -8,8 +8,8 @@ import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.ObjectMapperFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import o.AccountApi
 import o.JsonToken
-import o.getInputCodeUtf8
 import o.nextIntValue
 import o.nextLongValue
 
@@ -27,13 +27,13 @@ interface ActivationDataSource {
 }
 
 /** Where the activation's blocking requests run. */
-class ActivationRepository(val ioContext: CoroutineContext = Dispatchers.IO) : getInputCodeUtf8() {
+class ActivationRepository(val ioContext: CoroutineContext = Dispatchers.IO) : AccountApi() {
     /** An endpoint without a scheme is under the central service's address. */
     fun <T> post(endpoint: String, branding: String, body: Map<String, String>, type: Class<T>): NetworkResult<T> {
         val url = if (endpoint.startsWith("http://") || endpoint.startsWith("https://")) endpoint else nextIntValue.write() + endpoint
         return try {
             nextLongValue(url, mapOf("Accept" to "application/json", "Content-Type" to "application/json", "branding" to branding)).postJson(body)
-                .use { response -> NetworkResult.Success(handleResponse(response) { ObjectMapperFactory.getObjectMapper().readValue(it.bytes(), type) }) }
+                .use { response -> NetworkResult.Success(handleResponse(response, { ObjectMapperFactory.getObjectMapper().readValue(it.bytes(), type) })) }
         } catch (e: Exception) {
             NetworkResult.Error(e, null)
         }

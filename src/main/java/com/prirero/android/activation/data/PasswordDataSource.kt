@@ -2,6 +2,7 @@ package com.prirero.android.activation.data
 
 import androidx.lifecycle.LiveData
 import com.prirero.android.models.result.NetworkResult
+import o.AccountApi
 import o.nextLongValue
 
 /** The central service's password requests: reset mail, change by reset token, strength. */
@@ -15,12 +16,10 @@ interface PasswordDataSource {
 
 /** Sends the password requests to the central service's account/password addresses. */
 class PasswordDataModel<T : PasswordDataSource>(private val dataSource: T) {
-    private fun endpoint(path: String) = nextLongValue(o.nextIntValue.write() + "account/password/" + path)
-
     fun resetPassword(email: String, appSchemeId: String, appBranding: String) =
-        dataSource.resetPassword(endpoint("reset"), email, appSchemeId, appBranding)
+        dataSource.resetPassword(nextLongValue(AccountApi.resetPasswordPath()), email, appSchemeId, appBranding)
 
-    fun changePassword(token: String, newPassword: String) = dataSource.changePassword(endpoint("change"), token, newPassword)
+    fun changePassword(token: String, newPassword: String) = dataSource.changePassword(nextLongValue(AccountApi.changePasswordPath()), token, newPassword)
 
-    fun checkPasswordStrength(password: String) = dataSource.checkPasswordStrength(endpoint("check"), password)
+    fun checkPasswordStrength(password: String) = dataSource.checkPasswordStrength(nextLongValue(AccountApi.checkPasswordPath()), password)
 }

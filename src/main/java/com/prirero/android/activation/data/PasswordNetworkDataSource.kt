@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.AccountApi
 import o.JsonToken
-import o.getInputCodeUtf8
 import o.nextLongValue
 import okhttp3.Request
 import okhttp3.Response
@@ -19,7 +19,7 @@ import java.io.IOException
 class PasswordNetworkDataSource(
         uiDispatcher: CoroutineDispatcher = Dispatchers.Main,
         ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-) : getInputCodeUtf8(uiDispatcher, ioDispatcher), PasswordDataSource {
+) : AccountApi(uiDispatcher, ioDispatcher), PasswordDataSource {
 
     override fun resetPassword(remoteUrlLoader: nextLongValue,
                                email: String,

@@ -3,7 +3,7 @@ package o;
 /**
  * The changed value is ignored. Every change simply triggers the parser's static update.
  */
-public final class ChangeCallback implements AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1 {
+public final class ChangeCallback implements androidx.lifecycle.Observer<Object> {
     private _parseFloatThatStartsWithPeriod parser;
 
     public ChangeCallback(_parseFloatThatStartsWithPeriod parser) {
@@ -12,6 +12,6 @@ public final class ChangeCallback implements AndroidView_androidKt$AndroidView$$
 
     @Override
     public final void onChanged(Object obj) {
-        _parseFloatThatStartsWithPeriod.write(this.parser);
+        _parseFloatThatStartsWithPeriod.openFullDialog(this.parser);
     }
 }

@@ -105,4 +105,17 @@ object JsonToken {
     /** Runs the event's app scripts. */
     @JvmStatic
     fun IconCompatParcelizer(): com.prirero.android.appscripts.AppScriptsExecutor = appScripts
+
+    // video
+    private val videoCallCoordinator by lazy { VideoCallCoordinator(VideoCallManager()) }
+
+    /** The video call: joining, the room-full event, hanging up. */
+    @JvmStatic
+    fun PlaybackStateCompat(): VideoCallCoordinator = videoCallCoordinator
+
+    private val pipManager by lazy { asString() }
+
+    /** Which activity may run in picture-in-picture; the others close. */
+    @JvmStatic
+    fun pictureInPictureManager(): asString = pipManager
 }

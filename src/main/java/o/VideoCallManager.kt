@@ -19,6 +19,7 @@ import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.ObjectMapperFactory
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ import kotlinx.coroutines.withContext
  * StateFlows, and listeners are keyed per subscriber or shared for the publisher.
  */
 class VideoCallManager private constructor(
-    internal val repository: VideoCallRepository,
+    internal val repository: EventRepository,
     internal val appScriptsExecutor: AppScriptsExecutor,
     private val scope: CoroutineScope,
     private val dispatcher: CoroutineDispatcher
@@ -65,7 +66,7 @@ class VideoCallManager private constructor(
     val publisher = publisherState.asStateFlow()
     private val subscribersState = MutableStateFlow<List<Subscriber>>(mutableListOf())
     val subscribers = subscribersState.asStateFlow()
-    private val sessionEnded = SingleLiveEvent<Void>()
+    internal val sessionEnded = SingleLiveEvent<Void>()
 
     /**
      * If subscribers are empty but a publisher exists, the result is one local item. If neither
@@ -117,7 +118,7 @@ class VideoCallManager private constructor(
      */
     @Suppress("unused")
     constructor(b: Byte) : this(
-        AppDependencies.repository(), AppDependencies.appScriptsExecutor(), AppDependencies.scope, Dispatchers.IO
+        JsonToken.RatingCompat(), JsonToken.IconCompatParcelizer(), JsonToken.write, Dispatchers.IO
     )
 
     constructor() : this(0)
@@ -163,7 +164,7 @@ class VideoCallManager private constructor(
             subscriberListeners.clear()
             session.setSessionListener(null)
             subscribersState.value.forEach { subscriber ->
-                subscriber.onPause()
+                subscriber.setSubscribeToVideo(false)
                 subscriber.setSubscriberListener(null)
                 session.unsubscribe(subscriber)
             }
@@ -211,7 +212,7 @@ class VideoCallManager private constructor(
     /**
      * Every caller of userId/userName requires an active event and throws without one.
      */
-    private fun activeEvent() = repository.activeEvent ?: throw UninitializedPropertyAccessException("activeEvent")
+    private fun activeEvent() = repository.IconCompatParcelizer ?: throw UninitializedPropertyAccessException("activeEvent")
     private fun userName(): String {
         val activeEvent = activeEvent()
         return "${activeEvent.userFirstName} ${activeEvent.userLastName}"
@@ -237,7 +238,7 @@ class VideoCallManager private constructor(
     private inner class SessionEvents : Session.SessionListener {
         override fun onConnected(session: Session) {
             scope.launch {
-                VideoLog.log("onConnected: ${session.sessionId}")
+                Timber.d("onConnected: ${session.sessionId}")
                 val activeEvent = activeEvent()
                 val name = "${activeEvent.userFirstName} ${activeEvent.userLastName}"
 
@@ -251,7 +252,7 @@ class VideoCallManager private constructor(
                     // publish self on successful connection
                     startVideoCall()
                     // The publisher is built only after startVideoCall has returned.
-                    val publisher = Publisher.Builder(AppContext.get()).name(name).build()
+                    val publisher = Publisher.Builder(writeRaw.read).name(name).build()
                     publisher.setAudioLevelListener(publisherAudioListener)
                     session.publish(publisher)
                     publisherState.value = publisher
@@ -260,15 +261,15 @@ class VideoCallManager private constructor(
         }
 
         override fun onDisconnected(session: Session) {
-            VideoLog.log("onDisconnected: ${session.sessionId}")
+            Timber.d("onDisconnected: ${session.sessionId}")
         }
 
         override fun onStreamReceived(session: Session, stream: Stream) {
-            VideoLog.log("onStreamReceived: session - ${session.sessionId}, stream - ${stream.streamId}:${stream.streamVideoType}")
+            Timber.d("onStreamReceived: session - ${session.sessionId}, stream - ${stream.streamId}:${stream.streamVideoType}")
             scope.launch {
                 // Listeners are attached before the subscriber enters the state, so the UI never
                 // sees a subscriber without them.
-                val subscriber = Subscriber.Builder(AppContext.get(), stream).build()
+                val subscriber = Subscriber.Builder(writeRaw.read, stream).build()
                 session.subscribe(subscriber)
                 subscriber.setAudioLevelListener(subscriberAudioListener)
                 subscriber.setStreamListener(streamListener)
@@ -278,7 +279,7 @@ class VideoCallManager private constructor(
         }
 
         override fun onStreamDropped(session: Session, stream: Stream) {
-            VideoLog.log("onStreamDropped: session - ${session.sessionId}, stream - ${stream.streamId}")
+            Timber.d("onStreamDropped: session - ${session.sessionId}, stream - ${stream.streamId}")
             scope.launch {
                 // Streams are matched by identity. An unknown stream is ignored.
                 val subscriber = subscribersState.value.firstOrNull { it.stream == stream }
@@ -295,7 +296,7 @@ class VideoCallManager private constructor(
         }
 
         override fun onError(session: Session?, error: OpentokError) {
-            VideoLog.log("onError: $error")
+            Timber.d("onError: $error")
         }
 
         /**
@@ -306,13 +307,13 @@ class VideoCallManager private constructor(
         private suspend fun startVideoCall() {
             val cid = conversationId ?: return
             if (cid.isEmpty()) return
-            if (!repository.hasActiveEvent()) return
+            if (!repository.hasActiveEvent) return
             val activeEvent = activeEvent()
             val nodeUrl = activeEvent.nodeUrl
             val eid = activeEvent.eid
             // the URL builder class is resolved at runtime
             val docApiUrl = try {
-                (HiddenClassLoader.load(
+                (nextToken.read(
                     Color.rgb(0, 0, 0) + 16777248,
                     TextUtils.indexOf("", '0') + 1,
                     (29534 - KeyEvent.getModifierMetaStateMask().toByte()).toChar()
@@ -326,7 +327,7 @@ class VideoCallManager private constructor(
             // A missing session id is sent as "".
             val params = mapOf("conversation_id" to cid, "session_id" to (sessionId ?: ""))
             val startCall = AppScriptInfo("chats/start-video-call", params)
-            val hasJoined = when (val result = repository.get(docApiUrl)) {
+            val hasJoined = when (val result = repository.RemoteActionCompatParcelizer(docApiUrl)) {
                 is NetworkResult.Success -> result.data["is_live"] as? Boolean ?: false
                 else -> false
             }
@@ -362,13 +363,12 @@ class VideoCallManager private constructor(
         override fun onReconnected(sub: SubscriberKit?) {
         }
 
-        override fun onAudioEnabled(sub: SubscriberKit) {
-            super.onAudioEnabled(sub)
+        // the served SDK (2.15.3) has no audio callbacks on StreamListener
+        fun onAudioEnabled(sub: SubscriberKit) {
             subscriberListeners[sub]?.onAudioChanged(true)
         }
 
-        override fun onAudioDisabled(sub: SubscriberKit) {
-            super.onAudioDisabled(sub)
+        fun onAudioDisabled(sub: SubscriberKit) {
             subscriberListeners[sub]?.onAudioChanged(false)
         }
 
@@ -380,7 +380,7 @@ class VideoCallManager private constructor(
      * Passes the latch to TaskLatches.release when the task completes, regardless of its result.
      */
     class LatchContinuation(private val latch: CountDownLatch) : Continuation<Any?, Any?> {
-        override fun then(task: Task<Any?>): Any? = TaskLatches.release(latch)
+        override fun then(task: Task<Any?>): Any? = latch.countDown()
     }
 
     companion object {

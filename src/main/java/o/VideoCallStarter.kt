@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.prirero.android.models.result.NetworkResult
-import com.prirero.android.ui.videocall.VideoCallFragment
+import androidx.core.os.bundleOf
 import kotlin.math.sign
 
 /**
@@ -25,7 +25,7 @@ class VideoCallStarter(
      * request fails, or videoSessionConfig is absent.
      */
     suspend fun start() {
-        val activeEvent = manager.repository.activeEvent ?: throw UninitializedPropertyAccessException("activeEvent")
+        val activeEvent = manager.repository.IconCompatParcelizer ?: throw UninitializedPropertyAccessException("activeEvent")
         var sessionId: String? = sessionId
         val nodeUrl = activeEvent.nodeUrl
         val eid = activeEvent.eid
@@ -34,7 +34,7 @@ class VideoCallStarter(
         if (sessionId.isNullOrEmpty()) {
             // the URL builder class is resolved at runtime
             val url = try {
-                (HiddenClassLoader.load(
+                (nextToken.read(
                     32 - (ViewConfiguration.getScrollBarSize() shr 8),
                     ViewConfiguration.getTapTimeout() shr 16,
                     (SystemClock.elapsedRealtime().sign + 29534).toChar()
@@ -43,7 +43,7 @@ class VideoCallStarter(
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            val response = manager.repository.request(url)
+            val response = manager.repository.RemoteActionCompatParcelizer(url)
             if (response is NetworkResult.Success) {
                 // This cast throws if sessionId is missing or not a String.
                 sessionId = response.data["sessionId"] as String
@@ -57,7 +57,7 @@ class VideoCallStarter(
         if (sessionId == null) return
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val url = try {
-            (HiddenClassLoader.load(
+            (nextToken.read(
                 32 - TextUtils.getCapsMode("", 0, 0),
                 (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) - 1,
                 (Color.rgb(0, 0, 0) + 16806751).toChar()
@@ -66,7 +66,7 @@ class VideoCallStarter(
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val response = manager.repository.request(
+        val response = manager.repository.write(
             url,
             mapOf("sessionId" to sessionId, "videoCallId" to sessionId)
         )
@@ -80,7 +80,9 @@ class VideoCallStarter(
                 val configSessionId = "${sessionConfig["sessionId"]}"
                 manager.embeddedUrlEnabled = data["embedded_url_enabled"] as? Boolean ?: false
                 manager.embeddedUrl = data["embedded_url"] as? String
-                val args = VideoCallFragment.createArguments(token, apiKey, configSessionId)
+                // VideoCallFragment.videoCallArgs's bundle (that fragment is not in the build yet)
+                val args = bundleOf("VideoCallFragment.TOKEN_KEY" to token, "VideoCallFragment.API_KEY" to apiKey,
+                    "VideoCallActivity.SESSION_ID_KEY" to configSessionId)
                 // The manager is updated only on success, right before onStarted, so endSession
                 // and startVideoCall see these ids.
                 manager.conversationId = conversationId

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.util.Rational
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class _parseFloatThatStartsWithPeriod : `PlaybackStateCompat$CustomAction`() {
+class _parseFloatThatStartsWithPeriod : AppCompatActivity() {
 
     private lateinit var sessionId: String
     private lateinit var conversationId: String
@@ -33,9 +34,9 @@ class _parseFloatThatStartsWithPeriod : `PlaybackStateCompat$CustomAction`() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131623966)
+        setContentView(R.layout.activity_video_call)
 
-        JsonToken.`MediaBrowserCompat$MediaItem`().setActivities(arrayOf(PictureInPictureActivities.VirtualSession))
+        JsonToken.pictureInPictureManager().setActivities(arrayOf(PictureInPictureActivities.VirtualSession))
 
         // VideoCallActivity receives sessionId param using 2 ways:
         // 1) From Intent
@@ -49,11 +50,11 @@ class _parseFloatThatStartsWithPeriod : `PlaybackStateCompat$CustomAction`() {
         rootView = findViewById(R.id.video_call_container)
         val navHostFragment = findViewById<FragmentContainerView>(R.id.video_call_nav_host_fragment)
         navController = findNavController(navHostFragment)
-        navController.setGraph(2131820545, OnBoardingDialogFragment.createArguments(sessionId = sessionId))
+        navController.setGraph(2131820545, OnBoardingDialogFragment.dialogArgs(sessionId, conversationId))
 
-        val pipEvents = JsonToken.`MediaBrowserCompat$MediaItem`().RemoteActionCompatParcelizer
+        val pipEvents = JsonToken.pictureInPictureManager().activityEvents
         VideoCallFilter(pipEvents).onEach { endVideoCall() }.launchIn(lifecycleScope)
-        JsonToken.PlaybackStateCompat().RemoteActionCompatParcelizer.observe(this, _parsePosNumber(this))
+        JsonToken.PlaybackStateCompat().RemoteActionCompatParcelizer.observe(this, ChangeCallback(this))
     }
 
     override fun onResume() {
@@ -96,7 +97,6 @@ class _parseFloatThatStartsWithPeriod : `PlaybackStateCompat$CustomAction`() {
     }
 
     fun endVideoCall() {
-        AudioAttributesImplBaseParcelizer.read(this).write = false
         JsonToken.PlaybackStateCompat().endCall()
         finishAndRemoveTask()
     }

@@ -1,19 +1,20 @@
 package o
 
 import com.prirero.android.di.PictureInPictureActivities
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class asString {
     @JvmField
-    val RemoteActionCompatParcelizer: withContentType<PictureInPictureActivities> = withValueHandler.write(
-        0, 1, null, 5
+    val activityEvents: MutableSharedFlow<PictureInPictureActivities> = MutableSharedFlow(
+        extraBufferCapacity = 1
     )
 
     /**
      * Adds in array order. An empty array adds nothing.
      */
-    fun IconCompatParcelizer(activities: Array<PictureInPictureActivities>) {
+    fun setActivities(activities: Array<PictureInPictureActivities>) {
         for (activity in activities) {
-            RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(activity)
+            activityEvents.tryEmit(activity)
         }
     }
 }

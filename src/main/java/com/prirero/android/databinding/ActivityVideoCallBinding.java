@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bosch.boschevent.R;
 
 public final class ActivityVideoCallBinding {
   @NonNull
@@ -35,7 +36,7 @@ public final class ActivityVideoCallBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added after inflation so that it, not the parent, is what gets bound.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131623966, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

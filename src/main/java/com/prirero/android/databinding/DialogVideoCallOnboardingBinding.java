@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds dialog_video_call_onboarding: a camera preview, three floating action buttons, a join
  * button and three text views, all required.
  */
 public final class DialogVideoCallOnboardingBinding {
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   public final PreviewView cameraPreview;
 
@@ -37,7 +37,7 @@ public final class DialogVideoCallOnboardingBinding {
 
   public final TextView title;
 
-  private DialogVideoCallOnboardingBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+  private DialogVideoCallOnboardingBinding(ConstraintLayout rootView,
       PreviewView cameraPreview, FloatingActionButton close,
       FloatingActionButton fabDisableCamera, FloatingActionButton fabMute,
       Button join, TextView noVideoPlaceholder, TextView subtitle,
@@ -53,7 +53,7 @@ public final class DialogVideoCallOnboardingBinding {
     this.title = title;
   }
 
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -131,7 +131,7 @@ public final class DialogVideoCallOnboardingBinding {
       // The root is cast only after all eight views are found. A root of another type throws
       // ClassCastException at this point.
       return new DialogVideoCallOnboardingBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           cameraPreview, close, fabDisableCamera, fabMute, join, noVideoPlaceholder, subtitle,
           title);
     }

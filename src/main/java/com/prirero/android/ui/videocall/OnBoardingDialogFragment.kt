@@ -18,10 +18,10 @@ import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
 import com.google.common.util.concurrent.ListenableFuture
 import com.prirero.android.databinding.DialogVideoCallOnboardingBinding
-import o.AppGraph
+import o.JsonToken
 import o.DeviceInfo
 import o.VideoCallCoordinator
-import o.VideoCallRepository
+import o.EventRepository
 import o.arePermissionsGranted
 
 /**
@@ -30,8 +30,8 @@ import o.arePermissionsGranted
  * Contains also other user preferences, such as enabling/disabling video, mute/unmute audio
  */
 class OnBoardingDialogFragment(
-    private val repository: VideoCallRepository = AppGraph.events,
-    private val videoCallCoordinator: VideoCallCoordinator = AppGraph.coordinator
+    private val repository: EventRepository = JsonToken.RatingCompat(),
+    private val videoCallCoordinator: VideoCallCoordinator = JsonToken.PlaybackStateCompat()
 ) : DialogFragment(R.layout.dialog_video_call_onboarding) {
 
     private var _binding: DialogVideoCallOnboardingBinding? = null
@@ -113,7 +113,7 @@ class OnBoardingDialogFragment(
             }
         }
 
-        val translations = AppGraph.localize
+        val translations = JsonToken.MediaDescriptionCompat()
         binding.title.text = translations.translate("video_calls.onboard.title")
         binding.subtitle.text = translations.translate("video_calls.onboard.intro")
         binding.join.text = translations.translate("video_calls.actions.join")
@@ -141,7 +141,7 @@ class OnBoardingDialogFragment(
             toggleButton(it)
         }
 
-        if (repository.isActiveEventInitialized) {
+        if (repository.hasActiveEvent) {
             val activeEvent = repository.activeEvent
             val user = "${activeEvent.userFirstName} ${activeEvent.userLastName}"
             binding.noVideoPlaceholder.text = VideoCallCoordinator.formatName(user)

@@ -58,4 +58,9 @@ data class PrireRoEvent(
     /** Not stored with the event: null until set. */
     var nodeApiUrl: String? = null
     var remoteDbName: String? = null
+
+    // video
+    /** The signed-in user's name as shown in video calls; not stored with the event, "" until set. */
+    var userFirstName: String = ""
+    var userLastName: String = ""
 }

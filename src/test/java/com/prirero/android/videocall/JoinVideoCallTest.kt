@@ -1,0 +1,75 @@
+package com.prirero.android.videocall
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.bosch.boschevent.R
+import com.prirero.android.AppScreen
+import com.prirero.android.push.awaitMain
+import com.prirero.android.push.event
+import com.prirero.android.ui.videocall.OnBoardingDialogFragment
+import o.JsonToken
+import o._parseFloatThatStartsWithPeriod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
+
+@RunWith(RobolectricTestRunner::class)
+class JoinVideoCallTest {
+    private val errors = mutableListOf<Throwable>()
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (t != null) synchronized(errors) { errors += t }
+        }
+    }
+
+    @After
+    fun uproot() = Timber.uproot(tree)
+
+    @Test
+    fun onboardingShowsTheUserAndJoiningStopsAtTheHiddenAddress() {
+        Timber.plant(tree)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO)
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1").apply { userFirstName = "Ada"; userLastName = "Lovelace" }
+
+        val activity = Robolectric.buildActivity(
+            _parseFloatThatStartsWithPeriod::class.java,
+            _parseFloatThatStartsWithPeriod.createIntent(app, null, "conv-1")
+        ).setup().get() as FragmentActivity
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.video_call_nav_host_fragment) as NavHostFragment
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<OnBoardingDialogFragment>().single()
+        assertEquals(R.id.dialog_video_call_onboarding, host.navController.currentDestination!!.id)
+
+        // the user allows the microphone but refuses the camera: audio only
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map {
+                if (it == Manifest.permission.CAMERA) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+            }.toIntArray())
+        AppScreen.settle()
+        val root = dialog.requireView()
+        val placeholder = root.findViewById<android.widget.TextView>(R.id.no_video_placeholder)
+        assertEquals("AL", placeholder.text.toString())
+        assertEquals(View.VISIBLE, placeholder.visibility)
+        assertTrue(root.findViewById<View>(R.id.fab_mute).isEnabled)
+        assertFalse(root.findViewById<View>(R.id.fab_disable_camera).isEnabled)
+
+        // joining without a session first creates one; its address comes from the hidden lookup
+        root.findViewById<View>(R.id.join).performClick()
+        awaitMain { synchronized(errors) { errors.isNotEmpty() } }
+        val stop = synchronized(errors) { errors.single() }
+        assertTrue(stop is UnsupportedOperationException && stop.message!!.contains("hidden"))
+    }
+}

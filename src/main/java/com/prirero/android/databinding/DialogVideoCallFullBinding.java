@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds dialog_video_call_full. The leave, subtitle and title views are all required.
  */
 public final class DialogVideoCallFullBinding {
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   public final Button leave;
 
@@ -23,7 +23,7 @@ public final class DialogVideoCallFullBinding {
 
   public final TextView title;
 
-  private DialogVideoCallFullBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+  private DialogVideoCallFullBinding(ConstraintLayout rootView,
       Button leave, TextView subtitle, TextView title) {
     this.rootView = rootView;
     this.leave = leave;
@@ -31,7 +31,7 @@ public final class DialogVideoCallFullBinding {
     this.title = title;
   }
 
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -75,7 +75,7 @@ public final class DialogVideoCallFullBinding {
       // The root cast comes after the lookups, so a missing view is reported before a wrong root
       // type.
       return new DialogVideoCallFullBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           leave, subtitle, title);
     }
     // getResourceName turns the numeric id into its package:type/name form for the message.

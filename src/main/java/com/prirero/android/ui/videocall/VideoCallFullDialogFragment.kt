@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.DialogVideoCallFullBinding
-import o.AppGraph
-import o.VideoCallHost
+import o.JsonToken
+import o._parseFloatThatStartsWithPeriod
 
 /**
  * Displays the information that the video room is full when user tries to join it.
@@ -25,13 +25,12 @@ class VideoCallFullDialogFragment : DialogFragment(R.layout.dialog_video_call_fu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = DialogVideoCallFullBinding.bind(view)
-        val translations = AppGraph.localize
+        val translations = JsonToken.MediaDescriptionCompat()
         binding.title.text = translations.translate("video_calls.onboard.error_joining_title")
         binding.subtitle.text = translations.translate("video_calls.errors.room_full")
         binding.leave.text = translations.translate("general.ok")
         binding.leave.setOnClickListener {
-            val host = activity as? VideoCallHost
-            host?.leaveVideoCall()
+            (activity as? _parseFloatThatStartsWithPeriod)?.endVideoCall()
         }
     }
 

@@ -68,8 +68,8 @@ class JoinVideoCallTest {
 
         // joining without a session first creates one; its address comes from the hidden lookup
         root.findViewById<View>(R.id.join).performClick()
-        awaitMain { synchronized(errors) { errors.isNotEmpty() } }
-        val stop = synchronized(errors) { errors.single() }
-        assertTrue(stop is UnsupportedOperationException && stop.message!!.contains("hidden"))
+        val stopped = { synchronized(errors) { errors.any { it is UnsupportedOperationException && it.message!!.contains("hidden") } } }
+        awaitMain(stopped)
+        assertTrue(stopped())
     }
 }

@@ -116,4 +116,16 @@ object JsonToken {
     /** The legal requirements: loads a brand's or an event's policies, keeps the accepted ids and the documents' cache. */
     @JvmStatic
     fun `MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`(): com.prirero.android.legalrequirements.LegalRequirementsManagerImpl = legalRequirements
+    // video
+    private val videoCallCoordinator by lazy { VideoCallCoordinator(VideoCallManager()) }
+
+    /** The video call: joining, the room-full event, hanging up. */
+    @JvmStatic
+    fun PlaybackStateCompat(): VideoCallCoordinator = videoCallCoordinator
+
+    private val pipManager by lazy { asString() }
+
+    /** Which activity may run in picture-in-picture; the others close. */
+    @JvmStatic
+    fun pictureInPictureManager(): asString = pipManager
 }

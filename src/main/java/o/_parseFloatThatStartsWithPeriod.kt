@@ -34,7 +34,7 @@ class _parseFloatThatStartsWithPeriod : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_video_call)
+        setContentView(2131623966)
 
         JsonToken.pictureInPictureManager().setActivities(arrayOf(PictureInPictureActivities.VirtualSession))
 

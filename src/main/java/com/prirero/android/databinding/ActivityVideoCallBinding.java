@@ -36,7 +36,7 @@ public final class ActivityVideoCallBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added after inflation so that it, not the parent, is what gets bound.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R.layout.activity_video_call, parent, false);
+    View root = inflater.inflate(2131623966, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

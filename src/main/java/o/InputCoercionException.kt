@@ -19,4 +19,15 @@ object InputCoercionException {
             "scheme" to application.scheme(),
         )
     }
+
+    // shell
+    /** The connection state that the connectivity receiver last saw (null before its first change). */
+    @JvmField
+    val connected = androidx.lifecycle.MutableLiveData<Boolean?>()
+
+    @JvmStatic
+    fun AudioAttributesCompatParcelizer(): Boolean = NetworkUtils.isOnline()
+
+    @JvmStatic
+    fun read(isConnected: Boolean?) = connected.postValue(isConnected)
 }

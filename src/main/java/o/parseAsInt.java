@@ -44,7 +44,7 @@ public final class parseAsInt extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Reacts only to connectivity-change broadcasts, and only when the IconCompatParcelizer
         // value of JsonToken.RatingCompat() is non-null.
-        if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("android.net.conn.CONNECTIVITY_CHANGE") && JsonToken.RatingCompat().IconCompatParcelizer != null) {
+        if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("android.net.conn.CONNECTIVITY_CHANGE") && JsonToken.RatingCompat().getIconCompatParcelizer() != null) {
             new inArray() {
                 private boolean nameChanged = false;
                 private boolean connectedChanged = false;

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.bosch.boschevent.R;
 
-import o.AlertDialogBuilder;
-import o.Localization;
-import o.Translator;
+import o.JsonToken;
+import o.TranslationResolver;
 
 public class NoInternetDialog extends DialogFragment {
 
@@ -25,20 +25,20 @@ public class NoInternetDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Translator translator = Localization.getTranslator();
+        TranslationResolver translator = JsonToken.MediaDescriptionCompat();
         // Cancel calls dialog.cancel() rather than dismiss, so onCancel runs and the listener is
         // told.
-        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity())
-                .setTitle(Translator.translate$default(translator, "instantiation.internet_connection_missed", null, 2, null))
-                .setMessage(Translator.translate$default(translator, "instantiation.turn_on_internet_connection", null, 2, null))
-                .setNeutralButton(Translator.translate$default(translator, "general.cancel", null, 2, null), (dialog, which) -> dialog.cancel())
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(translator.translate("instantiation.internet_connection_missed"))
+                .setMessage(translator.translate("instantiation.turn_on_internet_connection"))
+                .setNeutralButton(translator.translate("general.cancel"), (dialog, which) -> dialog.cancel())
                 .setIcon(R.drawable.alert);
 
         Intent turnOnWifiSettings = new Intent(Settings.ACTION_WIFI_SETTINGS);
         // The Wi-Fi button is added only when some activity handles the Wi-Fi settings action, so
         // no button opens nothing.
         if (turnOnWifiSettings.resolveActivity(getActivity().getPackageManager()) != null) {
-            builder.setPositiveButton(Translator.translate$default(translator, "instantiation.turn_on_wifi", null, 2, null), (dialog, which) -> {
+            builder.setPositiveButton(translator.translate("instantiation.turn_on_wifi"), (dialog, which) -> {
                 // Both settings buttons use the same request code, so a returned result does not
                 // tell which screen was opened.
                 startActivityForResult(turnOnWifiSettings, 27083);
@@ -56,7 +56,7 @@ public class NoInternetDialog extends DialogFragment {
         // The networking button appears only if the roaming screen or the phone settings fallback
         // resolves. If neither does, there is no negative button.
         if (turnOnCellNetSettings.resolveActivity(getActivity().getPackageManager()) != null) {
-            builder.setNegativeButton(Translator.translate$default(translator, "instantiation.turn_on_networking_internet", null, 2, null),
+            builder.setNegativeButton(translator.translate("instantiation.turn_on_networking_internet"),
                     (dialog, which) -> startActivityForResult(turnOnCellNetSettings, 27083));
         }
 

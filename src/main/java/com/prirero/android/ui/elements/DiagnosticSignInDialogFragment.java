@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.prirero.android.R;
+import com.bosch.boschevent.R;
 
 import java.util.Arrays;
 import java.util.List;
 
 import o.JsonToken;
-import o._checkRawValueWrite;
-import o.onInitializeAccessibilityNodeInfoForItem;
+import o.TranslationResolver;
 
 /**
  * Asks for a diagnostic password and notifies the listener only when the text exactly matches one
@@ -52,20 +52,20 @@ public class DiagnosticSignInDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final onInitializeAccessibilityNodeInfoForItem builder = new onInitializeAccessibilityNodeInfoForItem(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = getActivity().getLayoutInflater();
-        final _checkRawValueWrite strings = JsonToken.MediaDescriptionCompat();
+        final TranslationResolver strings = JsonToken.MediaDescriptionCompat();
 
         // The dialog cannot be closed by back or outside touch, so only OK or Cancel dismiss it.
         setCancelable(false);
 
         final EditText passwordInput = (EditText) inflater.inflate(R.layout.dialog_field_password, null);
 
-        builder.RemoteActionCompatParcelizer(passwordInput)
-                .read(strings.AudioAttributesCompatParcelizer("diagnostic.validation.alert.title"))
-                .AudioAttributesCompatParcelizer(
-                        strings.AudioAttributesCompatParcelizer("diagnostic.validation.alert.text"))
-                .RemoteActionCompatParcelizer(
+        builder.setView(passwordInput)
+                .setTitle(strings.translate("diagnostic.validation.alert.title"))
+                .setMessage(
+                        strings.translate("diagnostic.validation.alert.text"))
+                .setPositiveButton(
                     android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -79,7 +79,7 @@ public class DiagnosticSignInDialogFragment extends DialogFragment {
                             }
                         }
                     }
-                }).write(
+                }).setNegativeButton(
                     android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.prirero.android.R;
+import com.bosch.boschevent.R;
 
-import o.onInitializeAccessibilityNodeInfoForItem;
+import o.nextIntValue;
+
 
 public class DsOverrideDialog extends DialogFragment {
     private static final String LAST_USED_CUSTOM_DS_URL = "last_used_custom_ds_url";
@@ -47,7 +49,7 @@ public class DsOverrideDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final onInitializeAccessibilityNodeInfoForItem builder = new onInitializeAccessibilityNodeInfoForItem(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // getArguments() is non-null only when the fragment is built through newInstance.
         final String lastUsedCustomDsUrl = getArguments().getString(LAST_USED_CUSTOM_DS_URL);
         LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -59,16 +61,16 @@ public class DsOverrideDialog extends DialogFragment {
         // Prefills the field with the last used URL. A null URL shows an empty field.
         mAddress.setText(lastUsedCustomDsUrl);
 
-        builder.RemoteActionCompatParcelizer(mAddress)
-                .read("DS Override")
-                .RemoteActionCompatParcelizer(
+        builder.setView(mAddress)
+                .setTitle("DS Override")
+                .setPositiveButton(
                     android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         final OnDsOverrideListener listener = DsOverrideDialog.this.mListener;
-                        mAddress.getText();
+                        nextIntValue.write(mAddress.getText().toString());
                     }
-                }).write(
+                }).setNegativeButton(
                     android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

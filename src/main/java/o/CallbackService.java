@@ -7,6 +7,9 @@ import android.os.IInterface;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+import androidx.room.IMultiInstanceInvalidationService;
+
 import java.util.HashMap;
 
 public class CallbackService extends Service {
@@ -17,7 +20,7 @@ public class CallbackService extends Service {
     int lastId = 0;
 
     final HashMap<Integer, String> stringsById = new HashMap<>();
-    final RemoteCallbackList<clampViewPositionVertical> callbacks = new RemoteCallbackList() {
+    final RemoteCallbackList<IMultiInstanceInvalidationCallback> callbacks = new RemoteCallbackList() {
         @Override
         public void onCallbackDied(IInterface iInterface, Object o) {
             // The cookie is the id given at registration. This drops the tag when the client's
@@ -32,10 +35,10 @@ public class CallbackService extends Service {
         return binder;
     }
 
-    private final clampViewPositionHorizontal.AudioAttributesCompatParcelizer binder = new clampViewPositionHorizontal.AudioAttributesCompatParcelizer() {
+    private final IMultiInstanceInvalidationService.Stub binder = new IMultiInstanceInvalidationService.Stub() {
 
         @Override
-        public int AudioAttributesCompatParcelizer(clampViewPositionVertical callback, String tag) {
+        public int registerCallback(IMultiInstanceInvalidationCallback callback, String tag) {
 
             // A null tag is refused with 0, which is never a valid id.
             if (tag == null) {
@@ -59,7 +62,7 @@ public class CallbackService extends Service {
         }
 
         @Override
-        public void AudioAttributesCompatParcelizer(clampViewPositionVertical callback, int callbackId) {
+        public void unregisterCallback(IMultiInstanceInvalidationCallback callback, int callbackId) {
 
             synchronized (callbacks) {
                 callbacks.unregister(callback);
@@ -69,7 +72,7 @@ public class CallbackService extends Service {
 
         // Forwards the data to every other callback registered with the same tag as the sender.
         @Override
-        public void AudioAttributesCompatParcelizer(int fromId, String[] json) {
+        public void broadcastInvalidation(int fromId, String[] json) {
 
             synchronized (callbacks) {
 
@@ -96,7 +99,7 @@ public class CallbackService extends Service {
 
                         // A receiver that fails does not stop delivery to the rest.
                         try {
-                            callbacks.getBroadcastItem(i).read(json);
+                            callbacks.getBroadcastItem(i).onInvalidation(json);
                         } catch (RemoteException e) {
                             // ignore
                         }

@@ -2,6 +2,7 @@ package com.prirero.android
 
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -14,10 +15,12 @@ import com.bosch.boschevent.R
 import com.prirero.android.appreload.InAppNotificationReceiver
 import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
+import com.prirero.android.dialogs.NoInternetDialog
 import com.prirero.android.intents.PrireRoIntent
 import com.prirero.android.intents.ResetAppLockIntent
 import o.AppLockManager
 import o.JsonToken
+import o.parseAsInt
 
 /**
  * The app's host activity: the navigation host with the main graph, the bottom bar container,
@@ -40,6 +43,8 @@ open class PrireRoActivity : AppCompatActivity() {
 
     private var inAppNotifications: InAppNotificationReceiver? = null
 
+    private var connectivity: parseAsInt? = null // shell
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrireroBinding.inflate(layoutInflater)
@@ -52,10 +57,18 @@ open class PrireRoActivity : AppCompatActivity() {
         inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
             JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
         }
+        // shell: a lost connection opens the no-internet dialog, a regained one closes it
+        connectivity = parseAsInt(object : parseAsInt.AudioAttributesCompatParcelizer() {
+            override fun RemoteActionCompatParcelizer() = runOnUiThread { showNoInternet(true) }
+            override fun read() = runOnUiThread { showNoInternet(false) }
+        }).also {
+            registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        }
     }
 
     override fun onDestroy() {
         inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
+        connectivity?.let { unregisterReceiver(it) } // shell
         super.onDestroy()
     }
 
@@ -72,6 +85,13 @@ open class PrireRoActivity : AppCompatActivity() {
         if (PrireRoIntent(intent).type == PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK) {
             AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
         }
+    }
+
+    // shell
+    private fun showNoInternet(show: Boolean) {
+        val shown = supportFragmentManager.findFragmentByTag(NO_INTERNET) as NoInternetDialog?
+        if (!show) shown?.dismissAllowingStateLoss()
+        else if (shown == null && !supportFragmentManager.isStateSaved) NoInternetDialog().show(supportFragmentManager, NO_INTERNET)
     }
 
     /** Navigation handed over by a function that ran while this activity was not resumed. */
@@ -126,5 +146,6 @@ open class PrireRoActivity : AppCompatActivity() {
     companion object {
         const val NAV_DIRECTIONS_ID = "NAV_DIRECTIONS_ID"
         const val NAV_DIRECTIONS_BUNDLE = "NAV_DIRECTIONS_BUNDLE"
+        private const val NO_INTERNET = "no_internet_dialog" // shell
     }
 }

@@ -1,0 +1,77 @@
+package com.prirero.android.shell
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.prirero.android.AppScreen
+import com.prirero.android.intents.AccountLoginPasswordRecoveryIntent
+import com.prirero.android.intents.ActivationIntent
+import com.prirero.android.intents.InvitationIntent
+import com.prirero.android.intents.PrireRoIntent
+import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
+import com.prirero.android.ui.elements.DsOverrideDialog
+import o.nextIntValue
+import o.writeRaw
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+    @Test
+    fun deepLinksAreSortedByTheirHostAndCarryTheirParameters() {
+        val scheme = writeRaw.read.scheme()
+
+        val act = ActivationIntent(link("$scheme://act?ab12"))
+        assertEquals(PrireRoIntentType.ACTIVATION, act.type)
+        assertEquals("AB12", act.activationCode)
+        val invite = InvitationIntent(link("prirero://invite?invitationToken=t1&email=a%40b.c"))
+        assertEquals(PrireRoIntentType.INVITATION, invite.type)
+        assertEquals("t1" to "a@b.c", invite.invitationToken to invite.email)
+        assertEquals("tok", AccountLoginPasswordRecoveryIntent(link("prirero://password-reset?resetPasswordToken=tok")).resetPasswordToken)
+        assertEquals(PrireRoIntentType.RESET_EVENT_LOCK, PrireRoIntent(link("prirero://resetLock")).type)
+        assertEquals(PrireRoIntentType.UNKNOW, PrireRoIntent(link("prirero://elsewhere")).type)
+        // another scheme is not the app's link
+        val web = PrireRoIntent(link("https://act?ab12"))
+        assertFalse(web.isPrireRo)
+        assertNull(web.type)
+    }
+
+    @Test
+    fun dsOverrideSetsTheCentralAddressOnlyOnOk() {
+        // the host activity's start needs screens not built yet; any AppCompat activity hosts the dialog
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val before = nextIntValue.write()
+
+        fun enter(url: String, button: Int) {
+            DsOverrideDialog.newInstance("https://old.example", null).show(activity.supportFragmentManager, "ds")
+            AppScreen.settle()
+            val dialog = (activity.supportFragmentManager.findFragmentByTag("ds") as DsOverrideDialog).dialog as AlertDialog
+            findEdit(dialog).setText(url)
+            dialog.getButton(button).performClick()
+            AppScreen.settle()
+        }
+        enter("https://cancelled.example", AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(before, nextIntValue.write())
+        enter("https://ds.example/api", AlertDialog.BUTTON_POSITIVE)
+        assertEquals("https://ds.example/api/", nextIntValue.write())
+        nextIntValue.write(null)
+    }
+
+    private fun findEdit(dialog: AlertDialog): EditText {
+        fun walk(v: android.view.View): EditText? = when (v) {
+            is EditText -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(dialog.window!!.decorView)!!
+    }
+}

@@ -14,6 +14,8 @@ import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
 import com.prirero.android.ui.elements.DsOverrideDialog
 import o.nextIntValue
 import o.writeRaw
+import androidx.core.os.bundleOf
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -64,6 +67,21 @@ class ShellTest {
         enter("https://ds.example/api", AlertDialog.BUTTON_POSITIVE)
         assertEquals("https://ds.example/api/", nextIntValue.write())
         nextIntValue.write(null)
+    }
+
+    @Test
+    fun customTabOpensTheGivenAddressesAndNothingWithoutOne() {
+        // the nav host hands the navigator its activity
+        val app = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val navigator = ChromeCustomTabsNavigator(app)
+        val tab = navigator.createDestination()
+        for (url in listOf("https://a.example/x", "https://b.example/y")) {
+            navigator.navigate(tab, bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(url)), null, null)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to url, started.action to started.dataString)
+        }
+        navigator.navigate(tab, null, null, null)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     private fun findEdit(dialog: AlertDialog): EditText {

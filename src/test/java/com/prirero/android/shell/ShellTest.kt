@@ -1,6 +1,8 @@
 package com.prirero.android.shell
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -12,17 +14,25 @@ import com.prirero.android.intents.InvitationIntent
 import com.prirero.android.intents.PrireRoIntent
 import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
 import com.prirero.android.ui.elements.DsOverrideDialog
+import com.prirero.android.push.awaitMain
+import com.prirero.android.push.event
+import o.InputCoercionException
+import o.JsonToken
 import o.nextIntValue
+import o.parseAsInt
 import o.writeRaw
 import androidx.core.os.bundleOf
 import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +92,33 @@ class ShellTest {
         }
         navigator.navigate(tab, null, null, null)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun connectivityChangesReachTheListenerOnlyWithAnActiveEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val receiver = parseAsInt(object : parseAsInt.AudioAttributesCompatParcelizer() {
+            override fun RemoteActionCompatParcelizer() { seen.add("lost") }
+            override fun read() { seen.add("back") }
+        })
+        val change = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        assertTrue(receiver.write)
+
+        // no event is active yet: the change is left alone
+        network.setActiveNetworkInfo(null)
+        receiver.onReceive(app, change)
+        assertTrue(receiver.write)
+
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        receiver.onReceive(app, change)
+        awaitMain { seen.isNotEmpty() && InputCoercionException.connected.value == false }
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        receiver.onReceive(app, change)
+        awaitMain { seen.size > 1 && InputCoercionException.connected.value == true }
+        assertEquals(listOf("lost", "back"), seen.toList())
+        assertEquals(true, InputCoercionException.connected.value)
     }
 
     private fun findEdit(dialog: AlertDialog): EditText {

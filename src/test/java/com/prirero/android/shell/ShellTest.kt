@@ -1,0 +1,132 @@
+package com.prirero.android.shell
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.prirero.android.AppScreen
+import com.prirero.android.intents.AccountLoginPasswordRecoveryIntent
+import com.prirero.android.intents.ActivationIntent
+import com.prirero.android.intents.InvitationIntent
+import com.prirero.android.intents.PrireRoIntent
+import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
+import com.prirero.android.ui.elements.DsOverrideDialog
+import com.prirero.android.push.awaitMain
+import com.prirero.android.push.event
+import o.InputCoercionException
+import o.JsonToken
+import o.nextIntValue
+import o.parseAsInt
+import o.writeRaw
+import androidx.core.os.bundleOf
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+    @Test
+    fun deepLinksAreSortedByTheirHostAndCarryTheirParameters() {
+        val scheme = writeRaw.read.scheme()
+
+        val act = ActivationIntent(link("$scheme://act?ab12"))
+        assertEquals(PrireRoIntentType.ACTIVATION, act.type)
+        assertEquals("AB12", act.activationCode)
+        val invite = InvitationIntent(link("prirero://invite?invitationToken=t1&email=a%40b.c"))
+        assertEquals(PrireRoIntentType.INVITATION, invite.type)
+        assertEquals("t1" to "a@b.c", invite.invitationToken to invite.email)
+        assertEquals("tok", AccountLoginPasswordRecoveryIntent(link("prirero://password-reset?resetPasswordToken=tok")).resetPasswordToken)
+        assertEquals(PrireRoIntentType.RESET_EVENT_LOCK, PrireRoIntent(link("prirero://resetLock")).type)
+        assertEquals(PrireRoIntentType.UNKNOW, PrireRoIntent(link("prirero://elsewhere")).type)
+        // another scheme is not the app's link
+        val web = PrireRoIntent(link("https://act?ab12"))
+        assertFalse(web.isPrireRo)
+        assertNull(web.type)
+    }
+
+    @Test
+    fun dsOverrideSetsTheCentralAddressOnlyOnOk() {
+        // the host activity's start needs screens not built yet; any AppCompat activity hosts the dialog
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val before = nextIntValue.write()
+
+        fun enter(url: String, button: Int) {
+            DsOverrideDialog.newInstance("https://old.example", null).show(activity.supportFragmentManager, "ds")
+            AppScreen.settle()
+            val dialog = (activity.supportFragmentManager.findFragmentByTag("ds") as DsOverrideDialog).dialog as AlertDialog
+            findEdit(dialog).setText(url)
+            dialog.getButton(button).performClick()
+            AppScreen.settle()
+        }
+        enter("https://cancelled.example", AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(before, nextIntValue.write())
+        enter("https://ds.example/api", AlertDialog.BUTTON_POSITIVE)
+        assertEquals("https://ds.example/api/", nextIntValue.write())
+        nextIntValue.write(null)
+    }
+
+    @Test
+    fun customTabOpensTheGivenAddressesAndNothingWithoutOne() {
+        // the nav host hands the navigator its activity
+        val app = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val navigator = ChromeCustomTabsNavigator(app)
+        val tab = navigator.createDestination()
+        for (url in listOf("https://a.example/x", "https://b.example/y")) {
+            navigator.navigate(tab, bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(url)), null, null)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to url, started.action to started.dataString)
+        }
+        navigator.navigate(tab, null, null, null)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun connectivityChangesReachTheListenerOnlyWithAnActiveEvent() {
+        val app = RuntimeEnvironment.getApplication()
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val receiver = parseAsInt(object : parseAsInt.AudioAttributesCompatParcelizer() {
+            override fun RemoteActionCompatParcelizer() { seen.add("lost") }
+            override fun read() { seen.add("back") }
+        })
+        val change = Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+        assertTrue(receiver.write)
+
+        // no event is active yet: the change is left alone
+        network.setActiveNetworkInfo(null)
+        receiver.onReceive(app, change)
+        assertTrue(receiver.write)
+
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        receiver.onReceive(app, change)
+        awaitMain { seen.isNotEmpty() && InputCoercionException.connected.value == false }
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        receiver.onReceive(app, change)
+        awaitMain { seen.size > 1 && InputCoercionException.connected.value == true }
+        assertEquals(listOf("lost", "back"), seen.toList())
+        assertEquals(true, InputCoercionException.connected.value)
+    }
+
+    private fun findEdit(dialog: AlertDialog): EditText {
+        fun walk(v: android.view.View): EditText? = when (v) {
+            is EditText -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(dialog.window!!.decorView)!!
+    }
+}

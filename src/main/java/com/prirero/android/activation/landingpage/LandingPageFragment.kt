@@ -8,11 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
-import com.google.android.material.button.MaterialButton
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.attributions.OpenSourceDialog
 import com.prirero.android.models.ActivationInfo
@@ -62,19 +60,19 @@ class LandingPageFragment : ActivationPageFragment(), getTokenLocation.read {
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_landing_page, null)
 
-        backgroundImageView = rootView.findViewById<ImageView>(R.id.backgroundImage)!!
-        universalImage = rootView.findViewById<ImageView>(R.id.universalImage)!!
-        defaultAppImage = rootView.findViewById<ImageView>(R.id.defaultAppImage)!!
-        scanIconImageView = rootView.findViewById<ImageView>(R.id.scanIconImage)!!
+        backgroundImageView = rootView.findViewById(R.id.backgroundImage)
+        universalImage = rootView.findViewById(R.id.universalImage)
+        defaultAppImage = rootView.findViewById(R.id.defaultAppImage)
+        scanIconImageView = rootView.findViewById(R.id.scanIconImage)
 
-        titleTextView = rootView.findViewById<TextView>(R.id.titleTextView)!!
-        descriptionTextView = rootView.findViewById<TextView>(R.id.descriptionTextView)!!
-        button = rootView.findViewById<MaterialButton>(R.id.button)!!
-        universalDescriptionTextView = rootView.findViewById<TextView>(R.id.universalDescriptionTextView)!!
-        progressBar = rootView.findViewById<ProgressBar>(R.id.progressBar)!!
-        leftFooterTextView = rootView.findViewById<TextView>(R.id.left_footer)!!
-        centerFooterTextView = rootView.findViewById<TextView>(R.id.center_footer)!!
-        rightFooterTextView = rootView.findViewById<TextView>(R.id.right_footer)!!
+        titleTextView = rootView.findViewById(R.id.titleTextView)
+        descriptionTextView = rootView.findViewById(R.id.descriptionTextView)
+        button = rootView.findViewById(R.id.button)
+        universalDescriptionTextView = rootView.findViewById(R.id.universalDescriptionTextView)
+        progressBar = rootView.findViewById(R.id.progressBar)
+        leftFooterTextView = rootView.findViewById(R.id.left_footer)
+        centerFooterTextView = rootView.findViewById(R.id.center_footer)
+        rightFooterTextView = rootView.findViewById(R.id.right_footer)
 
         // Must run after every findViewById above, because the presenter calls back into setters
         // that touch these lateinit views; calling it earlier throws

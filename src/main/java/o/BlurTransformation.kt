@@ -10,16 +10,19 @@ import android.renderscript.Element
 import android.renderscript.RSRuntimeException
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
-class BlurTransformation(private val context: Context) : BaseTransformation() {
+class BlurTransformation(private val context: Context) : BitmapTransformation() {
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         // downscale bitmap
         val blurred = pool.getBitmap((toTransform.width * 0.5f).toInt(), (toTransform.height * 0.5f).toInt(), Bitmap.Config.ARGB_8888)
         // White at alpha 90 of 255 lightens the blurred image.
-        return blur(context, toTransform, blurred, Color.argb(90, 255, 255, 255))?.let { BitmapResource(it, pool).bitmap }
+        return blur(context, toTransform, blurred, Color.argb(90, 255, 255, 255))?.let { BitmapResource(it, pool).get() }
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {

@@ -18,7 +18,7 @@ class ImageClickListener(
 
     override fun onClick(view: View) {
         // Clicks on views without an activity in their context are ignored.
-        val activity = view.context?.findActivity() ?: return
+        val activity = _nextToken2.activityFromView(view) ?: return
 
         if (openExternally) {
             FeedHelper.openLink(activity, url)

@@ -7,12 +7,18 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+import timber.log.Timber
 import kotlin.math.min
 import kotlinx.coroutines.launch
 
@@ -22,7 +28,7 @@ class ImageLoader private constructor() {
     var name: String? = null
     var baseUrl: String? = null
     var apiUrl: String? = null
-    var glows: ImageGlows? = null
+    var glows: Any? = null
     var apiKey: String? = null
     var token: String? = null
     var remoteKey: String? = null
@@ -33,7 +39,7 @@ class ImageLoader private constructor() {
         name: String?,
         baseUrl: String?,
         apiUrl: String?,
-        glows: ImageGlows?,
+        glows: Any?,
         apiKey: String?,
         token: String?,
         remoteKey: String?,
@@ -93,12 +99,12 @@ class ImageLoader private constructor() {
 
         @JvmStatic
         fun load(url: String?, context: Context, width: Int, height: Int, listener: ImageListener?) {
-            val scope = Repositories.scope
-            val resolvedUrl = resolveUrl(url, Repositories.repository())
+            val scope = JsonToken.write
+            val resolvedUrl = resolveUrl(url, JsonToken.RatingCompat())
             Glide.with(context)
                 .load(resolvedUrl)
                 .listener(object : RequestListener<Drawable> {
-                    override fun onResourceReady(resource: Drawable?): Boolean {
+                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         // Callbacks are relaunched on the repository scope rather than run inside
                         // Glide's callback.
                         scope.launch {
@@ -108,24 +114,24 @@ class ImageLoader private constructor() {
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                         scope.launch {
                             listener?.handleLoadingFailed(e)
                         }
                         return false
                     }
                 })
-                .override(width, height)
+                .override(width, height).submit()
         }
 
-        fun resolveUrl(url: String?): String = resolveUrl(url, Repositories.repository())
+        fun resolveUrl(url: String?): String = resolveUrl(url, JsonToken.RatingCompat())
 
         @JvmStatic
         fun resolveUrl(url: String?, repository: EventRepository): String {
             if (url.isNullOrEmpty()) return ""
 
-            val event = repository.getActiveEvent()
-            val hasEventUrl = event != null && url.contains(event.getNodeUrl())
+            val event = repository.IconCompatParcelizer
+            val hasEventUrl = event != null && url.contains(event.nodeUrl)
             val hasApiUrl = url.contains("/api/")
             val isHttp = url.startsWith("http://") || url.startsWith("https://")
             val isDeviceFile = url.startsWith("content://")
@@ -142,8 +148,8 @@ class ImageLoader private constructor() {
                 val postId = path.last()
 
                 return if (event != null) {
-                    val nodeUrl = event.getNodeUrl()
-                    val eventHashId = event.getEid()
+                    val nodeUrl = event.nodeUrl
+                    val eventHashId = event.eid
                     getNodeApiMediaIdUrl(nodeUrl, eventHashId, pathId, postId)
                 } else {
                     ""
@@ -153,7 +159,7 @@ class ImageLoader private constructor() {
             }
         }
 
-        private fun loadImage(
+        fun loadImage(
             url: String?,
             view: ImageView?,
             listener: ImageListener? = null,
@@ -168,7 +174,7 @@ class ImageLoader private constructor() {
             // A null view makes the whole call a no-op, so no listener callback fires.
             view?.let {
                 try {
-                    val repository = Repositories.repository()
+                    val repository = JsonToken.RatingCompat()
                     val resolvedUrl = resolveUrl(url, repository)
                     var request = Glide.with(view.context).load(resolvedUrl)
                     placeholder?.let {
@@ -187,14 +193,14 @@ class ImageLoader private constructor() {
                     }
 
                     request = request.listener(object : RequestListener<Drawable> {
-                        override fun onResourceReady(resource: Drawable?): Boolean {
+                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             listener?.handleLoadingComplete(resource)
                             // Returning false leaves Glide to deliver the result or the error
                             // request to the target.
                             return false
                         }
 
-                        override fun onLoadFailed(e: GlideException?): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                             listener?.handleLoadingFailed(e)
                             return false
                         }
@@ -214,8 +220,8 @@ class ImageLoader private constructor() {
                                 val color = border?.color
                                 val strokeWidth = border?.width
 
-                                val bitmapDrawable = DrawableConverter.toBitmap(resource) ?: return
-                                val outputSure = Dimens.dp(.5F).toInt()
+                                val bitmapDrawable = resource.toBitmap()
+                                val outputSure = (.5F * view.resources.displayMetrics.density).toInt()
                                 // The corner radius comes from the shorter side. Example: a
                                 // 200x300 bitmap gives radius 100.
                                 val radius = min(bitmapDrawable.width, bitmapDrawable.height) / 2
@@ -251,7 +257,7 @@ class ImageLoader private constructor() {
                                     )
                                 }
                                 val roundedDrawable = RoundedBitmapDrawableFactory
-                                    .create(AppHolder.context.resources, output).apply {
+                                    .create(view.resources, output).apply {
                                         cornerRadius = radius.toFloat()
                                         isCircular = true
                                     }
@@ -259,7 +265,7 @@ class ImageLoader private constructor() {
                                 view.setImageDrawable(roundedDrawable)
                             }
 
-                        }, null, request, CallbackExecutors.mainExecutor())
+                        })
 
                         // A zero or negative radius falls through to a plain load.
                         blurRadius != null && blurRadius > 0 -> {
@@ -267,12 +273,12 @@ class ImageLoader private constructor() {
                             // cropped to a circle.
                             val options = when {
                                 preview -> MultiTransformation(
-                                    CenterCropTransform(),
-                                    BlurTransform(blurRadius)
+                                    CenterCrop(),
+                                    BlurTransformation(view.context)
                                 )
                                 else -> MultiTransformation(
-                                    CircleCropTransform(),
-                                    BlurTransform(blurRadius)
+                                    CircleCrop(),
+                                    BlurTransformation(view.context)
                                 )
                             }
                             request.transform(options)
@@ -281,11 +287,14 @@ class ImageLoader private constructor() {
                         else -> request.into(view)
                     }
                 } catch (e: Exception) {
-                    Logger.report(e)
+                    Timber.e(e)
                 }
             }
         }
     }
+
+    /** The ring drawn around a circular image: its colour and stroke width in pixels. */
+    class BorderStyle(@JvmField val color: Int?, @JvmField val width: Int?)
 
     /**
      * Subclasses override only the open hooks. Callers go through the handle methods, so a
@@ -300,7 +309,7 @@ class ImageLoader private constructor() {
             try {
                 onLoadingFailed(e)
             } catch (e: Exception) {
-                Logger.report(e, "Error at processing fail of loading image")
+                Timber.e(e, "Error at processing fail of loading image")
             }
         }
 
@@ -308,7 +317,7 @@ class ImageLoader private constructor() {
             try {
                 onLoadingComplete(resource)
             } catch (e: Exception) {
-                Logger.report(e, "Error at processing of source items")
+                Timber.e(e, "Error at processing of source items")
             }
         }
 
@@ -316,3 +325,7 @@ class ImageLoader private constructor() {
         open fun onLoadingComplete(resource: Drawable?) {}
     }
 }
+
+/** The event server's media address for a path id and a post id: its builder is among the code's hidden classes, not decoded in this build. */
+fun getNodeApiMediaIdUrl(nodeUrl: String, eid: String, pathId: String, postId: String): String =
+    throw UnsupportedOperationException("hidden media URL builder ($pathId/$postId): not decoded in this build")

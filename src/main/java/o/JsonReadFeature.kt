@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInfo>(
+abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
     contrastModeHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 ) {
 
@@ -36,42 +36,42 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
     @JvmField
     var rowNode: JsonNode? = null
 
-    open class RowViewHolder(rowView: View) : RecyclerView.ViewHolder(rowView) {
+    open class write(rowView: View) : RecyclerView.ViewHolder(rowView) {
         @JvmField
-        var title: TextView? = rowView.findViewById<View>(R.id.title) as TextView?
+        var `MediaBrowserCompat$CustomActionResultReceiver`: TextView? = rowView.findViewById<View>(R.id.title) as TextView?
         @JvmField
-        var subtitle: TextView? = rowView.findViewById<View>(R.id.subtitle) as TextView?
+        var AudioAttributesImplApi21Parcelizer: TextView? = rowView.findViewById<View>(R.id.subtitle) as TextView?
         @JvmField
-        var image: ImageView? = rowView.findViewById<View>(R.id.image) as ImageView?
+        var AudioAttributesImplApi26Parcelizer: ImageView? = rowView.findViewById<View>(R.id.image) as ImageView?
         @JvmField
-        var badge: TextView? = rowView.findViewById<View>(R.id.badge) as TextView?
+        var read: TextView? = rowView.findViewById<View>(R.id.badge) as TextView?
         @JvmField
         var imageArrow: ImageView? = rowView.findViewById<View>(R.id.image_arrow) as ImageView?
         @JvmField
-        var backgroundImage: ImageView? = rowView.findViewById<View>(R.id.backgroundImage) as ImageView?
+        var IconCompatParcelizer: ImageView? = rowView.findViewById<View>(R.id.backgroundImage) as ImageView?
         @JvmField
-        var backgroundOverlay: View? = rowView.findViewById<View>(R.id.backgroundOverlay)
+        var AudioAttributesCompatParcelizer: View? = rowView.findViewById<View>(R.id.backgroundOverlay)
         @JvmField
         var horizontalDivider: View? = rowView.findViewById<View>(R.id.horizontalDivider)
     }
 
     @Suppress("UNCHECKED_CAST")
-    open fun createViewHolder(view: View): H {
-        return RowViewHolder(view) as H
+    open fun AudioAttributesCompatParcelizer(view: View): H {
+        return write(view) as H
     }
 
-    open fun bindRow(viewHolder: H?, data: I?) {
-        data!!.`MediaBrowserCompat$ItemReceiver`.setTextOrHide(
-            viewHolder!!.title
+    open fun write(viewHolder: H, data: I) {
+        data.`MediaBrowserCompat$ItemReceiver`.setTextOrHide(
+            viewHolder.`MediaBrowserCompat$CustomActionResultReceiver`
         )
         data.AudioAttributesImplApi21Parcelizer.setTextOrHide(
-            viewHolder.subtitle
+            viewHolder.AudioAttributesImplApi21Parcelizer
         )
 
         val badgeValue = data.IconCompatParcelizer
 
 
-        viewHolder.badge?.let { badge ->
+        viewHolder.read?.let { badge ->
             // A single space shows the badge without changing its text
             if (badgeValue == " ") {
                 badge.visibility = android.view.View.VISIBLE
@@ -81,7 +81,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
 
                 val formattedBadgeValue = if (trimmedValue.isNotEmpty()) {
                     // show 1 instead of 1.0
-                    CouchTyper.RemoteActionCompatParcelizer(trimmedValue)?.takeIf { it != 0f }?.toInt()?.toString()
+                    CouchTyper.toFloat(trimmedValue)?.takeIf { it != 0f }?.toInt()?.toString()
                         ?: ""
                 } else ""
 
@@ -97,7 +97,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
 
         val backgroundImage = data.write.takeUnless { it.isNullOrEmpty() }
         val image = data.`MediaBrowserCompat$CustomActionResultReceiver`.takeUnless { it.isNullOrEmpty() }
-        setImage(backgroundImage, viewHolder.image, data, image)
+        AudioAttributesCompatParcelizer(backgroundImage, viewHolder.AudioAttributesImplApi26Parcelizer, data, image)
 
         // Only true after fetchView or fetchRowInfo has run.
         if (clickable) {
@@ -107,7 +107,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
             val itemView = viewHolder.itemView
             val context = itemView.context
             itemView.setOnClickListener {
-                val navEvents = navDoc()!!.navEventSpecs
+                val navEvents = IconCompatParcelizer()!!.navEventSpecs
                 AudioAttributesImplBaseParcelizer.read(navEvents, null, rowClickable, context)
             }
         }
@@ -115,7 +115,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
         viewHolder.itemView.visibility = View.VISIBLE
     }
 
-    open fun setImage(imageUrl: String?, imageView: ImageView?, data: I?, imgUrlExact: String?) {
+    open fun AudioAttributesCompatParcelizer(imageUrl: String?, imageView: ImageView?, data: I, imgUrlExact: String?) {
         // With neither URL set, the bitmap is cleared but the view's visibility is left unchanged.
         if (TextUtils.isEmpty(imageUrl) && TextUtils.isEmpty(imgUrlExact)) {
             imageView?.setImageBitmap(null)
@@ -144,36 +144,36 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
         return rowNode ?: MissingNode.getInstance()
     }
 
-    protected open fun rowTheme(): JsonNode {
-        return themeHelper.IconCompatParcelizer().getRow(
+    protected open fun read(): JsonNode {
+        return themeHelper.getCurrentTheme().getRow(
             rowRenderType,
             currentRowNode(),
-            navDoc()!!.rowThemeOverride
+            IconCompatParcelizer()!!.rowThemeOverride
         )
     }
 
-    open fun applyTheme(viewHolder: H?, data: I?) {
-        val row = rowTheme()
+    open fun IconCompatParcelizer(viewHolder: H, data: I) {
+        val row = read()
 
         // Without a render type no per-part theme groups are passed.
         val themeViewGroupMap = rowRenderType?.let {
             getTargetType.read(it)
         } ?: mapOf()
 
-        Themer.write(viewHolder!!.itemView, row, themeViewGroupMap["background"])
-        viewHolder.title?.let {
+        Themer.write(viewHolder.itemView, row, themeViewGroupMap["background"])
+        viewHolder.`MediaBrowserCompat$CustomActionResultReceiver`?.let {
             Themer.write("title", it, row, themeViewGroupMap["title"])
         }
-        viewHolder.subtitle?.let {
+        viewHolder.AudioAttributesImplApi21Parcelizer?.let {
             Themer.write("subtitle", it, row, themeViewGroupMap["subtitle"])
         }
-        viewHolder.badge?.let {
+        viewHolder.read?.let {
             Themer.write("badge", it, row, themeViewGroupMap["badge"])
         }
         viewHolder.imageArrow?.let {
             Themer.write("list_row", it, row)
         }
-        viewHolder.image?.let {
+        viewHolder.AudioAttributesImplApi26Parcelizer?.let {
             Themer.write("image_view", it, row)
         }
         viewHolder.horizontalDivider?.let {
@@ -181,7 +181,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
         }
     }
 
-    open fun navDoc(): RenderableNavDoc? {
+    open fun IconCompatParcelizer(): RenderableNavDoc? {
         return navDoc
     }
 
@@ -203,13 +203,13 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
         return LayoutInflater.from(container.context).inflate(layout, container, false)
     }
 
-    fun setup(doc: RenderableNavDoc?, rowRenderType: RowRenderType) {
+    fun IconCompatParcelizer(doc: RenderableNavDoc?, rowRenderType: RowRenderType) {
         // navDoc must be stored before the navDoc()!! call below, and setup must run before
         // createRowView or rowTheme, which also dereference these fields.
         this.navDoc = doc
 
         // Grid docs use the cell layout, others the row layout.
-        if (navDoc()!!.useGridLayout()) {
+        if (IconCompatParcelizer()!!.useGridLayout()) {
             rowRenderType.renderCellLayout()
         } else {
             rowRenderType.renderRowLayout()
@@ -228,7 +228,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
 
         // Rows are loaded asynchronously and bound into the returned container
         JsonToken.write.launch {
-            val doc = navDoc() ?: return@launch
+            val doc = IconCompatParcelizer() ?: return@launch
 
             // This doc gets one fixed row and skips the source loader.
             if (doc.id == "eventslist") {
@@ -259,7 +259,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
         this.rowNode = rowNode
         this.clickable = true
 
-        val doc = navDoc() ?: return null
+        val doc = IconCompatParcelizer() ?: return null
 
         if (doc.id == "eventslist") {
             val eventRowData = mapOf(
@@ -304,17 +304,17 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
 
                 group.addView(view)
 
-                createViewHolder(view)
+                AudioAttributesCompatParcelizer(view)
             } else {
                 // A reused view is themed here and again after binding; a new view is themed only
                 // after binding.
-                createViewHolder(rowView).also {
-                    applyTheme(it, rowData)
+                AudioAttributesCompatParcelizer(rowView).also {
+                    IconCompatParcelizer(it, rowData)
                 }
             }
 
-            bindRow(rowViewHolder, rowData)
-            applyTheme(rowViewHolder, rowData)
+            write(rowViewHolder, rowData)
+            IconCompatParcelizer(rowViewHolder, rowData)
         }
 
         val itemChildCount = group.childCount
@@ -331,7 +331,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.RowViewHolder, I : BaseRowInf
     companion object {
         protected const val TAG = "BaseRowInflater"
 
-        private val themeHelper = ThemeHelper.AudioAttributesCompatParcelizer()
+        private val themeHelper = ThemeHelper.shared()
 
         private fun createContainer(context: Context): ViewGroup {
             val container = LinearLayout(context)

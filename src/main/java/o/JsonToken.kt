@@ -128,4 +128,11 @@ object JsonToken {
     /** Which activity may run in picture-in-picture; the others close. */
     @JvmStatic
     fun pictureInPictureManager(): asString = pipManager
+
+    // rows
+    private val replications by lazy { Replications() }
+
+    /** The event data's replications: whether one runs (the sync row shows it), and their flush. */
+    @JvmStatic
+    fun MediaMetadataCompat(): Replications = replications
 }

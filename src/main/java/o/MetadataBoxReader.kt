@@ -81,6 +81,22 @@ internal class MetadataBoxReader(val id: Any) {
 
     internal class Range(val offset: Long, private val length: Long)
 
+    /** A slot of the owner: its index (negative ones are reserved). */
+    internal class Slot(val owner: Any, val index: Int)
+    internal class WriteSlot(val owner: Any, val index: Int)
+    internal class SlotGroup(val owner: Any)
+
+    /** The metadata table: where it starts in its buffer. */
+    class MetadataBlock {
+        var position = 0
+        var buffer: ByteBuffer? = null
+
+        fun read(position: Int, buffer: ByteBuffer) {
+            this.position = position
+            this.buffer = buffer
+        }
+    }
+
     internal interface BoxReader {
         fun skip(bytes: Int)
         fun readInt(): Int

@@ -13,7 +13,7 @@ class _skipColon : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
         // alive.
         val reference  = WeakReference<ViewGroup>(rowViewHolder.itemView as ViewGroup)
         val syncStatus = JsonToken.MediaMetadataCompat().AudioAttributesCompatParcelizer()
-        syncStatus.write(SyncStatusObserver(reference, syncStatus, this, rowInfo))
+        syncStatus.observeForever(SyncStatusObserver(reference, syncStatus, this, rowInfo))
     }
 
 }

@@ -9,7 +9,7 @@ import com.prirero.android.utils.RenderValues
 
 /** This class knows how to display a row with a text body  */
 
-class _skipColonFast : _skipComma() {
+class _skipColonFast : _skipComma<BaseRowInfo>() {
 
 
     override fun createInfoObject(): RowInfo {

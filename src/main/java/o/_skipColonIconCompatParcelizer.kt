@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.bosch.boschevent.R
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import java.lang.ref.WeakReference
@@ -13,7 +14,7 @@ class SyncStatusObserver(
     private val liveData: LiveData<Boolean>,
     private val colon: _skipColon,
     private val info: BaseRowInfo
-) : `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<Boolean> {
+) : Observer<Boolean> {
     /**
      * Rebuilds the row's title and image each time the flag changes. True uses the syncing_*
      * templates and false uses the synced_* templates.
@@ -22,7 +23,7 @@ class SyncStatusObserver(
         val rowView = viewReference.get()
         if (rowView == null) {
             // The row view is gone, stop observing
-            liveData.RemoteActionCompatParcelizer(this)
+            liveData.removeObserver(this)
             return
         }
 

@@ -16,7 +16,6 @@ value class asText<E>(private val holder: Any?) {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun <E> read(holder: Any?, element: E): Any? {
-            findTypeDeserializer.write()
             return when {
                 // A first element is stored bare, without a list.
                 holder == null -> element

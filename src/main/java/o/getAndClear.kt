@@ -11,6 +11,11 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 import java.util.zip.GZIPOutputStream
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 open class getAndClear<I : BaseRowInfo> {
     private val navDoc: RenderableNavDoc
@@ -26,17 +31,17 @@ open class getAndClear<I : BaseRowInfo> {
         this.rowsRawData = emptyList()
     }
 
-    fun IconCompatParcelizer(dispatcher: _withJsonReadFeatures): DeserializationFeature<I> {
+    fun IconCompatParcelizer(dispatcher: CoroutineDispatcher): Flow<I> {
         // An empty row list returns a constant without building a flow. Otherwise maps are
         // converted in list order, and those giving null are skipped.
-        return if (this.rowsRawData.isEmpty()) InjectableValues.read as DeserializationFeature<I> else AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(withHandlersFrom {
+        return if (this.rowsRawData.isEmpty()) emptyFlow() else flow {
             for (map in rowsRawData) {
                 val rw = AudioAttributesCompatParcelizer(map)
                 if (rw != null) {
                     emit(rw)
                 }
             }
-        }, dispatcher)
+        }.flowOn(dispatcher)
     }
 
     fun AudioAttributesCompatParcelizer(rowRawData: Map<String, Any?>): I? {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 @Deprecated("")
-class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toByte()) {
+class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
 
     /**
      * An entry is kept only when it has an image url; onTap is optional.
@@ -99,7 +99,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
             val params: Map<String, Any>?
 
             when (loader.dataSource.sourceType) {
-                DataSource.Type.AppScript -> {
+                DataSource.Type.JavaScript -> {
                     val nodeUrl = event.nodeUrl
                     val eid = event.eid
                     val jsPath = loader.getRenderedString(loader.dataSource.jsPath)
@@ -122,7 +122,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
                     // App scripts are always called with POST and the rendered params.
                     method = "POST"
                 }
-                DataSource.Type.Url -> {
+                DataSource.Type.URL -> {
                     // The method is upper-cased so "get" and "post" match below; a missing method
                     // becomes "" and ends in the unknown method error.
                     method = (loader.dataSource.method ?: "").uppercase()
@@ -155,21 +155,21 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
                     val repository = loader.repository
                     val typeRef = object : TypeReference<List<Map<String, Any>>>() {}
                     flow<List<Map<String, Any>>?> {
-                        val response = repository.AudioAttributesCompatParcelizer("GET", url, null, headers, false)
-                        emit(getEscapeSequence.read().convertValue(response, typeRef))
+                        val response = repository.sendRequest("GET", url, null, headers, false)
+                        emit(ObjectMapperFactory.getObjectMapper().readValue(response, typeRef))
                     }.catch {
                         // GET requests have no body, so their cached response is looked up with a
                         // request hash of 0.
                         emit(readCached(repository, url, 0))
-                    }.flowOn(repository.RemoteActionCompatParcelizer)
+                    }.flowOn(repository.dispatcher)
                 }
                 "POST" -> {
                     val repository = loader.repository
-                    val body = repository.IconCompatParcelizer(params ?: emptyMap())
+                    val body = repository.buildParams(params ?: emptyMap()) as Map<String, Any>
                     val typeRef = object : TypeReference<List<Map<String, Any>>>() {}
                     flow<List<Map<String, Any>>?> {
-                        val response = repository.AudioAttributesCompatParcelizer("POST", url, body, headers, false)
-                        emit(getEscapeSequence.read().convertValue(response, typeRef))
+                        val response = repository.sendRequest("POST", url, body, headers, false)
+                        emit(ObjectMapperFactory.getObjectMapper().readValue(response, typeRef))
                     }.catch {
                         // The cache key uses the body's hash for POST, so two requests to the same
                         // url with different bodies read different cached entries.
@@ -233,8 +233,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
                                     val functionTarget: String = StreamReadException.RemoteActionCompatParcelizer(navEvent.target, recRendered)
                                     val intent = Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION")
                                     intent.putExtra("target", functionTarget)
-                                    `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read() as Context)
-                                        .RemoteActionCompatParcelizer(intent)
+                                    JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent)
                                 }
                             }
                         }
@@ -246,7 +245,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
 
     // Falls back to the cached response stored for this request
     private suspend fun readCached(
-        repository: getEscapeSequence,
+        repository: EventRepository,
         url: String,
         requestHash: Int
     ): List<Map<String, Any>>? {
@@ -254,10 +253,10 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>(0.toB
         // With no event the cache is read with an empty appEIDPID.
         val appEIDPID = if (event != null) event.appEIDPID else ""
         val typeRef = object : TypeReference<List<Map<String, Any>>>() {}
-        return JavaType.write(repository.read.`MediaBrowserCompat$ItemReceiver`().read(url, requestHash, appEIDPID))
+        return repository.database.dao().getResponse(url, requestHash, appEIDPID)
             .mapNotNull { it?.write }
-            .map { getEscapeSequence.read().readValue(it, typeRef) }
-            .flowOn(repository.RemoteActionCompatParcelizer)
+            .map { ObjectMapperFactory.getObjectMapper().readValue(it, typeRef) }
+            .flowOn(repository.dispatcher)
             .firstOrNull()
     }
 

@@ -24,7 +24,7 @@ class readValue : Interceptor {
             requestBuilder.header(contentTypeHeader, jsonMediaType)
         }
         // User-Agent is always replaced, even if the request already carries one.
-        requestBuilder.header("User-Agent", writeRaw.RemoteActionCompatParcelizer.read().`MediaBrowserCompat$SearchResultReceiver`())
+        requestBuilder.header("User-Agent", writeRaw.RemoteActionCompatParcelizer.read().userAgent())
         // Add the active event's auth headers unless the request already sets them
         JsonToken.RatingCompat().IconCompatParcelizer?.let {
             for ((key, value) in it.serverAuthHeaders) {

@@ -253,4 +253,10 @@ public final class FeedHelper implements ItemActionListener {
             return false;
         }
     }
+
+    // rows
+    /** Opens the address in a custom tab, as the feed's links do. */
+    public static void openLink(PrireRoActivity activity, String url) {
+        activity.navigator.navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(url), null, null);
+    }
 }

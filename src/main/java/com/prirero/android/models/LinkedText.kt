@@ -75,7 +75,7 @@ data class LinkedText @JvmOverloads constructor(
                 try {
                     // The params are copied and reassigned rather than edited in place, so the old
                     // map stays unchanged.
-                    val params = it.cloneParams()
+                    val params = it.cloneParams().toMutableMap()
                     params["text"] = linkedText.label
                     it.params = params
                     JsonToken.IconCompatParcelizer().executeAppScript(it)

@@ -63,4 +63,9 @@ data class PrireRoEvent(
     /** The signed-in user's name as shown in video calls; not stored with the event, "" until set. */
     var userFirstName: String = ""
     var userLastName: String = ""
+
+    // rows
+    /** The headers that authenticate a request to the event's server: its auth token. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val serverAuthHeaders: Map<String, String> get() = mapOf("x-auth-token" to authKey)
 }

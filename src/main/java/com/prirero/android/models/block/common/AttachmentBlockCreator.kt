@@ -80,11 +80,11 @@ class AttachmentBlockCreator :
 		mPreviewLayout.visibility = View.GONE
 		val galleryUrl = optionalRender(blockContent!!.galleryIconUrl)
 		if (!TextUtils.isEmpty(galleryUrl)) {
-			rehash.write(galleryUrl, mGalleryIcon, null, 4, null)
+			rehash.write(galleryUrl, mGalleryIcon)
 		}
 		val cameraUrl = optionalRender(blockContent!!.cameraIconUrl)
 		if (!TextUtils.isEmpty(cameraUrl)) {
-			rehash.write(cameraUrl, mCameraIcon, null, 4, null)
+			rehash.write(cameraUrl, mCameraIcon)
 		}
 		val outValue = TypedValue()
 		blockView.context.theme.resolveAttribute(
@@ -338,7 +338,7 @@ class AttachmentBlockCreator :
 		mPreviewLayout.visibility = View.VISIBLE
 		getUrl()?.let { optionalRender(it) }?.run {
 			if (!TextUtils.isEmpty(this)) {
-				rehash.write(this, mImage, null, 4, null)
+				rehash.write(this, mImage)
 			}
 		}
 		mRemoveBtn.text = optionalRender(getRemoveImageLabel(blockContent!!))

@@ -10,10 +10,10 @@ public class PersonRowInfo extends BaseRowInfo {
     @Override
     public String toString() {
         return "PersonRowInfo{" + "position='" + position + '\'' + ", title='" +
-                title + '\'' + ", subtitle='" + subtitle + '\'' + ", badge='" +
-                badge + '\'' + ", img='" + img + '\'' + ", placeHolder='" +
-                placeHolder + '\'' + ", imageScaleMode=" + imageScaleMode +
-                ", backgroundImage='" + backgroundImage + '\'' +
-                ", rawData=" + rawData + '}';
+                MediaBrowserCompat$ItemReceiver + '\'' + ", subtitle='" + AudioAttributesImplApi21Parcelizer + '\'' + ", badge='" +
+                IconCompatParcelizer + '\'' + ", img='" + write + '\'' + ", placeHolder='" +
+                MediaBrowserCompat$CustomActionResultReceiver + '\'' + ", imageScaleMode=" + RemoteActionCompatParcelizer +
+                ", backgroundImage='" + AudioAttributesCompatParcelizer + '\'' +
+                ", rawData=" + RatingCompat + '}';
     }
 }

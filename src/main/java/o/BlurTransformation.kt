@@ -20,7 +20,7 @@ class BlurTransformation(private val context: Context) : BitmapTransformation() 
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap? {
         // downscale bitmap
-        val blurred = pool.getBitmap((toTransform.width * 0.5f).toInt(), (toTransform.height * 0.5f).toInt(), Bitmap.Config.ARGB_8888)
+        val blurred = pool.get((toTransform.width * 0.5f).toInt(), (toTransform.height * 0.5f).toInt(), Bitmap.Config.ARGB_8888)
         // White at alpha 90 of 255 lightens the blurred image.
         return blur(context, toTransform, blurred, Color.argb(90, 255, 255, 255))?.let { BitmapResource(it, pool).get() }
     }

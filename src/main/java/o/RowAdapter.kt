@@ -65,7 +65,7 @@ class RowAdapter(private val navDoc: DecoratedNavDoc) : BaseRowListAdapter(RowIt
         // Node is assigned before inflating so the shared inflater uses this adapter's nav node.
         rowInflater.node = navNode()
         val view: View = rowInflater.inflate(parent)
-        return rowInflater.createViewHolder(view) as RowInflater.RowViewHolder
+        return rowInflater.AudioAttributesCompatParcelizer(view) as RowInflater.RowViewHolder
     }
 
     /**

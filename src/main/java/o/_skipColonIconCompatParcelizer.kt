@@ -53,7 +53,7 @@ class SyncStatusObserver(
         if (titleText != null) {
             titleText.text = titleTemplate
             // The second argument is false when the rendered title is empty.
-            _nextToken2.IconCompatParcelizer(titleText, titleTemplate.length > 0)
+            _nextToken2.setVisibleOrInvisible(titleText, titleTemplate.length > 0)
         }
 
         val imageView = rowView.findViewById<ImageView>(R.id.image)

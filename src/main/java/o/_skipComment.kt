@@ -53,17 +53,17 @@ class _skipComment : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
         // Each flag is true only when the matching text is non-null and non-empty. For example,
         // null or "" gives false and "a" gives true.
         if (rvh.`MediaBrowserCompat$CustomActionResultReceiver` != null) {
-            _nextToken2.write(
+            _nextToken2.setVisibleOrGone(
                 rvh.`MediaBrowserCompat$CustomActionResultReceiver`,
                 rowInfo.`MediaBrowserCompat$ItemReceiver` != null && rowInfo.`MediaBrowserCompat$ItemReceiver`!!.length != 0)
         }
         if (rvh.AudioAttributesImplApi21Parcelizer != null) {
-            _nextToken2.write(
+            _nextToken2.setVisibleOrGone(
                 rvh.AudioAttributesImplApi21Parcelizer,
                 rowInfo.AudioAttributesImplApi21Parcelizer != null && rowInfo.AudioAttributesImplApi21Parcelizer!!.length != 0)
         }
         if (rvh.body != null) {
-            _nextToken2.write(
+            _nextToken2.setVisibleOrGone(
                 rvh.body,
                 rowInfo.read != null && rowInfo.read!!.length != 0
             )

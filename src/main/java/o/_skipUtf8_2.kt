@@ -6,15 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.databinding.RowVideoCallPaxBinding
 
 class _skipUtf8_2
 private constructor(
     private val viewModel: parseName,
-    private val coordinator: _parseName
+    private val coordinator: VideoCallCoordinator
 
-) : ParseException<Pair<String, String>, RecyclerView.ViewHolder>(write()) {
+) : ListAdapter<Pair<String, String>, RecyclerView.ViewHolder>(write()) {
 
     // This is the only public way in, and it always creates the coordinator here.
     constructor(viewModel: parseName) : this(viewModel, JsonToken.PlaybackStateCompat())
@@ -89,7 +91,7 @@ private constructor(
         return getItem(position).first.hashCode().toLong()
     }
 
-    class write : onStartNestedScroll.IconCompatParcelizer<Pair<String, String>>() {
+    class write : DiffUtil.ItemCallback<Pair<String, String>>() {
 
         override fun areContentsTheSame(
             oldItem: Pair<String, String>,

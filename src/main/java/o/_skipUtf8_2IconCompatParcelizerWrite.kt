@@ -16,7 +16,7 @@ class PaxPhotoLoadingListener internal constructor(
         super.onLoadingFailed(failReason)
         holder.binding.paxNameImg.visibility = View.VISIBLE
         holder.binding.paxNameImg.text =
-            _parseName.AudioAttributesCompatParcelizer(pair.second)
+            VideoCallCoordinator.formatName(pair.second)
     }
 
 }

@@ -92,7 +92,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
         } else {
             val event = loader.repository.IconCompatParcelizer
                 ?: throw UninitializedPropertyAccessException("lateinit property activeEvent has not been initialized")
-            val headers = loader.renderedHeaders
+            val headers = loader.getRenderedHeaders()
 
             val url: String
             val method: String
@@ -118,7 +118,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
                         // error; other reflection failures are rethrown as they are.
                         throw e.cause ?: e
                     }
-                    params = loader.renderedParams
+                    params = loader.getRenderedParams()
                     // App scripts are always called with POST and the rendered params.
                     method = "POST"
                 }

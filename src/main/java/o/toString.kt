@@ -1,17 +1,31 @@
 package o
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.constrain
 import kotlin.math.ceil
 
 class toString private constructor(
-    @JvmField val `MediaBrowserCompat$ItemReceiver`: `ComposerImpl$startProviders$currentProviders$1`,
-    @JvmField internal val `MediaBrowserCompat$CustomActionResultReceiver`: `Recomposer$effectJob$1$1`,
+    @JvmField val `MediaBrowserCompat$ItemReceiver`: AnnotatedString,
+    @JvmField internal val `MediaBrowserCompat$CustomActionResultReceiver`: TextStyle,
     @JvmField internal val RemoteActionCompatParcelizer: Int,
     @JvmField internal val AudioAttributesImplApi21Parcelizer: Boolean,
-    @JvmField internal val AudioAttributesCompatParcelizer: Int,
-    @JvmField internal val read: `SnapshotStateObserver$applyObserver$1`,
-    private val resolver: `ComposableLambdaImpl$invoke$11`.RemoteActionCompatParcelizer,
-    private val placeholders: List<`ComposerImpl$startProviders$currentProviders$1`.AudioAttributesCompatParcelizer<`DefaultChoreographerFrameClock$withFrameNanos$2$1`>>
+    @JvmField internal val AudioAttributesCompatParcelizer: TextOverflow,
+    @JvmField internal val read: Density,
+    private val resolver: FontFamily.Resolver,
+    private val placeholders: List<AnnotatedString.Range<Placeholder>>
 ) {
 
     companion object
@@ -19,7 +33,7 @@ class toString private constructor(
     private var intrinsicsLayoutDirection: LayoutDirection? = null
 
     @JvmField
-    internal var IconCompatParcelizer: `ComposerKt$endGroupInstance$1`? = null
+    internal var IconCompatParcelizer: MultiParagraphIntrinsics? = null
 
     /**
      * The line limit must be at least 1; zero or a negative count throws when the object is
@@ -30,13 +44,13 @@ class toString private constructor(
     }
 
     constructor(
-        text: `ComposerImpl$startProviders$currentProviders$1`,
-        style: `Recomposer$effectJob$1$1`,
+        text: AnnotatedString,
+        style: TextStyle,
         maxLines: Int,
         softWrap: Boolean,
-        overflow: Int,
-        density: `SnapshotStateObserver$applyObserver$1`,
-        resolver: `ComposableLambdaImpl$invoke$11`.RemoteActionCompatParcelizer
+        overflow: TextOverflow,
+        density: Density,
+        resolver: FontFamily.Resolver
     ) : this(text, style, maxLines, softWrap, overflow, density, resolver, emptyList())
 
     /**
@@ -47,11 +61,11 @@ class toString private constructor(
         // Intrinsics are built once per layout direction and reused until the direction changes.
         if (intrinsics == null || layoutDirection != intrinsicsLayoutDirection) {
             intrinsicsLayoutDirection = layoutDirection
-            val resolvedStyle = `Recomposer$State`.IconCompatParcelizer(
+            val resolvedStyle = resolveDefaults(
                 `MediaBrowserCompat$CustomActionResultReceiver`,
                 layoutDirection
             )
-            intrinsics = `ComposerKt$endGroupInstance$1`(
+            intrinsics = MultiParagraphIntrinsics(
                 `MediaBrowserCompat$ItemReceiver`,
                 resolvedStyle,
                 placeholders,
@@ -65,22 +79,19 @@ class toString private constructor(
     private fun layoutText(
         constraints: Long,
         layoutDirection: LayoutDirection
-    ): IntrinsicWidthHeight.AudioAttributesImplApi26Parcelizer {
+    ): MultiParagraph {
         // This guarantees the intrinsics exist before they are read below.
         read(layoutDirection)
 
-        val minWidth: Float = `SnapshotStateObserver$applyObserver$1$2`.`MediaBrowserCompat$CustomActionResultReceiver`(constraints).toFloat()
+        val minWidth: Float = Constraints(constraints).minWidth.toFloat()
 
         // The maximum width only applies when soft wrap is on or the overflow mode needs it
         val widthMatters = AudioAttributesImplApi21Parcelizer ||
-            `SnapshotStateObserver$readObserver$1`.RemoteActionCompatParcelizer(
-                AudioAttributesCompatParcelizer,
-                `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
-            )
+            AudioAttributesCompatParcelizer == TextOverflow.Ellipsis
         // Unbounded constraints, or a width that doesn't matter, give infinite width, so the text
         // is measured at its natural size.
-        var maxWidth = if (widthMatters && `SnapshotStateObserver$applyObserver$1$2`.read(constraints)) {
-            `SnapshotStateObserver$applyObserver$1$2`.AudioAttributesImplApi21Parcelizer(constraints).toFloat()
+        var maxWidth = if (widthMatters && Constraints(constraints).hasBoundedWidth) {
+            Constraints(constraints).maxWidth.toFloat()
         } else {
             Float.POSITIVE_INFINITY
         }
@@ -88,10 +99,7 @@ class toString private constructor(
         // Without soft wrap this overflow mode keeps the text on a single line
         val maxLines = if (
             !AudioAttributesImplApi21Parcelizer &&
-            `SnapshotStateObserver$readObserver$1`.RemoteActionCompatParcelizer(
-                AudioAttributesCompatParcelizer,
-                `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
-            )
+            AudioAttributesCompatParcelizer == TextOverflow.Ellipsis
         ) {
             1
         } else {
@@ -104,17 +112,14 @@ class toString private constructor(
         if (minWidth != maxWidth) {
             val intrinsics = IconCompatParcelizer
                 ?: error("layoutForIntrinsics must be called first")
-            maxWidth = (intrinsics.AudioAttributesCompatParcelizer.value as Number).toFloat()
+            maxWidth = intrinsics.maxIntrinsicWidth
                 .coerceIn(minWidth, maxWidth)
         }
 
         val intrinsics = IconCompatParcelizer
             ?: error("layoutForIntrinsics must be called first")
-        val overflowMatches = `SnapshotStateObserver$readObserver$1`.RemoteActionCompatParcelizer(
-            AudioAttributesCompatParcelizer,
-            `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
-        )
-        return IntrinsicWidthHeight.AudioAttributesImplApi26Parcelizer(intrinsics, maxLines, overflowMatches, maxWidth)
+        val overflowMatches = AudioAttributesCompatParcelizer == TextOverflow.Ellipsis
+        return MultiParagraph(intrinsics, maxLines, overflowMatches, maxWidth)
     }
 
     /**
@@ -123,8 +128,8 @@ class toString private constructor(
     fun AudioAttributesCompatParcelizer(
         constraints: Long,
         layoutDirection: LayoutDirection,
-        previousResult: `Latch$await$2$2`? = null
-    ): `Latch$await$2$2` {
+        previousResult: TextLayoutResult? = null
+    ): TextLayoutResult {
         // The previous result is reused only when every layout input passed here matches it. In
         // that case the text is not laid out again.
         if (
@@ -145,36 +150,27 @@ class toString private constructor(
         ) {
             // The reused result gets a layout input rebuilt from the previous one with the current
             // style and constraints.
-            val layoutInput = `RecomposeScopeImpl$end$1$2`.IconCompatParcelizer(
-                previousResult.RemoteActionCompatParcelizer,
-                `MediaBrowserCompat$CustomActionResultReceiver`,
-                constraints
+            val previous = previousResult.layoutInput
+            val layoutInput = TextLayoutInput(
+                previous.text, `MediaBrowserCompat$CustomActionResultReceiver`, previous.placeholders, previous.maxLines,
+                previous.softWrap, previous.overflow, previous.density, previous.layoutDirection,
+                previous.fontFamilyResolver, Constraints(constraints)
             )
-            val paragraph = previousResult.AudioAttributesCompatParcelizer
+            val paragraph = previousResult.multiParagraph
             // Fractional sizes round up, so 10.2 becomes 11 and the text is not clipped.
-            val width = ceil(paragraph.AudioAttributesImplApi26Parcelizer).toInt()
-            val height = ceil(paragraph.AudioAttributesCompatParcelizer).toInt()
-            val size = AudioAttributesImplBaseParcelizer.read(
-                constraints,
-                `DrawModifierKt$drawWithCache$$inlined$debugInspectorInfo$1`.AudioAttributesCompatParcelizer(
-                    height.toLong() and 0xffffffffL or (width.toLong() shl 32)
-                )
-            )
-            return `Latch$await$2$2`(layoutInput, paragraph, size)
+            val width = ceil(paragraph.width).toInt()
+            val height = ceil(paragraph.height).toInt()
+            val size = Constraints(constraints).constrain(IntSize(width, height))
+            return TextLayoutResult(layoutInput, paragraph, size)
         }
 
         val paragraph = layoutText(constraints, layoutDirection)
-        val width = ceil(paragraph.AudioAttributesImplApi26Parcelizer).toInt()
-        val height = ceil(paragraph.AudioAttributesCompatParcelizer).toInt()
-        val size = AudioAttributesImplBaseParcelizer.read(
-            constraints,
-            `DrawModifierKt$drawWithCache$$inlined$debugInspectorInfo$1`.AudioAttributesCompatParcelizer(
-                height.toLong() and 0xffffffffL or (width.toLong() shl 32)
-            )
-        )
+        val width = ceil(paragraph.width).toInt()
+        val height = ceil(paragraph.height).toInt()
+        val size = Constraints(constraints).constrain(IntSize(width, height))
         // Holds the same set of values that the reuse check above is given, so a later call can
         // match against this result.
-        val layoutInput = `RecomposeScopeImpl$end$1$2`(
+        val layoutInput = TextLayoutInput(
             `MediaBrowserCompat$ItemReceiver`,
             `MediaBrowserCompat$CustomActionResultReceiver`,
             placeholders,
@@ -184,9 +180,9 @@ class toString private constructor(
             read,
             layoutDirection,
             resolver,
-            constraints
+            Constraints(constraints)
         )
-        return `Latch$await$2$2`(layoutInput, paragraph, size)
+        return TextLayoutResult(layoutInput, paragraph, size)
     }
 
 }

@@ -17,4 +17,12 @@ public class RowNavDoc extends RenderableNavDoc {
     public Map<String, Object> getAttributes() {
         return mAttributes;
     }
+
+    // rows
+    @JsonProperty("row_height") float mRowHeight;
+
+    /** The row's height in dp (a banner row's images take it); 0 when not given. */
+    public float getRowHeight() {
+        return mRowHeight;
+    }
 }

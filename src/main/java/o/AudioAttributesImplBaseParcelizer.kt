@@ -58,15 +58,4 @@ object AudioAttributesImplBaseParcelizer {
                 .putExtra("target", StreamReadException.RemoteActionCompatParcelizer(it.target, values)))
         }
     }
-    // rows
-    /** Whether a text layout was made from exactly these inputs, so that it can be reused as it is. */
-    @JvmStatic
-    fun write(result: androidx.compose.ui.text.TextLayoutResult, text: androidx.compose.ui.text.AnnotatedString,
-              style: androidx.compose.ui.text.TextStyle,
-              placeholders: List<androidx.compose.ui.text.AnnotatedString.Range<androidx.compose.ui.text.Placeholder>>,
-              maxLines: Int, softWrap: Boolean, overflow: androidx.compose.ui.text.style.TextOverflow,
-              density: androidx.compose.ui.unit.Density, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
-              resolver: androidx.compose.ui.text.font.FontFamily.Resolver, constraints: Long): Boolean =
-        result.layoutInput == androidx.compose.ui.text.TextLayoutInput(text, style, placeholders, maxLines, softWrap,
-            overflow, density, layoutDirection, resolver, androidx.compose.ui.unit.Constraints(constraints))
 }

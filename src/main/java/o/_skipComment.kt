@@ -33,12 +33,12 @@ class _skipComment : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
             // then with the subtitle key.
             Themer.write(
                 "title",
-                rvh.body,
+                rvh.body!!,
                 read(),
                 getTargetType.read(RowRenderType.TextRow)["title"] as ContrastModeColor?)
             Themer.write(
                 "subtitle",
-                rvh.body,
+                rvh.body!!,
                 read(),
                 getTargetType.read(RowRenderType.TextRow)["subtitle"] as ContrastModeColor?)
         }
@@ -54,17 +54,17 @@ class _skipComment : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
         // null or "" gives false and "a" gives true.
         if (rvh.`MediaBrowserCompat$CustomActionResultReceiver` != null) {
             _nextToken2.setVisibleOrGone(
-                rvh.`MediaBrowserCompat$CustomActionResultReceiver`,
+                rvh.`MediaBrowserCompat$CustomActionResultReceiver`!!,
                 rowInfo.`MediaBrowserCompat$ItemReceiver` != null && rowInfo.`MediaBrowserCompat$ItemReceiver`!!.length != 0)
         }
         if (rvh.AudioAttributesImplApi21Parcelizer != null) {
             _nextToken2.setVisibleOrGone(
-                rvh.AudioAttributesImplApi21Parcelizer,
+                rvh.AudioAttributesImplApi21Parcelizer!!,
                 rowInfo.AudioAttributesImplApi21Parcelizer != null && rowInfo.AudioAttributesImplApi21Parcelizer!!.length != 0)
         }
         if (rvh.body != null) {
             _nextToken2.setVisibleOrGone(
-                rvh.body,
+                rvh.body!!,
                 rowInfo.read != null && rowInfo.read!!.length != 0
             )
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 object rehash {
 
     /** A load listener: subclasses override onLoadingComplete and onLoadingFailed. */
-    abstract class AudioAttributesCompatParcelizer : ImageLoadHooks()
+    abstract class AudioAttributesCompatParcelizer : ImageLoader.ImageListener()
 
     /** Loads the exact image when there is one, else imageUrl; the placeholder address is the fallback. */
     @JvmStatic

@@ -22,7 +22,7 @@ class toString private constructor(
     @JvmField internal val `MediaBrowserCompat$CustomActionResultReceiver`: TextStyle,
     @JvmField internal val RemoteActionCompatParcelizer: Int,
     @JvmField internal val AudioAttributesImplApi21Parcelizer: Boolean,
-    @JvmField internal val AudioAttributesCompatParcelizer: TextOverflow,
+    internal val AudioAttributesCompatParcelizer: TextOverflow,
     @JvmField internal val read: Density,
     private val resolver: FontFamily.Resolver,
     private val placeholders: List<AnnotatedString.Range<Placeholder>>
@@ -134,8 +134,7 @@ class toString private constructor(
         // that case the text is not laid out again.
         if (
             previousResult != null &&
-            AudioAttributesImplBaseParcelizer.write(
-                previousResult,
+            previousResult.layoutInput == TextLayoutInput(
                 `MediaBrowserCompat$ItemReceiver`,
                 `MediaBrowserCompat$CustomActionResultReceiver`,
                 placeholders,
@@ -145,7 +144,7 @@ class toString private constructor(
                 read,
                 layoutDirection,
                 resolver,
-                constraints
+                Constraints(constraints)
             )
         ) {
             // The reused result gets a layout input rebuilt from the previous one with the current

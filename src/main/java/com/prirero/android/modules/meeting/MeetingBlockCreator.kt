@@ -139,13 +139,13 @@ class MeetingBlockCreator : NewBlockCreator<MeetingContent, MeetingBlockCreator.
             if (participant.imageUrl.isNotBlank()) {
                 rehash.read(participant.imageUrl, participantsRowView.context, Int.MIN_VALUE, Int.MIN_VALUE,
                     object : rehash.AudioAttributesCompatParcelizer() {
-                        override fun onLoadingFailed(e: Exception) {
+                        override fun onLoadingFailed(e: Exception?) {
                             // This uses the first letter of the name, or "?" when the name is
                             // empty. This path leaves the image counter unchanged.
                             participantsRowView.write(participant.name.firstOrNull()?.toString() ?: "?")
                         }
 
-                        override fun onLoadingComplete(resource: Drawable) {
+                        override fun onLoadingComplete(resource: Drawable?) {
                             val bitmap = getCurrentContentInsetLeft.read(resource)
                             // The counter counts only successfully loaded images, and only the
                             // first four get an image view. Later ones go to

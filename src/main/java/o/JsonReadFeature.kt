@@ -99,7 +99,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
         val image = data.`MediaBrowserCompat$CustomActionResultReceiver`.takeUnless { it.isNullOrEmpty() }
         AudioAttributesCompatParcelizer(backgroundImage, viewHolder.AudioAttributesImplApi26Parcelizer, data, image)
 
-        // Only true after fetchView or fetchRowInfo has run.
+        // Only true after read(rowNode, group) or fetchRowInfo has run.
         if (clickable) {
             // Captured at bind time; the nav events are read from navDoc() only when the row is
             // clicked.
@@ -139,7 +139,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
         }
     }
 
-    protected fun currentRowNode(): JsonNode {
+    protected fun AudioAttributesCompatParcelizer(): JsonNode {
         // MissingNode stands in for an unset row so theme lookups always get a non-null node.
         return rowNode ?: MissingNode.getInstance()
     }
@@ -147,7 +147,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
     protected open fun read(): JsonNode {
         return themeHelper.getCurrentTheme().getRow(
             rowRenderType,
-            currentRowNode(),
+            AudioAttributesCompatParcelizer(),
             IconCompatParcelizer()!!.rowThemeOverride
         )
     }
@@ -185,7 +185,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
         return navDoc
     }
 
-    protected fun rowRenderType(): RowRenderType? {
+    protected fun RemoteActionCompatParcelizer(): RowRenderType? {
         return rowRenderType
     }
 
@@ -218,7 +218,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
         this.rowRenderType = rowRenderType
     }
 
-    fun fetchView(rowNode: JsonNode?, group: ViewGroup? = null): ViewGroup {
+    fun read(rowNode: JsonNode?, group: ViewGroup? = null): ViewGroup {
         // The container is returned at once and stays empty until the coroutine binds rows into
         // it.
         val localGroup = group ?: createContainer(writeRaw.read() as Context)
@@ -271,7 +271,7 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
 
         val sourceLoader = doc.sourceLoader ?: return null
         val rowFlow = sourceLoader.load<Map<String, Any>>() ?: return null
-        // Same loading rule as fetchView: errors and empty flows yield null, and only the first
+        // Same loading rule as read(rowNode, group): errors and empty flows yield null, and only the first
         // map counts.
         val rowData = rowFlow.catch { }.firstOrNull()
         return if (rowData != null) {

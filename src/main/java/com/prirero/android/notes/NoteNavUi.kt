@@ -391,18 +391,18 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     imageView.progress.visibility = View.VISIBLE
                     // A null url throws here. Both outcomes decrement the counter, so a failed
                     // load still lets the initial scroll happen.
-                    ImageLoader.load(imgNoteElem.url!!, imageView.image, object : ImageLoader.ImageLoadListener {
-                        override fun onLoadingFailed(e: Exception) {
+                    ImageLoader.write(imgNoteElem.url!!, imageView.image, object : ImageLoader.AudioAttributesCompatParcelizer() {
+                        override fun onLoadingFailed(e: Exception?) {
                             imageView.progress.visibility = View.GONE
                             imagesToLoad--
                             scrollOnInitialLoad()
                         }
 
-                        override fun onLoadingComplete(drawable: Drawable) {
+                        override fun onLoadingComplete(drawable: Drawable?) {
                             imageView.progress.visibility = View.GONE
                             imagesToLoad--
                             scrollOnInitialLoad()
-                            imageView.image.setImageBitmap(BitmapUtils.drawableToBitmap(drawable))
+                            imageView.image.setImageBitmap(BitmapUtils.drawableToBitmap(drawable!!))
                         }
                     })
 

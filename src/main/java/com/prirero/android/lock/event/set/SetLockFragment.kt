@@ -35,6 +35,8 @@ import com.prirero.android.eventlist.EventListFragment
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.lock.data.LockFieldType
 import com.prirero.android.lock.data.LockType
+import o.BlurTransformation
+import o.ImageLoader
 
 /**
  * Full-screen dialog where the user enters the event lock secret twice. Both raw strings go to

@@ -190,14 +190,14 @@ abstract class JsonReadFeature<H : JsonReadFeature.write, I : BaseRowInfo>(
     }
 
     fun createRowView(parent: ViewGroup): View {
-        return inflate(rowRenderType!!.resourceId, parent)
+        return write(rowRenderType!!.resourceId, parent)
     }
 
     fun createView(group: ViewGroup, layout: Int): View {
-        return inflate(layout, group)
+        return write(layout, group)
     }
 
-    protected open fun inflate(layout: Int, container: ViewGroup): View {
+    protected open fun write(layout: Int, container: ViewGroup): View {
         // Not attached here; the parent only supplies layout params, and setupRows adds the view
         // itself.
         return LayoutInflater.from(container.context).inflate(layout, container, false)

@@ -7,7 +7,7 @@ import com.bosch.boschevent.R
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 
 class PlaceholderImageBinder : _matchTrue() {
-    override fun loadImage(url: String?, view: ImageView?, info: BaseRowInfo?, placeholderUrl: String?) {
+    override fun AudioAttributesCompatParcelizer(url: String?, view: ImageView?, info: BaseRowInfo, placeholderUrl: String?) {
         // If there is nothing to load, just clear the view.
         if (TextUtils.isEmpty(url) && TextUtils.isEmpty(placeholderUrl)) {
             clearViewIfPossible(view)

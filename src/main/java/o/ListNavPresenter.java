@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bosch.boschevent.R;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -172,8 +173,8 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         String str;
         String str2;
         String str3;
-        if (getViews().root != null) {
-            getViews().root.setVisibility(8);
+        if (getRootView() != null) {
+            getRootView().setVisibility(8);
         }
         String string = getStringResources().getString("list_nav.nocontents.title");
         String string2 = getStringResources().getString("list_nav.nocontents.subtitle");
@@ -280,7 +281,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         this.views.button.setVisibility(8);
     }
 
-    public final BaseViewHolder getViews() {
+    public final WriterBasedJsonGenerator.Holder viewHolder() {
         return this.views;
     }
 
@@ -288,10 +289,10 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
      * findViewById returns null for ids missing from the inflated layout. applyTheme tolerates a
      * missing title.
      */
-    public static final class ListNavViews extends BaseViewHolder {
+    public static final class ListNavViews extends WriterBasedJsonGenerator.Holder {
         final Button button;
         final TextView description;
-        public final FastScrollerView fastScroller;
+        public final FastScroller fastScroller;
         public final RecyclerView list;
         public final SwipeRefreshLayout swipeRefresh;
         final TextView title;
@@ -300,7 +301,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
             super(view);
             this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
             this.list = (RecyclerView) view.findViewById(R.id.list);
-            this.fastScroller = (FastScrollerView) view.findViewById(R.id.fast_scroller);
+            this.fastScroller = (FastScroller) view.findViewById(R.id.fast_scroller);
             this.title = (TextView) view.findViewById(R.id.no_data_title);
             this.description = (TextView) view.findViewById(R.id.no_data_description);
             this.button = (Button) view.findViewById(R.id.no_data_button);

@@ -4,9 +4,9 @@ import com.prirero.android.adapters.recyclerviews.ListRecyclerAdapter;
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo;
 
 public final class parseLongName implements ListRecyclerAdapter.OnItemClickListener {
-    private parseMediumName owner;
+    private ListNavPresenter owner;
 
-    public parseLongName(parseMediumName owner) {
+    public parseLongName(ListNavPresenter owner) {
         this.owner = owner;
     }
 

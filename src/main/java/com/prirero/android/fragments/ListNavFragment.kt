@@ -19,6 +19,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
+import androidx.core.content.ContextCompat
 import com.prirero.android.adapters.listviews.FilteringFinishedListener
 import com.prirero.android.adapters.recyclerviews.FilterableListRecyclerAdapter
 import com.prirero.android.adapters.recyclerviews.GroupedListRecyclerAdapter
@@ -34,9 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
-import o.`AndroidUiFrameClock$withFrameNanos$2$1`
 import o.JsonToken
-import o.`SubcomposeLayoutKt$SubcomposeLayout$6`
 import o._checkRawValueWrite
 import timber.log.Timber
 import o._eofAsNextToken
@@ -44,13 +43,13 @@ import o.AnalyticsTracker
 import o._reportUnexpectedChar
 import o._startNullToken
 import o.freeBuffers
+import o.FilterCache
+import o.ListNavPresenter
 import o.getString
-import o.getTargetFragment
 import o.introspectForBuilder
 import o.parseLongName
-import o.parseMediumName
 
-class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(), FilteringFinishedListener {
+class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>(), FilteringFinishedListener {
 
     private var baseRowInfos: MutableList<BaseRowInfo>? = null
     private var selectedHeaderFilter: TagView? = null
@@ -76,25 +75,25 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
 
                 // Replace the previously shown rows with the freshly built ones
                 baseRowInfos?.clear()
-                navView.AudioAttributesCompatParcelizer.clear()
+                navView.adapter.clear()
                 // getAndSet(false) yields true only for the first non-empty load of this fragment;
                 // every later load, including refreshes, passes false.
                 addListSourceItems(rowInfos, firstLoad.getAndSet(false))
                 onDsLoadFinished()
-                navView.`MediaBrowserCompat$ItemReceiver`()
+                navView.showList()
                 // baseRowInfos stays null when no rows were built, because addListSourceItems
                 // returns before creating the list; null counts as empty here.
                 if ((baseRowInfos ?: emptyList()).isEmpty()) {
-                    navView.MediaDescriptionCompat()
+                    navView.showNoContent()
                 } else {
-                    navView.AudioAttributesImplBaseParcelizer()
+                    navView.hideEmptyViews()
                 }
             }
         } else {
-            navView.read()
-            navView.MediaDescriptionCompat()
+            navView.refreshList()
+            navView.showNoContent()
         }
-        (navView as parseMediumName).IconCompatParcelizer.AudioAttributesImplApi26Parcelizer.isRefreshing = false
+        navView.views.swipeRefresh.isRefreshing = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +136,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
     }
 
     private fun initSearchView() {
-        searchView = `AndroidUiFrameClock$withFrameNanos$2$1`.write(searchMenuItem) as SearchView
+        searchView = searchMenuItem!!.actionView as SearchView
         // Converts dp to pixels using the system density. For example, 200 dp at density 2.0 gives
         // 400 px.
         val maxWidth = (Resources.getSystem().displayMetrics.density * MAX_SEARCH_VIEW_WIDTH_DP).toInt()
@@ -201,7 +200,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
         if (selectedHeaderFilter != null && tagView.text == selectedHeaderFilter!!.text) {
             headerFilterSelected(tagView)
             selectedHeaderFilter = tagView
-            navView.read(selectedHeaderFilter!!.text.toString())
+            navView.filterByHeader(selectedHeaderFilter!!.text.toString())
             return
         }
         val trHelper = JsonToken.MediaDescriptionCompat()
@@ -216,7 +215,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
             if (!headerFilterSections.contains(selectedHeaderFilter!!.text.toString())
                 && tagView.text == _checkRawValueWrite.IconCompatParcelizer(trHelper, "filters.all", null, 2, null)
             ) {
-                navView.read(tagView.text.toString())
+                navView.filterByHeader(tagView.text.toString())
                 headerFilterSelected(tagView)
                 selectedHeaderFilter = tagView
             }
@@ -232,21 +231,21 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
                 headerFilterSelected(tagView)
                 selectedHeaderFilter = tagView
 
-                navView.read(selectedHeaderFilter!!.text.toString())
+                navView.filterByHeader(selectedHeaderFilter!!.text.toString())
             }
         }
     }
 
     private fun headerFilterSelected(tagView: TagView) {
-        tagView.setTextColor(`SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(requireContext(), R.color.colorOnPrimary))
+        tagView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnPrimary))
         tagView.setTagBackgroundColor(Themer.IconCompatParcelizer())
         tagView.setTagStrokeColor(Themer.IconCompatParcelizer())
     }
 
     private fun headerFilterUnselected(tagView: TagView?) {
-        tagView!!.setTextColor(`SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(requireContext(), R.color.Text))
-        tagView.setTagBackgroundColor(`SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(requireContext(), R.color.colorTagBg))
-        tagView.setTagStrokeColor(`SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(requireContext(), R.color.colorTagBg))
+        tagView!!.setTextColor(ContextCompat.getColor(requireContext(), R.color.Text))
+        tagView.setTagBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorTagBg))
+        tagView.setTagStrokeColor(ContextCompat.getColor(requireContext(), R.color.colorTagBg))
     }
 
     fun showSearchTextIfNecessary() {
@@ -265,7 +264,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
             if (hasFocus) {
                 trackSearchEvent()
             } else if (TextUtils.isEmpty(searchQuery)) {
-                searchView!!.RemoteActionCompatParcelizer()
+                searchView!!.onActionViewCollapsed()
             }
         }
 
@@ -321,43 +320,43 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
         headerFiltersContainer = view.findViewById(R.id.header_filters_container)
         headerFilterLayout = view.findViewById(R.id.header_filter_layout)
 
-        this.navView = parseMediumName(this, this.navDoc, view)
+        this.navView = ListNavPresenter(this, this.navDoc, view)
 
         when (this.navDoc.decorationType) {
             NavFragment.DecorationType.IndexedDecoration -> {
-                this.navView.AudioAttributesCompatParcelizer = GroupedListRecyclerAdapter(this.navDoc)
-                this.navView.RemoteActionCompatParcelizer = getTargetFragment(this.navView.AudioAttributesCompatParcelizer as getString)
-                this.navView.IconCompatParcelizer.write.adapter = this.navView.AudioAttributesCompatParcelizer
-                this.navView.IconCompatParcelizer.write.addItemDecoration(this.navView.RemoteActionCompatParcelizer)
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setRecyclerView(this.navView.IconCompatParcelizer.write)
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setHandleColor(Themer.IconCompatParcelizer().toInt())
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setVisibility(View.VISIBLE)
+                this.navView.adapter = GroupedListRecyclerAdapter(this.navDoc)
+                this.navView.filterCache = FilterCache(this.navView.adapter as getString<RecyclerView.ViewHolder>)
+                this.navView.views.list.adapter = this.navView.adapter
+                this.navView.views.list.addItemDecoration(this.navView.filterCache)
+                this.navView.views.fastScroller.setRecyclerView(this.navView.views.list)
+                this.navView.views.fastScroller.setHandleColor(Themer.IconCompatParcelizer().toInt())
+                this.navView.views.fastScroller.setVisibility(View.VISIBLE)
             }
             NavFragment.DecorationType.GroupedDecoration -> {
-                this.navView.AudioAttributesCompatParcelizer = GroupedListRecyclerAdapter(navDoc)
-                this.navView.RemoteActionCompatParcelizer = getTargetFragment(this.navView.AudioAttributesCompatParcelizer as getString)
-                this.navView.IconCompatParcelizer.write.adapter = this.navView.AudioAttributesCompatParcelizer
-                this.navView.IconCompatParcelizer.write.addItemDecoration(this.navView.RemoteActionCompatParcelizer)
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setRecyclerView(this.navView.IconCompatParcelizer.write)
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setVisibility(View.GONE)
+                this.navView.adapter = GroupedListRecyclerAdapter(navDoc)
+                this.navView.filterCache = FilterCache(this.navView.adapter as getString<RecyclerView.ViewHolder>)
+                this.navView.views.list.adapter = this.navView.adapter
+                this.navView.views.list.addItemDecoration(this.navView.filterCache)
+                this.navView.views.fastScroller.setRecyclerView(this.navView.views.list)
+                this.navView.views.fastScroller.setVisibility(View.GONE)
             }
             else -> {
-                this.navView.AudioAttributesCompatParcelizer = FilterableListRecyclerAdapter(this.navDoc)
-                this.navView.IconCompatParcelizer.write.adapter = this.navView.AudioAttributesCompatParcelizer
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setRecyclerView(this.navView.IconCompatParcelizer.write)
-                this.navView.IconCompatParcelizer.AudioAttributesCompatParcelizer.setVisibility(View.GONE)
+                this.navView.adapter = FilterableListRecyclerAdapter(this.navDoc)
+                this.navView.views.list.adapter = this.navView.adapter
+                this.navView.views.fastScroller.setRecyclerView(this.navView.views.list)
+                this.navView.views.fastScroller.setVisibility(View.GONE)
             }
         }
 
-        this.navView.AudioAttributesCompatParcelizer.setOnItemClickListener(parseLongName(this.navView))
+        this.navView.adapter.onItemClickListener = parseLongName(this.navView)
 
         this.navDoc.searchTemplate
-        this.navView.read = { clickedView ->
+        this.navView.buttonClickListener = View.OnClickListener {
             val filtersDoc = filtersDocument
             filtersDoc?.clearSelectedFilters()
 
-            this.navView.AudioAttributesImplBaseParcelizer()
-            this.navView.write(filtersDocument)
+            this.navView.hideEmptyViews()
+            this.navView.applyFilters(filtersDocument)
         }
 
         // When rows are already held from an earlier view of this fragment, listLiveData was
@@ -376,14 +375,14 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
 
         navView.AudioAttributesCompatParcelizer()
 
-        this.navView.IconCompatParcelizer.AudioAttributesImplApi26Parcelizer.setOnRefreshListener {
+        this.navView.views.swipeRefresh.setOnRefreshListener {
             // Stop observing the previous data source before replacing it
             listLiveData.removeObserver(sourceObserver)
             listLiveData = createDsLiveData()
             listLiveData.observe(viewLifecycleOwner, sourceObserver)
         }
 
-        return this.navView.ParcelableVolumeInfo()
+        return this.navView.rootView
     }
 
     /**
@@ -394,14 +393,14 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
         return navDoc.sourceLoader!!.load<List<Map<String, Any?>>>()
             .catch { error ->
                 Timber.e(error)
-                navView.IconCompatParcelizer.AudioAttributesImplApi26Parcelizer.isRefreshing = false
-                navView.MediaDescriptionCompat()
+                navView.views.swipeRefresh.isRefreshing = false
+                navView.showNoContent()
             }
             .asLiveData()
     }
 
     override fun onDestroyView() {
-        (navView as parseMediumName).IconCompatParcelizer.AudioAttributesImplApi26Parcelizer.setOnRefreshListener(null)
+        navView.views.swipeRefresh.setOnRefreshListener(null)
         super.onDestroyView()
     }
 
@@ -413,14 +412,14 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
     }
 
     private fun onDsLoadFinished() {
-        val loaderView = (navView as parseMediumName).`MediaBrowserCompat$MediaItem`()
-        loaderView.`MediaBrowserCompat$SearchResultReceiver`?.visibility = View.GONE
+        val loaderView = navView.viewHolder()
+        loaderView?.progressBar?.visibility = View.GONE
     }
 
     private fun searchingQuery() {
         if (this.navView != null) {
             // Debounce the search: only the last query typed within 500 ms is posted
-            val searchHandler: Handler = this.navView.write
+            val searchHandler: Handler = this.navView.searchHandler
             // Removing pending what=0 messages before posting restarts the delay. Keystrokes 100
             // ms apart for "a", "ab", "abc" deliver only "abc", 500 ms after the last one.
             searchHandler.removeMessages(0)
@@ -443,7 +442,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
 
     override fun onFilteringFinished(filterResult: FilteringFinishedListener.FilterResult) {
         if (filterResult === FilteringFinishedListener.FilterResult.NOTHING_MATCH_FILTERS) {
-            navView.MediaMetadataCompat()
+            navView.showNoResults()
         }
     }
 
@@ -462,12 +461,12 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
 
     private fun addListSourceItemsInAdapter(rows: List<BaseRowInfo>, firstLoading: Boolean) {
         if (rows.isEmpty()) return
-        val rowAdapter = (navView as parseMediumName).AudioAttributesCompatParcelizer
+        val rowAdapter = navView.adapter
         rowAdapter.addAll(rows)
         // Filter choices are built from the new rows before the adapter is told its data changed.
         loadAndBuildFiltersChoices(firstLoading,  rows)
         (rowAdapter).notifyDataSetChanged()
-        navView.`MediaBrowserCompat$CustomActionResultReceiver`()
+        navView.updateHeaderFilters()
     }
 
     companion object {
@@ -492,7 +491,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, parseMediumName>(
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return (navView as parseMediumName).IconCompatParcelizer.write
+        return navView.views.list
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,12 +1,14 @@
 package com.prirero.android.fragments
 
 import java.io.IOException
+import o.getCurrentContentInsetEnd
+import o.inArray
 
 /**
  * Its background step does nothing. On success it reapplies the fragment's filters document to its
  * view.
  */
-class LoadSessionsTask(private val fragment: SessionsNavFragment) : BaseLoadTask() {
+class LoadSessionsTask(private val fragment: SessionsNavFragment) : inArray() {
 
     @Throws(IOException::class)
     override fun doInBackground() {
@@ -16,7 +18,7 @@ class LoadSessionsTask(private val fragment: SessionsNavFragment) : BaseLoadTask
     override fun onError(t: Throwable) {
         super.onError(t)
         val childFragmentManager = fragment.childFragmentManager
-        DialogHelper.showError(childFragmentManager, 1600, "general.operation_failed", null, null)
+        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(childFragmentManager, 1600, "general.operation_failed", null, null)
     }
 
     override fun onSuccess() {

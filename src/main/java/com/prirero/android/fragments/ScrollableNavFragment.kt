@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.models.navdoc.NavDoc
 import o.ErrorLogger
-import o.LocalBroadcasts
-import o.NavViewModel
+import o.WriterBasedJsonGenerator
 
-abstract class ScrollableNavFragment<ND : NavDoc, V : NavViewModel<*, *>> : NavFragment<ND, V>() {
+abstract class ScrollableNavFragment<ND : NavDoc, V : WriterBasedJsonGenerator<*, *>> : NavFragment<ND, V>() {
 
     /**
      * Scrolls the list back to the top when the already-active bottom navigation item is tapped
@@ -33,11 +33,11 @@ abstract class ScrollableNavFragment<ND : NavDoc, V : NavViewModel<*, *>> : NavF
     override fun onResume() {
         super.onResume()
         val intentFilter = IntentFilter("BottomNavigationNavFragment#TappedOnAlreadyActiveItem")
-        LocalBroadcasts.getInstance(requireContext()).registerReceiver(scrollToTopReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(scrollToTopReceiver, intentFilter)
     }
 
     override fun onPause() {
-        LocalBroadcasts.getInstance(requireContext()).unregisterReceiver(scrollToTopReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(scrollToTopReceiver)
         super.onPause()
     }
 

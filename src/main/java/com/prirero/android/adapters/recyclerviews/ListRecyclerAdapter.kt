@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.navdoc.RenderableNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
-import o.RowInflater
+import o.JsonReadFeature
 
 /**
  * Handles adapting data from our archaic model language to the modern-ish RecyclerView.
@@ -15,7 +15,7 @@ import o.RowInflater
  * @param <VH> VH
  * @param <I> RowInfo
  */
-open class ListRecyclerAdapter<ND : RenderableNavDoc, VH : RowInflater.RowHolder?, I : BaseRowInfo?>
+open class ListRecyclerAdapter<ND : RenderableNavDoc, VH : JsonReadFeature.RowViewHolder, I : BaseRowInfo?>
 constructor(
     navDoc: ND
     ) : RecyclerView.Adapter<VH>() {
@@ -26,21 +26,20 @@ constructor(
     var onItemClickListener: OnItemClickListener?=null
 
     /**
-     * visibleList and list are the same backing list, so positions index list directly.
+     * Positions index visibleList, which a subclass may narrow.
      */
     override fun onBindViewHolder(holder: VH, position: Int) {
         val rowInfo: BaseRowInfo? = visibleList[position]
         val inflater = navDoc.inflater
         // The inflater belongs to navDoc and is shared, so the theme is applied before every bind
         // and every inflate.
-        inflater.setNavTheme(navThemeDirectives)
-        inflater.bind(holder!!, rowInfo!!)
-        inflater.decorate(holder, rowInfo)
+        inflater.bindRow(holder, rowInfo)
+        inflater.applyTheme(holder, rowInfo)
 
         // Rows bound before a listener is assigned get no click handler until they are bound
         // again.
         if (onItemClickListener!=null ){
-            holder!!.itemView.setOnClickListener { onItemClickListener!!.onItemClick(rowInfo!!) }
+            holder.itemView.setOnClickListener { onItemClickListener!!.onItemClick(rowInfo!!) }
         }
     }
 
@@ -53,9 +52,8 @@ constructor(
         viewType: Int
             ): VH {
         val inflater = navDoc.inflater
-        inflater.setNavTheme(navThemeDirectives)
-        val inflated = inflater.inflate(parent)
-        return inflater.createHolder(inflated) as VH
+        val inflated = inflater.createRowView(parent)
+        return inflater.createViewHolder(inflated) as VH
     }
 
     interface OnItemClickListener {
@@ -69,7 +67,7 @@ constructor(
     protected val navThemeDirectives: JsonNode?
         get() {
             if (navThemeDirective == null) {
-                navThemeDirective = ThemeHelper.write().IconCompatParcelizer()
+                navThemeDirective = ThemeHelper.shared().getCurrentTheme()
                     .getNav(navDoc)
             }
             return navThemeDirective
@@ -89,7 +87,7 @@ constructor(
         this.list.addAll(list)
     }
 
-    val visibleList: List<I>
+    open val visibleList: List<I>
         get() = list
 
     val initialValues: List<I>

@@ -1,0 +1,45 @@
+package com.prirero.android.adapters.recyclerviews
+
+import com.prirero.android.models.FiltersDocument
+import com.prirero.android.models.navdoc.DecoratedNavDoc
+import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
+import o.JsonReadFeature
+import o.StreamReadException
+import java.util.Locale
+
+/**
+ * The list screen's rows, narrowed by the search query: a row stays when the document's search
+ * template, rendered with the row's values, contains the query (title and subtitle without a
+ * template). A list document names no filter settings, so a filters document narrows nothing.
+ */
+open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
+    ListRecyclerAdapter<DecoratedNavDoc, JsonReadFeature.RowViewHolder, BaseRowInfo>(navDoc) {
+
+    private var query = ""
+    private var shown: List<BaseRowInfo>? = null
+
+    override val visibleList: List<BaseRowInfo>
+        get() = shown ?: list
+
+    fun search(query: String?) {
+        this.query = query.orEmpty().trim().lowercase(Locale.getDefault())
+        refilter()
+    }
+
+    fun filter(filtersDocument: FiltersDocument?) {
+        refilter()
+    }
+
+    protected open fun keep(row: BaseRowInfo): Boolean {
+        if (query.isEmpty()) return true
+        val template = navDoc.searchTemplate
+        val text = if (template.isNullOrEmpty()) "${row.title} ${row.subtitle}"
+        else StreamReadException.RemoteActionCompatParcelizer(template, row.extras)
+        return text.lowercase(Locale.getDefault()).contains(query)
+    }
+
+    protected fun refilter() {
+        shown = list.filter { keep(it) }
+        notifyDataSetChanged()
+    }
+}

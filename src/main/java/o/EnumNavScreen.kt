@@ -11,6 +11,7 @@ import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.SpotManRowNavDoc
 import com.prirero.android.models.navdoc.EnumNavDoc
+import com.prirero.android.models.navdoc.RowNavDoc
 
 /**
  * Shows the header and element rows of an enum nav doc inside a scroll view.
@@ -21,7 +22,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
      * otherwise.
      */
     private var scrollerHolder: ScrollerHolder = ScrollerHolder(rootView)
-    private val rowBuilder: _finishNonStdTokenWithEOF = _finishNonStdTokenWithEOF()
+    private val rowBuilder: RowViewCache = RowViewCache()
     inner class ScrollerHolder(view: View) : WriterBasedJsonGenerator.Holder(view) {
         val scroller: ScrollView = view.findViewById(R.id.scroller)
         val content: LinearLayout = view.findViewById(R.id.content)
@@ -43,7 +44,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
      */
     fun populateRows() {
         var navDoc = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
-        val allRows = arrayListOf<Any>()
+        val allRows = arrayListOf<RowNavDoc>()
         allRows.addAll(this.navDoc.headers)
         var rows = nonNavBarRows(this.navDoc)
         // Once the profile row is renamed, "profilerow_nav" styling is copied under the new key so
@@ -54,7 +55,7 @@ class EnumNavScreen(frg: EnumNavFragment, navDoc: EnumNavDoc, root: View) : Writ
         }
         allRows.addAll(rows)
 
-        val viewRows = rowBuilder.RemoteActionCompatParcelizer(allRows, navDoc)
+        val viewRows = rowBuilder.inflateRows(allRows, navDoc)
         // Cleared first so repeated calls do not duplicate rows.
         scrollerHolder.content.removeAllViews()
         viewRows.forEach { rowView ->

@@ -70,7 +70,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         AudioAttributesCompatParcelizer();
     }
 
-    public final WriterBasedJsonGenerator.write MediaBrowserCompat$MediaItem() {
+    public final WriterBasedJsonGenerator.Holder viewHolder() {
         return this.viewHolder;
     }
 
@@ -116,7 +116,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         }
     }
 
-    public final class IconCompatParcelizer extends WriterBasedJsonGenerator.write {
+    public final class IconCompatParcelizer extends WriterBasedJsonGenerator.Holder {
 
         protected final CirclePageIndicator indicator;
         protected final ViewPager pager;
@@ -130,7 +130,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         }
     }
 
-    public final class write extends SaversKt$TextUnitSaver$1 {
+    public final class write extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         /**
          * Keyed by position. getItem adds to it and destroyItem removes from it, so it holds only

@@ -1,20 +1,24 @@
 package o
 
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.intercept.Interceptor
+import coil.map.Mapper
 import kotlin.Pair
 import kotlin.collections.emptyList
 
 public class hashCode private constructor(
-    /** The interceptors: a list of [performCreateOptionsMenu]s. */
-    @JvmField internal val AudioAttributesCompatParcelizer: List<performCreateOptionsMenu>,
+    /** The interceptors: a list of [Interceptor]s. */
+    @JvmField internal val AudioAttributesCompatParcelizer: List<Interceptor>,
 
-    /** The mappers: a list of [performOptionsItemSelected]/[Class] [Pair]s. */
-    @JvmField val IconCompatParcelizer: List<Pair<performOptionsItemSelected<*, *>, Class<*>>>,
+    /** The mappers: a list of [Mapper]/[Class] [Pair]s. */
+    @JvmField val IconCompatParcelizer: List<Pair<Mapper<*, *>, Class<*>>>,
 
-    /** The fetchers: a list of [onResume]/[Class] [Pair]s. */
-    @JvmField val read: List<Pair<onResume<*>, Class<*>>>,
+    /** The fetchers: a list of [Fetcher]/[Class] [Pair]s. */
+    @JvmField val read: List<Pair<Fetcher<*>, Class<*>>>,
 
-    /** The decoders: a list of [onDestroyOptionsMenu]s. */
-    @JvmField val RemoteActionCompatParcelizer: List<onDestroyOptionsMenu>
+    /** The decoders: a list of [Decoder]s. */
+    @JvmField val RemoteActionCompatParcelizer: List<Decoder>
 ) {
     /**
      * An empty registry with no interceptors, mappers, fetchers or decoders.
@@ -22,12 +26,12 @@ public class hashCode private constructor(
     constructor() : this(emptyList(), emptyList(), emptyList(), emptyList())
 
     /** @suppress */
-    public class IconCompatParcelizer {
+    public class Builder {
 
-        @JvmField internal val IconCompatParcelizer: MutableList<performCreateOptionsMenu>
-        @JvmField internal val AudioAttributesCompatParcelizer: MutableList<Pair<performOptionsItemSelected<*, *>, Class<*>>>
-        @JvmField internal val read: MutableList<Pair<onResume<*>, Class<*>>>
-        @JvmField internal val write: MutableList<onDestroyOptionsMenu>
+        @JvmField internal val IconCompatParcelizer: MutableList<Interceptor>
+        @JvmField internal val AudioAttributesCompatParcelizer: MutableList<Pair<Mapper<*, *>, Class<*>>>
+        @JvmField internal val read: MutableList<Pair<Fetcher<*>, Class<*>>>
+        @JvmField internal val write: MutableList<Decoder>
 
         // A fresh builder starts with four empty lists.
         constructor() {

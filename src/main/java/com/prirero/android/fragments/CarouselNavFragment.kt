@@ -64,7 +64,7 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
                 // Hide the progress indicator as soon as slides arrive, then show them
                 sourceLoader.load<List<Map<String, Any?>>>()
                     ?.onEach {
-                        navView?.`MediaBrowserCompat$MediaItem`()?.`MediaBrowserCompat$SearchResultReceiver`?.visibility = View.GONE
+                        navView?.viewHolder()?.progressBar?.visibility = View.GONE
                     }
                     ?.catch { Timber.e(it) }
                     ?.asLiveData()
@@ -74,7 +74,7 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
             displaySlides(data)
         }
 
-        return navView!!.ParcelableVolumeInfo()
+        return navView!!.rootView
     }
 
     override fun onReloadTriggered() {
@@ -86,10 +86,10 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
         val view = navView!!
         // Position comes from the last save, restore or setPosition, not from the view.
         val position = mPagerPosition
-        val adapter = view.write
-        adapter.RemoteActionCompatParcelizer = slidesData
+        val adapter = view.adapter
+        adapter.pages = slidesData
         adapter.notifyDataSetChanged()
-        view.read(position)
+        view.selectPage(position)
     }
 
     fun setPosition(position: Int) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import o.JsonToken
 import o._checkRawValueWrite
 import timber.log.Timber
-import o._eofAsNextToken
+import o.NavSearchEvent
 import o.AnalyticsTracker
 import o._reportUnexpectedChar
 import o._startNullToken
@@ -296,7 +296,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
 
     private fun trackSearchEvent() {
         val eventTracker = AnalyticsTracker.getInstance()
-        val searchEvent: _startNullToken = _eofAsNextToken()
+        val searchEvent: _startNullToken = NavSearchEvent()
         if (AnalyticsTracker.isValid(searchEvent) && !AnalyticsTracker.isDoNotTrack) {
             eventTracker.dispatch(searchEvent)
         }

@@ -253,4 +253,11 @@ public class NavFragment<ND extends NavDoc, V> extends CoreFragment {
             JsonToken.IconCompatParcelizer().executeAppScript(script, null);
         }
     }
+
+    // lists
+    /** True when the screen sits inside another screen (the spot-man menu), not in the navigation host. */
+    public boolean isSpotmanFragment() {
+        androidx.fragment.app.Fragment parent = getParentFragment();
+        return parent != null && !(parent instanceof androidx.navigation.fragment.NavHostFragment);
+    }
 }

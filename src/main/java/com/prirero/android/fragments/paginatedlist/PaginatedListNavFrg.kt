@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import o._eofAsNextToken as SearchFocusEvent
+import o.NavSearchEvent as SearchFocusEvent
 import o._finishNumberMinus as UiEventBus
 import o._startNullToken as UiEvent
 

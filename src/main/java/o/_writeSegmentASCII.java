@@ -22,7 +22,7 @@ import com.prirero.android.utils.RenderValues;
  * Sessions screen with a paged list, a title indicator, and a nothing-found placeholder made of a
  * title, description and button.
  */
-public final class _writeSegmentASCII extends _padLastQuad<SessionsNavDoc, SessionsNavFragment> implements ViewPager.OnPageChangeListener {
+public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, SessionsNavFragment> implements ViewPager.OnPageChangeListener {
     private static String TAG = "SessionsFragmentView";
     public SessionsViewPagerAdapter pagerAdapter;
     public RemoteActionCompatParcelizer viewHolder;
@@ -85,7 +85,7 @@ public final class _writeSegmentASCII extends _padLastQuad<SessionsNavDoc, Sessi
     }
 
     @Override
-    public final void write(FiltersDocument filters) {
+    public final void applyFilters(FiltersDocument filters) {
         _finishKeywordToken.IconCompatParcelizer(TAG, new StringBuilder("Filtering : ").append(filters).toString());
         this.pagerAdapter.filter(filters);
     }
@@ -150,14 +150,14 @@ public final class _writeSegmentASCII extends _padLastQuad<SessionsNavDoc, Sessi
     }
 
     @Override
-    public final WriterBasedJsonGenerator.write MediaBrowserCompat$MediaItem() {
+    public final WriterBasedJsonGenerator.Holder viewHolder() {
         return this.viewHolder;
     }
 
     /**
      * Views looked up by id in the root view. All five are used without null checks.
      */
-    public final class RemoteActionCompatParcelizer extends WriterBasedJsonGenerator.write {
+    public final class RemoteActionCompatParcelizer extends WriterBasedJsonGenerator.Holder {
 
         public final TitlePageIndicator indicator;
         public final Button button;
@@ -173,5 +173,21 @@ public final class _writeSegmentASCII extends _padLastQuad<SessionsNavDoc, Sessi
             this.description = (TextView) view.findViewById(R.id.no_data_description);
             this.button = (Button) view.findViewById(R.id.no_data_button);
         }
+    }
+
+    // lists
+    public final void selectPage(int position) {
+        this.viewHolder.viewPager.setCurrentItem(position);
+    }
+
+    /** Redraws the page titles after the pages changed. */
+    public final void refreshTabs() {
+        this.viewHolder.indicator.notifyDataSetChanged();
+    }
+
+    public final void hideNothingFound() {
+        this.viewHolder.title.setVisibility(View.GONE);
+        this.viewHolder.description.setVisibility(View.GONE);
+        this.viewHolder.button.setVisibility(View.GONE);
     }
 }

@@ -33,17 +33,23 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseSessionRowInfo
 import com.prirero.android.utils.RenderValues
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.LinkedList
+import kotlinx.coroutines.flow.toList
+import o.StreamReadException
+import o._reportUnexpectedChar
+import o._writeSegmentASCII
+import o.freeBuffers
+import o.writeRaw
+import timber.log.Timber
 
 /**
  * Agenda screen that splits session rows into pages, one per pageKey, shown in a view pager with
  * optional search and filters.
  */
 class SessionsNavFragment:
-    FilterableNavFragment<SessionsNavDoc, NavView>() {
+    FilterableNavFragment<SessionsNavDoc, _writeSegmentASCII>() {
 
     var searchText: String? = null
     private var searchView: SearchView? = null
@@ -85,7 +91,7 @@ class SessionsNavFragment:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val context = PrireRoApplication.get()
+        val context = writeRaw.read()
         // Restores the query that onSaveInstanceState wrote, which it writes only when the query
         // is non-empty.
         if (savedInstanceState != null) {
@@ -116,19 +122,19 @@ class SessionsNavFragment:
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val parent = inflateFragmentView(inflater, container, R.layout.view_pager)
-        NavView(this, navDoc, parent)
+        _writeSegmentASCII(this, navDoc, parent)
         // allDaysSessionData stays null until the first load delivers rows. After that the view is
         // being recreated on the same fragment instance, so the existing adapter and saved pages
         // are reused.
         if (allDaysSessionData == null) {
-            pagerAdapter = SessionsViewPagerAdapter(childFragmentManager, PrireRoApplication.get(), navDoc)
+            pagerAdapter = SessionsViewPagerAdapter(childFragmentManager, writeRaw.read(), navDoc)
 
             pagerAdapter!!.notifyDataSetChanged()
             if (navView != null) {
                 navView!!.pagerAdapter = pagerAdapter
             }
             if (navView != null) {
-                navView!!.setupPager()
+                navView!!.bindPager()
             }
 
             if (navView != null) {
@@ -136,11 +142,11 @@ class SessionsNavFragment:
             }
 
             (navDoc as? SessionsNavDoc)?.sourceLoader?.load<List<Map<String, Any?>>>()?.catch { throwable ->
-                logError(throwable)
+                Timber.e(throwable)
                 // On a load failure the hint is hidden and the empty view is shown instead of a
                 // spinner that never stops.
-                navView?.headerViews?.hintView?.visibility = View.GONE
-                navView?.showEmptyView()
+                navView?.viewHolder()?.progressBar?.visibility = View.GONE
+                navView?.showNothingFound()
             }?.asLiveData()?.observe(this.viewLifecycleOwner) { sessionsData ->
                 allDaysSessionData?.clear()
                 // Each emission carries the full data set, so the rows and pages from the previous
@@ -150,10 +156,10 @@ class SessionsNavFragment:
                 // first result of the row flow is used.
                 lifecycleScope.launch {
                     val baseRowInfos: List<BaseSessionRowInfo> =
-                        BaseRowInfoFactory(navDoc as RenderableNavDoc, sessionsData)
-                            .asFlow(Dispatchers.Default)
-                            .catch { throwable -> logError(throwable) }
-                            .first()
+                        freeBuffers(navDoc as RenderableNavDoc, sessionsData)
+                            .IconCompatParcelizer(Dispatchers.Default)
+                            .catch { throwable -> Timber.e(throwable) }
+                            .toList().filterIsInstance<BaseSessionRowInfo>()
                     addSessionsInList(baseRowInfos)
                     val pagination = (navDoc as SessionsNavDoc).renderInfo.paginationTemplates
                     // Rows are grouped by pageKey and the pages are sorted by key.
@@ -161,19 +167,18 @@ class SessionsNavFragment:
                     if (sessionPages != null) {
                         addInSessionPagesList(sessionPages)
                         slideToCurrentDay(pagination)
-                        navView?.headerViews?.hintView?.visibility = View.GONE
-                        navView?.showContent()
+                        navView?.viewHolder()?.progressBar?.visibility = View.GONE
+                        navView?.hideNothingFound()
                     }
                     // Empty data wins over showContent above. Otherwise the loading, error and
                     // empty views are all hidden.
                     if (sessionsData.isEmpty()) {
-                        navView?.headerViews?.hintView?.visibility = View.GONE
-                        navView?.showEmptyView()
+                        navView?.viewHolder()?.progressBar?.visibility = View.GONE
+                        navView?.showNothingFound()
                     } else {
                         navView?.let {
-                            it.pagerViews.loadingView.visibility = View.GONE
-                            it.pagerViews.errorView.visibility = View.GONE
-                            it.pagerViews.emptyView.visibility = View.GONE
+                            it.viewHolder()?.progressBar?.visibility = View.GONE
+                            it.hideNothingFound()
                         }
                     }
                     // Filter choices are built from the rows of every day, not just the visible
@@ -207,7 +212,7 @@ class SessionsNavFragment:
             }
         }
 
-        return navView?.rootView()
+        return navView?.rootView
     }
 
     private fun addInSessionPagesList(toAdd: List<SessionPage>) {
@@ -261,7 +266,7 @@ class SessionsNavFragment:
                         override fun onMenuItemActionExpand(item: MenuItem): Boolean {
                             if (view != null) {
                                 if (navView != null) {
-                                    navView!!.applySearch("")
+                                    navView!!.onSearch("")
                                 }
                             }
                             return true
@@ -308,18 +313,18 @@ class SessionsNavFragment:
                 searchText = newText
                 if (view != null) {
                     if (navView != null) {
-                        navView!!.applySearch(searchText)
+                        navView!!.onSearch(searchText)
                     }
                 }
                 return true
             }
 
             override fun onQueryTextSubmit(query: String): Boolean {
-                hideKeyboard(activity)
+                _reportUnexpectedChar.read(activity)
                 searchText = query
                 if (view != null) {
                     if (navView != null) {
-                        navView!!.applySearch(searchText)
+                        navView!!.onSearch(searchText)
                     }
                 }
 
@@ -330,7 +335,7 @@ class SessionsNavFragment:
 
         searchView!!.setOnQueryTextFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                hideKeyboard(PrireRoApplication.get().applicationContext, v)
+                _reportUnexpectedChar.RemoteActionCompatParcelizer(writeRaw.read().applicationContext, v)
             }
         }
     }
@@ -365,7 +370,7 @@ class SessionsNavFragment:
     override fun onDestroyOptionsMenu() {
         if (view != null) {
             if (navView != null) {
-                navView!!.applySearch("")
+                navView!!.onSearch("")
             }
         }
         super.onDestroyOptionsMenu()
@@ -375,7 +380,7 @@ class SessionsNavFragment:
     override fun onStop() {
         super.onStop()
         // Remembered so a recreated view can return to the same day.
-        currentPage = navView?.pagerViews?.pager?.currentItem
+        currentPage = navView?.viewHolder?.viewPager?.currentItem
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -388,8 +393,8 @@ class SessionsNavFragment:
 
     override fun onDestroy() {
         if (navDoc!!.getId() != null) {
-            LocalBroadcastManager.getInstance(PrireRoApplication.get()).unregisterReceiver(clearFiltersReceiver)
-            LocalBroadcastManager.getInstance(PrireRoApplication.get()).unregisterReceiver(clearSearchReceiver)
+            LocalBroadcastManager.getInstance(writeRaw.read()).unregisterReceiver(clearFiltersReceiver)
+            LocalBroadcastManager.getInstance(writeRaw.read()).unregisterReceiver(clearSearchReceiver)
         }
         super.onDestroy()
     }
@@ -407,18 +412,18 @@ class SessionsNavFragment:
     private fun slideToCurrentDay(pagination: NavDoc.RenderInfo.PaginationTemplates) {
         // A saved page takes precedence over the start page from the pagination template.
         if (currentPage != null) {
-            navView?.pagerViews?.pager?.setCurrentItem(currentPage!!, false)
+            navView?.viewHolder?.viewPager?.setCurrentItem(currentPage!!, false)
         } else {
             try {
-                val startPageKey = TemplateRenderer.execute(pagination.startPageKey, RenderValues())
+                val startPageKey = StreamReadException.RemoteActionCompatParcelizer(pagination.startPageKey, RenderValues())
                 val startPageNumber = getPageFromKey(startPageKey)
                 // getPageFromKey returns 0 when no page matches, so an unknown start key lands on
                 // the first page.
                 if (startPageNumber >= 0) {
-                    navView?.pagerViews?.pager?.setCurrentItem(startPageNumber, false)
+                    navView?.viewHolder?.viewPager?.setCurrentItem(startPageNumber, false)
                 }
             } catch (e: Exception) {
-                logError("Unable to find startpage key, no changes done to mActivationsAdapter")
+                Timber.e("Unable to find startpage key, no changes done to mActivationsAdapter")
             }
         }
     }
@@ -555,10 +560,10 @@ class SessionsNavFragment:
             // The title is rendered from the first row's render values with "key" set to the page
             // key. This writes into that row's map.
             return groupByDate?.entries?.map {
-                val renderValues = it.value.first().renderValues
+                val renderValues = it.value.first().extras
                 renderValues["key"] = it.key
                 // Every row must have a non-null pageKey, or building the pages throws.
-                SessionPage(it.key!!, TemplateRenderer.execute(pageTitleTemplate, renderValues), it.value)
+                SessionPage(it.key!!, StreamReadException.RemoteActionCompatParcelizer(pageTitleTemplate, renderValues), it.value)
             }?.sorted()
         }
     }

@@ -36,7 +36,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
     protected val sessionGroups: MutableList<SessionGroup> = ArrayList()
 
     constructor(
-        filteringFinishedListener: FilterableModelAdapter.FilteringFinishedListener,
+        filteringFinishedListener: FilteringFinishedListener,
         context: Context?,
         navDoc: SessionsNavDoc?,
         listItems: MutableList<BaseRowInfo?>
@@ -271,7 +271,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
     }
 
 
-    protected inner class SessionModelFilter(filteringListener: FilterableModelAdapter.FilteringFinishedListener?) :
+    protected inner class SessionModelFilter(filteringListener: FilteringFinishedListener?) :
         ModelFilter(filteringListener) {
         override fun filterValues(
             workingValues: MutableList<BaseRowInfo>, filters: FiltersDocument,

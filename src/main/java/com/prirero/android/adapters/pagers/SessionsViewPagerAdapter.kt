@@ -93,7 +93,7 @@ open class SessionsViewPagerAdapter(
         }
     }
 
-    fun addList(sessionPages: MutableList<SessionPage>) {
+    fun addList(sessionPages: List<SessionPage>) {
         try {
             for (page in sessionPages) {
                 var updated = false

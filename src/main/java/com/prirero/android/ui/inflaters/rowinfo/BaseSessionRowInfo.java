@@ -8,4 +8,8 @@ public class BaseSessionRowInfo extends BaseRowInfo {
 	public boolean isRead;
 
 	private static final long serialVersionUID = -2293825547664004228L;
+
+	// lists
+	/** Key of the page (day) the row is listed on. */
+	public String pageKey;
 }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ExpandableListAdapter
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -50,7 +51,7 @@ class SessionsListFragment : CoreFragment(), FilteringFinishedListener {
         this.adapter = adapter
 
         val list = view.findViewById<ExpandableListView>(R.id.list)
-        list.setAdapter(adapter)
+        list.setAdapter(adapter as ExpandableListAdapter)
         list.setOnGroupClickListener { _, _, group, _ ->
             // A session without tracks opens; one with tracks expands.
             if (adapter.getChildrenCount(group) > 0) return@setOnGroupClickListener false

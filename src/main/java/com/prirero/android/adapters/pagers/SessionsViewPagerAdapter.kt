@@ -33,13 +33,9 @@ open class SessionsViewPagerAdapter(
     var sessionPages: MutableList<SessionPage> = ArrayList()
         protected set
 
-    override fun getItem(position: Int): SessionsListFragment? {
-        if (!sessionPages.isEmpty()) {
-            val rows = sessionPages[position].rows
-            return SessionsListFragment.newInstance(mNavDoc, rows, mSearch, mFiltersDocument)
-        }
-        // There are no pages yet, so there is no fragment to create.
-        return null
+    override fun getItem(position: Int): SessionsListFragment {
+        val rows = sessionPages[position].rows
+        return SessionsListFragment.newInstance(mNavDoc, rows, mSearch, mFiltersDocument)
     }
 
     override fun getCount(): Int {

@@ -23,16 +23,16 @@ class FiltersViewModel(
     val remotePath = navDoc.remoteDs?.get("path") as? String ?: ""
 
     val _uiState = MutableStateFlow(
-        loadMoreGuaranteed(showLoading = true)
+        RemoteFiltersViewState(loading = true)
     )
-    val uiState: StateFlow<loadMoreGuaranteed> = _uiState.asStateFlow()
+    val uiState: StateFlow<RemoteFiltersViewState> = _uiState.asStateFlow()
 
     var selectedFilters: MutableMap<String, List<String>> = mutableMapOf()
 
     init {
         viewModelScope.launch {
             val filtersJson = navDoc.remoteDsFilters?.get("filters") as? List<*> ?: return@launch
-            _uiState.emit(loadMoreGuaranteed(showLoading = true))
+            _uiState.emit(RemoteFiltersViewState(loading = true))
             val filtersConfig = filtersController.read(filtersPath, filtersJson) as convertNumberToBigInteger?
 
             val selectedFiltersResponse = filtersController.AudioAttributesCompatParcelizer.AudioAttributesCompatParcelizer().get(remotePath)
@@ -46,10 +46,10 @@ class FiltersViewModel(
             // own copy of the selections, so later edits to selectedFilters don't change it.
             filtersConfig?.let { filtersConfig ->
                 _uiState.emit(
-                    loadMoreGuaranteed(
+                    RemoteFiltersViewState(
                         filters = filtersConfig.RemoteActionCompatParcelizer,
                         selectedFilters = selectedFilters.toMutableMap(),
-                        showIfEmpty = true,
+                        expandAll = true,
                     )
                 )
             }
@@ -69,5 +69,32 @@ class FiltersViewModel(
             @Suppress("UNCHECKED_CAST")
             return FiltersViewModel(navDoc) as T
         }
+    }
+
+    // lists
+    /** Set once the selection changed on this screen. */
+    var selectedChanged = false
+
+    /** Picks the value in the group, or drops it when it was picked. */
+    fun selectFilter(key: String, value: String) {
+        val values = selectedFilters[key].orEmpty()
+        updateSelection(key, if (value in values) values - value else values + value)
+    }
+
+    fun clearGroupFilter(key: String) = updateSelection(key, emptyList())
+
+    fun clearAllFilters() {
+        selectedFilters.clear()
+        updateSelection(null, null)
+        addPathFiltersToStore()
+    }
+
+    /** Hands the selection to the list, which reads it from the store under its path. */
+    fun addPathFiltersToStore() = filtersController.addPathFilters(remotePath, selectedFilters.toMap())
+
+    private fun updateSelection(key: String?, values: List<String>?) {
+        if (key != null) selectedFilters[key] = values.orEmpty()
+        selectedChanged = true
+        _uiState.value = RemoteFiltersViewState.withSelectedFilters(_uiState.value, selectedFilters.toMap())
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import androidx.paging.PagingData
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 
 /**
@@ -8,5 +9,5 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
  */
 data class PaginatedListViewState(
         val loading : Boolean = false,
-        val data : setType<BaseRowInfo>? = null
+        val data : PagingData<BaseRowInfo>? = null
 )

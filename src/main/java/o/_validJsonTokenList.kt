@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Process
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.fragments.paginatedlist.PaginatedListError
 import com.prirero.android.models.navdoc.RenderableNavDoc
@@ -15,11 +17,11 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
  */
 internal class _validJsonTokenList(
     navDoc: RenderableNavDoc,
-    private val prireRoRepository: getEscapeSequence,
+    private val prireRoRepository: EventRepository,
     private val path: String,
     private val searchQuery: String,
     private val filters: Map<String, List<String>>,
-) : setDpMargin<String, BaseRowInfo>() {
+) : PagingSource<String, BaseRowInfo>() {
 
     private val rowInfoMapper = getAndClear<BaseRowInfo>(navDoc)
     /**
@@ -48,25 +50,25 @@ internal class _validJsonTokenList(
         ""
     }
 
-    override suspend fun load(params: IconCompatParcelizer<String>): RemoteActionCompatParcelizer<String, BaseRowInfo> {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, BaseRowInfo> {
         // With no base URL no request is made, and the load reports an error page.
         return when (baseUrl.isEmpty()) {
-            true -> RemoteActionCompatParcelizer.IconCompatParcelizer(Throwable("Event url is empty"))
-            else -> when (val result = prireRoRepository.RemoteActionCompatParcelizer(buildUrl(params.write()))) {
-                is NetworkResult.Error -> RemoteActionCompatParcelizer.IconCompatParcelizer(result.exception)
+            true -> LoadResult.Error(Throwable("Event url is empty"))
+            else -> when (val result = prireRoRepository.RemoteActionCompatParcelizer(buildUrl(params.key))) {
+                is NetworkResult.Error -> LoadResult.Error(result.exception)
                 // The repository call should only return a final result, so Loading is treated as
                 // an error.
-                NetworkResult.Loading -> RemoteActionCompatParcelizer.IconCompatParcelizer(Throwable("Loading shouldn't be emitted in RemotePagingSource"))
+                NetworkResult.Loading -> LoadResult.Error(Throwable("Loading shouldn't be emitted in RemotePagingSource"))
                 is NetworkResult.Success -> result.toPage()
             }
         }
     }
 
-    private fun NetworkResult.Success<Map<String, Any>>.toPage(): RemoteActionCompatParcelizer<String, BaseRowInfo> {
+    private fun NetworkResult.Success<Map<String, Any>>.toPage(): LoadResult<String, BaseRowInfo> {
         val documents: MutableList<BaseRowInfo> = mutableListOf()
         // A missing or non-list "documents" entry is an error, not an empty page.
         val inputJson = data["documents"] as? List<Map<*, *>>
-            ?: return RemoteActionCompatParcelizer.IconCompatParcelizer(Throwable("Could not calculate row info"))
+            ?: return LoadResult.Error(Throwable("Could not calculate row info"))
 
         inputJson.forEach {
             val format = it["_id"] ?: ""
@@ -83,15 +85,15 @@ internal class _validJsonTokenList(
                 // A missing or empty bookmark ends paging. There is never a previous key, since
                 // paging only goes forward.
                 val next = (data["bookmark"] as? String)?.takeIf { it.isNotEmpty() }
-                RemoteActionCompatParcelizer.read(documents, null, next)
+                LoadResult.Page(documents, null, next)
             }
 
             else -> when {
                 // Search takes precedence over filters when choosing which empty-result error to
                 // report.
-                searchQuery.isNotEmpty() -> RemoteActionCompatParcelizer.IconCompatParcelizer(PaginatedListError.NoResultsForSearchQuery)
-                filters.isNotEmpty() -> RemoteActionCompatParcelizer.IconCompatParcelizer(PaginatedListError.NoResultsForFilters)
-                else -> RemoteActionCompatParcelizer.IconCompatParcelizer(PaginatedListError.NoData)
+                searchQuery.isNotEmpty() -> LoadResult.Error(PaginatedListError.NoResultsForSearchQuery)
+                filters.isNotEmpty() -> LoadResult.Error(PaginatedListError.NoResultsForFilters)
+                else -> LoadResult.Error(PaginatedListError.NoData)
             }
         }
     }
@@ -121,7 +123,7 @@ internal class _validJsonTokenList(
     /**
      * A refresh always restarts from the empty key, which is the first page.
      */
-    override fun getRefreshKey(state: `ConstraintAttribute$AttributeType`<String, BaseRowInfo>): String {
+    override fun getRefreshKey(state: PagingState<String, BaseRowInfo>): String {
         return ""
     }
 }

@@ -92,4 +92,14 @@ internal class _validJsonValueList(private val prireRoRepository: getEscapeSeque
 
         return convertNumberToBigInteger(validatedMappings)
     }
+
+    // lists
+    fun addPathFilters(path: String, filters: Map<String, List<String>>) {
+        do {
+            val currentValue = _state.AudioAttributesCompatParcelizer()
+            val newValue = currentValue.toMutableMap().apply {
+                put(path, convertNumberToBigInteger(filters))
+            }
+        } while (!_state.RemoteActionCompatParcelizer(currentValue, newValue))
+    }
 }

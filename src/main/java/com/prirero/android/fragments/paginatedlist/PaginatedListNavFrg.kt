@@ -30,10 +30,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import o.NavSearchEvent as SearchFocusEvent
-import o._finishNumberMinus as UiEventBus
+import o.AnalyticsTracker as UiEventBus
+import o._reportUnexpectedChar
 import o._startNullToken as UiEvent
 
-class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment_paginated_list_nav) {
+class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutRes = R.layout.fragment_paginated_list_nav) {
 
     companion object {
 
@@ -48,7 +49,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
 
     internal val paginatedListAdapter by lazy {
         PaginatedListAdapter(navDoc).apply {
-            rowClickListener = { info -> if (info != null) executeEvents(navDoc.navEventSpecs, info.data) }
+            rowClickListener = { info -> if (info != null) executeEvents(navDoc.navEventSpecs, info.extras) }
         }
     }
 
@@ -77,10 +78,10 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
                 setOnQueryTextFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         // widget got focus, notify listeners
-                        val eventBus = UiEventBus.read()
+                        val eventBus = UiEventBus.getInstance()
                         val event: UiEvent = SearchFocusEvent()
-                        if (UiEventBus.read(event) && !UiEventBus.write()) {
-                            eventBus.AudioAttributesCompatParcelizer(event)
+                        if (UiEventBus.isValid(event) && !UiEventBus.isDoNotTrack) {
+                            eventBus.dispatch(event)
                         }
                     } else {
                         // widget lost focus, collapse if query is empty
@@ -98,7 +99,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
 
                 override fun onQueryTextSubmit(query: String): Boolean {
                     viewModel.setSearchQuery(query)
-                    activity.hideKeyboard()
+                    _reportUnexpectedChar.read(activity)
                     search.clearFocus()
                     return true
                 }
@@ -114,7 +115,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
     private fun addFiltersMenu(filterItem: MenuItem?) {
         filterItem ?: return
 
-        val allFilterValues = viewModel.filters.value.selection.values
+        val allFilterValues = viewModel.filters.value.filters.values
         val isFilterApplied = allFilterValues.any {
             !it.isNullOrEmpty()
         }
@@ -169,8 +170,8 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingState.collect { state ->
-                binding.loadingProgressBar.isVisible = state.isLoading
-                state.pagingData?.let { pagingData ->
+                binding.loadingProgressBar.isVisible = state.loading
+                state.data?.let { pagingData ->
                     paginatedListAdapter.submitData(pagingData)
                 }
             }
@@ -200,9 +201,9 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutId = R.layout.fragment
 
         binding.noDataLayout.noDataTitle.text = (type as LoadState.Error).error.let { paginatedListError ->
             when (paginatedListError) {
-                PaginatedListError.NoResultsForFilters -> trHelper["list_nav.noresults.title"]
-                PaginatedListError.NoResultsForSearchQuery -> trHelper["list_nav.noresults.title"]
-                else -> trHelper["list_nav.nocontents.title"]
+                PaginatedListError.NoResultsForFilters -> trHelper.translate("list_nav.noresults.title")
+                PaginatedListError.NoResultsForSearchQuery -> trHelper.translate("list_nav.noresults.title")
+                else -> trHelper.translate("list_nav.nocontents.title")
             }
         }
     }

@@ -18,6 +18,11 @@ import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.navdoc.NavDoc
+import o.AnalyticsTracker
+import o.FilterListAdapter
+import o.FiltersViewModel
+import o.RemoteFiltersViewState
+import o._startNegativeNumber
 
 class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
 
@@ -36,8 +41,8 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
         FiltersViewModel.Factory(navDoc)
     }
 
-    private val filtersAdapter: FiltersAdapter by lazy {
-        FiltersAdapter(contrastModeHelper)
+    private val filtersAdapter: FilterListAdapter by lazy {
+        FilterListAdapter(contrastModeHelper)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -55,7 +60,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun handleState(state: FiltersState) {
+    private fun handleState(state: RemoteFiltersViewState) {
         binding.let { binding ->
             binding.loadingProgressBar.visibility = when (state.loading) {
                 true -> View.VISIBLE
@@ -64,7 +69,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
 
             filtersAdapter.run {
                 groups = state.filters.entries.toList()
-                selected = state.selectedFilters.entries.toList()
+                checkedItems = state.selectedFilters.entries.toList()
                 notifyDataSetChanged()
             }
 
@@ -80,7 +85,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
     private fun inflateActionBar() {
         inflateMenu(R.menu.filter_action_menu)?.run {
             findItem(R.id.menu_done).apply {
-                title = translate("general.done")
+                title = trHelper.translate("general.done")
 
                 setOnMenuItemClickListener {
                     viewModel.addPathFiltersToStore()
@@ -89,7 +94,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
                 }
             }
             findItem(R.id.menu_clear_all).apply {
-                title = translate("filters.clear_all")
+                title = trHelper.translate("filters.clear_all")
 
                 setOnMenuItemClickListener {
                     viewModel.clearAllFilters()
@@ -108,12 +113,12 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
         binding.run {
             filtersList.setAdapter(filtersAdapter)
             filtersAdapter.run {
-                groupClearListener = { key -> viewModel.clearGroupFilter(key) }
-                filterSelectedListener = { key, value -> viewModel.selectFilter(key, value) }
+                onGroupClick = { key -> viewModel.clearGroupFilter(key) }
+                onChildClick = { key, value -> viewModel.selectFilter(key, value) }
             }
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                viewModel.filtersFlowState
+                viewModel.uiState
                     .collect { handleState(it) }
             }
         }
@@ -121,8 +126,8 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
 
     override fun onDestroyView() {
         _binding = null
-        filtersAdapter.groupClearListener = null
-        filtersAdapter.filterSelectedListener = null
+        filtersAdapter.onGroupClick = null
+        filtersAdapter.onChildClick = null
         super.onDestroyView()
     }
 
@@ -132,12 +137,10 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
     }
 
     private fun trackFilterEvent() {
-        val tracker = AnalyticsTracker.get()
-        val event = FilterEvent(
-            filtersChanged = viewModel.selectedChanged
-        )
+        val tracker = AnalyticsTracker.getInstance()
+        val event = _startNegativeNumber(viewModel.selectedChanged)
 
-        if (AnalyticsTracker.isEnabled(event) && !AnalyticsTracker.isDisabled()) {
+        if (AnalyticsTracker.isValid(event) && !AnalyticsTracker.isDoNotTrack) {
             tracker.track(event)
         }
     }
@@ -149,7 +152,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
             return
         }
 
-        binding.filtersCL.setBackgroundColor(contrastModeHelper.colorFor(ContrastModeColor.Background3, colorDefault))
-        binding.filtersList.setBackgroundColor(contrastModeHelper.colorFor(ContrastModeColor.Background3, colorDefault))
+        binding.filtersCL.setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3, colorDefault))
+        binding.filtersList.setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3, colorDefault))
     }
 }

@@ -31,23 +31,23 @@ class FiltersViewModel(
 
     init {
         viewModelScope.launch {
-            val filtersJson = navDoc.remoteDsFilters?.get("filters") as? List<*> ?: return@launch
+            val filtersJson = navDoc.remoteDsFilters?.get("filters") as? List<String> ?: return@launch
             _uiState.emit(RemoteFiltersViewState(loading = true))
-            val filtersConfig = filtersController.read(filtersPath, filtersJson) as convertNumberToBigInteger?
+            val filtersConfig = filtersController.read(filtersPath, filtersJson) as Filters?
 
-            val selectedFiltersResponse = filtersController.AudioAttributesCompatParcelizer.AudioAttributesCompatParcelizer().get(remotePath)
-                ?: convertNumberToBigInteger(emptyMap())
+            val selectedFiltersResponse = filtersController.readOnlyState.value[remotePath]
+                ?: Filters(emptyMap())
 
             // A missing response becomes an empty one, so this starts as a new, empty mutable map
             // rather than null.
-            selectedFilters = selectedFiltersResponse.RemoteActionCompatParcelizer.toMutableMap()
+            selectedFilters = selectedFiltersResponse.filters.toMutableMap()
 
             // If the config read yields null, the loading state stays. The emitted state gets its
             // own copy of the selections, so later edits to selectedFilters don't change it.
             filtersConfig?.let { filtersConfig ->
                 _uiState.emit(
                     RemoteFiltersViewState(
-                        filters = filtersConfig.RemoteActionCompatParcelizer,
+                        filters = filtersConfig.filters,
                         selectedFilters = selectedFilters.toMutableMap(),
                         expandAll = true,
                     )
@@ -65,7 +65,7 @@ class FiltersViewModel(
          * This always builds a FiltersViewModel whatever modelClass asks for, so the cast is
          * unchecked.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return FiltersViewModel(navDoc) as T
         }

@@ -128,4 +128,10 @@ object JsonToken {
     /** Which activity may run in picture-in-picture; the others close. */
     @JvmStatic
     fun pictureInPictureManager(): asString = pipManager
+    // lists
+    private val filtersStore by lazy { _validJsonValueList() }
+
+    /** The filters picked for each remote list, by its path. */
+    @JvmStatic
+    fun AudioAttributesImplApi26Parcelizer(): _validJsonValueList = filtersStore
 }

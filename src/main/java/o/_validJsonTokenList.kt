@@ -28,7 +28,7 @@ internal class _validJsonTokenList(
      * Computed once at construction. If no event is active then, this stays empty and every load
      * fails.
      */
-    private val baseUrl: String = if (prireRoRepository.isActiveEventInitialized) {
+    private val baseUrl: String = if (prireRoRepository.hasActiveEvent) {
         val event: PrireRoEvent = prireRoRepository.activeEvent
         val nodeUrl = event.nodeUrl
         val eid = event.eid

@@ -6,17 +6,20 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.models.result.NetworkResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
-internal class _validJsonValueList(private val prireRoRepository: getEscapeSequence = JsonToken.RatingCompat()) {
+class _validJsonValueList(private val prireRoRepository: EventRepository = JsonToken.RatingCompat()) {
 
-    val _state = getEmptyValue.write(emptyMap<String, convertNumberToBigInteger>())
-    val readOnlyState: getEmptyAccessPattern<Map<String, convertNumberToBigInteger>> = useStaticType(_state)
+    val _state = MutableStateFlow(emptyMap<String, Filters>())
+    val readOnlyState: StateFlow<Map<String, Filters>> = _state.asStateFlow()
 
     /**
      * Recomputed on every access, so the currently active event is read each time.
      */
     private val baseUrl: String
-        get() = if (prireRoRepository.isActiveEventInitialized) {
+        get() = if (prireRoRepository.hasActiveEvent) {
             val event: PrireRoEvent = prireRoRepository.activeEvent
             val nodeUrl = event.nodeUrl
             val eid = event.eid
@@ -42,7 +45,7 @@ internal class _validJsonValueList(private val prireRoRepository: getEscapeSeque
     /**
      * Returns null when no event is active or the request does not succeed.
      */
-    suspend fun read(path: String, filters: List<String>): convertNumberToBigInteger? {
+    suspend fun read(path: String, filters: List<String>): Filters? {
         if (baseUrl.isNotEmpty()) {
             val url = Uri.parse(baseUrl)
                 .buildUpon()
@@ -68,21 +71,21 @@ internal class _validJsonValueList(private val prireRoRepository: getEscapeSeque
         // Retries from a fresh snapshot until the update accepts it. An existing entry for the
         // path is reset to empty.
         do {
-            val currentValue = _state.AudioAttributesCompatParcelizer()
+            val currentValue = _state.value
             val newValue = currentValue.toMutableMap().apply {
-                put(path, convertNumberToBigInteger(emptyMap()))
+                put(path, Filters(emptyMap()))
             }
-        } while (!_state.RemoteActionCompatParcelizer(currentValue, newValue))
+        } while (!_state.compareAndSet(currentValue, newValue))
     }
 
-    private fun NetworkResult.Success<List<Map<String, Any>>>.toConvertNumber(): convertNumberToBigInteger {
+    private fun NetworkResult.Success<List<Map<String, Any>>>.toConvertNumber(): Filters {
         // Entries lacking a string key or a non-empty options list are dropped. With a duplicate
         // key, the last entry wins.
         val validatedMappings = data
             .map {
                 val path = it["key"] as? String
                     ?: ""
-                val options = it["options"] as? List<Any>
+                val options = it["options"] as? List<String>
                     ?: listOf()
 
                 Pair(path, options)
@@ -90,16 +93,16 @@ internal class _validJsonValueList(private val prireRoRepository: getEscapeSeque
             .filter { it.first.isNotEmpty() && it.second.isNotEmpty() }
             .toMap()
 
-        return convertNumberToBigInteger(validatedMappings)
+        return Filters(validatedMappings)
     }
 
     // lists
     fun addPathFilters(path: String, filters: Map<String, List<String>>) {
         do {
-            val currentValue = _state.AudioAttributesCompatParcelizer()
+            val currentValue = _state.value
             val newValue = currentValue.toMutableMap().apply {
-                put(path, convertNumberToBigInteger(filters))
+                put(path, Filters(filters))
             }
-        } while (!_state.RemoteActionCompatParcelizer(currentValue, newValue))
+        } while (!_state.compareAndSet(currentValue, newValue))
     }
 }

@@ -12,12 +12,14 @@ import com.prirero.android.models.navdoc.DecoratedNavDoc
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
 import o.Filters
 import o.JsonToken
 import o.PaginatedListViewState
@@ -34,7 +36,10 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
     private val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery
 
-    val filters = MutableStateFlow(Filters(emptyMap()))
+    /** The filters picked for this list's path on its filters screen. */
+    val filters: StateFlow<Filters> = JsonToken.AudioAttributesImplApi26Parcelizer().readOnlyState
+        .map { it[path] ?: Filters(emptyMap()) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, Filters(emptyMap()))
 
     /** True while a pull to refresh runs; the refresh ends once the list is invalidated. */
     val refresh = MutableStateFlow(false)
@@ -58,7 +63,7 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
 
     class Factory(private val navDoc: DecoratedNavDoc) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = PaginatedListViewModel(navDoc) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = PaginatedListViewModel(navDoc) as T
     }
 
     private companion object {

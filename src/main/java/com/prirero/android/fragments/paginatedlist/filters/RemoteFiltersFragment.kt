@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.collect
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.FragmentRemoteFilterBinding
 import com.prirero.android.fragments.utils.NavFrg

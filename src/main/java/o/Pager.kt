@@ -5,31 +5,38 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.RemoteMediator
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Intrinsics
 import kotlin.math.sign
 
 /**
- * Wraps a single flow of setType values that is built once, when the instance is constructed.
+ * Wraps a single flow of PagingData values that is built once, when the instance is constructed.
  */
+@OptIn(ExperimentalPagingApi::class)
 class setTransition<Key : Any, Value : Any> private constructor(
-    config: `MotionLayout$TransitionState`,
+    config: PagingConfig,
     initialKey: Key?,
     remoteMediator: RemoteMediator<Key, Value>?,
-    pagingSourceFactory: () -> setDpMargin<Key, Value>,
+    pagingSourceFactory: () -> PagingSource<Key, Value>,
 ) {
     /**
      * Public entry point with no initial key and no remote mediator.
      */
     constructor(
-        config: `MotionLayout$TransitionState`,
-        pagingSourceFactory: () -> setDpMargin<Key, Value>,
+        config: PagingConfig,
+        pagingSourceFactory: () -> PagingSource<Key, Value>,
     ) : this(config = config, initialKey = null, pagingSourceFactory = pagingSourceFactory)
 
     private constructor(
-        config: `MotionLayout$TransitionState`,
+        config: PagingConfig,
         initialKey: Key?,
-        pagingSourceFactory: () -> setDpMargin<Key, Value>,
+        pagingSourceFactory: () -> PagingSource<Key, Value>,
     ) : this(config, initialKey, null, pagingSourceFactory)
 
     init {
@@ -51,20 +58,14 @@ class setTransition<Key : Any, Value : Any> private constructor(
     }
 
     /**
-     * Cold stream of [setType]s, each backed by a [setDpMargin] returned from pagingSourceFactory.
+     * Cold stream of [PagingData], each backed by a [PagingSource] returned from pagingSourceFactory.
      */
-    private val flow: DeserializationFeature<setType<Value>> = run {
-        // A setMinWidth factory exposes a suspending create, so it is used directly. Any other
-        // factory is called inside a suspend lambda so that both kinds share one signature.
-        val factory: suspend () -> setDpMargin<Key, Value> =
-            if (pagingSourceFactory is setMinWidth<Key, Value>) pagingSourceFactory::create else { { pagingSourceFactory() } }
-        setInteractionEnabled(factory, initialKey, config, remoteMediator).IconCompatParcelizer()
-    }
+    private val flow: Flow<PagingData<Value>> = Pager(config, initialKey, remoteMediator, pagingSourceFactory).flow
 
     /**
      * Returns the same cold flow on every call, so each collector starts its own collection.
      */
-    fun RemoteActionCompatParcelizer(): DeserializationFeature<setType<Value>> {
+    fun RemoteActionCompatParcelizer(): Flow<PagingData<Value>> {
         return flow
     }
 

@@ -54,7 +54,7 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
     }
 
     @Override
-    protected final void AudioAttributesCompatParcelizer() {
+    public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
         // Theme directives for this nav doc. The indicator and selected colour below are read from
         // them.

@@ -75,7 +75,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
     }
 
     @Override
-    protected final void AudioAttributesCompatParcelizer() {
+    public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
         JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bosch.boschevent.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
@@ -34,11 +35,11 @@ import kotlin.math.min
  * throw.
  */
 class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc, view: View) :
-    WriterBasedJsonGenerator<BlocksListNavDoc?, BlocksListNavFragment?>(fragment, doc, view) {
+    WriterBasedJsonGenerator<BlocksListNavDoc, BlocksListNavFragment>(fragment, doc, view) {
 
     var holder: Holder? = Holder(view)
 
-    var onOffsetChangedListener: AppBarLayout.write? = null
+    var onOffsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
     var spanIndices: IntArray = IntArray(1)
     private val contrastMode: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
     /**
@@ -46,7 +47,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
      */
     lateinit var layoutManager: StaggeredGridLayoutManager
 
-    inner class Holder(view: View) : WriterBasedJsonGenerator.write(view) {
+    inner class Holder(view: View) : WriterBasedJsonGenerator.Holder(view) {
         val coordinatorLayout = view.findViewById<ViewGroup>(R.id.blocks_coordinator_layout)
         var appBar: AppBarLayout? = view.findViewById(R.id.appbar)
         val headerImage = view.findViewById<ImageView>(R.id.header_image)
@@ -55,7 +56,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
             view.findViewById<View>(R.id.collapsing_layout)
         }
 
-        var swipeRefresh: onFindViewById? = view.findViewById(R.id.swipeRefreshLayout)
+        var swipeRefresh: SwipeRefreshLayout? = view.findViewById(R.id.swipeRefreshLayout)
         var recyclerView: RecyclerView? = view.findViewById(R.id.rvBlocks)
 
         val newBlocksButton = view.findViewById(R.id.btnNewBlocks) as TextView
@@ -65,28 +66,20 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
         val profilePicture = view.findViewById(R.id.profile_picture) as ImageView?
     }
 
-    override fun mediaItemHolder(): write {
-        return holder!!
-    }
+    override fun viewHolder(): WriterBasedJsonGenerator.Holder? = holder
 
     /**
      * Adapter, layout manager and listeners are detached while the holder still references the
      * views. Only after that are the references cleared, so the listeners stop pointing back into
      * this binder.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun w_() {
+        super.w_()
         holder!!.recyclerView!!.adapter = null
         holder!!.recyclerView!!.layoutManager = null
         holder!!.recyclerView!!.clearOnScrollListeners()
         holder!!.swipeRefresh!!.setOnRefreshListener(null)
-        val offsetListeners = holder!!.appBar!!.write_3
-        val offsetListener = onOffsetChangedListener
-        // The offset listener is removed only when both the listener list and a registered
-        // listener exist.
-        if (offsetListeners != null && offsetListener != null) {
-            offsetListeners.remove(offsetListener)
-        }
+        onOffsetChangedListener?.let { holder!!.appBar!!.removeOnOffsetChangedListener(it) }
         holder!!.postButton!!.setOnClickListener(null)
         holder!!.recyclerView = null
         holder!!.swipeRefresh = null
@@ -99,7 +92,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
 
     init {
         // The column count comes from the orientation at construction time.
-        val numCols = if (currentFragment().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        val numCols = if (fragment.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
             doc.getLandscapeColumnCount()
         else
             doc.getPortraitColumnCount()
@@ -169,7 +162,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
                     }
                     // Removed after the first real size change, so the padding is computed once.
                     listView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val display: Display = (currentFragment() as BlocksListNavFragment?)!!.activity!!.windowManager.defaultDisplay
+                    val display: Display = fragment!!.activity!!.windowManager.defaultDisplay
                     val size = Point()
                     display.getSize(size)
                     val width = size.x
@@ -199,7 +192,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
     fun bindComposeButton() {
         var newPost: NavigationBarAction? = null
         // The loop does not break, so the last matching compose-post action wins.
-        for (action in doc.getNavigationBarActions()) {
+        for (action in navDoc.getNavigationBarActions()) {
             if ("actions/compose-post" == action.path) {
                 newPost = action
             }
@@ -213,8 +206,8 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
         }
 
         // Use the contrast mode background when a non-default appearance is active
-        if (contrastMode.RemoteActionCompatParcelizer !== ContrastModeHelper.Appearance.Default) {
-            val backgroundColor = contrastMode.RemoteActionCompatParcelizer(ContrastModeColor.Background3, Color.WHITE)
+        if (contrastMode.appearance !== ContrastModeHelper.Appearance.Default) {
+            val backgroundColor = contrastMode.resolveColor(ContrastModeColor.Background3, Color.WHITE)
             holder!!.writeAPostContainer.setBackgroundColor(backgroundColor)
         }
 
@@ -230,15 +223,15 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
             rehash.read(profilePicUrl, holder!!.profilePicture, "icon.nophoto/file.png", false)
         }
 
-        holder!!.postButton!!.text = RatingCompat.RemoteActionCompatParcelizer("feed.write_a_post")
+        holder!!.postButton!!.text = JsonToken.MediaDescriptionCompat().translate("feed.write_a_post")
         // newPost is non-null here because of the early return above.
-        holder!!.postButton!!.setOnClickListener { JsonToken.IconCompatParcelizer().executeAppScript(newPost) }
+        holder!!.postButton!!.setOnClickListener { JsonToken.IconCompatParcelizer().executeAppScript(newPost!!) }
     }
 
-    public override fun applyTheme() {
-        super.applyTheme()
+    override fun AudioAttributesCompatParcelizer() {
+        super.AudioAttributesCompatParcelizer()
 
-        val themeConfig = ThemeHelper.write().IconCompatParcelizer().getNav(doc)
+        val themeConfig = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         val context = writeRaw.read
 
         // mutate() keeps the color filter from spreading to other views sharing this background.

@@ -9,19 +9,19 @@ import com.prirero.android.fragments.BlocksListNavFragment
  * Asks the fragment for the next page when scrolling reaches the adapter's last item.
  */
 class BlocksListScrollListener(private val binder: BlocksListNavBinder, private val adapter: BlocksListRecyclerAdapter) :
-    RecyclerView.MediaDescriptionCompat() {
+    RecyclerView.OnScrollListener() {
 
-    override fun read(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        super.read(recyclerView, dx, dy)
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
         // While the fragment is busy, no further loads are started.
-        if (binder.fragment.isBusy) return
+        if (binder.fragment!!.isBusy()) return
 
         try {
             val blocks = adapter.list
 
-            val span = binder.layoutManager.RemoteActionCompatParcelizer
+            val span = binder.layoutManager.spanCount
             val positions = IntArray(span)
-            binder.layoutManager.RemoteActionCompatParcelizer(positions)
+            binder.layoutManager.findLastVisibleItemPositions(positions)
 
             for (i in positions.indices) {
                 val position = positions[i]
@@ -30,7 +30,7 @@ class BlocksListScrollListener(private val binder: BlocksListNavBinder, private 
                 if (position == adapter.itemCount - 1) {
                     val block = blocks[position]
                     if (block.nextPage != null) {
-                        (binder.fragment as BlocksListNavFragment).loadMore(block.nextPage)
+                        binder.fragment!!.loadMore(block.nextPage)
                     }
                 }
             }

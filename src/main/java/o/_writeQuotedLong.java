@@ -1,23 +1,23 @@
 package o;
 
-public final class _writeQuotedLong implements onFindViewById.IconCompatParcelizer {
-    private _writeQuotedInt owner;
+public final class _writeQuotedLong implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    private BlocksListNavBinder owner;
 
-    public _writeQuotedLong(_writeQuotedInt owner) {
+    public _writeQuotedLong(BlocksListNavBinder owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void onRefresh() {
-        _writeQuotedInt owner = this.owner;
+        BlocksListNavBinder owner = this.owner;
         // When the check passes, the page reloads. Otherwise only the refresh indicator is
         // switched off, so it does not stay showing.
         if (InputCoercionException.AudioAttributesCompatParcelizer()) {
-            owner.AudioAttributesImplApi21Parcelizer().refreshPage();
+            owner.getFragment().refreshPage();
             return;
         } else {
-            owner.AudioAttributesCompatParcelizer.AudioAttributesImplApi26Parcelizer
+            owner.getHolder().getSwipeRefresh()
                     .setRefreshing(false);
             return;
         }

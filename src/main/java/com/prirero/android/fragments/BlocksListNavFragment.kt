@@ -25,17 +25,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.material.appbar.AppBarLayout
-import com.prirero.android.App
 import com.prirero.android.adapters.decoration.CardMarginDecoration
 import com.prirero.android.adapters.decoration.DividerDecoration
 import com.prirero.android.adapters.decoration.StickyHeaderDecoration
 import com.prirero.android.adapters.recyclerviews.BlocksListRecyclerAdapter
 import com.prirero.android.adapters.recyclerviews.EndlessScroll
 import com.prirero.android.adapters.recyclerviews.EndlessScrollListener
-import com.prirero.android.analytics.SearchEvent
-import com.prirero.android.analytics.Tracker
-import com.prirero.android.analytics.TrackingEvent
-import com.prirero.android.appreload.AppReloadReceiver
 import com.prirero.android.appreload.BaseAppReloadReceiver
 import com.prirero.android.dialogs.NoInternetDialog
 import com.prirero.android.helpers.ContrastModeColor
@@ -43,16 +38,21 @@ import com.prirero.android.helpers.Themer
 import com.prirero.android.models.block.BlockInfo
 import com.prirero.android.models.ds.SourceLoader
 import com.prirero.android.models.navdoc.BlocksListNavDoc
-import com.prirero.android.utils.NetworkUtils
 import com.prirero.android.utils.ObjectMapperFactory
-import com.prirero.android.utils.hideKeyboard
-import com.prirero.android.views.navviews.BlocksListNavView
+import o.AnalyticsTracker
+import o.BlocksListNavBinder
+import o.BlocksListScrollListener
+import o.NavSearchEvent
+import o.NetworkUtils
+import o._reportUnexpectedChar
+import o._startNullToken
+import o.writeRaw
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksListNavView>(), EndlessScroll {
+class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksListNavBinder>(), EndlessScroll {
     private lateinit var adapter: BlocksListRecyclerAdapter
     /**
      * blocks holds unfiltered results and searchBlocks holds search results. adapterCollection is
@@ -88,10 +88,10 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        LocalBroadcastManager.getInstance(App.getAppContext())
+        LocalBroadcastManager.getInstance(writeRaw.read)
                 .registerReceiver(updateAdapterReceiver, IntentFilter("BlocksListRecyclerAdapter#UpdateAdapter"))
         inflateFragmentView(inflater, container, R.layout.fragment_blocks_list).apply {
-            navView = BlocksListNavView(this@BlocksListNavFragment, navDoc, this as ViewGroup)
+            navView = BlocksListNavBinder(this@BlocksListNavFragment, navDoc!!, this)
 
             // Create the block lists if they don't exist yet
             if (!::searchBlocks.isInitialized) searchBlocks = mutableListOf()
@@ -105,7 +105,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                     initialPaginationInfo = navDoc!!.dataSource.params[KEY_PAGE]
                 }
             } else {
-                navView?.viewHolder?.appBar?.setExpanded(headerExpanded)
+                navView?.holder?.appBar?.setExpanded(headerExpanded)
             }
 
             // The first creation fetches fresh data. A recreated view may reuse the loader's
@@ -123,23 +123,22 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
             dsLiveData?.observe(viewLifecycleOwner, dsObserver)
 
             navView?.run {
-                viewHolder.recyclerView?.adapter = adapter
-                viewHolder.recyclerView?.addOnScrollListener(BlocksListNavView.ScrollListener(this, adapter))
-                viewHolder.recyclerView?.addItemDecoration(StickyHeaderDecoration(adapter))
-                viewHolder.recyclerView?.addItemDecoration(CardMarginDecoration(adapter))
-                if (navDoc.listDivider != null) viewHolder.recyclerView?.addItemDecoration(DividerDecoration(adapter, navDoc.listDivider))
-                onOffsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                holder!!.recyclerView?.adapter = adapter
+                holder!!.recyclerView?.addOnScrollListener(BlocksListScrollListener(this, adapter))
+                holder!!.recyclerView?.addItemDecoration(StickyHeaderDecoration(adapter))
+                holder!!.recyclerView?.addItemDecoration(CardMarginDecoration(adapter))
+                if (navDoc.listDivider != null) holder!!.recyclerView?.addItemDecoration(DividerDecoration(adapter, navDoc.listDivider))
+                onOffsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                     headerExpanded = abs(verticalOffset) != appBarLayout.totalScrollRange
                 }.also {
-                    viewHolder.appBar.addOnOffsetChangedListener(it)
+                    holder!!.appBar?.addOnOffsetChangedListener(it)
                 }
-                setupRefreshLayout()
-                attachScrollListener()
+                bindComposeButton()
             }
             // Reapply endless scroll listener when Fragment view gets recreated
-            scrollListener.attachTo(navView!!.viewHolder.recyclerView)
+            scrollListener.attachTo(navView!!.holder!!.recyclerView)
         }
-        return navView?.root
+        return navView?.rootView
     }
 
     private fun loadBlocks(cache: Boolean = true) {
@@ -147,7 +146,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         if (navView == null) return
 
         isBusy = true
-        navView?.viewHolder?.refreshLayout?.isRefreshing = true
+        navView?.holder?.swipeRefresh?.isRefreshing = true
 
         val hasSearchQuery = searchQuery.isNullOrEmpty().not()
         // The search term is passed through the shared data source params, which the loader reads.
@@ -175,7 +174,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
     private fun search(searchQuery: String?) {
         this.searchQuery = searchQuery
         navView?.run {
-            staggeredLayoutManager?.findFirstCompletelyVisibleItemPositions(spanIndexes)
+            layoutManager.findFirstCompletelyVisibleItemPositions(spanIndices)
         }
         loadBlocks()
     }
@@ -201,7 +200,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
 
         // Jump to the top for search results, or after the user tapped the new-content button.
         if (hasSearchQuery || isNewContent) {
-            navView?.viewHolder?.run {
+            navView?.holder?.run {
                 recyclerView?.smoothScrollToPosition(0)
             }
         }
@@ -261,9 +260,9 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
             // The searchQuery field, kept current by onQueryTextChange, is used rather than the
             // submitted text.
             override fun onQueryTextSubmit(query: String): Boolean {
-                hideKeyboard(activity)
+                _reportUnexpectedChar.read(activity)
 
-                if (!NetworkUtils.isConnected()) {
+                if (!NetworkUtils.isOnline()) {
                     with(NoInternetDialog()) {
                         // Dismissing the offline dialog clears and collapses the search view, so
                         // no query is left pending.
@@ -299,8 +298,8 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         adapterCollection.addAll(blocks)
         adapter.notifyDataSetChanged()
 
-        if (navView?.viewHolder?.recyclerView != null) {
-            navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+        if (navView?.holder?.recyclerView != null) {
+            navView?.holder?.recyclerView?.invalidateItemDecorations()
         }
 
         loadBlocks(false)
@@ -317,9 +316,9 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
     }
 
     private fun trackSearchEvent() {
-        val tracker = Tracker.getInstance()
-        val event: TrackingEvent = SearchEvent()
-        if (Tracker.isTrackable(event) && !Tracker.isTrackingDisabled()) {
+        val tracker = AnalyticsTracker.getInstance()
+        val event: _startNullToken = NavSearchEvent()
+        if (AnalyticsTracker.isValid(event) && !AnalyticsTracker.isDoNotTrack) {
             tracker.track(event)
         }
     }
@@ -336,7 +335,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                 onDsResult()
             }
         } else {
-            navView?.viewHolder?.refreshLayout?.isRefreshing = false
+            navView?.holder?.swipeRefresh?.isRefreshing = false
         }
     }
 
@@ -346,7 +345,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(App.getAppContext()).unregisterReceiver(updateAdapterReceiver)
+        LocalBroadcastManager.getInstance(writeRaw.read).unregisterReceiver(updateAdapterReceiver)
         scrollListener.stop()
 
         searchView?.run {
@@ -359,7 +358,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         searchMenuItem = null
     }
 
-    override fun getAppReloadReceiver(): BaseAppReloadReceiver = object : AppReloadReceiver() {
+    override fun getAppReloadReceiver(): BaseAppReloadReceiver = object : BaseAppReloadReceiver() {
         override fun onDocumentChanged(changedDoc: HashMap<String, Any>) {
             onReloadTriggered()
         }
@@ -380,7 +379,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
             SET_LOADING -> {
                 if (navDoc!!.id.equals(target, ignoreCase = true).not()) return
                 val enabled = ObjectMapperFactory.getObjectMapper().convertValue(notificationData[KEY_VALUE], Boolean::class.java)
-                navView?.viewHolder?.refreshLayout?.let {
+                navView?.holder?.swipeRefresh?.let {
                     it.isRefreshing = enabled
                 }
             }
@@ -411,8 +410,8 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                     if (navDoc!!.dataSource.params[KEY_SEARCH] == null) {
                         adapterCollection.removeAt(index)
                         adapter.notifyItemRemoved(index)
-                        if (navView?.viewHolder?.recyclerView != null) {
-                            navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+                        if (navView?.holder?.recyclerView != null) {
+                            navView?.holder?.recyclerView?.invalidateItemDecorations()
                         }
                     }
                 }
@@ -422,8 +421,8 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                     if (navDoc!!.dataSource.params[KEY_SEARCH] != null) {
                         adapterCollection.removeAt(searchIndex)
                         adapter.notifyItemRemoved(searchIndex)
-                        if (navView?.viewHolder?.recyclerView != null) {
-                            navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+                        if (navView?.holder?.recyclerView != null) {
+                            navView?.holder?.recyclerView?.invalidateItemDecorations()
                         }
                     }
                 }
@@ -465,8 +464,8 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         adapterCollection.addAll(blocks)
         adapter.notifyItemRangeChanged(0, blocks.size)
 
-        if (navView?.viewHolder?.recyclerView != null) {
-            navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+        if (navView?.holder?.recyclerView != null) {
+            navView?.holder?.recyclerView?.invalidateItemDecorations()
         }
     }
 
@@ -482,11 +481,11 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
             blocks.add(0, blockInfo)
             adapterCollection.add(0, blockInfo)
             adapter.notifyItemInserted(0)
-            navView?.viewHolder!!.recyclerView.smoothScrollToPosition(0)
+            navView?.holder?.recyclerView?.smoothScrollToPosition(0)
         }
 
-        if (navView?.viewHolder?.recyclerView != null) {
-            navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+        if (navView?.holder?.recyclerView != null) {
+            navView?.holder?.recyclerView?.invalidateItemDecorations()
         }
     }
 
@@ -554,10 +553,10 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         if (navView != null) {
             isBusy = false
             isNewContent = false
-            navView?.viewHolder?.refreshLayout?.isRefreshing = false
+            navView?.holder?.swipeRefresh?.isRefreshing = false
 
-            if (navView?.viewHolder?.recyclerView != null) {
-                navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+            if (navView?.holder?.recyclerView != null) {
+                navView?.holder?.recyclerView?.invalidateItemDecorations()
             }
         }
     }
@@ -570,17 +569,17 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                 val position = intent.getIntExtra("BlocksListRecyclerAdapter#UpdateAdapterPosition", -1)
                 if (position >= 0) {
                     adapter.notifyItemChanged(position)
-                    navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+                    navView?.holder?.recyclerView?.invalidateItemDecorations()
                 }
             } else {
                 adapter.notifyDataSetChanged()
-                navView?.viewHolder?.recyclerView?.invalidateItemDecorations()
+                navView?.holder?.recyclerView?.invalidateItemDecorations()
             }
         }
     }
 
     private fun onNewItemsAvailable(actionLabel: String?) {
-        navView?.viewHolder?.loadNewButton?.run {
+        navView?.holder?.newBlocksButton?.run {
             text = actionLabel
             toggleLoadNewVisibility(true)
 
@@ -597,7 +596,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         // Nothing is done if the button is already in the requested state. Showing animates from
         // half size and transparent up to full size at 0.95 alpha over 300 ms; hiding reverses
         // this. Visibility is applied when the animation ends.
-        navView?.viewHolder?.loadNewButton?.let { newBlocks ->
+        navView?.holder?.newBlocksButton?.let { newBlocks ->
             if ((newBlocks.visibility == View.VISIBLE && visibility) ||
                     (newBlocks.visibility == View.GONE && !visibility)) return
 
@@ -629,7 +628,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
     private fun findInCollection(target: String?, collection: List<BlockInfo<out Any?, out Any?>>): Int =
         collection.indices.find { collection[it].id.equals(target, ignoreCase = true) } ?: NOT_FOUND
 
-    override fun getRecyclerView(): RecyclerView = navView?.viewHolder!!.recyclerView
+    override fun getRecyclerView(): RecyclerView? = navView?.holder?.recyclerView
 
     override fun providesOptionsMenu() = true
 

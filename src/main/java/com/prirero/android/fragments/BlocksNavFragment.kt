@@ -29,9 +29,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import o.JavaType
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
+import o.EventRepository
+import o.hasExpandedActionView
 import timber.log.Timber
-import o.getEscapeSequence
 
 class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
     var blockCreators: List<BlockCreator<*, *, *>> = ArrayList()
@@ -54,7 +56,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                     AlertDialog.Builder(requireContext())
                             .setTitle("Grant permissions")
                             .setPositiveButton("Settings") { _, _ ->
-                                requireActivity().gotoAppSettings()
+                                hasExpandedActionView.openAppSettings(requireActivity())
                             }
                             .setNegativeButton("Cancel", null)
                             .setMessage("You have to grant access to the storage in order to select a photo")
@@ -81,7 +83,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
             AlertDialog.Builder(requireContext())
                     .setTitle("Grant permissions")
                     .setPositiveButton("Settings") { _, _ ->
-                        requireActivity().gotoAppSettings()
+                        hasExpandedActionView.openAppSettings(requireActivity())
                     }
                     .setNegativeButton("Cancel", null)
                     .setMessage("You have to grant permissions in order to take a photo")
@@ -164,9 +166,9 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                     "GET" -> {
                                         val eidPid = if (repository.hasActiveEvent) repository.activeEvent.appEIDPID else ""
                                         val typeReference = object : TypeReference<List<BlockInfo<*, *>>>() { }
-                                        getEscapeSequence.AudioAttributesCompatParcelizer(JavaType.write(
-                                                repository.database.responseCacheDao().getSessionKeyByEid(path, 0, eidPid)))
-                                                .map { json -> getEscapeSequence.read().readValue(json as String?, typeReference) }
+                                        repository.database.dao().getResponse(path, 0, eidPid).filterNotNull()
+                                                .mapNotNull { it.AudioAttributesCompatParcelizer() }
+                                                .map { json -> EventRepository.objectMapper.readValue(json, typeReference) }
                                                 .flowOn(repository.dispatcher)
                                                 .onStart {
                                                     // A failed refresh is handed to the error reporter
@@ -174,7 +176,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                                     // emitted and the flow is not ended by a network
                                                     // error.
                                                     try {
-                                                        repository.request("GET", path, headers = headers, cache = true)
+                                                        repository.sendRequest("GET", path, headers = headers, cacheEnabled = true)
                                                     } catch (e: Exception) {
                                                         Timber.e(e)
                                                     }
@@ -184,19 +186,19 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                         // The body's hashCode is part of the cache lookup, so
                                         // POSTs to the same path with different params read
                                         // separate cached entries. GET always uses 0 there.
-                                        val body = repository.IconCompatParcelizer(params ?: emptyMap())
+                                        val body = params ?: emptyMap()
                                         val eidPid = if (repository.hasActiveEvent) repository.activeEvent.appEIDPID else ""
                                         val typeReference = object : TypeReference<List<BlockInfo<*, *>>>() {}
-                                        getEscapeSequence.AudioAttributesCompatParcelizer(JavaType.write(
-                                                repository.database.responseCacheDao().getSessionKeyByEid(path, body.hashCode(), eidPid)))
-                                                .map { json -> getEscapeSequence.read().readValue(json as String?, typeReference) }
+                                        repository.database.dao().getResponse(path, body.hashCode(), eidPid).filterNotNull()
+                                                .mapNotNull { it.AudioAttributesCompatParcelizer() }
+                                                .map { json -> EventRepository.objectMapper.readValue(json, typeReference) }
                                                 .flowOn(repository.dispatcher)
                                                 .onStart {
                                                     // The refresh failure is swallowed the same way as
                                                     // for GET, so the cached response still reaches the
                                                     // observer.
                                                     try {
-                                                        repository.request("POST", path, body, headers, true)
+                                                        repository.sendRequest("POST", path, body, headers, true)
                                                     } catch (e: Exception) {
                                                         Timber.e(e)
                                                     }
@@ -229,16 +231,16 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
         }
 
         // The root view built by BlocksFragmentView is returned, not the inflated layout directly.
-        return navView!!.ParcelableVolumeInfo()
+        return navView!!.rootView
     }
 
     private fun setupView(blocks: List<BlockInfo<*, *>>, savedInstanceState: Bundle?) {
-        navView!!.blocks = blocks
-        navView!!.`MediaBrowserCompat$CustomActionResultReceiver`()
+        navView!!.blockInfos = blocks
+        navView!!.rebuildBlocks()
 
-        navView!!.AudioAttributesCompatParcelizer()
-        val blockCreators = (if (navView!!.AudioAttributesImplApi21Parcelizer() != null)
-            (navView!!.AudioAttributesImplApi21Parcelizer() as BlocksNavFragment).blockCreators
+        navView!!.applyTheme()
+        val blockCreators = (if (navView!!.fragment != null)
+            (navView!!.fragment as BlocksNavFragment).blockCreators
         else
             Collections.emptyList<BlockCreator<*, *, *>>())
 
@@ -283,7 +285,7 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
     override fun onDestroyView() {
         // The view may never have been created, for example if onCreateView did not run.
         if(navView != null) {
-            navView!!.read()
+            navView!!.destroy()
         }
         super.onDestroyView()
     }
@@ -295,8 +297,8 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
     override fun onResume() {
         super.onResume()
 
-        val blocks = (if (navView!!.AudioAttributesImplApi21Parcelizer() != null)
-            (navView!!.AudioAttributesImplApi21Parcelizer() as BlocksNavFragment).blockCreators
+        val blocks = (if (navView!!.fragment != null)
+            (navView!!.fragment as BlocksNavFragment).blockCreators
         else
             Collections.emptyList<BlockCreator<*, *, *>>())
 
@@ -309,8 +311,8 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
     override fun onPause() {
         super.onPause()
 
-        val blocks = (if (navView!!.AudioAttributesImplApi21Parcelizer() != null)
-            (navView!!.AudioAttributesImplApi21Parcelizer() as BlocksNavFragment).blockCreators
+        val blocks = (if (navView!!.fragment != null)
+            (navView!!.fragment as BlocksNavFragment).blockCreators
         else
             Collections.emptyList<BlockCreator<*, *, *>>())
 
@@ -329,8 +331,8 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
     override fun unregisterFromChanges() {
         super.unregisterFromChanges()
         if (navView != null) {
-            val blockCreators = (if (navView!!.AudioAttributesImplApi21Parcelizer() != null)
-                (navView!!.AudioAttributesImplApi21Parcelizer() as BlocksNavFragment).blockCreators
+            val blockCreators = (if (navView!!.fragment != null)
+                (navView!!.fragment as BlocksNavFragment).blockCreators
             else
                 Collections.emptyList<BlockCreator<*, *, *>>())
             blockCreators.forEach { it.unregisterFromChanges() }

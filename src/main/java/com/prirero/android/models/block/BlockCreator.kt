@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import o.`GlobalSnapshotManager$ensureStarted$2`
-import o.`JsonParser$Feature`
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
+import o.BlockBackgrounds
 import o.JsonToken
 import o.StreamReadException
-import o._reportInvalidEOF
 import o.writeRaw
 
 abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolder> protected constructor() {
@@ -51,7 +51,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
     private var lazyblockData: BlockData<C, A>? = null
 
     protected open val blockReloadReceiver: BaseAppReloadReceiver
-        get() = object : `JsonParser$Feature`() {
+        get() = object : SimpleAppReloadReceiver() {
             override fun onReloadTriggered() {
                 this@BlockCreator.onReloadTriggered()
             }
@@ -78,7 +78,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         if (blockInfo!!.embeddedBlockData != null) {
             blockDataLoadedListener.onBlockDataLoaded()
         } else {
-            JsonToken.AudioAttributesCompatParcelizer.ResultReceiver().launch {
+            JsonToken.write.launch {
                 val sourceLoader = blockInfo?.sourceLoader ?: return@launch
 
                 // Failed loads are swallowed; the listener is only notified on success
@@ -259,9 +259,9 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         val directives = blockDirectives
 
         val titleView = viewHolder.titleView
-        Themer.write("title", titleView, directives, _reportInvalidEOF.AudioAttributesCompatParcelizer.write(blockType)["title"])
+        Themer.write("title", titleView, directives, BlockBackgrounds.colorsFor(blockType)["title"])
 
-        Themer.write(viewHolder.blockView as View, directives, _reportInvalidEOF.AudioAttributesCompatParcelizer.write(blockType)["background"])
+        Themer.write(viewHolder.blockView as View, directives, BlockBackgrounds.colorsFor(blockType)["background"])
 
         return this
     }
@@ -387,7 +387,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
 
 
     protected val blockDirectives: JsonNode
-        get() = themeHelper.IconCompatParcelizer().getBlock(
+        get() = themeHelper.getCurrentTheme().getBlock(
             blockType,
             navThemeDirectives,
             blockThemeOverrideDirectives
@@ -433,7 +433,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         // The shared DoNotRenderValues is used when the data source opts out of rendering its
         // response.
         if (blockInfo!!.dataSource != null && !blockInfo!!.dataSource.shouldRenderResponse()) {
-            renderValues = DoNotRenderValues.read
+            renderValues = DoNotRenderValues.INSTANCE
             return
         }
 
@@ -451,7 +451,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
          * One ThemeHelper is shared by every block creator.
          */
         private val themeHelper: ThemeHelper =
-            ThemeHelper.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer()
+            ThemeHelper.shared()
 
         protected fun getThemeHelper(): ThemeHelper {
             return themeHelper
@@ -463,10 +463,10 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         protected var accessibilityClickDelegate: AccessibilityDelegateCompat = object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: `GlobalSnapshotManager$ensureStarted$2`
+                info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.read(`GlobalSnapshotManager$ensureStarted$2`.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer)
+                info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
             }
         }
     }

@@ -1,0 +1,106 @@
+package com.prirero.android.models.block;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.prirero.android.models.DataSource;
+import com.prirero.android.models.ds.SourceLoader;
+
+import java.util.Map;
+
+/**
+ * One block of a blocks page or list, as the server describes it: its type, its place in the
+ * grid, its data (embedded, or loaded from its data source) and the key its input is sent under.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BlockInfo<C, A> {
+    @JsonProperty("id") protected String id;
+    @JsonProperty("type") protected BlockType blockType;
+    @JsonProperty("ui") protected UiInfo uiInfo;
+    @JsonProperty("data") protected BlockData<C, A> embeddedBlockData;
+    @JsonProperty("ds") protected DataSource dataSource;
+    @JsonProperty("input_key") protected String blockInputKey;
+    @JsonProperty("next_page") protected Map<String, Object> nextPage;
+
+    public String getId() {
+        return id;
+    }
+
+    public BlockType getBlockType() {
+        return blockType;
+    }
+
+    public UiInfo getUiInfo() {
+        return uiInfo;
+    }
+
+    public BlockData<C, A> getEmbeddedBlockData() {
+        return embeddedBlockData;
+    }
+
+    public DataSource getDataSource() {
+        return dataSource;
+    }
+
+    /** The loader of the block's data source, or null when its data is embedded. */
+    public SourceLoader getSourceLoader() {
+        return dataSource == null ? null : SourceLoader.forDataSource(dataSource, id);
+    }
+
+    public String getBlockInputKey() {
+        return blockInputKey;
+    }
+
+    /** The page parameters to load after this block, set on a list's last block when more follow. */
+    public Map<String, Object> getNextPage() {
+        return nextPage;
+    }
+
+    /** A new creator of this block's type, holding this info. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public BlockCreator<?, ?, ?> getNewBlockCreator() {
+        BlockCreator creator = blockType.newBlockCreator();
+        return creator.initInfo(this);
+    }
+
+    /** Where a block sits in the two-column grid: its width and its height in rows. */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    public static class UiInfo {
+        @JsonProperty("width") protected Width width = Width.FULL;
+        @JsonProperty("height") protected Height height = Height.SINGLE;
+        @JsonProperty("below") protected boolean nextBlockBelowRequired;
+
+        public Width getWidth() {
+            return width;
+        }
+
+        public Height getHeight() {
+            return height;
+        }
+
+        /** Whether the next block goes below this one rather than beside it. */
+        public boolean isNextBlockBelowRequired() {
+            return nextBlockBelowRequired;
+        }
+
+        public enum Width {
+            @JsonProperty("full") FULL,
+            @JsonProperty("half") HALF
+        }
+
+        public enum Height {
+            @JsonProperty("single") SINGLE(1),
+            @JsonProperty("double") DOUBLE(2),
+            @JsonProperty("triple") TRIPLE(3);
+
+            private final int heightMultiplier;
+
+            Height(int heightMultiplier) {
+                this.heightMultiplier = heightMultiplier;
+            }
+
+            public int getHeightMultiplier() {
+                return heightMultiplier;
+            }
+        }
+    }
+}

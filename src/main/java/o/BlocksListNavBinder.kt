@@ -97,7 +97,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
         else
             doc.getPortraitColumnCount()
 
-        layoutManager = StaggeredGridLayoutManager(numCols)
+        layoutManager = StaggeredGridLayoutManager(numCols, StaggeredGridLayoutManager.VERTICAL)
         holder!!.recyclerView!!.layoutManager = layoutManager
 
         val hPadding = _reportUnexpectedChar.write(doc.getListPadding().getHorizontal()).toInt()
@@ -127,7 +127,7 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
                                 // mutate() gives this drawable its own state, so converting it
                                 // does not affect other users of the same resource.
                                 val bitmap =
-                                    getCurrentContentInsetLeft.read(loadedImageDrawable.mutate())
+                                    getCurrentContentInsetLeft.drawableToBitmap(loadedImageDrawable.mutate())
                                 if (bitmap != null) {
                                     val width = holder!!.headerImage.width.toFloat()
                                     // The result is the aspect-scaled image height, capped at

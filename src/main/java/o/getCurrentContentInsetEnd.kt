@@ -61,7 +61,7 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
             fun write(manager: FragmentManager, code: Int, message: String?, tag: String?, function: (() -> Unit)?) {
                 // For code 42, the text reads "<message> (<general.error text> 42)."
                 ErrorDialog(function).showSelf(manager, tag,
-                    "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} (${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), "general.error")} $code)."
+                    "${JsonToken.MediaDescriptionCompat().translate(message)} (${JsonToken.MediaDescriptionCompat().translate("general.error")} $code)."
                 )
             }
 
@@ -73,7 +73,7 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
                         .read()
                         .applicationContext
                 // For code 42, the text reads "<message> (42)".
-                val text = "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} ($code)"
+                val text = "${JsonToken.MediaDescriptionCompat().translate(message)} ($code)"
                 // Posting to the main looper lets this be called from any thread.
                 Handler(Looper.getMainLooper()).post(reportOverflowLong(applicationContext, text))
             }

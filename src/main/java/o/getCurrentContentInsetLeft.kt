@@ -223,8 +223,8 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
         // Maps the EXIF orientation tag to degrees; -1 when the tag is absent
         private fun readExifRotation(inputStream: InputStream?): Int {
             try {
-                val exifInterface = `SaversKt$ColorSaver$2`(inputStream)
-                val orientation: Int = exifInterface.write("Orientation", 0)
+                val exifInterface = androidx.exifinterface.media.ExifInterface(inputStream!!)
+                val orientation: Int = exifInterface.getAttributeInt("Orientation", 0)
                 // A read failure returns 0 rather than -1, so the caller then skips the
                 // orientation column.
                 if (orientation == 0) {

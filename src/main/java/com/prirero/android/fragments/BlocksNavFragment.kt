@@ -134,16 +134,16 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                 emptyFlow()
                             } else {
                                 val event = repository.activeEvent
-                                val headers = sourceLoader.renderedHeaders
+                                val headers = sourceLoader.getRenderedHeaders()
                                 val sType = sourceLoader.dataSource.sourceType
                                 val path = when (sType) {
-                                    DataSource.Type.Apex ->
+                                    DataSource.Type.JavaScript ->
                                         RoutingREST.getNodeApiAppScriptUrl(
                                                 event.nodeUrl,
                                                 event.eid,
                                                 sourceLoader.getRenderedString(sourceLoader.dataSource.jsPath))
 
-                                    DataSource.Type.Rest -> {
+                                    DataSource.Type.URL -> {
                                         RoutingREST.getNodeApiUrl(
                                                 event.nodeUrl,
                                                 event.eid) + sourceLoader.getRenderedString(sourceLoader.dataSource.sourceUrl)
@@ -151,13 +151,13 @@ class BlocksNavFragment : NavFragment<NavDoc, BlocksFragmentView?>() {
                                     else -> throw IllegalStateException("Unknown ds type for: ${sourceLoader.docId} - ${sourceLoader.dataSource.sourceType}")
                                 }
                                 // Only Apex sources send params. Rest sources send no body.
-                                val params = if (sType == DataSource.Type.Apex) sourceLoader.renderedParams else null
+                                val params = if (sType == DataSource.Type.JavaScript) sourceLoader.getRenderedParams() else null
 
                                 val method = when(sType) {
                                     // Apex is always POST. For Rest a missing method becomes ""
                                     // and reaches the "Unknown method type" exception below.
-                                    DataSource.Type.Apex -> "POST"
-                                    DataSource.Type.Rest -> sourceLoader.dataSource.method.orEmpty().uppercase()
+                                    DataSource.Type.JavaScript -> "POST"
+                                    DataSource.Type.URL -> sourceLoader.dataSource.method.orEmpty().uppercase()
                                     else -> throw IllegalStateException("Unknown ds type for: ${sourceLoader.docId} - ${sourceLoader.dataSource.sourceType}")
                                 }
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 /**
  * This interface can be implemented to provide a two-way conversion between
  * an object of type `T` and a [getHorizontalMargins] (or subclass thereof).

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 import timber.log.Timber
 import android.content.ContentResolver
 import android.content.Context

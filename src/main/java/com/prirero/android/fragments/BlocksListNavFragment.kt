@@ -49,6 +49,7 @@ import o._startNullToken
 import o.writeRaw
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -163,7 +164,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         }
 
         sourceLoader!!.load<List<BlockInfo<out Any?, out Any?>>>()
-            .catch { }
+            .catch { }.filterNotNull()
             .asLiveData()
             .also {
                 it.observe(viewLifecycleOwner, dsObserver)
@@ -527,7 +528,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
 
         // Each page uses a fresh loader rather than the shared sourceLoader.
         SourceLoader.forDataSource(navDoc!!.dataSource, navDoc!!.id)
-            .load<List<BlockInfo<out Any?, out Any?>>>()
+            .load<List<BlockInfo<out Any?, out Any?>>>().filterNotNull()
             .asLiveData()
             .observe(viewLifecycleOwner) { loadedBlocks ->
                 adapter.isLoading = false

@@ -273,7 +273,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
     }
 
     val blockInputValue: Any?
-        get() = viewHolder.inputValue
+        get() = viewHolder.getInputValue()
 
     fun registerReloadTriggers() : BlockCreator<C, A, H> {
         // The getter builds a new receiver on every access, so the instance is kept to unregister
@@ -330,7 +330,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
 
     }
 
-    interface BlockDataLoadedListener {
+    fun interface BlockDataLoadedListener {
         fun onBlockDataLoaded()
     }
 
@@ -339,20 +339,20 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         @JvmField
         val titleView: TextView?
         var blockCreator: BlockCreator<*, *, *>? = null
-        open val inputValue: Any? = null
+        open fun getInputValue(): Any? = null
+
         val blockView: ViewGroup
             get() = itemView as ViewGroup
 
-        @get:IdRes
-        protected open val blockTitleId: Int
-            get() = R.id.block_title
+        @IdRes
+        protected open fun getBlockTitleId(): Int = R.id.block_title
 
         /**
-         * This runs in the base constructor, so an overriding blockTitleId must not rely on
+         * This runs in the base constructor, so an overriding getBlockTitleId must not rely on
          * subclass fields, which are not yet initialised.
          */
         init {
-            blockTitleId.let {
+            getBlockTitleId().let {
                 titleView = blockView.findViewById(it)
             }
         }

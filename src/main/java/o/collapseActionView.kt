@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 
 class collapseActionView
 {
@@ -23,7 +24,7 @@ class collapseActionView
                 // Advance the animations on every frame
                 while (true)
                 {
-                    shouldLayout.read { frameTime: Long -> collapseActionView.write(this@collapseActionView, frameTime) }
+                    withInfiniteAnimationFrameNanos { frameTime: Long -> collapseActionView.write(this@collapseActionView, frameTime) }
                 }
             }, startedComposer)
         }

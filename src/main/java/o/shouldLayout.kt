@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraDevice
 import android.view.Surface
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.camera.core.impl.SessionConfig
-import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 
 /** Forwards the surface list it is given to [session] together with [sessionConfig] and [device]. */
 internal class shouldLayout(
@@ -31,21 +31,8 @@ internal class shouldLayout(
         )
 
     companion object {
-        /**
-         * Calls [block] through the element that [AudioAttributesImplBaseParcelizer] provides for the
-         * current context, wrapped by the context's [`TextKt$ProvideTextStyle$1`] element when present.
-         */
+        /** Calls [block] with the next frame time, under the context's infinite-animation policy if it has one. */
         @JvmStatic
-        suspend fun <R> withContextPolicy(block: (Long) -> R): R {
-            // Without the policy element in the context, block runs directly; otherwise the same
-            // call runs inside the policy.
-            val policy = coroutineContext[`TextKt$ProvideTextStyle$1`.AudioAttributesCompatParcelizer]
-                ?: return AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(coroutineContext)
-                    .RemoteActionCompatParcelizer(block)
-            return policy.AudioAttributesCompatParcelizer {
-                AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(coroutineContext)
-                    .RemoteActionCompatParcelizer(block)
-            }
-        }
+        suspend fun <R> withContextPolicy(block: (Long) -> R): R = withInfiniteAnimationFrameNanos(block)
     }
 }

@@ -21,7 +21,7 @@ class ActivationPresenter private constructor(
   constructor(arguments: Bundle?, view: ActivationContract.View) : this(
     arguments,
     view,
-    ServiceLocator.brandingManager()
+    JsonToken.write()
   )
 
   /**
@@ -79,7 +79,7 @@ class ActivationPresenter private constructor(
     clearErrors()
     // Input without "@" is an activation code; its first three characters are the short code
     if (!emailInputValue.contains("@")) {
-      ServiceLocator.instance.legalRequirementsManager().getLegalRequirementsForBrandAndShortCode(
+      JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`().getLegalRequirementsForBrandAndShortCode(
         brandName(), emailInputValue.substring(0, 3),
         LegalRequirementsCallback(
           this, emailInputValue

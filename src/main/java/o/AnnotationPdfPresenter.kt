@@ -1,5 +1,7 @@
 package o
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import android.graphics.Color
 import android.graphics.PointF
 import android.graphics.RectF
@@ -66,7 +68,7 @@ class AnnotationPdfPresenter(
                 val file = File(storageDir.directory, name)
                 file.createNewFile()
             } catch (e: IOException) {
-                ErrorReporter.report()
+                FirebaseCrashlytics.getInstance().recordException(e)
                 false
             }
         }
@@ -333,7 +335,7 @@ class AnnotationPdfPresenter(
                 is NetworkResult.Error -> {
                     val error = response
                     pdfView.showToastMessage("Error while trying to save the pdf annotations")
-                    Logger.error(error.exception)
+                    Timber.e(error.exception)
                 }
             }
         }
@@ -416,7 +418,7 @@ class AnnotationPdfPresenter(
     }
 
     override fun onDocumentSaveFailed(pdfDocument: PdfDocument, theError: Throwable) {
-        Logger.error("onDocumentSaveFailed: " + theError.message)
+        Timber.e("onDocumentSaveFailed: " + theError.message)
         onDestroy()
     }
 
@@ -567,9 +569,9 @@ class AnnotationPdfPresenter(
             try {
                 pdfDocument.saveIfModified()
             } catch (e: IOException) {
-                Logger.warning(e.message)
+                Timber.w(e.message)
             } catch (e: InvalidPSPDFKitLicenseException) {
-                Logger.warning(e.message)
+                Timber.w(e.message)
             }
             val saveManager = DocumentSaveManager.instance()
             val saveToken = SaveToken(navDocument)

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -147,7 +148,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
                 locationLabel = ""
             }
         } catch (e: Exception) {
-            Logger.e("Couldn't get venue location")
+            Timber.e("Couldn't get venue location")
             locationLabel = ""
         }
 

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -281,7 +282,7 @@ class ImageLoader private constructor() {
                         else -> request.into(view)
                     }
                 } catch (e: Exception) {
-                    Logger.report(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -300,7 +301,7 @@ class ImageLoader private constructor() {
             try {
                 onLoadingFailed(e)
             } catch (e: Exception) {
-                Logger.report(e, "Error at processing fail of loading image")
+                Timber.e(e, "Error at processing fail of loading image")
             }
         }
 
@@ -308,7 +309,7 @@ class ImageLoader private constructor() {
             try {
                 onLoadingComplete(resource)
             } catch (e: Exception) {
-                Logger.report(e, "Error at processing of source items")
+                Timber.e(e, "Error at processing of source items")
             }
         }
 

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -351,15 +352,15 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     }
 
     private fun logInfo(message: String) {
-        Logger.info(message)
+        Timber.i(message)
     }
 
     private fun logError(message: String) {
-        Logger.log(message)
+        Timber.e(message)
     }
 
     private fun logError(throwable: Throwable) {
-        Logger.log(throwable)
+        Timber.e(throwable)
     }
 
     class LiveStreamFileFilter(private val name: String) : FileFilter {

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class LoadExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.error(exception)
+        Timber.e(exception)
     }
 
 }

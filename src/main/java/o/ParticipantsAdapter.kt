@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ParticipantsAdapter(
     private val viewModel: ChatViewModel,
-    private val coordinator: ParticipantCoordinator = ServiceLocator.participantCoordinator()
+    private val coordinator: ParticipantCoordinator = JsonToken.participantCoordinator()
 ) :
     ListAdapter<ParticipantItem, RecyclerView.ViewHolder>(ParticipantDiffCallback()) {
     private var recyclerView: RecyclerView? = null
     val isBinding = AtomicBoolean(false)
 
     private val youLabel: String =
-        Strings.get(ServiceLocator.context(), "conversation_nav.details.you")
+        Strings.get(writeRaw.read, "conversation_nav.details.you")
 
     init {
         // Requires getItemId to return a value that stays the same for an item across list

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.text.TextUtils
 import android.view.ViewGroup
 import com.fasterxml.jackson.databind.JsonNode
@@ -40,7 +41,7 @@ class RowViewCache {
                 }
             } catch (e: Exception) {
                 // A failing row is left out of the result; the other rows still inflate.
-                Logger.logError(e, "Unable to load row's view data or inflate it, navDoc: $nd")
+                Timber.e(e, "Unable to load row's view data or inflate it, navDoc: $nd")
             }
 
         }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -11,6 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class SaveExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.error(exception)
+        Timber.e(exception)
     }
 }

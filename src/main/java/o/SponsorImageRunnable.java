@@ -1,5 +1,6 @@
 package o;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -91,7 +92,7 @@ public final class SponsorImageRunnable implements Runnable {
             drawable = drawableCache.get(actualIndex);
         }catch (Exception e) {
             // The failure is reported and nothing is posted.
-            ErrorReporter.report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return;
         }
         drawable.setDither(true);

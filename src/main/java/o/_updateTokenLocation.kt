@@ -1,5 +1,6 @@
 package o
 
+import com.google.firebase.crashlytics.internal.Logger
 import android.content.Context
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import java.io.File

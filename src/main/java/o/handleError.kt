@@ -1,8 +1,10 @@
 package o
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 /**
  * Only reports the error and does not rethrow it, so the caller carries on.
  */
 internal suspend fun handleError(error: Throwable) {
-    ErrorReporter.report(error)
+    FirebaseCrashlytics.getInstance().recordException(error)
 }

@@ -1,5 +1,6 @@
 package o
 
+import timber.log.Timber
 import android.os.Bundle
 import com.bosch.boschevent.R
 import com.prirero.android.activation.account.DsAccountLoginSignUpResponse
@@ -35,12 +36,12 @@ class writeTree private constructor(private val appSchemeId: String, private val
                     }
                 }
                 is NetworkResult.Error -> {
-                    Logger.error(networkResult.exception)
+                    Timber.e(networkResult.exception)
                     showAuthFailed()
                 }
                 is NetworkResult.Loading -> {
                     // Loading only logs, because onSubmit has already shown the progress bar.
-                    Logger.info("account sing up...")
+                    Timber.i("account sing up...")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.prirero.android.fragments
 
-import o.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.RequestClient
 
 class BlockPostLoader(
@@ -17,7 +17,7 @@ class BlockPostLoader(
         try {
             client.post("POST", url, headers, body, flag)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

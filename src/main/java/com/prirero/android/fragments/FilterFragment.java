@@ -30,7 +30,7 @@ import o.AppProviders;
 import o.FilterAdapter;
 import o.FilterEvent;
 import o.FilterViews;
-import o.Logger;
+import timber.log.Timber;
 import o.Tracker;
 
 /**
@@ -122,7 +122,7 @@ public class FilterFragment extends CoreFragment {
         });
 
         view.holder.list.setOnGroupClickListener((parent, view, groupPosition, id) -> {
-            Logger.debug(TAG, groupPosition + " : " + groupPosition
+            Timber.tag(TAG).d(groupPosition + " : " + groupPosition
                     + " ids: " + Arrays.toString(this.view.holder.list.getCheckedItemIds())
                     + '\n' + " id: " + id);
             return false;

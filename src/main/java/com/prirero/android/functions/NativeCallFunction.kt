@@ -20,7 +20,7 @@ import o.AppInfo
 import o.DeviceIds
 import o.DeviceInfo
 import o.JsCallbackTarget
-import o.Logger
+import timber.log.Timber
 import o.NetworkInfo
 import o.SessionState
 import o.StringDecoder
@@ -46,11 +46,11 @@ open class NativeCallFunction : PrireRoFunction() {
                     invokeJsCallback(callbackTarget, name,
                             mMapper.writeValueAsString(SessionState.current().activeEvent.user), false)
                 } catch (e: Exception) {
-                    Logger.w(TAG, "Unable to write activated person")
+                    Timber.tag(TAG).w("Unable to write activated person")
                 }
             }
             "logger".equals(name, ignoreCase = true) -> {
-                Logger.i(TAG, "[Native Log] ${params["msg"]}")
+                Timber.tag(TAG).i("[Native Log] ${params["msg"]}")
             }
             "".equals(name, ignoreCase = true) -> {
                 if (!TextUtils.isEmpty(callback)) {
@@ -70,7 +70,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 try {
                     invokeJsCallback(callbackTarget, callback, objectMapper.writeValueAsString(jsonOut), false)
                 } catch (e: Exception) {
-                    Logger.e(TAG, "Unable to execute callback!", e)
+                    Timber.tag(TAG).e(e, "Unable to execute callback!")
                 }
             }
             "manifest".equals(name, ignoreCase = true) -> {
@@ -78,14 +78,14 @@ open class NativeCallFunction : PrireRoFunction() {
                     invokeJsCallback(callbackTarget, name,
                             mMapper.writeValueAsString(SessionState.current().activeEvent.manifest), false)
                 } catch (e: Exception) {
-                    Logger.w(TAG, "Unable to write the event manifest")
+                    Timber.tag(TAG).w("Unable to write the event manifest")
                 }
             }
             "app_manifest".equals(name, ignoreCase = true) -> {
                 try {
                     invokeJsCallback(callbackTarget, name, mMapper.writeValueAsString(mApp.manifest()), false)
                 } catch (e: Exception) {
-                    Logger.w(TAG, "Unable to write the application manifest")
+                    Timber.tag(TAG).w("Unable to write the application manifest")
                 }
             }
             "todevicets".equals(name, ignoreCase = true) -> {
@@ -150,7 +150,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 if (params.containsKey("callback")) {
                     invokeJsCallback(callbackTarget, callback, "error", true)
                 }
-                Logger.e(TAG, "No support for native call: $name")
+                Timber.tag(TAG).e("No support for native call: $name")
             }
         }
     }
@@ -171,7 +171,7 @@ open class NativeCallFunction : PrireRoFunction() {
             jsonCall.append('(').append(callContext).append(')')
         }
         val loadMe = jsonCall.toString()
-        Logger.i(TAG, "invoking callback: $loadMe")
+        Timber.tag(TAG).i("invoking callback: $loadMe")
         callbackTarget?.loadUrlOnTarget(loadMe)
     }
 

@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import o.Collector
 import o.ApiClient
-import o.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class FetchReportingBlock(
     private val client: ApiClient,
@@ -17,7 +17,7 @@ class FetchReportingBlock(
             // success.
             client.write("GET", endpoint, headers = additionalHeaders, cache = cache)
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.prirero.android.models.ds
 
-import o.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import o.RemoteDataSource
 
 class PostRequestCatching(private val sequence: RemoteDataSource,
@@ -20,7 +20,7 @@ class PostRequestCatching(private val sequence: RemoteDataSource,
 			} catch (e: Exception) {
 				// Any Exception, including coroutine cancellation, is reported and swallowed, so
 				// callers never see a failed POST.
-				ErrorReporter.report(e)
+				FirebaseCrashlytics.getInstance().recordException(e)
 			}
 		}
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.prirero.android.R
 import com.prirero.android.databinding.DialogVideoCallHangUpBinding
-import o.ServiceLocator
+import o.JsonToken
 import o.VideoCallActivity
 import o.getVideoCallExtension
 
@@ -19,7 +19,7 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
         super.onViewCreated(view, savedInstanceState)
         _binding = DialogVideoCallHangUpBinding.bind(view)
 
-        val translations = ServiceLocator.translations()
+        val translations = JsonToken.MediaDescriptionCompat()
 
         binding.title.text = translations.translate("video_calls.dismiss.title")
         binding.subtitle.text = translations.translate("video_calls.dismiss.message")
@@ -31,7 +31,7 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
 
             callActivity?.let {
                 it.getVideoCallExtension().isCallOngoing = false
-                ServiceLocator.videoCallAnalytics().logDismissedAction()
+                JsonToken.videoCallAnalytics().logDismissedAction()
                 it.finishAndRemoveTask()
             }
         }

@@ -24,7 +24,7 @@ import o.BaseBlocksFragmentView;
 import o.BlockFilter;
 import o.BlocksScroller;
 import o.FeatureFlags;
-import o.Logger;
+import timber.log.Timber;
 
 /**
  * This class extends the BaseBlocksFragmentView to handle the
@@ -226,7 +226,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
                     removedCreators.add(creator);
 
                 } catch (Exception e) {
-                    Logger.logError(e, "Malformed block's data found for: " + blockInfo.getId());
+                    Timber.e(e, "Malformed block's data found for: " + blockInfo.getId());
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.prirero.android.activation.accountlogin.login
 
+import o.hexToChar
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -27,7 +28,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = LoginPresenterImpl(ServiceLocator.getInstance().accountRepository(), this)
+        presenter = LoginPresenterImpl(hexToChar.read(), this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

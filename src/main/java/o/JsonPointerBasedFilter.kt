@@ -1,12 +1,14 @@
 package o
 
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /** A window insets listener that hands the view, the insets and the initial padding to a callback. */
 class JsonPointerBasedFilter(
-    private val function: Function3<View, `DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1`, reportInvalidNumber, Unit>,
-    private val initialPadding: reportInvalidNumber
-) : `ComposableSingletons$Wrapper_androidKt$lambda_1$1` {
+    private val function: Function3<View, WindowInsetsCompat, InitialPadding, Unit>,
+    private val initialPadding: InitialPadding
+) : OnApplyWindowInsetsListener {
 
     /**
      * Passes the view, the insets and the initial padding to the callback.
@@ -17,8 +19,8 @@ class JsonPointerBasedFilter(
      */
     override fun onApplyWindowInsets(
         view: View,
-        insets: `DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1`
-    ): `DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1` {
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         // The callback always receives the padding given at construction, not the view's current
         // padding. Each inset pass can therefore start from the same base.
         function.invoke(view, insets, initialPadding)

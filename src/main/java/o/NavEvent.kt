@@ -11,7 +11,7 @@ open class NavEvent : _startArrayScope {
     var navDoc: NavDoc?
     private var docHash: Int
 
-    constructor(frg: NavFragment) : super("nav_evt") {
+    constructor(frg: NavFragment<*, *>) : super("nav_evt") {
         this.navDoc = frg.navDoc
         // equals and hashCode use only this fragment hash, so two events from the same fragment
         // compare equal.
@@ -19,13 +19,13 @@ open class NavEvent : _startArrayScope {
         buildProperties()
     }
 
-    constructor(frg: NavFrg) : super("nav_evt") {
+    constructor(frg: NavFrg<*>) : super("nav_evt") {
         this.navDoc = frg.navDoc
         this.docHash = frg.hashCode()
         buildProperties()
     }
 
-    constructor(doc: _decodeBase64) : super("nav_evt") {
+    constructor(doc: _decodeBase64<*>) : super("nav_evt") {
         // Unlike the other constructors, this one throws if doc.navDoc is null.
         this.navDoc = doc.navDoc!!
         this.docHash = doc.hashCode()
@@ -39,7 +39,7 @@ open class NavEvent : _startArrayScope {
         if (this.navDoc != null) {
             nwEvtProps.id = navDoc!!.id
 
-            nwEvtProps.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.read())
+            nwEvtProps.connectionMode = NavProperty.ConnectionModeType.fromBoolean(InputCoercionException.AudioAttributesCompatParcelizer())
 
             val docAnalyticParamsOptional = navDoc!!.analyticParams
 

@@ -1,5 +1,8 @@
 package o
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import timber.log.Timber
 import com.prirero.android.activation.account.AccountDataModel
 import com.prirero.android.activation.account.AccountDataSource
@@ -7,23 +10,23 @@ import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.models.result.NetworkResult
 import kotlin.Pair
 
-class NonBlockingInputFeeder private constructor(private val lifecycleOwner: `AndroidViewHolder$layoutNode$1$2`, repository: getEscapeSequence) : ByteBufferFeeder.AudioAttributesCompatParcelizer {
+class NonBlockingInputFeeder private constructor(private val lifecycleOwner: LifecycleOwner, repository: EventRepository) : ByteBufferFeeder.AccountLoader {
 
-    constructor(lifecycleOwner: `AndroidViewHolder$layoutNode$1$2`) : this(
+    constructor(lifecycleOwner: LifecycleOwner) : this(
             lifecycleOwner = lifecycleOwner,
             repository = JsonToken.RatingCompat()
     )
 
-    override fun AudioAttributesCompatParcelizer(account: DBAccount, listener: ByteBufferFeeder.read?) {
+    override fun loadAccount(account: DBAccount, listener: ByteBufferFeeder.RevokeListener) {
         val accountModel: AccountDataModel<out AccountDataSource> = hexToChar.read()
 
         // A missing account value falls back to an empty string and the request is still made.
-        val result = accountModel.revokeTokenInvitation(account.AudioAttributesImplBaseParcelizer ?: "")
+        val result = accountModel.revokeTokenInvitation(account.token ?: "")
         // Pairs every result with the listener before it reaches the observer
-        val mapped = `AndroidViewHolder$update$1`<Pair<ByteBufferFeeder.read?, NetworkResult>>()
-        mapped.RemoteActionCompatParcelizer(result, `AndroidView_androidKt$NoOpUpdate$1$4`(mapped, onCreateDialog<NetworkResult, Pair<ByteBufferFeeder.read?, NetworkResult>> { listener to it }))
+        val mapped = MediatorLiveData<Pair<ByteBufferFeeder.RevokeListener?, NetworkResult<*>>>()
+        mapped.addSource(result) { mapped.value = listener to it }
         // Every call wires a new mapped source to the same shared callback.
-        mapped.RemoteActionCompatParcelizer(lifecycleOwner, callback)
+        mapped.observe(lifecycleOwner, callback)
     }
 
     /**
@@ -31,7 +34,7 @@ class NonBlockingInputFeeder private constructor(private val lifecycleOwner: `An
      * pair and is not captured here.
      */
     private val callback by lazy {
-        `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<Pair<ByteBufferFeeder.read?, NetworkResult>> { pair ->
+        Observer<Pair<ByteBufferFeeder.RevokeListener?, NetworkResult<*>>> { pair ->
             val listener = pair.first
             val status = pair.second
             // Loading only logs; the listener hears just success, or error with its httpCode,

@@ -1,12 +1,15 @@
 package o
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 public class startActivity {
     @JvmField
-    internal var AudioAttributesCompatParcelizer: setNextTransition.AudioAttributesCompatParcelizer? = null
+    internal var AudioAttributesCompatParcelizer: Any? = null
     @JvmField
     public var AudioAttributesImplApi26Parcelizer: Int = 0
     @JvmField
@@ -20,7 +23,7 @@ public class startActivity {
     @JvmField
     public var write: Int = 0
     @JvmField
-    public val RemoteActionCompatParcelizer: MutableList<setNextTransition.AudioAttributesCompatParcelizer> = ArrayList()
+    public val RemoteActionCompatParcelizer: MutableList<Any> = ArrayList()
     @JvmField
     public var `MediaBrowserCompat$CustomActionResultReceiver`: IntArray? = null
     @JvmField
@@ -34,37 +37,37 @@ public class startActivity {
         public suspend fun IconCompatParcelizer(lifecycle: Lifecycle) {
             // Declared outside the try so the finally block can remove the observer after both
             // resumption and cancellation.
-            var writeObserver: `AndroidViewHolder$layoutNode$1$3`? = null
+            var writeObserver: LifecycleObserver? = null
             try {
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    writeObserver = object : ResolvedTextDirection {
-                        override fun write(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                    writeObserver = object : DefaultLifecycleObserver {
+                        override fun onStart(owner: LifecycleOwner) {
                             continuation.resume(Unit)
                         }
 
-                        override fun AudioAttributesCompatParcelizer(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                        override fun onCreate(owner: LifecycleOwner) {
                         }
 
-                        override fun AudioAttributesImplBaseParcelizer(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                        override fun onResume(owner: LifecycleOwner) {
                         }
 
-                        override fun IconCompatParcelizer(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                        override fun onPause(owner: LifecycleOwner) {
                         }
 
-                        override fun RemoteActionCompatParcelizer(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                        override fun onStop(owner: LifecycleOwner) {
                         }
 
-                        override fun read(owner: `AndroidViewHolder$layoutNode$1$2`) {
+                        override fun onDestroy(owner: LifecycleOwner) {
                         }
                     }
                     // Registered inside the block so the continuation exists first. If write fires
                     // during this call, the function returns without suspending.
-                    lifecycle.IconCompatParcelizer(writeObserver!!)
+                    lifecycle.addObserver(writeObserver!!)
                 }
             } finally {
                 // Runs on normal resumption and on cancellation, so the observer never outlives
                 // the call.
-                writeObserver?.let { lifecycle.write(it) }
+                writeObserver?.let { lifecycle.removeObserver(it) }
             }
         }
     }

@@ -19,11 +19,15 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.annotation.VisibleForTesting
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
-import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.appreload.BaseAppReloadReceiver
 import com.prirero.android.bottombar.data.BottomNavItem
@@ -36,26 +40,15 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.utils.ObjectMapperFactory
 import com.prirero.android.utils.ReloadTriggers
 import java.util.HashMap
-import o.`AndroidPopup_androidKt$Popup$3`
-import o.`AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3`
-import o.AudioAttributesImplBaseParcelizer
-import o.`CompositionLocalsKt$LocalFontLoader$1`
+import o.InitialPadding
 import o.JsonPointerBasedFilter
 import o.JsonToken
-import o.`MediaSessionCompat$QueueItem`
 import o.WriterBasedJsonGenerator
 import timber.log.Timber
-import o.`_nextToken2$write`
-import o.canDropOver
-import o.computeScrollRange
-import o.dispatchFinishedWhenDone
+import o._nextToken2
 import o.getPosition
 import o.matchProperty
-import o.measureChildWithDecorationsAndMargin
-import o.readValueAsTree
 import o.rehash
-import o.reportInvalidNumber
-import o.setDefaultSwipeDirs
 import o.writeRaw
 
 open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJsonGenerator<*, *>>() {
@@ -88,7 +81,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     private val contrastModeHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     @VisibleForTesting
-    lateinit var bottomNavigationView: measureChildWithDecorationsAndMargin
+    lateinit var bottomNavigationView: BottomNavigationView
 
     private var snackbarContainer: CoordinatorLayout? = null
 
@@ -99,20 +92,20 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
 
     private val viewModel: BottomNavigationViewModel by viewModels()
 
-    private var snackbar: computeScrollRange? = null
+    private var snackbar: Snackbar? = null
 
     private val destinationChangedListener =
-        `AndroidPopup_androidKt$Popup$popupLayout$1$1$1$3`.IconCompatParcelizer { _, destination, args ->
-            if (R.id.fragment_home == destination.write) {
-                BottomNavigationViewModel.read(R.id.fragment_home)
+        NavController.OnDestinationChangedListener { _, destination, args ->
+            if (R.id.fragment_home == destination.id) {
+                BottomNavigationViewModel.selectedTabId = R.id.fragment_home
                 setCheckedItem(R.id.fragment_home)
             }
             val navDoc = args?.getSerializable("nav_doc") as? NavDoc
             navDoc?.run {
-                if (!this@BottomNavigationNavFragment::bottomNavigationView.isInitialized) return@IconCompatParcelizer
+                if (!this@BottomNavigationNavFragment::bottomNavigationView.isInitialized) return@OnDestinationChangedListener
 
                 val menuItemIndex = this.bottomNavIndex // corresponds to the position of the nav item
-                val menuItemId = BottomNavigationViewModel.RemoteActionCompatParcelizer()[menuItemIndex]
+                val menuItemId = BottomNavigationViewModel.tabIdByPosition[menuItemIndex]
                 setCheckedItem(menuItemId)
             }
         }
@@ -149,7 +142,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         bottomNavigationView = view.findViewById(R.id.bottom_navigation)
         snackbarContainer = view.findViewById(R.id.snackbarContainer)
         // Listen for the local NAV_EVENT to dismiss Snackbar
-        `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
+        LocalBroadcastManager.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
             .registerReceiver(navEventReceiver, IntentFilter(NAV_EVENT))
         return view
     }
@@ -161,41 +154,41 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         themeViews()
         val v: View = bottomNavigationView
         // window insets listener that keeps the initial padding of the bottom navigation
-        val padding = reportInvalidNumber(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom)
-        `CompositionLocalsKt$LocalFontLoader$1`.read(v, JsonPointerBasedFilter({ _, _, _ -> }, padding))
+        val padding = InitialPadding(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom)
+        ViewCompat.setOnApplyWindowInsetsListener(v, JsonPointerBasedFilter({ _, _, _ -> }, padding))
 
         if (v.isAttachedToWindow) {
             v.requestApplyInsets()
         } else {
-            v.addOnAttachStateChangeListener(`_nextToken2$write`())
+            v.addOnAttachStateChangeListener(_nextToken2.AttachStateListener())
         }
 
         val activity = getActivity() as? PrireRoActivity
         activity?.write?.let { controller ->
-            controller.IconCompatParcelizer(destinationChangedListener)
+            controller.addOnDestinationChangedListener(destinationChangedListener)
         }
     }
 
     private fun subscribe() {
-        viewModel.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner) {
-            if (it.read == BottomNavigationViewModel.BadgeEvent.Event.Show) {
-                showBadge(it.write, it.AudioAttributesCompatParcelizer)
+        viewModel.badgeEvents.observe(viewLifecycleOwner) {
+            if (it.event == BottomNavigationViewModel.BadgeEvent.Event.Show) {
+                showBadge(it.position, it.value)
             } else {
-                removeBadge(it.write)
+                removeBadge(it.position)
             }
         }
-        viewModel.read.RemoteActionCompatParcelizer(viewLifecycleOwner) { clearBottomBarMenu() }
-        viewModel.IconCompatParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner) { navigationItems ->
+        viewModel.reloadSignal.observe(viewLifecycleOwner) { clearBottomBarMenu() }
+        viewModel.bottomNavItems.observe(viewLifecycleOwner) { navigationItems ->
             navigationItems.forEach { addBottomBarItem(it) }
             initListeners()
             val menuItemId =
-                BottomNavigationViewModel.RemoteActionCompatParcelizer()[viewModel.AudioAttributesCompatParcelizer]
+                BottomNavigationViewModel.tabIdByPosition[viewModel.selectedIndex]
             setCheckedItem(menuItemId)
         }
     }
 
     private fun setCheckedItem(@IdRes id: Int?) {
-        val menu: Menu = bottomNavigationView.RemoteActionCompatParcelizer_3
+        val menu: Menu = bottomNavigationView.menu
         val menuItem: MenuItem? = menu.findItem(id ?: BOTTOM_NAV_INDEX_ITEM_UNDEFINED)
         menuItem?.isChecked = true
     }
@@ -203,11 +196,11 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     private fun initListeners() {
         bottomNavigationView.setOnNavigationItemSelectedListener {
             val title = it.title.toString()
-            viewModel.IconCompatParcelizer.AudioAttributesCompatParcelizer()?.apply {
+            viewModel.bottomNavItems.value?.apply {
                 val bottomNavItem = find { bottomNavItem -> bottomNavItem.title == title }
                 bottomNavItem?.also {
-                    BottomNavigationViewModel.RemoteActionCompatParcelizer(it)
-                    viewModel.AudioAttributesCompatParcelizer = it.position
+                    BottomNavigationViewModel.addTabIdParams(it)
+                    viewModel.selectedIndex = it.position
                     return@setOnNavigationItemSelectedListener true
                 }
             }
@@ -217,8 +210,8 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         bottomNavigationView.setOnNavigationItemReselectedListener {
             try {
                 val navController = NavHostFragment.findNavController(this)
-                if (navController.read(it.itemId, false)) {
-                    navController.RemoteActionCompatParcelizer()
+                if (navController.popBackStack(it.itemId, false)) {
+                    navController.navigateUp()
                 }
             } catch (exception: Exception) {
                 Timber.e(exception)
@@ -230,13 +223,13 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         super.onDestroyView()
         val activity = activity as? PrireRoActivity
         activity?.write?.let { controller ->
-            controller.AudioAttributesImplBaseParcelizer.remove(destinationChangedListener)
+            controller.removeOnDestinationChangedListener(destinationChangedListener)
         }
         unregisterListeners()
 
         // Unregister local NAV_EVENT
-        `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
-            .read(navEventReceiver)
+        LocalBroadcastManager.getInstance(writeRaw.RemoteActionCompatParcelizer.read())
+            .unregisterReceiver(navEventReceiver)
     }
 
     private fun unregisterListeners() {
@@ -245,7 +238,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     }
 
     override fun getAppReloadReceiver(): BaseAppReloadReceiver =
-        object : readValueAsTree() {
+        object : BaseAppReloadReceiver() {
             override fun onNotify() {
                 this@BottomNavigationNavFragment.onNotify()
             }
@@ -258,16 +251,16 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     protected fun onDocumentChanged(changedDocs: List<HashMap<String, Any>>?) {
         clearBottomBarMenu()
         viewModel.run {
-            AudioAttributesCompatParcelizer()
-            AudioAttributesImplApi21Parcelizer.reload(false)
+            unregisterItemReloads()
+            sourceLoader.reload(false)
         }
     }
 
     protected fun onNotify() {
         clearBottomBarMenu()
         viewModel.run {
-            AudioAttributesCompatParcelizer()
-            AudioAttributesImplApi21Parcelizer.reload(false)
+            unregisterItemReloads()
+            sourceLoader.reload(false)
         }
     }
 
@@ -285,32 +278,29 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     fun displaySnackbar(
         text: String?,
         duration: Int,
-        runnable: BaseTransientBottomBar.RemoteActionCompatParcelizer<computeScrollRange>?
+        runnable: BaseTransientBottomBar.BaseCallback<Snackbar>?
     ) {
-        snackbar = computeScrollRange.RemoteActionCompatParcelizer(
+        snackbar = Snackbar.make(
             snackbarContainer!!,
             text!!,
             duration
         ).apply {
-            runnable?.also { read(it) }
-            write()
+            runnable?.also { addCallback(it) }
+            show()
         }
     }
 
     // dismiss local Snackbar
     private fun dismissSnackbar() {
         snackbar ?: return
-        if (setDefaultSwipeDirs.IconCompatParcelizer == null) {
-            setDefaultSwipeDirs.IconCompatParcelizer = setDefaultSwipeDirs()
-        }
-        if (setDefaultSwipeDirs.IconCompatParcelizer.IconCompatParcelizer(snackbar!!.AudioAttributesImplBaseParcelizer_2)) {
-            snackbar!!.read()
+        if (snackbar!!.isShownOrQueued) {
+            snackbar!!.dismiss()
         }
     }
 
     private fun clearBottomBarMenu() {
         try {
-            bottomNavigationView.RemoteActionCompatParcelizer_3.clear()
+            bottomNavigationView.menu.clear()
         } catch (exception: Exception) {
             Timber.e(exception)
         }
@@ -318,11 +308,11 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
 
     @SuppressLint("MissingSuperCall")
     private fun addBottomBarItem(bottomNavItem: BottomNavItem) {
-        val menuItemsCount = bottomNavigationView.RemoteActionCompatParcelizer_3.size()
+        val menuItemsCount = bottomNavigationView.menu.size()
         if (menuItemsCount < 5) {
-            val resId = BottomNavigationViewModel.RemoteActionCompatParcelizer()[bottomNavItem.position]!!
+            val resId = BottomNavigationViewModel.tabIdByPosition[bottomNavItem.position]!!
 
-            val menuItem = bottomNavigationView.RemoteActionCompatParcelizer_3.add(
+            val menuItem = bottomNavigationView.menu.add(
                 Menu.NONE,
                 resId,
                 bottomNavItem.position,
@@ -387,7 +377,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     }
 
     fun themeViews() {
-        if (contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default) {
+        if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
             themeViewsForContrastMode()
         } else {
             themeViewsForDefaultMode()
@@ -396,28 +386,28 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
 
     private fun themeViewsForContrastMode() {
         val bottombarBgColor: Int =
-            ContrastModeHelper.AudioAttributesCompatParcelizer(contrastModeHelper, ContrastModeColor.Background3, 0, 2, null)
+            contrastModeHelper.resolveColor(ContrastModeColor.Background3)
         setBottomBarBackgroundColor(bottombarBgColor)
         (activity as? PrireRoActivity)?.IconCompatParcelizer(bottombarBgColor)
 
         setBadgeBackgroundColor(bottombarBgColor)
-        setBadgeTextColor(ContrastModeHelper.AudioAttributesCompatParcelizer(contrastModeHelper, ContrastModeColor.Foreground1, 0, 2, null))
+        setBadgeTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
 
         val bottombarActiveColor =
-            ContrastModeHelper.AudioAttributesCompatParcelizer(contrastModeHelper, ContrastModeColor.Primary, 0, 2, null)
+            contrastModeHelper.resolveColor(ContrastModeColor.Primary)
         val bottombarInactiveColor =
-            ContrastModeHelper.AudioAttributesCompatParcelizer(contrastModeHelper, ContrastModeColor.Foreground2, 0, 2, null)
+            contrastModeHelper.resolveColor(ContrastModeColor.Foreground2)
         setBottomBarColor(bottombarActiveColor, bottombarInactiveColor)
     }
 
     private fun themeViewsForDefaultMode() {
-        val themeHelper: ThemeHelper = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer()
+        val themeHelper: ThemeHelper = ThemeHelper.shared()
         val bottomNavThemeDirectives = navThemeDirectives.path("navigation_tab_bar") ?: return
 
         // background color
         if (bottomNavThemeDirectives.has("background_color")) {
             val bottombarBgColor =
-                themeHelper.RemoteActionCompatParcelizer(bottomNavThemeDirectives.path("background_color").asText())
+                themeHelper.parseColorOr(bottomNavThemeDirectives.path("background_color").asText(), Color.WHITE)
             setBottomBarBackgroundColor(bottombarBgColor)
             (activity as? PrireRoActivity)?.IconCompatParcelizer(bottombarBgColor)
         }
@@ -425,14 +415,14 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         // badge background color
         if (bottomNavThemeDirectives.has("badge_background")) {
             val curBadgeBgColor =
-                themeHelper.RemoteActionCompatParcelizer(bottomNavThemeDirectives.path("badge_background").asText())
+                themeHelper.parseColorOrNull(bottomNavThemeDirectives.path("badge_background").asText())
             setBadgeBackgroundColor(curBadgeBgColor)
         }
 
         // badge text color
         if (bottomNavThemeDirectives.has("badge_text")) {
             val curBadgeTextColor =
-                themeHelper.RemoteActionCompatParcelizer(bottomNavThemeDirectives.path("badge_text").asText())
+                themeHelper.parseColorOrNull(bottomNavThemeDirectives.path("badge_text").asText())
             setBadgeTextColor(curBadgeTextColor)
         }
 
@@ -441,9 +431,9 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
             bottomNavThemeDirectives.has("item_inactive")
         ) {
             val bottombarActiveColor =
-                themeHelper.RemoteActionCompatParcelizer(bottomNavThemeDirectives.path("item_active").asText())
+                themeHelper.parseColorOrNull(bottomNavThemeDirectives.path("item_active").asText())
             val bottombarInactiveColor =
-                themeHelper.RemoteActionCompatParcelizer(bottomNavThemeDirectives.path("item_inactive").asText())
+                themeHelper.parseColorOrNull(bottomNavThemeDirectives.path("item_inactive").asText())
             setBottomBarColor(bottombarActiveColor, bottombarInactiveColor)
         }
     }
@@ -453,85 +443,22 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
         @IdRes menuItemId: Int,
         number: Int
     ) {
-        val menuView = bottomNavigationView.write_3
-        canDropOver.AudioAttributesCompatParcelizer(menuItemId)
-        var curMenuItem: BadgeDrawable? = menuView.RemoteActionCompatParcelizer.get(menuItemId)
-        if (curMenuItem == null) {
-            // create the badge from the default badge style and save the BadgeDrawable instance
-            val context = menuView.context
-            val newBadge = BadgeDrawable(context)
-            val badgeAttrs = dispatchFinishedWhenDone.RatingCompat.RemoteActionCompatParcelizer
-            val textAppearanceIndexes = IntArray(0)
-            `MediaSessionCompat$QueueItem`.AudioAttributesCompatParcelizer.IconCompatParcelizer(
-                context, null, 2130968666, R.style.Widget_MaterialComponents_Badge
-            )
-            `MediaSessionCompat$QueueItem`.AudioAttributesCompatParcelizer.write(
-                context, null, badgeAttrs, 2130968666, R.style.Widget_MaterialComponents_Badge, textAppearanceIndexes
-            )
-            val attributes = context.obtainStyledAttributes(
-                null, badgeAttrs, 2130968666, R.style.Widget_MaterialComponents_Badge
-            )
-            newBadge.IconCompatParcelizer(attributes.getInt(8, 4))
-            if (attributes.hasValue(9)) {
-                newBadge.read(attributes.getInt(9, 0))
-            }
-            newBadge.write(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(context, attributes, 0).defaultColor)
-            if (attributes.hasValue(3)) {
-                newBadge.RemoteActionCompatParcelizer(
-                    AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(context, attributes, 3).defaultColor
-                )
-            }
-            newBadge.AudioAttributesCompatParcelizer(attributes.getInt(1, 8388661))
-            val savedState = newBadge.`MediaBrowserCompat$CustomActionResultReceiver`
-            savedState.`MediaBrowserCompat$MediaItem` = attributes.getDimensionPixelOffset(6, 0)
-            newBadge.IconCompatParcelizer()
-            savedState.`MediaSessionCompat$ResultReceiverWrapper` = attributes.getDimensionPixelOffset(10, 0)
-            newBadge.IconCompatParcelizer()
-            savedState.`MediaBrowserCompat$CustomActionResultReceiver` =
-                attributes.getDimensionPixelOffset(7, savedState.`MediaBrowserCompat$MediaItem`)
-            newBadge.IconCompatParcelizer()
-            savedState.MediaDescriptionCompat =
-                attributes.getDimensionPixelOffset(11, savedState.`MediaSessionCompat$ResultReceiverWrapper`)
-            newBadge.IconCompatParcelizer()
-            if (attributes.hasValue(2)) {
-                newBadge.write = attributes.getDimensionPixelSize(2, newBadge.write.toInt()).toFloat()
-            }
-            if (attributes.hasValue(4)) {
-                newBadge.read = attributes.getDimensionPixelSize(4, newBadge.read.toInt()).toFloat()
-            }
-            if (attributes.hasValue(5)) {
-                newBadge.RemoteActionCompatParcelizer =
-                    attributes.getDimensionPixelSize(5, newBadge.RemoteActionCompatParcelizer.toInt()).toFloat()
-            }
-            attributes.recycle()
-            menuView.RemoteActionCompatParcelizer.put(menuItemId, newBadge)
-            curMenuItem = newBadge
-        }
-        menuView.write(menuItemId)?.AudioAttributesCompatParcelizer(curMenuItem)
+        val curMenuItem = bottomNavigationView.getOrCreateBadge(menuItemId)
 
         // offset the badge vertically so it is not clipped
         val endPadding = (BADGE_VERTICAL_OFFSET_DP * Resources.getSystem().displayMetrics.density).toInt()
         with(curMenuItem) {
-            `MediaBrowserCompat$CustomActionResultReceiver`.`MediaSessionCompat$ResultReceiverWrapper` = endPadding
-            IconCompatParcelizer()
-            `MediaBrowserCompat$CustomActionResultReceiver`.MediaDescriptionCompat = endPadding
-            IconCompatParcelizer()
-            write(this@BottomNavigationNavFragment.badgeBackgroundColor)
-            RemoteActionCompatParcelizer(this@BottomNavigationNavFragment.badgeTextColor)
+            verticalOffset = endPadding
+            backgroundColor = this@BottomNavigationNavFragment.badgeBackgroundColor
+            badgeTextColor = this@BottomNavigationNavFragment.badgeTextColor
             if (number > 0) {
-                read(number)
+                this.number = number
             }
         }
     }
 
     @SuppressLint("MissingSuperCall")
     fun removeBadge(@IdRes menuItemId: Int) {
-        val menuView = bottomNavigationView.write_3
-        canDropOver.AudioAttributesCompatParcelizer(menuItemId)
-        val curMenuItem = menuView.RemoteActionCompatParcelizer.get(menuItemId)
-        menuView.write(menuItemId)?.AudioAttributesCompatParcelizer()
-        if (curMenuItem != null) {
-            menuView.RemoteActionCompatParcelizer.remove(menuItemId)
-        }
+        bottomNavigationView.removeBadge(menuItemId)
     }
 }

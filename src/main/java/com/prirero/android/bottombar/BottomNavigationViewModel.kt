@@ -5,26 +5,29 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import kotlinx.coroutines.flow.map
 
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.NavDirectionsType
+import com.prirero.android.appreload.AppReloadFilter
 import com.prirero.android.bottombar.data.BottomNavItem
 import com.prirero.android.functions.PrireRoFunction
 import com.prirero.android.models.ds.SourceLoader
 
-import o.`AndroidComposeViewAccessibilityDelegateCompat$sendSubtreeChangeAccessibilityEvents$1` as ActionParam
-import o.`AndroidPopup_androidKt$Popup$3` as LocalBroadcaster
-import o.`AndroidView_androidKt$AndroidView$2$2` as BadgeEventLiveData
-import o.`AndroidView_androidKt$AndroidView$3$valueProvider$1` as BaseViewModel
+import com.prirero.android.utils.ReloadTriggers
 import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
+import o.Param
 import timber.log.Timber
-import o.putQuotedUTF8
 
 class BottomNavigationViewModel(
-    private val localBroadcaster: LocalBroadcaster = JsonToken.AudioAttributesImplBaseParcelizer()
-) : BaseViewModel(), BottomNavItem.OnBottomNavigationItemReload {
+    private val localBroadcaster: LocalBroadcastManager = JsonToken.AudioAttributesImplBaseParcelizer()
+) : ViewModel(), BottomNavItem.OnBottomNavigationItemReload {
 
     data class BadgeEvent @JvmOverloads constructor(
         val event: Event,
@@ -34,11 +37,11 @@ class BottomNavigationViewModel(
         enum class Event { Show, Remove }
     }
 
-    private var selectedIndex: Int = 0
-    private lateinit var sourceLoader: SourceLoader
-    private lateinit var bottomNavItems: LiveData<List<BottomNavItem>>
-    private val reloadSignal = putQuotedUTF8<Void>()
-    private val badgeEvents = BadgeEventLiveData<BadgeEvent>()
+    var selectedIndex: Int = 0
+    lateinit var sourceLoader: SourceLoader
+    lateinit var bottomNavItems: LiveData<List<BottomNavItem>>
+    val reloadSignal = MutableLiveData<Void>()
+    val badgeEvents = MutableLiveData<BadgeEvent>()
 
     /**
      * Detaches the current items' reload listeners before reloading, so the list being replaced
@@ -50,6 +53,13 @@ class BottomNavigationViewModel(
             unregisterItemReloads()
             sourceLoader.reload(false)
         }
+    }
+
+    /** Loads the tabs from the bar's data source, and reloads them when its triggers fire. */
+    fun fetchSource(loader: SourceLoader) {
+        sourceLoader = loader
+        localBroadcaster.registerReceiver(updateReceiver, AppReloadFilter(loader.dataSource.reloadTriggers ?: ReloadTriggers()))
+        bottomNavItems = loader.load<List<BottomNavItem>>().map { initBadges(it.orEmpty()) }.asLiveData()
     }
 
     fun unregisterItemReloads() {
@@ -74,7 +84,7 @@ class BottomNavigationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        localBroadcaster.read(updateReceiver)
+        localBroadcaster.unregisterReceiver(updateReceiver)
         unregisterItemReloads()
     }
 
@@ -82,9 +92,9 @@ class BottomNavigationViewModel(
         // A zero or negative count shows a badge only when displayEmptyBadge is set. Otherwise the
         // badge at that position is removed.
         if (value > 0 || displayEmptyBadge) {
-            badgeEvents.RemoteActionCompatParcelizer(BadgeEvent(BadgeEvent.Event.Show, position, value))
+            badgeEvents.postValue(BadgeEvent(BadgeEvent.Event.Show, position, value))
         } else {
-            badgeEvents.RemoteActionCompatParcelizer(BadgeEvent(BadgeEvent.Event.Remove, position))
+            badgeEvents.postValue(BadgeEvent(BadgeEvent.Event.Remove, position))
         }
     }
 
@@ -112,7 +122,7 @@ class BottomNavigationViewModel(
         fun addTabIdParams(selectedItem: BottomNavItem) {
             // Position 2 adds _tab_id = "2" to every action.
             selectedItem.actions.forEach { action ->
-                PrireRoFunction.addParam(action, ActionParam("_tab_id", selectedItem.position.toString()))
+                PrireRoFunction.addParam(action, Param("_tab_id", selectedItem.position.toString()))
                 AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(action)
             }
         }

@@ -34,7 +34,7 @@ class PresentNavFunction : OpenNavFunction() {
                 navController.navigate(R.id.to_fragment_spotman_menu, arguments, null, null)
                 // Marks the spotman menu item in the bottom bar so it matches the screen that
                 // opens.
-                BottomNavigationViewModel.read(R.id.fragment_spotman_menu)
+                BottomNavigationViewModel.selectedTabId = R.id.fragment_spotman_menu
                 return
             }
             var actionId = directions.actionId
@@ -44,10 +44,10 @@ class PresentNavFunction : OpenNavFunction() {
             val navOptions: NavOptions
             // Only tabs registered in the bottom bar map take this branch. Any other nav doc uses
             // the plain directions.
-            if (navDoc != null && BottomNavigationViewModel.RemoteActionCompatParcelizer().containsKey(tabId)) {
+            if (navDoc != null && BottomNavigationViewModel.tabIdByPosition.containsKey(tabId)) {
                 val graph: NavGraph = navController.graph
                 // A null map entry falls back to -1.
-                val destinationId = BottomNavigationViewModel.RemoteActionCompatParcelizer()[tabId] ?: -1
+                val destinationId = BottomNavigationViewModel.tabIdByPosition[tabId] ?: -1
                 // Replace the destination currently registered for this tab
                 val existingNode = graph.findNode(destinationId)
                 if (existingNode != null) {
@@ -56,8 +56,8 @@ class PresentNavFunction : OpenNavFunction() {
                 NavDocNavigator.navigateToType(navController.navigatorProvider, graph,
                         navDoc.navDirectionsType, destinationId)
                 // Records which nav type now sits at this destination.
-                BottomNavigationViewModel.IconCompatParcelizer()[destinationId] = navDoc.navDirectionsType
-                BottomNavigationViewModel.read(destinationId)
+                BottomNavigationViewModel.navDirections[destinationId] = navDoc.navDirectionsType
+                BottomNavigationViewModel.selectedTabId = destinationId
                 // Pop up to the home screen, keeping it, with custom transitions
                 val builder = NavOptions.Builder()
                 builder.setPopUpTo(R.id.fragment_home, false)
@@ -74,7 +74,7 @@ class PresentNavFunction : OpenNavFunction() {
                 val builder = NavOptions.Builder()
                 // Pops up to the id from BottomNavigationViewModel.write() rather than to the home
                 // screen.
-                builder.setPopUpTo(BottomNavigationViewModel.write(), false)
+                builder.setPopUpTo(BottomNavigationViewModel.selectedTabId, false)
                 builder.setEnterAnim(R.anim.nav_enter)
                 builder.setExitAnim(R.anim.nav_exit)
                 builder.setPopEnterAnim(R.anim.nav_pop_enter)

@@ -36,16 +36,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as Broadcast
 import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver as ReloadReceiver
 import o.FilteringParserDelegate
 import o.JsonToken
+import o.NavEvent
+import o._findName
 import o.StreamReadException
 import timber.log.Timber
-import o._findName
 import o.AnalyticsTracker
-import o._getCharDesc
 import o._reportUnexpectedChar
 import o._startArrayScope
 import o._startFloatThatStartsWithPeriod
 import o._startNullToken
-import o._startString
 import o.getFilter
 import o.getRightDecorationWidth
 import o.rehash
@@ -72,7 +71,7 @@ open class NavFrg<T : NavDoc>(
 
     protected var isBeforeStart = false
 
-    protected lateinit var analyticsNavEvent: _startString
+    protected lateinit var analyticsNavEvent: NavEvent
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +127,7 @@ open class NavFrg<T : NavDoc>(
     }
 
     protected open fun initAnalyticsTracking() {
-        analyticsNavEvent = _startString(this)
+        analyticsNavEvent = NavEvent(this)
     }
 
     override fun createFirebaseAnalyticsBundle(): Bundle? {
@@ -392,7 +391,10 @@ open class NavFrg<T : NavDoc>(
             }
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
 
-            menuItem.setOnMenuItemClickListener(_getCharDesc(frg, action))
+            menuItem.setOnMenuItemClickListener {
+                frg.handleNavigationAction(action)
+                true
+            }
         }
     }
 }

@@ -13,6 +13,10 @@ public final class NavProperty extends _checkNeedForRehash {
     public String name;
     // locks: the nav document's or screen's id (OpenSourceInfoEvent, NavEvent)
     public String id;
+    // shell: the nav document's analytics params (NavEvent)
+    public String documentId;
+    public String documentType;
+    public boolean doNotTrack;
 
     public NavProperty() {
         // A boolean field already defaults to false, so this only makes the default explicit.

@@ -43,7 +43,7 @@ suspend fun CharacterEscapes.loadParticipants(eventToken: String) {
                     val jsPath = participantParamsTask.getRenderedString(participantParamsTask.dataSource.jsPath)
                     // the node URL helpers are resolved reflectively
                     val prelimUrl = try {
-                        (StringDecoder.decode(
+                        (nextToken.read(
                             (KeyEvent.getMaxKeyCode() shr 16) + 32,
                             ExpandableListView.getPackedPositionGroup(0L),
                             (29535 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar()
@@ -62,7 +62,7 @@ suspend fun CharacterEscapes.loadParticipants(eventToken: String) {
                     // A missing method becomes empty, which fails the method check below.
                     val method = participantParamsTask.dataSource.method ?: ""
                     val baseUrl = try {
-                        (StringDecoder.decode(
+                        (nextToken.read(
                             TextUtils.getOffsetAfter("", 0) + 32,
                             TextUtils.indexOf("", '0', 0, 0) + 1,
                             ((Process.myTid() shr 22) + 29535).toChar()

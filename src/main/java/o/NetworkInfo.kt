@@ -17,4 +17,10 @@ object NetworkInfo {
             .firstOrNull { it is Inet4Address }
             ?.hostAddress.orEmpty()
     }
+
+    // shell
+    /** The wlan0 interface's hardware address ("aa:bb:..."), or null when the device gives none. */
+    @JvmStatic
+    fun macAddress(): String? =
+        runCatching { NetworkInterface.getByName("wlan0")?.hardwareAddress }.getOrNull()?.joinToString(":") { "%02x".format(it) }
 }

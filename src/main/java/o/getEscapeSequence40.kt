@@ -10,7 +10,7 @@ import java.io.IOException
 /**
  * 撤銷 [event] 的啟用
  */
-public suspend fun getEscapeSequence.revokeActivation(event: PrireRoEvent): NetworkResult<Any> {
+public suspend fun EventRepository.revokeActivation(event: PrireRoEvent): NetworkResult<Any> {
     return try {
         // 以反射取得撤銷啟用的 URL
         val url = try {

@@ -117,7 +117,7 @@ open class BottomNavigationNavFragment : NavFragment<BottomNavDoc, WriterBasedJs
     }
 
     private fun setupNavDoc() {
-        val navDocMap = writeRaw.RemoteActionCompatParcelizer.read().RemoteActionCompatParcelizer()[
+        val navDocMap = writeRaw.RemoteActionCompatParcelizer.read().settingsMap[
             decode(charArrayOf(), Drawable.resolveOpacity(0, 0) + 19273).intern()
         ] as Map<*, *>?
         val doc: BottomNavDoc = ObjectMapperFactory.getObjectMapper().convertValue(navDocMap, BottomNavDoc::class.java)

@@ -59,7 +59,7 @@ class BottomNavigationViewModel(
     fun fetchSource(loader: SourceLoader) {
         sourceLoader = loader
         localBroadcaster.registerReceiver(updateReceiver, AppReloadFilter(loader.dataSource.reloadTriggers ?: ReloadTriggers()))
-        bottomNavItems = loader.load<List<BottomNavItem>>().map { initBadges(it.orEmpty()) }.asLiveData()
+        bottomNavItems = loader.load<List<BottomNavItem>>().map { items: List<BottomNavItem>? -> initBadges(items.orEmpty()) }.asLiveData()
     }
 
     fun unregisterItemReloads() {

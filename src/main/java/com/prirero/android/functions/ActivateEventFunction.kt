@@ -8,8 +8,11 @@ import com.prirero.android.fragments.sync.SyncFragment
 import com.prirero.android.fragments.sync.data.SyncParams
 import com.prirero.android.models.Invitation
 import com.prirero.android.models.result.NetworkResult
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.JsonToken
+import o.invitationLookup
 
 class ActivateEventFunction : PrireRoFunction() {
     override fun execute(root: Fragment) {
@@ -22,13 +25,12 @@ class ActivateEventFunction : PrireRoFunction() {
         val pid = (parameters["pid"] as? String).orEmpty()
         // Both ids are needed. A missing or non-string value becomes empty and skips the lookup.
         if (eid.isNotEmpty() && pid.isNotEmpty()) {
-            AppScope.scope.launch {
-                val api = AppScope.apiClient()
+            JsonToken.write.launch {
+                val api = JsonToken.RatingCompat()
                 val types = arrayOf(DBAccount.Type.Email, DBAccount.Type.AccountLogin)
 
                 // Load the stored accounts.
-                val accounts = FeatureMapper.map(api.database.accountDao().getAll())
-                    .let { AccountLoader.loadAccounts(it) }
+                val accounts = api.database.dao().getAccounts().first()
 
                 // Load all the invitations of the user.
                 val allInvitations = mutableListOf<Invitation>()
@@ -36,7 +38,7 @@ class ActivateEventFunction : PrireRoFunction() {
                     .forEach {
                         // A null account id is sent as an empty string. Any result other than
                         // Success is ignored.
-                        when (val result = withContext(api.context) { api.loadInvitations(it.accountId.orEmpty()) }) {
+                        when (val result = withContext(api.dispatcher) { invitationLookup(it.token.orEmpty(), api.api) }) {
                             is NetworkResult.Success -> result.data.let {
                                 it.invitations
                                     .flatMap { invitation ->
@@ -49,6 +51,7 @@ class ActivateEventFunction : PrireRoFunction() {
                                         allInvitations.addAll(it)
                                     }
                             }
+                            else -> Unit
                         }
                     }
 
@@ -64,7 +67,7 @@ class ActivateEventFunction : PrireRoFunction() {
     }
 
     private fun Fragment.activateEvent(actCode: String) {
-        val nav = SyncFragment.syncDirections(
+        val nav = SyncFragment.syncFragmentDirections(
             actCode,
             SyncParams.isAnInvitation(true),
             null

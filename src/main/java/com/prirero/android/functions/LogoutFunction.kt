@@ -8,15 +8,14 @@ import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.eventlist.EventListFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ByteBufferFeeder
-import o.DeserializationFeature
-import o.JavaType
+import o.EventRepository
 import o.JsonToken
 import o.NonBlockingInputFeeder
-import o.getEscapeSequence as EventRepository
-import o.`getEscapeSequence$40`
+import o.revokeActivation
 import timber.log.Timber
 class LogoutFunction(
     private val repository: EventRepository = JsonToken.RatingCompat(),
@@ -37,20 +36,17 @@ class LogoutFunction(
             val event = activeEvent
             repository.read(event)
             // Repository block for the event, run on the repository's dispatcher
-            withContext(
-                    repository.RemoteActionCompatParcelizer,
-                    `getEscapeSequence$40`(null, repository, event) as suspend CoroutineScope.() -> Any?
-            )
+            withContext(repository.dispatcher) { repository.revokeActivation(event) }
 
             // Runs only after the repository block above has finished, because withContext
             // suspends until it returns.
-            val accountsToDelete = repository.IconCompatParcelizer(event.actCode)
+            val accountsToDelete = repository.fetchInvitations(event.actCode)
 
             val accountPresenter = NonBlockingInputFeeder(fragment.viewLifecycleOwner)
             revokeInvitationToken(
                     accountsToDelete,
                     accountPresenter,
-                    object : ByteBufferFeeder.read {
+                    object : ByteBufferFeeder.RevokeListener {
                         override fun onRevokeSuccess() {
                             showEventList(fragment)
                         }
@@ -67,22 +63,22 @@ class LogoutFunction(
     }
 
     fun revokeInvitationToken(accountsToDelete: List<DBAccount>,
-                              accountsPresenter: ByteBufferFeeder.AudioAttributesCompatParcelizer,
-                              revokeInvitationListener: ByteBufferFeeder.read) {
+                              accountsPresenter: ByteBufferFeeder.AccountLoader,
+                              revokeInvitationListener: ByteBufferFeeder.RevokeListener) {
         // Accounts with a null or empty value are skipped; if none qualify, the listener is never
         // handed on and no navigation happens.
         for (account in accountsToDelete) {
-            if (!account.AudioAttributesImplBaseParcelizer.isNullOrEmpty()) {
-                accountsPresenter.AudioAttributesCompatParcelizer(account, revokeInvitationListener)
+            if (!account.token.isNullOrEmpty()) {
+                accountsPresenter.loadAccount(account, revokeInvitationListener)
             }
         }
     }
 
-    val accounts: DeserializationFeature<List<DBAccount>>
-        get() = JavaType.write(repository.read.`MediaBrowserCompat$ItemReceiver`().read())
+    val accounts: Flow<List<DBAccount>>
+        get() = repository.database.dao().getAccounts()
 
     val activeEvent: PrireRoEvent
-        get() = JsonToken.RatingCompat().IconCompatParcelizer
+        get() = JsonToken.RatingCompat().activeEvent
 
     fun showEventList(fragment: Fragment) {
         val navController = NavHostFragment.findNavController(fragment)

@@ -16,15 +16,15 @@ import java.util.TimeZone
 
 import org.joda.time.DateTimeZone
 
-import o.AppInfo
 import o.DeviceIds
 import o.DeviceInfo
-import o.JsCallbackTarget
+import o.JsonToken
+import o.StreamReadException
+import o.UrlLoadTarget
 import timber.log.Timber
 import o.NetworkInfo
-import o.SessionState
 import o.StringDecoder
-import o.TemplateRenderer
+import o.writeRaw
 
 /**
  * Answers native data requests coming from web content by invoking the requested JavaScript callback.
@@ -33,7 +33,7 @@ open class NativeCallFunction : PrireRoFunction() {
 
     override fun execute(fragment: Fragment) {
         val params = parameters?: return
-        @Suppress("KotlinConstantConditions") val callbackTarget = if (fragment is JsCallbackTarget) fragment else null
+        @Suppress("KotlinConstantConditions") val callbackTarget = if (fragment is UrlLoadTarget) fragment else null
         val callback = params["callback"] as String?
         if (!params.containsKey("name")) {
             return
@@ -44,7 +44,7 @@ open class NativeCallFunction : PrireRoFunction() {
             "activatedperson".equals(name, ignoreCase = true) || "actpax".equals(name, ignoreCase = true) -> {
                 try {
                     invokeJsCallback(callbackTarget, name,
-                            mMapper.writeValueAsString(SessionState.current().activeEvent.user), false)
+                            mMapper.writeValueAsString(JsonToken.RatingCompat().activeEvent.user), false)
                 } catch (e: Exception) {
                     Timber.tag(TAG).w("Unable to write activated person")
                 }
@@ -54,18 +54,17 @@ open class NativeCallFunction : PrireRoFunction() {
             }
             "".equals(name, ignoreCase = true) -> {
                 if (!TextUtils.isEmpty(callback)) {
-                    invokeJsCallback(callbackTarget, callback, SessionState.current().activeEvent.eid, true)
+                    invokeJsCallback(callbackTarget, callback, JsonToken.RatingCompat().activeEvent.eid, true)
                 }
             }
             decode(charArrayOf(), 4 - (ViewConfiguration.getTouchSlop() shr 8)).intern().equals(name, ignoreCase = true) -> {
                 val currentLocale = DeviceInfo.locale()
                 val jsonOut: MutableMap<String, Any?> = HashMap()
-                val contentLanguage = SessionState.contentLanguage()
                 jsonOut["current_locale"] = currentLocale.toString()
                 jsonOut["current_locale_country_code"] = currentLocale.country
                 jsonOut["current_locale_language_code"] = DeviceInfo.languageCode()
                 jsonOut["system_language_code"] = DeviceInfo.languageCode()
-                jsonOut[decode(charArrayOf(), View.getDefaultSize(0, 0) + 4).intern()] = contentLanguage.value()
+                jsonOut[decode(charArrayOf(), View.getDefaultSize(0, 0) + 4).intern()] = DeviceInfo.languageCode()
                 val objectMapper = ObjectMapperFactory.getObjectMapper()
                 try {
                     invokeJsCallback(callbackTarget, callback, objectMapper.writeValueAsString(jsonOut), false)
@@ -76,14 +75,14 @@ open class NativeCallFunction : PrireRoFunction() {
             "manifest".equals(name, ignoreCase = true) -> {
                 try {
                     invokeJsCallback(callbackTarget, name,
-                            mMapper.writeValueAsString(SessionState.current().activeEvent.manifest), false)
+                            mMapper.writeValueAsString(JsonToken.RatingCompat().activeEvent.manifest), false)
                 } catch (e: Exception) {
                     Timber.tag(TAG).w("Unable to write the event manifest")
                 }
             }
             "app_manifest".equals(name, ignoreCase = true) -> {
                 try {
-                    invokeJsCallback(callbackTarget, name, mMapper.writeValueAsString(mApp.manifest()), false)
+                    invokeJsCallback(callbackTarget, name, mMapper.writeValueAsString(mApp.manifestMap()), false)
                 } catch (e: Exception) {
                     Timber.tag(TAG).w("Unable to write the application manifest")
                 }
@@ -95,7 +94,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 if (pTime is List<*>) {
                     val timeList = LinkedList<String>()
                     for (timeToRender in pTime) {
-                        timeList.add(TemplateRenderer.render(
+                        timeList.add(StreamReadException.RemoteActionCompatParcelizer(
                                 "{{todevicets}}$timeToRender{{/todevicets}}",
                                 renderValues))
                     }
@@ -105,7 +104,7 @@ open class NativeCallFunction : PrireRoFunction() {
                         return
                     }
                 } else {
-                    timeAsString = TemplateRenderer.render("{{todevicets}}$pTime{{/todevicets}}", renderValues)
+                    timeAsString = StreamReadException.RemoteActionCompatParcelizer("{{todevicets}}$pTime{{/todevicets}}", renderValues)
                 }
                 invokeJsCallback(callbackTarget, callback, timeAsString, true)
             }
@@ -113,7 +112,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 if (!params.containsKey("callback")) {
                     return
                 }
-                val timeZoneOffsetMillis = SessionState.current().activeEvent.timeZone
+                val timeZoneOffsetMillis = JsonToken.RatingCompat().activeEvent.timeZone
                         ?.getOffset(System.currentTimeMillis())?.toLong()
                         ?: DateTimeZone.forID(TimeZone.getDefault().id)
                                 .getOffset(System.currentTimeMillis()).toLong()
@@ -122,7 +121,7 @@ open class NativeCallFunction : PrireRoFunction() {
                 invokeJsCallback(callbackTarget, callback, tzOffsetSecs.toString(), true)
             }
             "udid".equals(name, ignoreCase = true) -> {
-                invokeJsCallback(callbackTarget, callback, DeviceIds.udid(), true)
+                invokeJsCallback(callbackTarget, callback, DeviceIds.getUdid(), true)
             }
             "mac".equals(name, ignoreCase = true) -> {
                 val macAddress = NetworkInfo.macAddress()
@@ -155,7 +154,7 @@ open class NativeCallFunction : PrireRoFunction() {
         }
     }
 
-    protected open fun invokeJsCallback(callbackTarget: JsCallbackTarget?,
+    protected open fun invokeJsCallback(callbackTarget: UrlLoadTarget?,
                                         callContextTarget: String?,
                                         callContext: String?, literal: Boolean) {
         if (TextUtils.isEmpty(callContextTarget)) {
@@ -188,7 +187,7 @@ open class NativeCallFunction : PrireRoFunction() {
         private const val KEY_C = '\ub8d5'
         private const val KEY_D = '\uf397'
 
-        protected val mApp: AppInfo = AppInfo.instance
+        protected val mApp: writeRaw get() = writeRaw.read
         protected val mMapper: ObjectMapper = ObjectMapperFactory.getObjectMapper()
 
         private fun decode(cs: CharArray, length: Int): String {

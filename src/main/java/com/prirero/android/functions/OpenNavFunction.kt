@@ -20,7 +20,7 @@ import androidx.navigation.NavDirections
 import o._appendNumeric
 import timber.log.Timber
 import o.NavDocState
-import o._decodeFastCharEscape
+import o.VirtualSessionActivity
 import o._finishKeywordToken
 import o.NavDocNavigator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -126,7 +126,7 @@ open class OpenNavFunction : UIPrireRoFunction() {
         val context: Context = fragment.requireActivity()
         try {
             context.startActivity(
-                _decodeFastCharEscape.AudioAttributesCompatParcelizer(
+                VirtualSessionActivity.intentFor(
                     context,
                     navDoc
                 )

@@ -6,8 +6,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.ui.player.PlayerFragment
 import timber.log.Timber
-import o._decodeFastCharEscape
-import o.calcHash
+import o.VirtualSessionActivity
+import o.ExoPlayerWrapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.net.Uri
 import androidx.core.os.bundleOf
@@ -33,7 +33,7 @@ class PictureInPictureFunction : PrireRoFunction() {
             }
 
             try {
-                val isVideo = calcHash.RemoteActionCompatParcelizer.write(url)
+                val isVideo = ExoPlayerWrapper.isStreamUri(url)
                 val navController = NavHostFragment.findNavController(fragment)
 
 
@@ -60,7 +60,6 @@ class PictureInPictureFunction : PrireRoFunction() {
     fun launchVirtualSession(fragment: Fragment, liveStreamId: String){
         val context: Context = fragment.requireActivity()
         val activityContext: Context = fragment.requireActivity()
-        context.startActivity(_decodeFastCharEscape.AudioAttributesCompatParcelizer
-            .RemoteActionCompatParcelizer(activityContext, null, liveStreamId))
+        context.startActivity(VirtualSessionActivity.buildIntent(activityContext, null, liveStreamId))
     }
 }

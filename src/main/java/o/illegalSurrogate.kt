@@ -1,9 +1,10 @@
 package o
 
 import com.prirero.android.ui.diagnostics.DiagnosticsKey
+import kotlinx.coroutines.flow.StateFlow
 
 interface illegalSurrogate {
-    fun AudioAttributesCompatParcelizer(): getEmptyAccessPattern<List<checkUTF16>>
+    fun AudioAttributesCompatParcelizer(): StateFlow<List<checkUTF16>>
     fun IconCompatParcelizer()
     /**
      * value is a non-null Any, so null cannot be passed.

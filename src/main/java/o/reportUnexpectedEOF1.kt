@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 public final class `reportUnexpectedEOF$1`(

@@ -1,10 +1,10 @@
 package o
 
-import kotlin.jvm.functions.Function0
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 public final class `reportUnexpectedEOF$17`(
-    private val expanded: `HoverableKt$hoverable$2`<Boolean>
+    private val expanded: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * Passes true; the dismiss and selection callbacks pass false.

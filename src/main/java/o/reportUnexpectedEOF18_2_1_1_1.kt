@@ -1,11 +1,11 @@
 package o
 
-import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class `reportUnexpectedEOF$18$2$1$1$1`(
     private val onSelect: Function1<String, Unit>,
-    private val expanded: `HoverableKt$hoverable$2`<Boolean>
+    private val expanded: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
     /**

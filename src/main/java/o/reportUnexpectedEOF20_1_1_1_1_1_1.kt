@@ -1,6 +1,5 @@
 package o
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class `reportUnexpectedEOF$20$1$1$1$1$1$1`(

@@ -2,7 +2,7 @@ package o
 
 class tryMatch(
         @JvmField val write: String
-) : checkUTF32() {
+) : checkUTF32(0.toByte()) {
     /**
      * Messages are equal exactly when their text is equal.
      */

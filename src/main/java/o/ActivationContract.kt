@@ -5,11 +5,12 @@ import com.prirero.android.legalrequirements.data.LegalRequirement
 import java.util.ArrayList
 
 /**
- * Contracts for the email or code activation screen and its presenter.
+ * Contracts for the email or code activation screen and its presenter, and for the pages that
+ * open an activation url.
  */
 interface ActivationContract {
 
-  interface View : BaseView {
+  interface View : _constructError.write {
     /**
      * Read again on each access, so it reflects the current input.
      */
@@ -28,15 +29,23 @@ interface ActivationContract {
     fun addPrireRoPolicies(legalRequirements: ArrayList<LegalRequirement>)
   }
 
-  interface Presenter : BaseErrorView {
+  interface Presenter : _constructError.RemoteActionCompatParcelizer {
+
+    fun onViewCreated()
+
+    fun onContinueClicked()
 
     fun onInputChanged()
 
     fun onEmailChanged(emailInputValue: String)
   }
 
-  /**
-   * Returns the PIN code contract used after activation.
-   */
-  fun createPresenter(container: ActivationContainer, listener: ActivationListener): PinCodeContract
+  interface ActivationView : _constructError.write {
+    fun openActivationUrl(endPoint: String)
+    fun addPrireRoPolicies(legalRequirements: ArrayList<LegalRequirement>)
+  }
+
+  interface Callback : _constructError.RemoteActionCompatParcelizer {
+    fun execute()
+  }
 }

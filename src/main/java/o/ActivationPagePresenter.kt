@@ -79,7 +79,7 @@ open class ActivationPagePresenter(
             // The lookup uses the code upper-cased with Locale.ENGLISH so that letters such as "i"
             // map the same way on every device locale. SyncFragment still gets the code exactly as
             // entered.
-            val isAlreadyActivated = JsonToken.RatingCompat().AudioAttributesCompatParcelizer(activationCode.uppercase(Locale.ENGLISH))
+            val isAlreadyActivated = JsonToken.RatingCompat().hasEventWithActCode(activationCode.uppercase(Locale.ENGLISH))
             val openedFromEventList = SyncParams.openedFromEventList(false).isAnInvitation(false)
             val fragment = SyncFragment.syncFragmentDirections(activationCode, openedFromEventList, null)
             if (!isAlreadyActivated) {

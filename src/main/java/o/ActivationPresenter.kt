@@ -6,6 +6,9 @@ import com.prirero.android.activation.data.DsEmailActivationResponse
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.tasks.BackEndTask.BackEndException
 import com.prirero.android.utils.analytics.properties.LoginProperty.State
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import o.matchElement as BrandingManager
 
 /**
  * Drives the activation screen in one of two modes, chosen by the "is_account_activation"
@@ -13,15 +16,15 @@ import com.prirero.android.utils.analytics.properties.LoginProperty.State
  */
 class ActivationPresenter private constructor(
   private val arguments: Bundle?,
-  private val view: ActivationContract.View,
+  override val view: ActivationContract.View,
   brandingManager: BrandingManager
-) : BasePresenter(view, brandingManager),
+) : ActivationPagePresenter(view, brandingManager),
   ActivationContract.Presenter {
 
   constructor(arguments: Bundle?, view: ActivationContract.View) : this(
     arguments,
     view,
-    ServiceLocator.brandingManager()
+    JsonToken.write()
   )
 
   /**
@@ -33,19 +36,19 @@ class ActivationPresenter private constructor(
   private var isAccountActivation = false
 
   override fun onViewCreated() {
-    initLegalRequirements()
-    if (legalRequirements().isNotEmpty()) {
-      view.addPrireRoPolicies(legalRequirements())
+    resetLegalRequirements()
+    if (legalRequirements.isNotEmpty()) {
+      view.addPrireRoPolicies(legalRequirements)
     }
     // Missing arguments or a missing key fall back to standard mode.
     isAccountActivation = arguments?.getBoolean("is_account_activation") ?: false
     if (isAccountActivation) {
-      activationType = activationTypeFor(ActivationInfo.Type.AccountLogin.id)
+      activationType = findActivationType(ActivationInfo.Type.AccountLogin.id)
       // Account mode shows the caller's hint and description untranslated; either may be null.
       view.displayEmailInputHint(arguments?.getString("email_hint"))
       view.displayEmailInputDescription(arguments?.getString("email_description"))
     } else {
-      activationType = activationTypeFor(ActivationInfo.Type.Standard.id)
+      activationType = findActivationType(ActivationInfo.Type.Standard.id)
       // The activation type's own text wins; the fixed keys are used only when it has none.
       view.displayEmailInputHint(translate(activationType.placeholder ?: "activation.email_login_screen.placeholder"))
       view.displayEmailInputDescription(translate(activationType.hint ?: "activation.email_login_screen.hint"))
@@ -67,7 +70,7 @@ class ActivationPresenter private constructor(
   }
 
   private fun updateContinueButton() {
-    if (view.emailInputValue.isBlank() || !isInputComplete()) {
+    if (view.emailInputValue.isBlank() || !allRequirementsAccepted()) {
       view.disableButton()
     } else {
       view.enableButton()
@@ -76,14 +79,12 @@ class ActivationPresenter private constructor(
 
   override fun onContinueClicked() {
     val emailInputValue = view.emailInputValue
-    clearErrors()
+    view.showErrorOnTextInputField("")
     // Input without "@" is an activation code; its first three characters are the short code
     if (!emailInputValue.contains("@")) {
-      ServiceLocator.instance.legalRequirementsManager().getLegalRequirementsForBrandAndShortCode(
-        brandName(), emailInputValue.substring(0, 3),
-        LegalRequirementsCallback(
-          this, emailInputValue
-        ),
+      JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`().getLegalRequirementsForBrandAndShortCode(
+        brandDescription(), emailInputValue.substring(0, 3),
+        EventPolicyCallback(this, emailInputValue),
         "ActivationPagePresenter"
       )
       // Codes skip email validation and the email request entirely.
@@ -100,7 +101,7 @@ class ActivationPresenter private constructor(
     ) {
       isValid = true
     } else {
-      view.showErrorOnTextInputField(localizedString("account.email.invalid"))
+      view.showErrorOnTextInputField(translate("account.email.invalid"))
       isValid = false
     }
     if (isValid) {
@@ -109,7 +110,7 @@ class ActivationPresenter private constructor(
       view.hideButton()
       view.showProgressBar()
       EmailActivationTask(this@ActivationPresenter).execute(
-        emailInputValue, apiKey()
+        emailInputValue, writeRaw.read.scheme()
       )
     }
   }
@@ -120,14 +121,14 @@ class ActivationPresenter private constructor(
    */
   fun handleResult(exception: BackEndException?) {
     if (exception != null) {
-      view.showBackEndErrorDialog(exception.code, exception.userMessage)
+      view.showBackEndErrorDialog(exception.code, exception.message)
     }
 
     val code: Int? = exception?.code
     if (isAccountActivation) {
-      trackLogin(ActivationInfo.Type.AccountLogin, State.Ko, code)
+      trackActivation(ActivationInfo.Type.AccountLogin, State.Ko, code)
     } else {
-      trackLogin(ActivationInfo.Type.Standard, State.Ko, code)
+      trackActivation(ActivationInfo.Type.Standard, State.Ko, code)
     }
 
     view.showButton()
@@ -147,7 +148,7 @@ class ActivationPresenter private constructor(
       // email_login_screen.
       if (presenter.isAccountActivation) {
         val temporaryPinToken = response.token
-        presenter.trackLogin(ActivationInfo.Type.AccountLogin, State.Ok, null)
+        presenter.trackActivation(ActivationInfo.Type.AccountLogin, State.Ok, null)
 
         val activationSuccessArgs = newBundle()
         activationSuccessArgs.putString(
@@ -196,7 +197,7 @@ class ActivationPresenter private constructor(
         presenter.view.hideProgressBar()
         presenter.view.showActivationSuccess(activationSuccessArgs)
       } else {
-        presenter.trackLogin(ActivationInfo.Type.Standard, State.Ok, null)
+        presenter.trackActivation(ActivationInfo.Type.Standard, State.Ok, null)
         // The whole response travels to the form screen so it can build the fields.
         if (response.form.isNotEmpty()) {
           val emailInputValue = presenter.view.emailInputValue
@@ -273,14 +274,14 @@ class ActivationPresenter private constructor(
   }
 
   // Always hands back the value it was created with
-  class ConstantFactory private constructor() : ValueFactory {
+  class ConstantFactory private constructor() : ComponentFactory<Any?> {
     private var value: Any? = null
 
     constructor(value: Any?) : this() {
       this.value = value
     }
 
-    override fun create(scope: FactoryScope): Any? = value
+    override fun create(scope: ComponentContainer): Any? = value
   }
 
   companion object {

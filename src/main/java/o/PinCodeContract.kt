@@ -5,7 +5,7 @@ package o
  */
 interface PinCodeContract {
 
-  interface View : BaseView {
+  interface View : _constructError.write {
     fun displayQuestionText(question: String)
 
     fun displayOpenEmailText(open: String)
@@ -35,7 +35,7 @@ interface PinCodeContract {
     fun showResendText()
   }
 
-  interface Presenter : BaseErrorView {
+  interface Presenter : _constructError.RemoteActionCompatParcelizer {
 
     fun onResendClicked()
 
@@ -46,5 +46,5 @@ interface PinCodeContract {
     fun onPinCodeChanged(pinCode: CharSequence)
   }
 
-  fun bind(listener: PinCodeListener)
+  fun bind(listener: Presenter)
 }

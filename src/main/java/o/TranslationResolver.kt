@@ -4,11 +4,13 @@ import android.text.TextUtils
 import android.util.Pair
 import java.util.Locale
 
-class TranslationResolver {
+class TranslationResolver : _checkRawValueWrite {
 
     var translations: Map<String, Any> = HashMap()
 
-    fun translate(translationKey: String?, vararg replaceVars: Any): String {
+    override var AudioAttributesCompatParcelizer: Map<String, Any> by this::translations
+
+    override fun translate(translationKey: String?, vararg replaceVars: Any): String {
         var str: String
         if (translationKey == null) {
             str = ""

@@ -395,4 +395,8 @@ open class NavFrg<T : NavDoc>(
             menuItem.setOnMenuItemClickListener(_getCharDesc(frg, action))
         }
     }
+
+    // activation
+    /** The text for a translation key in the user's language. */
+    fun translate(key: String) = trHelper.translate(key)
 }

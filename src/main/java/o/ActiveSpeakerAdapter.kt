@@ -5,33 +5,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.RowVideoCallActiveSpeakerBinding
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ActiveSpeakerAdapter private constructor(
-    private val viewModel: _skipUtf8_3,
-    private val coordinator: _parseName,
-    private val trHelper: _checkRawValueWrite,
-    private val scope: findCoercionFromBlankString,
-    private val dispatcher: _withJsonReadFeatures,
+    private val viewModel: SessionViewModel,
+    private val coordinator: VideoCallManager,
+    private val trHelper: TranslationResolver,
+    private val scope: CoroutineScope,
+    private val dispatcher: CoroutineDispatcher,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    constructor(viewModel: _skipUtf8_3) : this(
+    constructor(viewModel: SessionViewModel) : this(
         viewModel = viewModel,
-        coordinator = JsonToken.PlaybackStateCompat(),
+        coordinator = JsonToken.PlaybackStateCompat().manager,
         trHelper = JsonToken.MediaDescriptionCompat(),
         scope = JsonToken.write,
         dispatcher = introspectForBuilder.read(),
     )
 
-    private var job: extractScalarFromObject? = null
+    private var job: Job? = null
 
     // First participant that is not remote, i.e. the one labelled "you"
-    private var activeSpeaker: _reportInvalidChar? = null
-    private val participants: MutableList<_reportInvalidChar> = mutableListOf()
+    private var activeSpeaker: VideoCallItem? = null
+    private val participants: MutableList<VideoCallItem> = mutableListOf()
     /**
      * bind and scheduleBind read this flag. The scroll listener, updateParticipants and
      * onDetachedFromRecyclerView write it.
@@ -39,7 +47,7 @@ class ActiveSpeakerAdapter private constructor(
     val atStart = AtomicBoolean(true)
 
     // "You" string is shown instead of the local participant's name
-    private val youLabel = JsonToken.MediaDescriptionCompat().IconCompatParcelizer("conversation_nav.details.you")
+    private val youLabel = JsonToken.MediaDescriptionCompat().translate("conversation_nav.details.you")
 
     init {
         setHasStableIds(true)
@@ -73,7 +81,7 @@ class ActiveSpeakerAdapter private constructor(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder as SpeakerViewHolder)
-        job?.IconCompatParcelizer(null)
+        job?.cancel()
         (holder).unbind()
     }
 
@@ -81,9 +89,9 @@ class ActiveSpeakerAdapter private constructor(
      * When scrolling comes to rest, records whether the first grid item is fully visible
      * and rebinds the first fully visible item.
      */
-    private val scrollListener = object : RecyclerView.MediaDescriptionCompat() {
-        override fun RemoteActionCompatParcelizer(recyclerView: RecyclerView, newState: Int) {
-            super.RemoteActionCompatParcelizer(recyclerView, newState)
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
             Timber.i("state: $newState")
             // idle
             if (newState == 0) {
@@ -118,15 +126,15 @@ class ActiveSpeakerAdapter private constructor(
         // by an idle scroll with item 0 fully visible, or by updateParticipants with two or fewer
         // entries.
         atStart.set(false)
-        job?.IconCompatParcelizer(null)
+        job?.cancel()
     }
 
-    fun updateParticipants(newPages: List<_reportInvalidChar>) {
+    fun updateParticipants(newPages: List<VideoCallItem>) {
         this.participants.clear()
         this.participants.addAll(newPages)
         // activeSpeaker is null when the list is empty or every participant has
         // AudioAttributesCompatParcelizer set.
-        activeSpeaker = this.participants.find { !it.AudioAttributesCompatParcelizer }
+        activeSpeaker = this.participants.find { !it.hasSubscriber }
         if (this.participants.size <= 2) {
             // With two or fewer participants the item is rebound regardless of scroll position
             atStart.set(true)
@@ -136,16 +144,16 @@ class ActiveSpeakerAdapter private constructor(
 
     inner class SpeakerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = RowVideoCallActiveSpeakerBinding.bind(view)
-        private val topListener = object : _parseName.read {
-            override fun AudioAttributesCompatParcelizer(level: Float) {
+        private val topListener = object : VideoCallManager.Listener {
+            override fun onAudioLevel(level: Float) {
                 binding.topActive.applyLevel(level)
             }
 
-            override fun AudioAttributesCompatParcelizer(visible: Boolean) {
+            override fun onVideoChanged(visible: Boolean) {
                 binding.topShortName.setViewShown(visible)
             }
 
-            override fun IconCompatParcelizer(active: Boolean) {
+            override fun onAudioChanged(active: Boolean) {
                 if (!active) {
                     // An inactive state forces the same result as a zero-level update.
                     binding.topActive.applyLevel(0F)
@@ -153,16 +161,16 @@ class ActiveSpeakerAdapter private constructor(
                 binding.topName.applyNameDrawable(active)
             }
         }
-        private val mainListener = object : _parseName.read {
-            override fun AudioAttributesCompatParcelizer(level: Float) {
+        private val mainListener = object : VideoCallManager.Listener {
+            override fun onAudioLevel(level: Float) {
                 // The main view has no level indicator
             }
 
-            override fun AudioAttributesCompatParcelizer(visible: Boolean) {
+            override fun onVideoChanged(visible: Boolean) {
                 binding.mainShortName.setViewShown(visible)
             }
 
-            override fun IconCompatParcelizer(active: Boolean) {
+            override fun onAudioChanged(active: Boolean) {
                 binding.mainName.applyNameDrawable(active)
             }
         }
@@ -178,23 +186,23 @@ class ActiveSpeakerAdapter private constructor(
             unbind()
             itemView.setOnClickListener { onSpeakerClick(this@ActiveSpeakerAdapter) }
             if (!atStart.get()) return
-            job?.IconCompatParcelizer(null)
+            job?.cancel()
             unbind()
             // The top container is requested in embedded mode, or whenever there is more than one
             // participant.
-            binding.wrapTopContainer.write(coordinator.IconCompatParcelizer_3 || participants.size > 1)
-            binding.embeddedLabel.write(coordinator.IconCompatParcelizer_3)
-            binding.mainContainer.write(!coordinator.IconCompatParcelizer_3)
-            binding.mainShortName.write(!coordinator.IconCompatParcelizer_3)
-            binding.mainName.write(!coordinator.IconCompatParcelizer_3)
+            binding.wrapTopContainer.isVisible = coordinator.embeddedUrlEnabled || participants.size > 1
+            binding.embeddedLabel.isVisible = coordinator.embeddedUrlEnabled
+            binding.mainContainer.isVisible = !coordinator.embeddedUrlEnabled
+            binding.mainShortName.isVisible = !coordinator.embeddedUrlEnabled
+            binding.mainName.isVisible = !coordinator.embeddedUrlEnabled
 
             // A participant matching read() takes the main view ahead of the size-based layouts,
             // but embedded mode is checked first.
-            val firstToShowAsMain = participants.find { it.read() }
+            val firstToShowAsMain = participants.find { it.isScreenShare() }
             when {
-                coordinator.IconCompatParcelizer_3 -> {
+                coordinator.embeddedUrlEnabled -> {
                     activeSpeaker?.let { bindTop(it) }
-                    binding.embeddedLabel.text = trHelper.IconCompatParcelizer("video_calls.embedded.label")
+                    binding.embeddedLabel.text = trHelper.translate("video_calls.embedded.label")
                 }
                 firstToShowAsMain != null -> {
                     activeSpeaker?.let { bindTop(it) }
@@ -210,7 +218,7 @@ class ActiveSpeakerAdapter private constructor(
                     activeSpeaker?.let { bindTop(it) }
                     // This expects a participant with AudioAttributesCompatParcelizer set. first
                     // throws NoSuchElementException if there is none.
-                    val participantToShow = participants.first { it.AudioAttributesCompatParcelizer }
+                    val participantToShow = participants.first { it.hasSubscriber }
                     bindMain(participantToShow)
                     onStateBound()
                 }
@@ -221,17 +229,17 @@ class ActiveSpeakerAdapter private constructor(
             }
         }
 
-        private fun bindTop(speaker: _reportInvalidChar) {
-            speaker.AudioAttributesCompatParcelizer(binding.topContainer, true)
+        private fun bindTop(speaker: VideoCallItem) {
+            speaker.attachTo(binding.topContainer, true)
             // Remote participants show their own name, and the local one shows the "you" label.
-            binding.topName.text = if (speaker.AudioAttributesCompatParcelizer) speaker.`MediaBrowserCompat$ItemReceiver` else youLabel
-            binding.topShortName.text = speaker.read
-            speaker.write.write(topListener, speaker.IconCompatParcelizer)
-            binding.topShortName.IconCompatParcelizer(!speaker.AudioAttributesCompatParcelizer())
+            binding.topName.text = if (speaker.hasSubscriber) speaker.userName else youLabel
+            binding.topShortName.text = speaker.parsedName
+            speaker.coordinator.addListener(topListener, speaker.subscriber)
+            binding.topShortName.isInvisible = speaker.hasVideo()
             // Resource id 0 means no start drawable. The mic-off icon is used only when
             // IconCompatParcelizer() is false.
             binding.topName.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                if (speaker.IconCompatParcelizer()) {
+                if (speaker.hasAudio()) {
                     0
                 } else {
                     R.drawable.ic_mic_off_mini
@@ -242,14 +250,14 @@ class ActiveSpeakerAdapter private constructor(
             )
         }
 
-        private fun bindMain(speaker: _reportInvalidChar) {
-            speaker.read(binding.mainContainer)
-            binding.mainName.text = if (speaker.AudioAttributesCompatParcelizer) speaker.`MediaBrowserCompat$ItemReceiver` else youLabel
-            binding.mainShortName.text = speaker.read
-            speaker.write.write(mainListener, speaker.IconCompatParcelizer)
-            binding.mainShortName.IconCompatParcelizer(!speaker.AudioAttributesCompatParcelizer())
+        private fun bindMain(speaker: VideoCallItem) {
+            speaker.attachTo(binding.mainContainer, false)
+            binding.mainName.text = if (speaker.hasSubscriber) speaker.userName else youLabel
+            binding.mainShortName.text = speaker.parsedName
+            speaker.coordinator.addListener(mainListener, speaker.subscriber)
+            binding.mainShortName.isInvisible = speaker.hasVideo()
             binding.mainName.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                if (speaker.IconCompatParcelizer()) {
+                if (speaker.hasAudio()) {
                     0
                 } else {
                     R.drawable.ic_mic_off_mini
@@ -276,15 +284,15 @@ class ActiveSpeakerAdapter private constructor(
                 activeSpeaker?.let { bindTop(it) }
                 // Each run ends by calling scheduleBind again, which replaces job. The loop
                 // repeats until atStart is false.
-                job = scope.read {
-                    val toShow = participants.find { it.read() }
-                        ?: participants.find { it != activeSpeaker && it.write.write.contains(it.IconCompatParcelizer) }
-                        ?: participants.first { it.AudioAttributesCompatParcelizer }
+                job = scope.launch {
+                    val toShow = participants.find { it.isScreenShare() }
+                        ?: participants.find { it != activeSpeaker && it.coordinator.orderedSubscribers.contains(it.subscriber) }
+                        ?: participants.first { it.hasSubscriber }
                     onStateUpdated()
                     onStateBound()
                     bindMain(toShow)
                     // 3_000L is 3 s between rotations.
-                    IconCompatParcelizer(dispatcher) { write(3_000L) }
+                    withContext(dispatcher) { delay(3_000L) }
                     scheduleBind()
                 }
             }
@@ -292,8 +300,8 @@ class ActiveSpeakerAdapter private constructor(
 
         fun unbind() {
             itemView.setOnClickListener(null)
-            coordinator.IconCompatParcelizer(topListener)
-            coordinator.IconCompatParcelizer(mainListener)
+            coordinator.removeListener(topListener)
+            coordinator.removeListener(mainListener)
         }
 
         private fun View.applyLevel(micLevel: Float) {
@@ -317,12 +325,12 @@ class ActiveSpeakerAdapter private constructor(
 
     companion object {
         /**
-         * The flag is inverted before being passed on, so true means shown.
+         * True hides the view (video on hides the initials, level 0 the indicator).
          */
-        private fun View.setViewShown(shown: Boolean) = IconCompatParcelizer(shown.not())
+        private fun View.setViewShown(shown: Boolean) { isInvisible = shown }
 
         private fun onSpeakerClick(adapter: ActiveSpeakerAdapter) {
-            adapter.viewModel.AudioAttributesCompatParcelizer.IconCompatParcelizer()
+            adapter.viewModel.pendingState.call()
         }
 
         private fun onStateBound() {

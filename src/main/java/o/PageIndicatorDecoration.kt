@@ -17,7 +17,7 @@ import kotlin.math.min
 /**
  * Draws page dots over the list: one dot for the first item, then one per group of four.
  */
-class PageIndicatorDecoration : RecyclerView.CustomActionResultReceiver() {
+class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
     /**
      * COMPLEX_UNIT_DIP equals 1, so this is 4dp in pixels, truncated; density 2.625 gives 10.
      */
@@ -50,7 +50,7 @@ class PageIndicatorDecoration : RecyclerView.CustomActionResultReceiver() {
     /**
      * onDrawOver runs after the children are drawn, so the dots appear on top of items.
      */
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.ResultReceiverWrapper) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
         val adapter = parent.adapter ?: return

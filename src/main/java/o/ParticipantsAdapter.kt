@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -11,17 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.RowVideoCallSingleBinding
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 class ParticipantsAdapter(
-    private val viewModel: ChatViewModel,
-    private val coordinator: ParticipantCoordinator = ServiceLocator.participantCoordinator()
+    private val viewModel: SessionViewModel,
+    private val coordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager
 ) :
-    ListAdapter<ParticipantItem, RecyclerView.ViewHolder>(ParticipantDiffCallback()) {
+    ListAdapter<VideoCallItem, RecyclerView.ViewHolder>(ParticipantDiffCallback()) {
     private var recyclerView: RecyclerView? = null
     val isBinding = AtomicBoolean(false)
 
     private val youLabel: String =
-        Strings.get(ServiceLocator.context(), "conversation_nav.details.you")
+        JsonToken.MediaDescriptionCompat().translate("conversation_nav.details.you")
 
     init {
         // Requires getItemId to return a value that stays the same for an item across list
@@ -33,7 +36,7 @@ class ParticipantsAdapter(
         object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                DebugLog.log("state: $newState")
+                Timber.i("state: $newState")
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     bindVisibleItems()
@@ -73,7 +76,7 @@ class ParticipantsAdapter(
 
         // Half of the parent's inner height, minus one dp
         holder.binding.videoContainer.layoutParams
-            .let { it as? VideoLayoutParams }
+            .let { it as? ConstraintLayout.LayoutParams }
             ?.topMargin = ((parent.height - parent.paddingBottom - parent.paddingTop) / 2) -
             (Resources.getSystem().displayMetrics.density * 1f).toInt()
 
@@ -86,7 +89,7 @@ class ParticipantsAdapter(
         // Clears the video container so a detached row keeps no video view.
         holder.binding.videoContainer.removeAllViews()
 
-        coordinator.update(holder)
+        coordinator.removeListener(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -94,12 +97,12 @@ class ParticipantsAdapter(
         super.onViewRecycled(holder)
         holder.binding.videoContainer.removeAllViews()
 
-        coordinator.update(holder)
+        coordinator.removeListener(holder)
     }
 
     override fun getItemId(position: Int): Long {
         // Ids come from the hash of the item id.
-        return getItem(position).id.hashCode().toLong()
+        return getItem(position).idLabel().hashCode().toLong()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -139,14 +142,14 @@ class ParticipantsAdapter(
         // The last position may be only partly visible, so rows at the bottom edge are bound too.
         val last = layoutManager.findLastVisibleItemPosition()
 
-        DebugLog.log("first: $first, last: $last")
+        Timber.i("first: $first, last: $last")
 
         // Binding is enabled only when the first completely visible position is above 0; at the
         // top, or with none fully visible (-1), bind() does nothing.
         isBinding.set(first > 0)
 
         if (isBinding.get()) {
-            DebugLog.log("binding")
+            Timber.i("binding")
 
             for (position in first..last) {
                 // A failure on one row is swallowed so the remaining visible rows still get bound.
@@ -172,11 +175,11 @@ class ParticipantsAdapter(
     }
 
     inner class ParticipantViewHolder(view: View) :
-        RecyclerView.ViewHolder(view), ParticipantCoordinator.Listener {
+        RecyclerView.ViewHolder(view), VideoCallManager.Listener {
 
         val binding = RowVideoCallSingleBinding.bind(itemView)
 
-        var item: ParticipantItem? = null
+        var item: VideoCallItem? = null
 
         /**
          * Called both from onBindViewHolder and after scrolling stops; it is a no-op while
@@ -187,48 +190,48 @@ class ParticipantsAdapter(
                 return
             }
 
-            itemView.setOnClickListener { viewModel.callState.refresh() }
+            itemView.setOnClickListener { viewModel.pendingState.call() }
 
             val item = item ?: return
 
-            coordinator.update(this)
+            coordinator.removeListener(this)
 
-            binding.name.text = if (item.hasCustomName) item.customName else youLabel
-            ParticipantItem.bindAvatar(item, binding.videoContainer)
+            binding.name.text = if (item.hasSubscriber) item.userName else youLabel
+            VideoCallItem.attachWithoutOverlay(item, binding.videoContainer)
 
-            item.selection.attach(this, item.slot)
+            coordinator.addListener(this, item.subscriber)
             updateIcons(item)
         }
 
-        private fun updateIcons(item: ParticipantItem) {
+        private fun updateIcons(item: VideoCallItem) {
             // Turning the mic off also hides the active indicator; setMicOn does the same.
-            val micIcon = if (item.isMicOn) {
+            val micIcon = if (item.hasAudio()) {
                 0
             } else {
-                setActiveLevel(0f)
+                onAudioLevel(0f)
                 R.drawable.ic_mic_off_mini
             }
             binding.name.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 micIcon, 0, 0, 0
             )
 
-            binding.shortName.setVisible(!item.hasPhoto)
-            binding.shortName.text = item.shortName
+            binding.shortName.isVisible = !item.hasVideo()
+            binding.shortName.text = item.parsedName
         }
 
-        override fun setActiveLevel(level: Float) {
-            binding.active.setVisible(level != 0f)
+        override fun onAudioLevel(level: Float) {
+            binding.active.isVisible = level != 0f
         }
 
-        override fun setShortNameHidden(hidden: Boolean) {
-            binding.shortName.setVisible(!hidden)
+        override fun onVideoChanged(hidden: Boolean) {
+            binding.shortName.isVisible = !hidden
         }
 
-        override fun setMicOn(on: Boolean) {
+        override fun onAudioChanged(on: Boolean) {
             val micIcon = if (on) {
                 0
             } else {
-                setActiveLevel(0f)
+                onAudioLevel(0f)
                 R.drawable.ic_mic_off_mini
             }
             binding.name.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -238,16 +241,16 @@ class ParticipantsAdapter(
 
     }
 
-    class ParticipantDiffCallback : DiffUtil.ItemCallback<ParticipantItem>() {
-        override fun areItemsTheSame(oldItem: ParticipantItem, newItem: ParticipantItem): Boolean {
+    class ParticipantDiffCallback : DiffUtil.ItemCallback<VideoCallItem>() {
+        override fun areItemsTheSame(oldItem: VideoCallItem, newItem: VideoCallItem): Boolean {
             return oldItem == newItem
         }
 
         override fun areContentsTheSame(
-            oldItem: ParticipantItem,
-            newItem: ParticipantItem
+            oldItem: VideoCallItem,
+            newItem: VideoCallItem
         ): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.idLabel() == newItem.idLabel()
         }
     }
 

@@ -1,20 +1,22 @@
 package o
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import com.opentok.android.Session
 
 class SessionViewModel(
     val token: String,
     val apiKey: String,
     val sessionId: String,
-    val videoCallCoordinator: _parseName = JsonToken.defaultCoordinator()
+    val videoCallCoordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager
 ) : ViewModel() {
 
-    val sessionHolder = SessionState<Session>()
-    val sessions: LiveData<List<_reportInvalidChar>> = AudioAttributesCompatParcelizer(videoCallCoordinator.searchResultReceiver)
-    val pendingState = putQuotedUTF8<Void>()
+    val sessionHolder = MutableLiveData<Session>()
+    val sessions: LiveData<List<VideoCallItem>> = videoCallCoordinator.participantItems.asLiveData()
+    val pendingState = SingleLiveEvent<Void>()
 
     class Factory(
         private val token: String,
@@ -22,7 +24,7 @@ class SessionViewModel(
         private val sessionId: String
     ): ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a SessionViewModel, whatever modelClass is, using the default
             // coordinator. The cast to T is unchecked, so a wrong type fails only where the caller
             // uses it.

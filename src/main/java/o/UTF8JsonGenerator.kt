@@ -2,35 +2,37 @@ package o
 
 import android.view.View
 
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Snap helper that measures only along the axis of the helper built by getHorizontalHelper, and
  * skips children that isSnappable rejects.
  */
-public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
+public class UTF8JsonGenerator : SnapHelper() {
     private var recyclerView: RecyclerView? = null
 
-    private var horizontalHelper: AccessibilityDelegateCompat? = null
+    private var horizontalHelper: OrientationHelper? = null
 
     /**
      * isSnappable looks holders up through this field with !!, so this must run with a non-null
      * view before any snap lookup, or those lookups throw.
      */
-    override fun IconCompatParcelizer(recyclerView: RecyclerView?) {
-        super.IconCompatParcelizer(recyclerView)
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        super.attachToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
     }
 
-    public override fun read(layoutManager: RecyclerView.AudioAttributesImplApi21Parcelizer, targetView: View): IntArray {
+    public override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         // Only the first component comes from the helper. The second component is always 0.
-        return intArrayOf(getHorizontalHelper(layoutManager).RemoteActionCompatParcelizer(targetView), 0)
+        return intArrayOf(getHorizontalHelper(layoutManager).getDecoratedStart(targetView), 0)
     }
 
     /**
      * Returns null when there is no layout manager, no children, or no snappable child.
      */
-    override fun read(layoutManager: RecyclerView.AudioAttributesImplApi21Parcelizer?): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         if (layoutManager == null) {
             return null
         }
@@ -38,20 +40,20 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
         if (childCount == 0) {
             return null
         }
-        val orientationHelper: AccessibilityDelegateCompat = getHorizontalHelper(layoutManager)
+        val orientationHelper: OrientationHelper = getHorizontalHelper(layoutManager)
         var closestChild: View? = null
         var childCenter: Int
         var childDistance: Int
         // Reference point is the helper's start value plus half its size value. For example, 0 +
         // 1080 / 2 gives 540.
-        val center: Int = orientationHelper.AudioAttributesImplApi26Parcelizer() + (orientationHelper.AudioAttributesImplBaseParcelizer() / 2)
+        val center: Int = orientationHelper.startAfterPadding + (orientationHelper.totalSpace / 2)
         var absDistance: Int = Int.MAX_VALUE
         for (i in 0 until childCount) {
             val child: View? = layoutManager.getChildAt(i)
             if (child == null || !isSnappable(recyclerView!!.findContainingViewHolder(child))) {
                 continue
             }
-            childCenter = (orientationHelper.RemoteActionCompatParcelizer(child) + (orientationHelper.write(child) / 2))
+            childCenter = (orientationHelper.getDecoratedStart(child) + (orientationHelper.getDecoratedMeasurement(child) / 2))
             childDistance = Math.abs(childCenter - center)
             // The strict comparison keeps the earlier child when two are equally close.
             if (childDistance < absDistance) {
@@ -62,7 +64,7 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
         return closestChild
     }
 
-    override fun write(layoutManager: RecyclerView.AudioAttributesImplApi21Parcelizer?, velocityX: Int, velocityY: Int): Int {
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
         var closestChildBeforeCenter: View? = null
         // A child exactly on the reference point (distance 0) qualifies as both the before and the
         // after candidate.
@@ -77,7 +79,7 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
         if (itemCount == 0) {
             return -1
         }
-        val orientationHelper: AccessibilityDelegateCompat = getHorizontalHelper(layoutManager)
+        val orientationHelper: OrientationHelper = getHorizontalHelper(layoutManager)
 
         val childCount: Int = layoutManager.getChildCount()
         for (i in 0 until childCount) {
@@ -86,8 +88,8 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
                 continue
             }
 
-            val distance: Int = (orientationHelper.RemoteActionCompatParcelizer(child) + (orientationHelper.write(child) / 2)
-                    - (orientationHelper.AudioAttributesImplApi26Parcelizer() + (orientationHelper.AudioAttributesImplBaseParcelizer() / 2)))
+            val distance: Int = (orientationHelper.getDecoratedStart(child) + (orientationHelper.getDecoratedMeasurement(child) / 2)
+                    - (orientationHelper.startAfterPadding + (orientationHelper.totalSpace / 2)))
 
             if (distance <= 0 && distance > distanceBefore) {
                 distanceBefore = distance
@@ -119,7 +121,7 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
         }
         val pos: Int = layoutManager.getPosition(tentativeMatch)
         // 1 when the layout runs in reverse, judged by the scroll vector towards the last item
-        val direction: Int = if (layoutManager is RecyclerView.ExtraBinderRequestResultReceiver.RemoteActionCompatParcelizer) {
+        val direction: Int = if (layoutManager is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             layoutManager.computeScrollVectorForPosition(layoutManager.getItemCount() - 1).let { vectorForEnd ->
                 if (vectorForEnd != null && (vectorForEnd.x < 0 || vectorForEnd.y < 0))
                     1
@@ -149,21 +151,21 @@ public class UTF8JsonGenerator : getAccessibilityNodeProvider() {
 
     private fun isSnappable(viewHolder: RecyclerView.ViewHolder?): Boolean {
         // A null holder and any other holder type are never snappable.
-        if ((viewHolder is _reportInvalidInitial.RemoteActionCompatParcelizer)) {
+        if ((viewHolder is ActiveSpeakerAdapter.SpeakerViewHolder)) {
             return true
-        } else if (viewHolder is _writeBytes.read) {
+        } else if (viewHolder is ParticipantsAdapter.ParticipantViewHolder) {
             // A null IconCompatParcelizer also makes the holder unsnappable, because null is not
             // equal to false.
-            return viewHolder.IconCompatParcelizer?.AudioAttributesCompatParcelizer == false
+            return viewHolder.item?.hasSubscriber == false
         }
         return false
     }
 
     private  fun getHorizontalHelper(
-        layoutManager: RecyclerView.AudioAttributesImplApi21Parcelizer): AccessibilityDelegateCompat {
+        layoutManager: RecyclerView.LayoutManager): OrientationHelper {
             // The cached helper is rebuilt whenever it is bound to a different layout manager.
-            if (horizontalHelper == null || horizontalHelper!!.AudioAttributesCompatParcelizer() != layoutManager) {
-                horizontalHelper = AccessibilityDelegateCompat.IconCompatParcelizer(layoutManager)
+            if (horizontalHelper == null || horizontalHelper!!.layoutManager != layoutManager) {
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
             return horizontalHelper!!
     }

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Joins and ends the video call of the app's one VideoCallManager (written from its callers: the
  * onboarding screen and the video-call activity).
  */
-class VideoCallCoordinator(private val manager: VideoCallManager) {
+class VideoCallCoordinator(val manager: VideoCallManager) {
 
     /** Fires when the room is full (the manager ended the session instead of publishing). */
     @JvmField

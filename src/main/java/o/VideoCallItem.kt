@@ -8,7 +8,7 @@ import com.opentok.android.Stream
 import com.opentok.android.Subscriber
 
 data class VideoCallItem(val userId: String, val userName: String, val subscriber: Subscriber? = null,
-                         val coordinator: _parseName = JsonToken.PlaybackStateCompat(), private val publisher: Publisher? = coordinator.AudioAttributesImplBaseParcelizer_2.AudioAttributesCompatParcelizer(),
+                         val coordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager, private val publisher: Publisher? = coordinator.publisher.value,
                          private val fakeId: Int = 0) {
 
     companion object {
@@ -39,7 +39,7 @@ data class VideoCallItem(val userId: String, val userName: String, val subscribe
         }
     }
 
-    val parsedName = _parseName.AudioAttributesCompatParcelizer(userName)
+    val parsedName = VideoCallManager.initials(userName)
 
     /**
      * The subscriber's stream takes precedence. The publisher's flag is used only when there is no
@@ -59,7 +59,7 @@ data class VideoCallItem(val userId: String, val userName: String, val subscribe
                 if (view is GLSurfaceView) {
                     view.setZOrderMediaOverlay(false)
                 }
-                _nextToken2.AudioAttributesCompatParcelizer(it, groupView)
+                _nextToken2.attachTo(it, groupView)
                 if (view is GLSurfaceView) {
                     view.setZOrderMediaOverlay(isOverlay)
                 }

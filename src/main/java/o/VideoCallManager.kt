@@ -47,14 +47,14 @@ class VideoCallManager private constructor(
 
     internal var conversationId: String? = null
     internal var sessionId: String? = null
-    private var session: Session? = null
-    private val listeners = mutableListOf<Listener>()
+    internal var session: Session? = null
+    internal val listeners = mutableListOf<Listener>()
     private val subscriberListeners = mutableMapOf<Subscriber, Listener>()
     /**
      * Most recent speaker first. A subscriber is put back at the front only while its level is
      * non-zero, so silent ones drop out of this list.
      */
-    private val orderedSubscribers = mutableListOf<Subscriber>()
+    internal val orderedSubscribers = mutableListOf<Subscriber>()
     /**
      * Caches the (id, name) parsed from each subscriber's connection data, so each stream is
      * parsed once.
@@ -74,23 +74,23 @@ class VideoCallManager private constructor(
      * makes 6 items.
      */
     val participantItems = subscribers.combine(publisher) { subscribers, publisher ->
-        val list = mutableListOf<ParticipantItem>()
+        val list = mutableListOf<VideoCallItem>()
         if (publisher != null && subscribers.isEmpty()) {
-            list += ParticipantItem(userId(), userName())
+            list += VideoCallItem(userId(), userName())
             return@combine list
         }
         subscribers.forEachIndexed { index, subscriber ->
             // every third position also gets an item for the local user
             if (index % 3 == 0) {
-                list += ParticipantItem(userId(), userName(), enlargeIndex = index)
+                list += VideoCallItem(userId(), userName(), fakeId = index)
             }
             val (id, name) = subscriber.participantName()
-            list += ParticipantItem(id, name, subscriber)
+            list += VideoCallItem(id, name, subscriber)
         }
         return@combine list
     }
 
-    private val sessionListener = SessionEvents()
+    internal val sessionListener = SessionEvents()
 
     private val publisherAudioListener = PublisherKit.AudioLevelListener { publisher, audioLevel ->
         val stream = publisher.stream
@@ -218,7 +218,7 @@ class VideoCallManager private constructor(
         return "${activeEvent.userFirstName} ${activeEvent.userLastName}"
     }
 
-    private fun userId() = activeEvent().user.id
+    private fun userId() = activeEvent().user.id.orEmpty()
 
     interface Listener {
         /** Receives the current audio level. */
@@ -235,7 +235,7 @@ class VideoCallManager private constructor(
         fun onAudioChanged(enabled: Boolean)
     }
 
-    private inner class SessionEvents : Session.SessionListener {
+    internal inner class SessionEvents : Session.SessionListener {
         override fun onConnected(session: Session) {
             scope.launch {
                 Timber.d("onConnected: ${session.sessionId}")

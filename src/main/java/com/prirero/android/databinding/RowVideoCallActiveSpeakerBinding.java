@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.guessMeasurement;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds the views of one active-speaker video call row. Every field is assigned once, in the
@@ -18,7 +18,7 @@ import o.guessMeasurement;
  * absent.
  */
 public final class RowVideoCallActiveSpeakerBinding {
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
     public final TextView embeddedLabel;
     public final FrameLayout mainContainer;
     public final TextView mainName;
@@ -27,9 +27,9 @@ public final class RowVideoCallActiveSpeakerBinding {
     public final FrameLayout topContainer;
     public final TextView topName;
     public final TextView topShortName;
-    public final guessMeasurement wrapTopContainer;
+    public final CardView wrapTopContainer;
 
-    private RowVideoCallActiveSpeakerBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, TextView embeddedLabel, FrameLayout mainContainer, TextView mainName, TextView mainShortName, FrameLayout topActive, FrameLayout topContainer, TextView topName, TextView topShortName, guessMeasurement wrapTopContainer) {
+    private RowVideoCallActiveSpeakerBinding(ConstraintLayout rootView, TextView embeddedLabel, FrameLayout mainContainer, TextView mainName, TextView mainShortName, FrameLayout topActive, FrameLayout topContainer, TextView topName, TextView topShortName, CardView wrapTopContainer) {
         this.rootView = rootView;
         this.embeddedLabel = embeddedLabel;
         this.mainContainer = mainContainer;
@@ -42,7 +42,7 @@ public final class RowVideoCallActiveSpeakerBinding {
         this.wrapTopContainer = wrapTopContainer;
     }
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -105,9 +105,9 @@ public final class RowVideoCallActiveSpeakerBinding {
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.top_short_name);
                                     if (textView5 != null) {
                                         i = R.id.wrap_top_container;
-                                        guessMeasurement containerView = (guessMeasurement) ViewBindings.findChildViewById(view, R.id.wrap_top_container);
+                                        CardView containerView = (CardView) ViewBindings.findChildViewById(view, R.id.wrap_top_container);
                                         if (containerView != null) {
-                                            return new RowVideoCallActiveSpeakerBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, textView, frameLayout, textView2, textView3, frameLayout2, frameLayout3, textView4, textView5, containerView);
+                                            return new RowVideoCallActiveSpeakerBinding((ConstraintLayout) view, textView, frameLayout, textView2, textView3, frameLayout2, frameLayout3, textView4, textView5, containerView);
                                         }
                                     }
                                 }

@@ -14,42 +14,41 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.transition.AutoTransition
+import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import com.bosch.boschevent.R
 import com.opentok.android.Session
 import com.prirero.android.databinding.FragmentVideoCallBinding
 import com.prirero.android.fragments.CoreFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import o.AudioAttributesImplBaseParcelizer
+import kotlinx.coroutines.launch
+import o.ActiveSpeakerAdapter
 import o.JsonToken
-import o.`MediaBrowserCompat$CustomActionResultReceiver`
-import o.ParcelableVolumeInfo
-import o.`SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3`
+import o.PageIndicatorDecoration
+import o.ParticipantsAdapter
+import o.SessionViewModel
 import o.UTF8JsonGenerator
-import o._handleUnexpectedValue
-import o._nextToken2
+import o.VideoCallItem
+import o.VideoCallManager
 import o._parseFloatThatStartsWithPeriod
-import o._parseName
-import o._reportInvalidChar
-import o._reportInvalidInitial
 import o._reportUnexpectedChar
-import o._skipUtf8_3
-import o._writeBytes
-import o.dump
-import o.ensureAnimationInfo
-import o.extractScalarFromObject
-import o.prepareCallInternal
-import o.registerOnPreAttachListener
-import o.requireDialog
-import o.setShowsDialog
 import o.writeRaw
 
 class VideoCallFragment(
-    private val videoCallCoordinator: _parseName = JsonToken.PlaybackStateCompat()
+    private val videoCallCoordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager
 ) : CoreFragment(R.layout.fragment_video_call) {
 
     companion object {
@@ -90,17 +89,17 @@ class VideoCallFragment(
     private lateinit var sessionId: String
 
     private lateinit var adapter: ConcatAdapter
-    private lateinit var activeSpeakerAdapter: _reportInvalidInitial
-    private lateinit var videoPageAdapter: _writeBytes
+    private lateinit var activeSpeakerAdapter: ActiveSpeakerAdapter
+    private lateinit var videoPageAdapter: ParticipantsAdapter
 
     private val binding get() = _binding!!
     private var _binding: FragmentVideoCallBinding? = null
-    private var job: extractScalarFromObject? = null
-    private var recyclerViewJob: extractScalarFromObject? = null
+    private var job: Job? = null
+    private var recyclerViewJob: Job? = null
     private val forceScroll = java.util.concurrent.atomic.AtomicBoolean(true)
-    private val viewModel: _skipUtf8_3 by viewModels { _skipUtf8_3.write(token, apiKey, sessionId) }
+    private val viewModel: SessionViewModel by viewModels { SessionViewModel.Factory(token, apiKey, sessionId) }
     private val snapHelper = UTF8JsonGenerator()
-    private val dotsDecorator = _handleUnexpectedValue()
+    private val dotsDecorator = PageIndicatorDecoration()
 
     private var audioSelected = true
     private var videoSelected = true
@@ -108,7 +107,7 @@ class VideoCallFragment(
     private var activeSpeakerOnScreen = true
     private var orientation = java.util.concurrent.atomic.AtomicInteger(0)
 
-    private val you: String = getTrHelper().IconCompatParcelizer("conversation_nav.details.you")
+    private val you: String = getTrHelper().translate("conversation_nav.details.you")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,47 +147,47 @@ class VideoCallFragment(
         subscribe()
 
         // reuse the coordinator's session when it belongs to the same session id, otherwise connect a new one
-        val coordinator = viewModel.AudioAttributesImplBaseParcelizer
-        val currentSession = coordinator.read_4
-        val session = if (currentSession != null && currentSession.sessionId == viewModel.IconCompatParcelizer) {
+        val coordinator = viewModel.videoCallCoordinator
+        val currentSession = coordinator.session
+        val session = if (currentSession != null && currentSession.sessionId == viewModel.sessionId) {
             currentSession
         } else {
             if (currentSession != null) {
-                coordinator.RemoteActionCompatParcelizer()
+                coordinator.endSession()
             }
             Session.Builder(
                 writeRaw.RemoteActionCompatParcelizer.read(),
-                viewModel.RemoteActionCompatParcelizer,
-                viewModel.IconCompatParcelizer
+                viewModel.apiKey,
+                viewModel.sessionId
             ).build().also {
-                it.setSessionListener(coordinator.`MediaBrowserCompat$ItemReceiver`)
-                it.connect(viewModel.read)
-                coordinator.read_4 = it
+                it.setSessionListener(coordinator.sessionListener)
+                it.connect(viewModel.token)
+                coordinator.session = it
             }
         }
-        viewModel.write.RemoteActionCompatParcelizer(session)
+        viewModel.sessionHolder.value = session
 
-        activity?.onBackPressedDispatcher?.RemoteActionCompatParcelizer(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
-            object : `MediaBrowserCompat$CustomActionResultReceiver`(true) {
-                override fun AudioAttributesCompatParcelizer() = showHandUpDialog()
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = showHandUpDialog()
             }
         )
     }
 
     fun setupViews() {
         binding.videoCallRecyclerView.run {
-            val layoutParams = binding.videoCallRecyclerView.layoutParams as? `SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3`.write
+            val layoutParams = binding.videoCallRecyclerView.layoutParams as? ConstraintLayout.LayoutParams
             if (layoutParams != null) {
                 // 0 constrains to the parent, -1 leaves the constraint unset
                 if (_reportUnexpectedChar.AudioAttributesImplApi26Parcelizer()) {
                     setPadding(paddingLeft, (Resources.getSystem().displayMetrics.density * 24f).toInt(), paddingRight, paddingBottom)
-                    layoutParams.write_3 = 0
-                    layoutParams.AudioAttributesImplApi26Parcelizer = -1
+                    layoutParams.bottomToBottom = 0
+                    layoutParams.bottomToTop = -1
                 } else {
                     setPadding(paddingLeft, (Resources.getSystem().displayMetrics.density * 72f).toInt(), paddingRight, paddingBottom)
-                    layoutParams.write_3 = -1
-                    layoutParams.AudioAttributesImplApi26Parcelizer = binding.bottomButtonsBarrier.id
+                    layoutParams.bottomToBottom = -1
+                    layoutParams.bottomToTop = binding.bottomButtonsBarrier.id
                 }
             }
         }
@@ -201,38 +200,38 @@ class VideoCallFragment(
             toggleControls()
         }
 
-        _nextToken2.write(binding.fabPip, supportPictureInPicture)
+        binding.fabPip.isVisible = supportPictureInPicture
         binding.fabPip.setOnClickListener { enterPictureInPicture() }
 
         binding.fabDisableCamera.isSelected = videoSelected
         binding.fabDisableCamera.setOnClickListener { view ->
-            val publisher = videoCallCoordinator.AudioAttributesImplBaseParcelizer_2.AudioAttributesCompatParcelizer()
+            val publisher = videoCallCoordinator.publisher.value
             publisher?.let {
                 videoSelected = !it.publishVideo
                 it.publishVideo = videoSelected
                 view.isSelected = videoSelected
 
-                videoCallCoordinator.AudioAttributesImplApi21Parcelizer.forEach { videoStatusReceiver ->
-                    videoStatusReceiver.AudioAttributesCompatParcelizer(videoSelected)
+                videoCallCoordinator.listeners.forEach { videoStatusReceiver ->
+                    videoStatusReceiver.onVideoChanged(videoSelected)
                 }
             }
         }
 
         binding.fabSwitchCamera.setOnClickListener {
-            val publisher = videoCallCoordinator.AudioAttributesImplBaseParcelizer_2.AudioAttributesCompatParcelizer()
+            val publisher = videoCallCoordinator.publisher.value
             publisher?.cycleCamera()
         }
 
         binding.fabMute.isSelected = audioSelected
         binding.fabMute.setOnClickListener { view ->
-            val publisher = videoCallCoordinator.AudioAttributesImplBaseParcelizer_2.AudioAttributesCompatParcelizer()
+            val publisher = videoCallCoordinator.publisher.value
             publisher?.let {
                 audioSelected = !it.publishAudio
                 it.publishAudio = audioSelected
                 view.isSelected = audioSelected
 
-                videoCallCoordinator.AudioAttributesImplApi21Parcelizer.forEach { videoStatusReceiver ->
-                    videoStatusReceiver.IconCompatParcelizer(audioSelected)
+                videoCallCoordinator.listeners.forEach { videoStatusReceiver ->
+                    videoStatusReceiver.onAudioChanged(audioSelected)
                 }
             }
         }
@@ -243,14 +242,14 @@ class VideoCallFragment(
         binding.videoCallRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
 
         if (!this::activeSpeakerAdapter.isInitialized) {
-            activeSpeakerAdapter = _reportInvalidInitial(viewModel)
+            activeSpeakerAdapter = ActiveSpeakerAdapter(viewModel)
         }
-        activeSpeakerAdapter.write.set(activeSpeakerOnScreen)
+        activeSpeakerAdapter.atStart.set(activeSpeakerOnScreen)
 
         if (!this::videoPageAdapter.isInitialized) {
-            videoPageAdapter = _writeBytes(viewModel)
+            videoPageAdapter = ParticipantsAdapter(viewModel)
         }
-        videoPageAdapter.read.set(videoPageListOnScreen)
+        videoPageAdapter.isBinding.set(videoPageListOnScreen)
 
         if (!this::adapter.isInitialized) {
             adapter = ConcatAdapter.Config.Builder()
@@ -263,13 +262,13 @@ class VideoCallFragment(
 
         binding.videoCallRecyclerView.adapter = adapter
 
-        snapHelper.IconCompatParcelizer(binding.videoCallRecyclerView)
+        snapHelper.attachToRecyclerView(binding.videoCallRecyclerView)
         binding.videoCallRecyclerView.addItemDecoration(dotsDecorator)
 
-        binding.openEmbed.text = getTrHelper().IconCompatParcelizer("video_calls.embedded.button")
-        _nextToken2.write(binding.openEmbed, videoCallCoordinator.IconCompatParcelizer_3)
-        if (videoCallCoordinator.IconCompatParcelizer_3) {
-            videoCallCoordinator.AudioAttributesCompatParcelizer?.also { url ->
+        binding.openEmbed.text = getTrHelper().translate("video_calls.embedded.button")
+        binding.openEmbed.isVisible = videoCallCoordinator.embeddedUrlEnabled
+        if (videoCallCoordinator.embeddedUrlEnabled) {
+            videoCallCoordinator.embeddedUrl?.also { url ->
                 if (url.isNotEmpty()) {
                     binding.openEmbed.setOnClickListener {
                         val context = requireContext()
@@ -293,40 +292,40 @@ class VideoCallFragment(
         }
 
         binding.containerPip.run {
-            val layoutParams = videoContainer.layoutParams as? `SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3`.write
-            layoutParams?.onRequestPermissionsResult = 1f
+            val layoutParams = videoContainer.layoutParams as? ConstraintLayout.LayoutParams
+            layoutParams?.matchConstraintPercentHeight = 1f
             name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10F)
             name.ellipsize = TextUtils.TruncateAt.END
         }
     }
 
     fun subscribe() {
-        viewModel.`MediaBrowserCompat$CustomActionResultReceiver`.RemoteActionCompatParcelizer(viewLifecycleOwner) { sessions ->
-            val publisher = videoCallCoordinator.AudioAttributesImplBaseParcelizer_2.AudioAttributesCompatParcelizer()
+        viewModel.sessions.observe(viewLifecycleOwner) { sessions ->
+            val publisher = videoCallCoordinator.publisher.value
 
             publisher?.publishVideo = videoSelected
             publisher?.publishAudio = audioSelected
 
-            val count = sessions.count { it.AudioAttributesCompatParcelizer && !it.read() }
+            val count = sessions.count { it.hasSubscriber && !it.isScreenShare() }
 
-            if (videoCallCoordinator.IconCompatParcelizer_3) {
+            if (videoCallCoordinator.embeddedUrlEnabled) {
                 if (count == 0) {
-                    videoPageAdapter.IconCompatParcelizer.read(emptyList()) {
-                        activeSpeakerAdapter.IconCompatParcelizer(sessions)
+                    videoPageAdapter.submitList(emptyList()) {
+                        activeSpeakerAdapter.updateParticipants(sessions)
                     }
                 } else {
-                    videoPageAdapter.IconCompatParcelizer.read(sessions) {
-                        activeSpeakerAdapter.IconCompatParcelizer(sessions)
+                    videoPageAdapter.submitList(sessions) {
+                        activeSpeakerAdapter.updateParticipants(sessions)
                     }
                 }
             } else {
                 if (count <= 1) {
-                    videoPageAdapter.IconCompatParcelizer.read(emptyList()) {
-                        activeSpeakerAdapter.IconCompatParcelizer(sessions)
+                    videoPageAdapter.submitList(emptyList()) {
+                        activeSpeakerAdapter.updateParticipants(sessions)
                     }
                 } else {
-                    videoPageAdapter.IconCompatParcelizer.read(sessions) {
-                        activeSpeakerAdapter.IconCompatParcelizer(sessions)
+                    videoPageAdapter.submitList(sessions) {
+                        activeSpeakerAdapter.updateParticipants(sessions)
 
                         if (forceScroll.getAndSet(false)) {
                             binding.videoCallRecyclerView.smoothScrollBy(binding.videoCallRecyclerView.width, 0)
@@ -336,7 +335,7 @@ class VideoCallFragment(
             }
         }
 
-        viewModel.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner) {
+        viewModel.pendingState.observe(viewLifecycleOwner) {
             toggleControls()
         }
     }
@@ -346,50 +345,50 @@ class VideoCallFragment(
 
         val willBeVisible = binding.fabHangUp.isVisible
 
-        val openPublicUrlSet = requireDialog()
-            .write(binding.openEmbed)
+        val openPublicUrlSet = Fade()
+            .addTarget(binding.openEmbed)
 
-        val controlsSet = ensureAnimationInfo(Gravity.TOP)
-            .write(binding.fabPaxList)
-            .write(binding.fabSwitchCamera)
-            .write(binding.fabPip)
+        val controlsSet = Slide(Gravity.TOP)
+            .addTarget(binding.fabPaxList)
+            .addTarget(binding.fabSwitchCamera)
+            .addTarget(binding.fabPip)
 
-        val bottomControlsSet = ensureAnimationInfo(Gravity.BOTTOM)
-            .write(binding.fabHangUp)
-            .write(binding.fabMute)
-            .write(binding.fabDisableCamera)
+        val bottomControlsSet = Slide(Gravity.BOTTOM)
+            .addTarget(binding.fabHangUp)
+            .addTarget(binding.fabMute)
+            .addTarget(binding.fabDisableCamera)
 
-        val controlsTransitionSet = registerOnPreAttachListener().apply {
-            write(controlsSet)
-            write(bottomControlsSet)
-            write(openPublicUrlSet)
+        val controlsTransitionSet = TransitionSet().apply {
+            addTransition(controlsSet)
+            addTransition(bottomControlsSet)
+            addTransition(openPublicUrlSet)
 
-            RemoteActionCompatParcelizer(250L)
+            duration = 250L
             // 0 plays the transitions together
-            IconCompatParcelizer(0)
+            ordering = 0
         }
 
-        dump.RemoteActionCompatParcelizer(binding.root as ViewGroup, controlsTransitionSet as prepareCallInternal)
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, controlsTransitionSet)
 
-        _nextToken2.write(binding.fabHangUp, !willBeVisible)
-        _nextToken2.write(binding.fabMute, !willBeVisible)
-        _nextToken2.IconCompatParcelizer(binding.fabDisableCamera, !willBeVisible)
+        binding.fabHangUp.isVisible = !willBeVisible
+        binding.fabMute.isVisible = !willBeVisible
+        binding.fabDisableCamera.isInvisible = willBeVisible
 
-        _nextToken2.IconCompatParcelizer(binding.fabPaxList, !willBeVisible)
-        _nextToken2.IconCompatParcelizer(binding.fabSwitchCamera, !willBeVisible)
-        _nextToken2.IconCompatParcelizer(binding.fabPip, !willBeVisible && supportPictureInPicture)
+        binding.fabPaxList.isInvisible = willBeVisible
+        binding.fabSwitchCamera.isInvisible = willBeVisible
+        binding.fabPip.isInvisible = willBeVisible || !supportPictureInPicture
     }
 
     private fun showHandUpDialog() {
-        NavHostFragment.findNavController(this).IconCompatParcelizer(R.id.to_dialog_hang_up, null, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.to_dialog_hang_up)
     }
 
     private fun showPaxList() {
-        NavHostFragment.findNavController(this).IconCompatParcelizer(R.id.to_dialog_pax_list, null, null, null)
+        NavHostFragment.findNavController(this).navigate(R.id.to_dialog_pax_list)
     }
 
     private fun enterPictureInPicture() {
-        (activity as? _parseFloatThatStartsWithPeriod)?.IconCompatParcelizer()
+        (activity as? _parseFloatThatStartsWithPeriod)?.enterPipMode()
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
@@ -407,27 +406,27 @@ class VideoCallFragment(
     }
 
     private fun hideOrShowUI(isInPictureInPictureMode: Boolean) {
-        val controlsTransitionSet = setShowsDialog()
-            .AudioAttributesImplApi21Parcelizer(binding.containerPip.root)
+        val controlsTransitionSet = AutoTransition()
+            .removeTarget(binding.containerPip.root)
 
-        dump.RemoteActionCompatParcelizer(binding.root as ViewGroup, controlsTransitionSet as prepareCallInternal)
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup, controlsTransitionSet)
 
-        _nextToken2.write(binding.fabHangUp, !isInPictureInPictureMode)
-        _nextToken2.write(binding.fabMute, !isInPictureInPictureMode)
-        _nextToken2.write(binding.fabDisableCamera, !isInPictureInPictureMode)
-        _nextToken2.write(binding.fabPaxList, !isInPictureInPictureMode)
-        _nextToken2.write(binding.fabSwitchCamera, !isInPictureInPictureMode)
-        _nextToken2.write(binding.fabPip, !isInPictureInPictureMode && supportPictureInPicture)
-        _nextToken2.write(binding.openEmbed, !isInPictureInPictureMode && videoCallCoordinator.IconCompatParcelizer_3)
+        binding.fabHangUp.isVisible = !isInPictureInPictureMode
+        binding.fabMute.isVisible = !isInPictureInPictureMode
+        binding.fabDisableCamera.isVisible = !isInPictureInPictureMode
+        binding.fabPaxList.isVisible = !isInPictureInPictureMode
+        binding.fabSwitchCamera.isVisible = !isInPictureInPictureMode
+        binding.fabPip.isVisible = !isInPictureInPictureMode && supportPictureInPicture
+        binding.openEmbed.isVisible = !isInPictureInPictureMode && videoCallCoordinator.embeddedUrlEnabled
 
-        _nextToken2.write(binding.containerPip.root, isInPictureInPictureMode)
+        binding.containerPip.root.isVisible = isInPictureInPictureMode
 
         if (isInPictureInPictureMode) {
             binding.videoCallRecyclerView.adapter = null
             updatePipView()
         } else {
-            job?.IconCompatParcelizer(null)
-            activeSpeakerAdapter.write.set(true)
+            job?.cancel()
+            activeSpeakerAdapter.atStart.set(true)
 
             lateBindAdapter()
         }
@@ -437,8 +436,8 @@ class VideoCallFragment(
      * Binds the adapter to the recycler view 300 milliseconds later.
      */
     private fun lateBindAdapter() {
-        recyclerViewJob?.IconCompatParcelizer(null)
-        recyclerViewJob = ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner)) {
+        recyclerViewJob?.cancel()
+        recyclerViewJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
 
             binding.videoCallRecyclerView.adapter = adapter
@@ -446,14 +445,14 @@ class VideoCallFragment(
     }
 
     private fun updatePipView() {
-        job?.IconCompatParcelizer(null)
+        job?.cancel()
 
-        job = ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner)) {
-            val sessions = viewModel.`MediaBrowserCompat$CustomActionResultReceiver`.AudioAttributesCompatParcelizer() ?: emptyList()
+        job = viewLifecycleOwner.lifecycleScope.launch {
+            val sessions = viewModel.sessions.value ?: emptyList()
             // pick the session shown in the picture-in-picture view, falling back to the first one
-            val session = sessions.firstOrNull { it.read() }
-                ?: sessions.firstOrNull { !it.read() && it.write.write.contains(it.IconCompatParcelizer) }
-                ?: sessions.firstOrNull { it.AudioAttributesCompatParcelizer }
+            val session = sessions.firstOrNull { it.isScreenShare() }
+                ?: sessions.firstOrNull { !it.isScreenShare() && it.coordinator.orderedSubscribers.contains(it.subscriber) }
+                ?: sessions.firstOrNull { it.hasSubscriber }
                 ?: sessions.firstOrNull()
 
             session?.let { bindPipView(it) }
@@ -463,20 +462,20 @@ class VideoCallFragment(
         }
     }
 
-    private fun bindPipView(session: _reportInvalidChar) {
+    private fun bindPipView(session: VideoCallItem) {
         with(binding.containerPip) {
-            _reportInvalidChar.read(session, videoContainer)
+            VideoCallItem.attachWithoutOverlay(session, videoContainer)
 
-            name.text = if (session.AudioAttributesCompatParcelizer) session.`MediaBrowserCompat$ItemReceiver` else you
-            shortName.text = session.read
+            name.text = if (session.hasSubscriber) session.userName else you
+            shortName.text = session.parsedName
 
-            videoStreamChanged(shortName, session.AudioAttributesCompatParcelizer())
-            audioStreamChanged(name, session.IconCompatParcelizer())
+            videoStreamChanged(shortName, session.hasVideo())
+            audioStreamChanged(name, session.hasAudio())
         }
     }
 
     private fun videoStreamChanged(shortName: View, videoResolved: Boolean) {
-        _nextToken2.IconCompatParcelizer(shortName, !videoResolved)
+        shortName.isInvisible = videoResolved
     }
 
     private fun audioStreamChanged(name: TextView, audioResolved: Boolean) {
@@ -491,7 +490,7 @@ class VideoCallFragment(
 
         forceScroll.set(true)
 
-        snapHelper.IconCompatParcelizer(null)
+        snapHelper.attachToRecyclerView(null)
 
         with (binding) {
             videoCallRecyclerView.removeItemDecoration(dotsDecorator)
@@ -524,7 +523,7 @@ class VideoCallFragment(
         outState.putString("VideoCallActivity.SESSION_ID_KEY", sessionId)
         outState.putBoolean(AUDIO_SELECTED, audioSelected)
         outState.putBoolean(VIDEO_SELECTED, videoSelected)
-        outState.putBoolean(ACTIVE_SPEAKER_ON_SCREEN, activeSpeakerAdapter.write.get())
-        outState.putBoolean(VIDEO_PAGE_ON_SCREEN, videoPageAdapter.read.get())
+        outState.putBoolean(ACTIVE_SPEAKER_ON_SCREEN, activeSpeakerAdapter.atStart.get())
+        outState.putBoolean(VIDEO_PAGE_ON_SCREEN, videoPageAdapter.isBinding.get())
     }
 }

@@ -21,6 +21,8 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.util.DebugTextViewHelper
 import com.google.android.exoplayer2.util.Util
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,7 +56,7 @@ class ExoPlayerWrapper(
         private fun containerMimeTypeOf(manifest: Any?): String? {
             val hlsManifest = manifest as? HlsManifest ?: return null
             val uri = Uri.parse(hlsManifest.mediaPlaylist.baseUri)
-            return hlsManifest.masterPlaylist
+            return hlsManifest.multivariantPlaylist
                 .variants
                 .firstOrNull { uri == it.url }
                 ?.format
@@ -69,7 +71,7 @@ class ExoPlayerWrapper(
 
     var player = createPlayer(context)
     var currentUri: String? = null
-    val listeners: MutableList<PlayerCallback> = mutableListOf()
+    val listeners: MutableList<isCanonicalizing> = mutableListOf()
     var isPrepared = false
     private var needsNewPlayer = false
     private var pollJob: Job? = null
@@ -137,7 +139,7 @@ class ExoPlayerWrapper(
                         while (index < length) {
                             val entry = metadata[index]
                             if (entry is TextInformationFrame) {
-                                val json = JsonMapperHolder.mapper().value.readValue(
+                                val json = ObjectMapperFactory.getObjectMapper().readValue(
                                     entry.value,
                                     object : TypeReference<Map<String, Any>>() {}
                                 )
@@ -152,13 +154,13 @@ class ExoPlayerWrapper(
                         }
                     }
                 } catch (e: Exception) {
-                    val crashReporter = CrashReporter.getInstance()
-                    crashReporter.logKeyValue("mediaUrl", currentUri ?: "unknown")
-                    crashReporter.logKeyValue("metadata", metadata.toString())
-                    crashReporter.logAndRecord(e)
+                    val crashReporter = FirebaseCrashlytics.getInstance()
+                    crashReporter.setCustomKey("mediaUrl", currentUri ?: "unknown")
+                    crashReporter.setCustomKey("metadata", metadata.toString())
+                    crashReporter.recordException(e)
                     // Cleared after recording so later reports don't carry this URL and metadata.
-                    crashReporter.logKeyValue("mediaUrl", "null")
-                    crashReporter.logKeyValue("metadata", "null")
+                    crashReporter.setCustomKey("mediaUrl", "null")
+                    crashReporter.setCustomKey("metadata", "null")
                 }
             }
 
@@ -226,7 +228,7 @@ class ExoPlayerWrapper(
     }
 
     fun matchesCurrent(uri: Uri): Boolean {
-        return currentUri?.let { Helpers.matchesUri(Uri.parse(it), uri) } ?: false
+        return currentUri?.let { Uri.parse(it) == uri } ?: false
     }
 
     fun release() {

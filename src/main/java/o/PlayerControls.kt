@@ -4,14 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import com.bosch.boschevent.R
 import com.google.android.exoplayer2.ui.PlayerView
 
-class PlayerControls @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PlayerContainer(context, attrs, defStyleAttr), PlayerEventListener {
+class PlayerControls @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), isCanonicalizing {
 
     /**
      * Built with this view's own attrs and style, so attributes set on PlayerControls in layout
@@ -23,7 +25,7 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
      * Every lookup is nullable: a layout without one of these ids disables that control instead of
      * crashing.
      */
-    private val controlsContainer = playerView.findViewById<PlayerContainer?>(R.id.controls_container)
+    private val controlsContainer = playerView.findViewById<ViewGroup?>(R.id.controls_container)
     private val playButton = controlsContainer?.findViewById<ImageButton?>(R.id.exo_play)
     private val pauseButton = controlsContainer?.findViewById<ImageButton?>(R.id.exo_pause)
     private val positionView = controlsContainer?.findViewById<TextView?>(R.id.exo_position)
@@ -31,7 +33,7 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
     private val progressView = controlsContainer?.findViewById<View?>(R.id.exo_progress)
 
     val fullscreenButton = playerView.findViewById<ImageButton?>(R.id.controls_fullscreen_button)
-    private val muteButton = playerView.findViewById<ImageButton?>(R.id.exo_mute)
+    val volumeButton = playerView.findViewById<ImageButton?>(R.id.exo_mute)
 
     private var listener: ControlsListener? = null
 
@@ -51,21 +53,20 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
             this.controller?.apply {
                 // Sync the mute button on attach, since no muted-state callback arrives for the
                 // current volume.
-                muteButton?.isSelected = player.volume == 0f
+                volumeButton?.isSelected = player.volume == 0f
             }
         }
 
     init {
-        val lp = PlayerContainer.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        val lp = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         lp.gravity = Gravity.NO_GRAVITY
-        lp.order = 0
         addView(playerView, lp)
         // 0 is View.VISIBLE, so the listener gets true only when the controller is fully shown.
         playerView.setControllerVisibilityListener { visibility -> listener?.onControllerVisibilityChanged(visibility == 0) }
         fullscreenButton?.setOnClickListener(::onFullscreenClicked)
         // Sends the opposite of the button's current state; the button itself is updated in
         // onMutedStateChanged.
-        muteButton?.setOnClickListener { v -> controller?.muted = !v.isSelected }
+        volumeButton?.setOnClickListener { v -> controller?.setMuted(!v.isSelected) }
         // ensure the view can receive touch events
         isClickable = true
         isFocusable = true
@@ -102,14 +103,14 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onMutedStateChanged(muted: Boolean) {
-        muteButton?.isSelected = muted
+        volumeButton?.isSelected = muted
     }
 
     override fun sendStatistics(page: String?, category: String?, action: String?, label: String?, value: String?, utcTimestamp: Int, absoluteTimeStamp: Int, startTimeStamp: Long, award: String?) {
         // not needed for these controls
     }
 
-    override fun onMetaData(metaData: MutableMap<String, String>?) {
+    override fun onMetaData(metaData: Map<String, Any>?) {
         // not needed for these controls
     }
 
@@ -117,4 +118,11 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
         listener?.onFullscreenClicked()
     }
 
+}
+
+/** Told when the player's controls show or hide, and when full screen is asked for. */
+interface ControlsListener {
+    fun onControllerVisibilityChanged(visible: Boolean)
+
+    fun onFullscreenClicked()
 }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.maybeDirty;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Binding with four required children. The root and playerView are typed as the classes declared
@@ -22,7 +22,7 @@ import o.maybeDirty;
  */
 public final class FragmentMediaNavBinding {
   @NonNull
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView iconPlay;
@@ -34,12 +34,12 @@ public final class FragmentMediaNavBinding {
   public final TextView mediaTitle;
 
   @NonNull
-  public final maybeDirty playerView;
+  public final PlayerControls playerView;
 
   private FragmentMediaNavBinding(
-      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+      @NonNull ConstraintLayout rootView,
       @NonNull ImageView iconPlay, @NonNull ProgressBar loadingProgressBar,
-      @NonNull TextView mediaTitle, @NonNull maybeDirty playerView) {
+      @NonNull TextView mediaTitle, @NonNull PlayerControls playerView) {
     this.rootView = rootView;
     this.iconPlay = iconPlay;
     this.loadingProgressBar = loadingProgressBar;
@@ -53,7 +53,7 @@ public final class FragmentMediaNavBinding {
   }
 
   @NonNull
-  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
+  public final ConstraintLayout getRoot_2() {
     return rootView;
   }
 
@@ -101,7 +101,7 @@ public final class FragmentMediaNavBinding {
       }
 
       id = R.id.player_view;
-      maybeDirty playerView = (maybeDirty) ViewBindings.findChildViewById(rootView, id);
+      PlayerControls playerView = (PlayerControls) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class FragmentMediaNavBinding {
       // A root of another type throws ClassCastException here, even though all four children were
       // found.
       return new FragmentMediaNavBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           iconPlay, loadingProgressBar, mediaTitle, playerView);
     }
     // id is the value from the lookup that returned null, so the message names that view.

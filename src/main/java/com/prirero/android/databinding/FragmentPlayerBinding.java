@@ -12,27 +12,27 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootView;
-import o.PlayerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Holds the views of the player screen. bind fills every field or throws.
  */
 public final class FragmentPlayerBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button buttonMutePlayer;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerControls playerView;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentPlayerBinding(@NonNull RootView rootView, @NonNull Button buttonMutePlayer,
-      @NonNull PlayerView playerView, @NonNull Toolbar toolbar) {
+  private FragmentPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonMutePlayer,
+      @NonNull PlayerControls playerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.buttonMutePlayer = buttonMutePlayer;
     this.playerView = playerView;
@@ -45,7 +45,7 @@ public final class FragmentPlayerBinding {
   }
 
   @NonNull
-  public final RootView getRootLayout() {
+  public final ConstraintLayout getRootLayout() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class FragmentPlayerBinding {
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerControls playerView = (PlayerControls) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
@@ -90,9 +90,9 @@ public final class FragmentPlayerBinding {
         break missingId;
       }
 
-      // The root must be a RootView, or this cast throws even though all three children were
+      // The root must be a ConstraintLayout, or this cast throws even though all three children were
       // found.
-      return new FragmentPlayerBinding((RootView) rootView, buttonMutePlayer, playerView, toolbar);
+      return new FragmentPlayerBinding((ConstraintLayout) rootView, buttonMutePlayer, playerView, toolbar);
     }
     // Only the first missing view in lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,9 +10,10 @@ import com.prirero.android.fragments.utils.NavFrg
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.navdoc.MediaNavDoc
-import o.AppGraph
-import o.PlayerEventListener
+import o.JsonToken
 import o.PlayerManager
+import o.getNodeApiMediaIdUrl
+import o.isCanonicalizing
 
 /**
  * Plays the single media item described by the nav doc. Playback starts on resume when auto-play
@@ -27,7 +28,7 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
      */
     private val binding get() = _binding!!
 
-    private val playerListener: PlayerEventListener = object : PlayerEventListener {
+    private val playerListener: isCanonicalizing = object : isCanonicalizing {
         override fun onRenderedFirstFrame() {
             binding.loadingProgressBar.visibility = View.GONE
             binding.iconPlay.visibility = View.GONE
@@ -77,13 +78,13 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
         val roomId = elements[0]
         val resourceId = elements[1]
 
-        val activeEvent = AppGraph.session().activeEvent
+        val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer ?: return ""
         return getNodeApiMediaIdUrl(activeEvent.nodeUrl, activeEvent.eid, roomId, resourceId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppGraph.pictureInPictureHelper().setAvailableActivities(PictureInPictureActivities.values())
+        JsonToken.pictureInPictureManager().setActivities(PictureInPictureActivities.values())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +98,7 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
     private fun setupViews() {
         themeViews()
 
-        binding.playerView.controlButton?.visibility = View.GONE
+        binding.playerView.fullscreenButton?.visibility = View.GONE
         binding.iconPlay.visibility = if (!navDoc.isAutoPlay) View.VISIBLE else View.GONE
         binding.iconPlay.setOnClickListener { startPlayer() }
 
@@ -132,7 +133,7 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
         playerController.listeners.add(playerListener)
         playerController.setMediaItem(mediaUrl)
 
-        binding.playerView.setController(playerController)
+        binding.playerView.controller = playerController
     }
 
     override fun onStop() {
@@ -152,7 +153,7 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
         // the player view use it.
         PlayerManager.controller(this).let { playerController ->
             playerController.listeners.remove(playerListener)
-            binding.playerView.setController(null)
+            binding.playerView.controller = null
         }
         _binding = null
     }

@@ -10,12 +10,11 @@ import com.google.android.material.snackbar.Snackbar
 import com.prirero.android.R
 import com.prirero.android.databinding.FragmentPlayerBinding
 import com.prirero.android.fragments.CoreFragment
-import o.PlayerEventListener
+import o.PlayerManager
 import o.PlayerStateListener
-import o.getPlayerExtension
-import o.visibilityIfOrNot
+import o.isCanonicalizing
 
-class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListener, PlayerStateListener {
+class PlayerFragment : CoreFragment(R.layout.fragment_player), isCanonicalizing, PlayerStateListener {
 
     private var uri: String? = null
 
@@ -33,7 +32,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
         super.onCreate(savedInstanceState)
         initialMutedValue =
             savedInstanceState?.getBoolean(INITIAL_MUTED_KEY)
-            ?: (getPlayerExtension().getPlayerManager().getVolume() == 0f)
+            ?: (PlayerManager.controller(this).getPlayerManager().getVolume() == 0f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,7 +51,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
     private fun initViews() {
         val hlsUri = uri
         binding.apply {
-            getPlayerExtension().let { playerExtension ->
+            PlayerManager.controller(this@PlayerFragment).let { playerExtension ->
                 if (hlsUri != null) {
                     playerExtension.play(hlsUri)
                 }
@@ -63,7 +62,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
                     findNavController().navigateUp()
                 }
                 val isMuted = playerExtension.getPlayerManager().getVolume() == 0f
-                buttonMutePlayer.visibilityIfOrNot(show = showSoundControls)
+                buttonMutePlayer.isVisible = showSoundControls
                 buttonMutePlayer.isSelected = isMuted
                 buttonMutePlayer.setOnClickListener {
                     togglePlayerSound()
@@ -74,7 +73,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
     }
 
     private fun togglePlayerSound() {
-        getPlayerExtension().let { playerExt ->
+        PlayerManager.controller(this).let { playerExt ->
             playerExt.setMuted(
                 !(playerExt.getPlayerManager().getVolume() == 0f)
             )
@@ -92,7 +91,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
         binding.playerView.controller?.removePlayerStateListener(this)
         binding.playerView.controller = null
 
-        val playerExtension = getPlayerExtension()
+        val playerExtension = PlayerManager.controller(this)
 
         // Restore the sound state only when the player is left for good, not on a configuration change
         if (activity?.isChangingConfigurations == false) {
@@ -135,7 +134,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), PlayerEventListen
         // nop, this is standalone exo player
     }
 
-    override fun onMetaData(metadata: Map<String, String>) {
+    override fun onMetaData(metadata: Map<String, Any>?) {
         // nop, this is standalone exo player
     }
 

@@ -1,9 +1,8 @@
 package o
 
-import com.google.common.collect.MapMakerInternalMap
+import androidx.compose.foundation.interaction.Interaction
 
-interface `Camera2CameraImpl$InternalState` : getCameraInfo, `access$getUserSetRestorationPolicy$p`,
-    MapMakerInternalMap.CustomActionResultReceiver {
+interface `Camera2CameraImpl$InternalState` : Interaction {
 
     /**
      * Both read and AudioAttributesCompatParcelizer keep the passed write instance unchanged as

@@ -1,6 +1,8 @@
 package o
 
-interface `Camera2Config$DefaultProvider` : getCameraInfo {
+import androidx.compose.foundation.interaction.Interaction
+
+interface `Camera2Config$DefaultProvider` : Interaction {
     class RemoteActionCompatParcelizer : `Camera2Config$DefaultProvider`
 
     /**

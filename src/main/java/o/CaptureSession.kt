@@ -1,30 +1,36 @@
 package o
 
-import androidx.preference.PreferenceGroup
+import androidx.camera.core.impl.Quirk
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 interface CaptureSession {
-    class State : onLayout
+    class State : Quirk
 }
 
 // Sets the target to true while any added event has not yet been removed by its matching end event.
 internal fun trackPendingEvents(
-    eventSource: PreferenceGroup.AudioAttributesCompatParcelizer,
-    collector: `HoverableKt$hoverable$2`<Boolean>
-): suspend findCoercionFromBlankString.() -> Unit = {
-    val list = ArrayList<getCameraInfo>()
-    val events = eventSource.write()
-    events.collect(object : _narrow<getCameraInfo> {
-        override suspend fun emit(value: getCameraInfo) {
+    eventSource: MutableInteractionSource,
+    collector: MutableState<Boolean>
+): suspend CoroutineScope.() -> Unit = {
+    val list = ArrayList<Interaction>()
+    val events = eventSource.interactions
+    events.collect(object : FlowCollector<Interaction> {
+        override suspend fun emit(value: Interaction) {
 
-   if (value is `Camera2Config$DefaultProvider`.RemoteActionCompatParcelizer) {
+   if (value is HoverInteraction.Enter) {
        list.add(value)
-   } else if (value is `Camera2Config$DefaultProvider`.IconCompatParcelizer) {
+   } else if (value is HoverInteraction.Exit) {
        // Removes one equal occurrence, so each added event needs its own end event; an end event
        // with no matching start leaves the list unchanged.
-       list.remove(value.RemoteActionCompatParcelizer)
+       list.remove(value.enter)
    }
             // Emitted after every event, unrelated ones too, so the same value can repeat.
-            collector.write(list.isNotEmpty())
+            collector.value = list.isNotEmpty()
         }
     })
 }

@@ -1,36 +1,52 @@
 package o
 
-object `SessionConfig$SessionError` : `DeferrableSurface$SurfaceUnavailableException` {
-    override fun `DrawerKt$ModalDrawer$1$2$2$1`.AudioAttributesCompatParcelizer(
-        measurable: `DrawerKt$ModalDrawer$1$2$6`,
-        size: Int
-    ): Int = measurable.RemoteActionCompatParcelizer(size)
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrain
 
-    override fun `DrawerKt$ModalDrawer$1$2$2$1`.IconCompatParcelizer(
-        measurable: `DrawerKt$ModalDrawer$1$2$6`,
+object `SessionConfig$SessionError` : LayoutModifier {
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
         size: Int
-    ): Int = measurable.write(size)
+    ): Int = measurable.minIntrinsicHeight(size)
+
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(
+        measurable: IntrinsicMeasurable,
+        size: Int
+    ): Int = measurable.maxIntrinsicHeight(size)
 
     /**
      * Both height-taking overrides call the same measurable method, so they return equal results
      * for equal heights.
      */
-    override fun `DrawerKt$ModalDrawer$1$2$2$1`.write(
-        measurable: `DrawerKt$ModalDrawer$1$2$6`,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int
-    ): Int = measurable.read(height)
+    ): Int = measurable.maxIntrinsicWidth(height)
 
-    override fun `DrawerKt$ModalDrawer$1$2$2$1`.RemoteActionCompatParcelizer(
-        measurable: `DrawerKt$ModalDrawer$1$2$6`,
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(
+        measurable: IntrinsicMeasurable,
         height: Int
-    ): Int = measurable.read(height)
+    ): Int = measurable.maxIntrinsicWidth(height)
 
-    override fun read(): Boolean = true
+    fun read(): Boolean = true
 
     // Fixes the width to the measurable's intrinsic width for the incoming maximum height.
-    override fun DrawerValue.write(measurable: `DrawerKt$Scrim$dismissDrawer$1$1`, constraints: Long): Long {
+    fun MeasureScope.write(measurable: Measurable, constraints: Constraints): Constraints {
         // The result keeps only this measured width.
-        val width = measurable.read(`SnapshotStateObserver$applyObserver$1$2`.`MediaBrowserCompat$ItemReceiver`(constraints))
-        return `SnapshotStateObserver$applyObserver$1$2`.write.write(width)
+        val width = measurable.maxIntrinsicWidth(constraints.maxHeight)
+        return Constraints.fixedWidth(width)
+    }
+
+    // Measures the child within those constraints, kept inside the incoming ones when read() says so.
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val content = write(measurable, constraints)
+        val placeable = measurable.measure(if (read()) constraints.constrain(content) else content)
+        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
     }
 }

@@ -1,18 +1,25 @@
 package o
 
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.unit.Density
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import java.util.concurrent.Executor
 
 /**
- * Runs the [isActive] task on the control's executor; the returned string tags the future.
+ * Completes the future from a task on the control's executor; the returned string tags the future.
  */
-class `SurfaceConfig$ConfigType`(@JvmField val control: `CameraValidator$CameraIdListIncorrectException`) : CallbackToFutureAdapter.read {
+class `SurfaceConfig$ConfigType`(@JvmField val control: Executor) : CallbackToFutureAdapter.Resolver<Void?> {
 
     /**
      * Hands the completer to a task on the control's executor, so the future completes off the
      * caller's thread.
      */
-    override fun read(completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer): Any {
-        control.write.execute(isActive(control, completer))
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any {
+        control.execute { completer.set(null) }
         // The returned string only labels the future, for example in its toString.
         return "addCaptureRequestOptions"
     }
@@ -21,11 +28,11 @@ class `SurfaceConfig$ConfigType`(@JvmField val control: `CameraValidator$CameraI
 /**
  * Inspector info that records the offset lambda under "offset".
  */
-class `SurfaceConfig$ConfigType$1`(private val offset: Function1<*, *>) : (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
+class `SurfaceConfig$ConfigType$1`(private val offset: Function1<*, *>) : (InspectorInfo) -> Unit {
 
-    override fun invoke(info: `AlignmentLineKt$FirstBaseline$1`) {
+    override fun invoke(info: InspectorInfo) {
         // Records the lambda under the property name "offset".
-        info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(`TouchTargetKt$minimumTouchTargetSize$2`("offset", offset))
+        info.properties["offset"] = offset
     }
 }
 
@@ -35,14 +42,14 @@ class `SurfaceConfig$ConfigType$1`(private val offset: Function1<*, *>) : (`Alig
 class `SurfaceConfig$ConfigSize`(
     private val weight: Float,
     private val fill: Boolean,
-    inspectorInfo: (`AlignmentLineKt$FirstBaseline$1`) -> Unit
-) : PreferenceDialogFragmentCompat(inspectorInfo), `MenuKt$DropdownMenuContent$1$1` {
+    inspectorInfo: InspectorInfo.() -> Unit
+) : InspectorValueInfo(inspectorInfo), ParentDataModifier {
     /**
      * Reuses the parent data left by earlier modifiers or creates a fresh one. Either way this
      * modifier's weight and fill overwrite whatever was there.
      */
-    override fun `SnapshotStateObserver$applyObserver$1`.AudioAttributesCompatParcelizer(other: Any?): Any =
-        ((other as? getCameraUseCaseAdapter) ?: getCameraUseCaseAdapter(0.toByte())).also {
+    override fun Density.modifyParentData(parentData: Any?): Any =
+        ((parentData as? getCameraUseCaseAdapter) ?: getCameraUseCaseAdapter()).also {
             it.read = weight
             it.write = fill
         }
@@ -73,21 +80,21 @@ class `SurfaceConfig$ConfigSize`(
     /**
      * A single element, so folding applies the operation exactly once, to this element.
      */
-    override fun <R> read(initial: R, operation: (`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer, R) -> R): R {
-        val parcelizer = this as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R {
+        val parcelizer = this as Modifier.Element
         return operation(parcelizer, initial)
     }
 
-    override fun read(operation: (`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer) -> Boolean): Boolean {
-        val parcelizer = this as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer
-        return operation(parcelizer)
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean {
+        val parcelizer = this as Modifier.Element
+        return predicate(parcelizer)
     }
 
-    override fun <R> IconCompatParcelizer(initial: R, operation: (R, `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer) -> R): R {
-        val parcelizer = this as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R {
+        val parcelizer = this as Modifier.Element
         return operation(initial, parcelizer)
     }
 
-    override fun RemoteActionCompatParcelizer(other: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
-        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.write.write(this, other)
+    override fun then(other: Modifier): Modifier =
+        if (other === Modifier) this else CombinedModifier(this, other)
 }

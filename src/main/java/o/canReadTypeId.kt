@@ -1,8 +1,11 @@
 package o
 
-interface canReadTypeId: setCompoundDrawables, onLayout
+import androidx.camera.core.impl.Quirk
+import androidx.compose.animation.core.FloatAnimationSpec
+
+interface canReadTypeId: Quirk
 {
-    fun AudioAttributesCompatParcelizer(index: Int): addChildrenForExpandedActionView
+    fun AudioAttributesCompatParcelizer(index: Int): FloatAnimationSpec
 
     interface AudioAttributesCompatParcelizer : _constructError.write
     {

@@ -3,10 +3,11 @@ package o
 import androidx.camera.core.CameraX
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
-class get(@JvmField val read: CameraX) : CallbackToFutureAdapter.read {
+class get(@JvmField val read: CameraX) : CallbackToFutureAdapter.Resolver<Void?> {
     @Throws(Exception::class)
-    public override fun read(completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer): Any? {
-        // The completer is passed to CameraX with the CameraX instance this object holds.
-        return CameraX.AudioAttributesCompatParcelizer(read, completer)
+    public override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any? {
+        // The completer is set once the CameraX instance this object holds has released its cameras.
+        read.cameraRepository.deinit().addListener({ completer.set(null) }, Runnable::run)
+        return "CameraX shutdownInternal"
     }
 }

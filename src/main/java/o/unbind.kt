@@ -1,22 +1,25 @@
 package o
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+
 object unbind : getLifecycleOwner {
-    override fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.RemoteActionCompatParcelizer(
+    override fun Modifier.RemoteActionCompatParcelizer(
             weight: Float,
             fill: Boolean
-    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` {
+    ): Modifier {
         // Inspector details are only recorded when inspection is enabled
-        val inspectorInfo: `AlignmentLineKt$FirstBaseline$1`.() -> Unit =
-                if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) {
+        val inspectorInfo: InspectorInfo.() -> Unit =
+                if (isDebugInspectorInfoEnabled) {
                     {
-                        this.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
-                                `TouchTargetKt$minimumTouchTargetSize$2`("weight", 1.0f))
-                        this.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
-                                `TouchTargetKt$minimumTouchTargetSize$2`("fill", true))
+                        properties["weight"] = weight
+                        properties["fill"] = fill
                     }
                 } else {
-                    `TextKt$Text$2`.IconCompatParcelizer()
+                    NoInspectorInfo
                 }
-        return this.RemoteActionCompatParcelizer(`SurfaceConfig$ConfigSize`(1.0f, true, inspectorInfo))
+        return this.then(`SurfaceConfig$ConfigSize`(weight, fill, inspectorInfo))
     }
 }

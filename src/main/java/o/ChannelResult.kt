@@ -39,9 +39,7 @@ public value class ChannelResult<out T>
 
     public override fun toString(): String = if (holder is Closed) holder.toString() else "Value($holder)"
 
-    public override fun equals(other: Any?): Boolean = other is ChannelResult<*> && holder == other.holder
 
-    public override fun hashCode(): Int = holder.hashCode()
 
     companion object {
         // Shared marker. Failed does not override equals, so plain failures compare by identity.

@@ -21,6 +21,7 @@ import com.prirero.android.ui.views.PrireRoEditText
 import java.io.IOException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -274,8 +275,8 @@ class ConversationDetailsPresenter(
             // not rerun.
             val loader = (navDoc as? MessageNavDoc)?.details?.sourceLoader ?: return@launch
 
-            loader.load<MessageNavDoc.ConversationDetails>()
-                ?.catch { e -> Timber.e(e) }
+            loader.load<MessageNavDoc.ConversationDetails>().filterNotNull()
+                .catch { e -> Timber.e(e) }
                 ?.collect { conversationDetails ->
                     participants.clear()
                     conversationDetails.participants.forEach {

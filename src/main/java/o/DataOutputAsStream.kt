@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
+class DataOutputAsStream(frg: NoteNavUi, navDoc: NoteNavDoc, view: View) :
     WriterBasedJsonGenerator<NoteNavDoc, NoteNavUi>(frg, navDoc, view) {
     var textElement: NoteDocument.TextNoteElement? = null
     var isNewNote = false
@@ -314,16 +314,10 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
         }
     }
 
-    class AudioAttributesCompatParcelizer private constructor() : addItemDecoration {
-        private var mediaType: String? = null
-        private var fileName: String? = null
-        private var bytes: ByteArray? = null
-
-        constructor(mediaType: String?, fileName: String?, data: ByteArray?) : this() {
-            this.mediaType = mediaType
-            this.fileName = fileName
-            this.bytes = data
-        }
+    class AudioAttributesCompatParcelizer(mediaType: String?, fileName: String?, data: ByteArray?) : addItemDecoration {
+        private var mediaType: String? = mediaType
+        private var fileName: String? = fileName
+        private var bytes: ByteArray? = data
 
         private fun gzip(): ByteArray? {
             // A null or empty payload, or any IOException, gives null, and write() then returns
@@ -443,7 +437,7 @@ class DataOutputAsStream(frg: NoteNavUi?, navDoc: NoteNavDoc?, view: View?) :
                         // Action entries are normalised before the parent info reaches the
                         // fragment.
                         read(parentInfo)
-                        stream.navFragment()!!.setNoteParent(parentInfo)
+                        stream.navFragment()!!.showNoteParent(parentInfo.title, parentInfo.actions)
                     }
                 }
             } else {

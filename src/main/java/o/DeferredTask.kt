@@ -2,9 +2,15 @@ package o
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 
-abstract class getTag<T>(scope: findCoercionFromBlankString) {
+abstract class getTag<T>(scope: CoroutineScope) {
 
     companion object {
         private fun complete(tag: getTag<*>) {
@@ -14,8 +20,8 @@ abstract class getTag<T>(scope: findCoercionFromBlankString) {
                 try {
                     tag.read()
                 } finally {
-                    tag.RemoteActionCompatParcelizer.IconCompatParcelizer(null)
-                    tag.completion.RemoteActionCompatParcelizer(Unit)
+                    tag.RemoteActionCompatParcelizer.close()
+                    tag.completion.complete(Unit)
                 }
             }
         }
@@ -25,14 +31,14 @@ abstract class getTag<T>(scope: findCoercionFromBlankString) {
     }
 
     @JvmField
-    val RemoteActionCompatParcelizer: reportBadCoercion<Any?> = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(0)
-    private val completion: reportBadDefinition<Unit> = setAttribute(null)
+    val RemoteActionCompatParcelizer: Channel<Any?> = Channel(Channel.RENDEZVOUS)
+    private val completion = CompletableDeferred<Unit>(null)
 
     private val started = AtomicBoolean(false)
 
     init {
-        val values = InjectableValues.Std(RemoteActionCompatParcelizer, true)
-        val handled = isTypeOrSubTypeOf(values) { value ->
+        val values = RemoteActionCompatParcelizer.consumeAsFlow()
+        val handled = values.onEach { value ->
             if (value === sentinel) {
                 complete(this)
             } else {
@@ -40,8 +46,8 @@ abstract class getTag<T>(scope: findCoercionFromBlankString) {
                 IconCompatParcelizer(value as T)
             }
         }
-        getBindings(handled) { _, _ ->
-            complete(this)
+        handled.onCompletion {
+            complete(this@getTag)
         }.launchIn(scope)
     }
 
@@ -50,8 +56,8 @@ abstract class getTag<T>(scope: findCoercionFromBlankString) {
     suspend fun write() {
         // The sentinel queues behind earlier values, so they are handled before completion; then
         // this waits for it.
-        RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(sentinel)
-        completion.IconCompatParcelizer()
+        RemoteActionCompatParcelizer.send(sentinel)
+        completion.await()
     }
 
     abstract suspend fun IconCompatParcelizer(value: T)

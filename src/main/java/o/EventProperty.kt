@@ -5,11 +5,19 @@ import org.json.JSONException
 import org.json.JSONObject
 
 open class EventProperty : _startObjectScope {
-    final override lateinit var brand: String
-    final override lateinit var eventId: String
-    final override lateinit var participantId: String
-    final override lateinit var environment: String
+    lateinit var brand: String
+    lateinit var eventId: String
+    lateinit var participantId: String
+    lateinit var environment: String
         private set
+
+    override fun IconCompatParcelizer(): String = brand
+    override fun RemoteActionCompatParcelizer(): String = eventId
+    override fun write(): String = participantId
+    override fun AudioAttributesCompatParcelizer(advertisingId: String?) { eventId = advertisingId.orEmpty() }
+    override fun write(pushToken: String) { brand = pushToken }
+    override fun IconCompatParcelizer(installationId: String?) { participantId = installationId.orEmpty() }
+    override fun read(): String = environment
 
     init {
         // Failures are only logged; any property not yet assigned stays uninitialized and throws
@@ -20,7 +28,7 @@ open class EventProperty : _startObjectScope {
             eventId = if (JsonToken.RatingCompat().activeEvent != null) JsonToken.RatingCompat().activeEvent!!.eid else ""
             // Falls back to the participant id when the event has no Mixpanel id
             participantId = if (JsonToken.RatingCompat().activeEvent != null) JsonToken.RatingCompat().activeEvent!!.mixPanelPID.takeIf { it.isNotEmpty() } ?: JsonToken.RatingCompat().activeEvent!!.pid else ""
-            brand = writeRaw.RemoteActionCompatParcelizer.read().write()
+            brand = writeRaw.RemoteActionCompatParcelizer.read().brand()
         } catch (e: Exception) {
             Timber.d("EventProperty constructor: $e")
         }

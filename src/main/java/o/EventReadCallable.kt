@@ -2,6 +2,8 @@ package o
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 
@@ -12,8 +14,8 @@ import java.util.concurrent.Callable
  * returns null when no row matches.
  */
 class EventReadCallable(
-    private val owner: EventDataSource,
-    private val request: QueryRequest
+    private val owner: PrireRoDaoImpl,
+    private val request: RoomSQLiteQuery
 ) : Callable<PrireRoEvent?> {
 
     companion object {
@@ -46,39 +48,39 @@ class EventReadCallable(
 
     private fun read(): PrireRoEvent? {
         // No CancellationSignal is passed, so this query cannot be cancelled through this call.
-        val cursor: Cursor = owner.database.query(request, null as CancellationSignal?)
+        val cursor: Cursor = owner.__db.query(request, null as CancellationSignal?)
         try {
             // Each field's column position is looked up by name before the cursor moves, so the
             // reads below do not depend on the query's column order.
-            val eidIndex = CursorUtil.columnIndex(cursor, "eid")
-            val pidIndex = CursorUtil.columnIndex(cursor, "pid")
-            val appEidPidIndex = CursorUtil.columnIndex(cursor, "appEIDPID")
-            val actCodeIndex = CursorUtil.columnIndex(cursor, "actCode")
-            val authKeyIndex = CursorUtil.columnIndex(cursor, "authKey")
-            val imgUrlIndex = CursorUtil.columnIndex(cursor, "imgUrl")
-            val isActivatingIndex = CursorUtil.columnIndex(cursor, "isActivating")
-            val isInvitationIndex = CursorUtil.columnIndex(cursor, "isInvitation")
-            val isTestEventIndex = CursorUtil.columnIndex(cursor, "isTestEvent")
-            val languagesIndex = CursorUtil.columnIndex(cursor, "languages")
-            val mixPanelPidIndex = CursorUtil.columnIndex(cursor, "mixPanelPID")
-            val activationUuidIndex = CursorUtil.columnIndex(cursor, "activationUUID")
-            val privateKeyIndex = CursorUtil.columnIndex(cursor, "privateKey")
-            val manifestIndex = CursorUtil.columnIndex(cursor, "manifest")
-            val nodeUrlIndex = CursorUtil.columnIndex(cursor, "nodeUrl")
-            val parentEventIndex = CursorUtil.columnIndex(cursor, "parentEvent")
-            val categoryIdIndex = CursorUtil.columnIndex(cursor, "categoryId")
-            val eventDescriptionIndex = CursorUtil.columnIndex(cursor, "eventDescription")
-            val eventSettingsIndex = CursorUtil.columnIndex(cursor, "eventSettings")
-            val eventConfigIndex = CursorUtil.columnIndex(cursor, "eventConfig")
+            val eidIndex = CursorUtil.getColumnIndex(cursor, "eid")
+            val pidIndex = CursorUtil.getColumnIndex(cursor, "pid")
+            val appEidPidIndex = CursorUtil.getColumnIndex(cursor, "appEIDPID")
+            val actCodeIndex = CursorUtil.getColumnIndex(cursor, "actCode")
+            val authKeyIndex = CursorUtil.getColumnIndex(cursor, "authKey")
+            val imgUrlIndex = CursorUtil.getColumnIndex(cursor, "imgUrl")
+            val isActivatingIndex = CursorUtil.getColumnIndex(cursor, "isActivating")
+            val isInvitationIndex = CursorUtil.getColumnIndex(cursor, "isInvitation")
+            val isTestEventIndex = CursorUtil.getColumnIndex(cursor, "isTestEvent")
+            val languagesIndex = CursorUtil.getColumnIndex(cursor, "languages")
+            val mixPanelPidIndex = CursorUtil.getColumnIndex(cursor, "mixPanelPID")
+            val activationUuidIndex = CursorUtil.getColumnIndex(cursor, "activationUUID")
+            val privateKeyIndex = CursorUtil.getColumnIndex(cursor, "privateKey")
+            val manifestIndex = CursorUtil.getColumnIndex(cursor, "manifest")
+            val nodeUrlIndex = CursorUtil.getColumnIndex(cursor, "nodeUrl")
+            val parentEventIndex = CursorUtil.getColumnIndex(cursor, "parentEvent")
+            val categoryIdIndex = CursorUtil.getColumnIndex(cursor, "categoryId")
+            val eventDescriptionIndex = CursorUtil.getColumnIndex(cursor, "eventDescription")
+            val eventSettingsIndex = CursorUtil.getColumnIndex(cursor, "eventSettings")
+            val eventConfigIndex = CursorUtil.getColumnIndex(cursor, "eventConfig")
             // This column's name comes from decodeColumnName rather than a literal. Its value
             // becomes the map passed to PrireRoEvent between eventConfig and user.
-            val decodedColumnIndex = CursorUtil.columnIndex(cursor, decodeColumnName(intArrayOf(0, 4, 0, 0), true, byteArrayOf(0, 0, 1, 0)).intern())
-            val userIndex = CursorUtil.columnIndex(cursor, "user")
-            val timeZoneNameIndex = CursorUtil.columnIndex(cursor, "timeZoneName")
-            val stageIndex = CursorUtil.columnIndex(cursor, "stage")
-            val activeEventIndex = CursorUtil.columnIndex(cursor, "activeEvent")
-            val isActivationStoryboardCheckedIndex = CursorUtil.columnIndex(cursor, "isActivationStoryboardChecked")
-            val streamId3EnabledIndex = CursorUtil.columnIndex(cursor, "streamID3Enabled")
+            val decodedColumnIndex = CursorUtil.getColumnIndex(cursor, decodeColumnName(intArrayOf(0, 4, 0, 0), true, byteArrayOf(0, 0, 1, 0)).intern())
+            val userIndex = CursorUtil.getColumnIndex(cursor, "user")
+            val timeZoneNameIndex = CursorUtil.getColumnIndex(cursor, "timeZoneName")
+            val stageIndex = CursorUtil.getColumnIndex(cursor, "stage")
+            val activeEventIndex = CursorUtil.getColumnIndex(cursor, "activeEvent")
+            val isActivationStoryboardCheckedIndex = CursorUtil.getColumnIndex(cursor, "isActivationStoryboardChecked")
+            val streamId3EnabledIndex = CursorUtil.getColumnIndex(cursor, "streamID3Enabled")
 
             // Only the first row is used. On an empty result the finally block still closes the
             // cursor and releases the request.
@@ -123,9 +125,9 @@ class EventReadCallable(
                 null
             }
 
-            val codec = owner.codec
+            val codec = owner.__jsonCodec
             // A NULL languages column reaches ObjectCodec.toList as null.
-            val languageList = ObjectCodec.toList(languagesJson)
+            val languageList = ObjectCodec.IconCompatParcelizer(languagesJson)
 
             val mixPanelPid = if (cursor.isNull(mixPanelPidIndex)) null else cursor.getString(mixPanelPidIndex)
 
@@ -156,8 +158,8 @@ class EventReadCallable(
                 null
             }
 
-            val codec2 = owner.codec
-            val manifestMap = ObjectCodec.toMap(manifestJson)
+            val codec2 = owner.__jsonCodec
+            val manifestMap = ObjectCodec.AudioAttributesCompatParcelizer(manifestJson)
 
             val nodeUrl = if (!cursor.isNull(nodeUrlIndex)) {
                 cursor.getString(nodeUrlIndex)
@@ -185,8 +187,8 @@ class EventReadCallable(
                 null
             }
 
-            val codec3 = owner.codec
-            val eventDescriptionMap = ObjectCodec.toMap(eventDescriptionJson)
+            val codec3 = owner.__jsonCodec
+            val eventDescriptionMap = ObjectCodec.AudioAttributesCompatParcelizer(eventDescriptionJson)
 
             val eventSettingsJson = if (!cursor.isNull(eventSettingsIndex)) {
                 cursor.getString(eventSettingsIndex)
@@ -197,13 +199,13 @@ class EventReadCallable(
                 null
             }
 
-            val codec4 = owner.codec
-            val eventSettingsMap = ObjectCodec.toMap(eventSettingsJson)
+            val codec4 = owner.__jsonCodec
+            val eventSettingsMap = ObjectCodec.AudioAttributesCompatParcelizer(eventSettingsJson)
 
             val eventConfigJson = if ((if (cursor.isNull(eventConfigIndex)) 1 else 0) != 0) null else cursor.getString(eventConfigIndex)
 
-            val codec5 = owner.codec
-            val eventConfigMap = ObjectCodec.toMap(eventConfigJson)
+            val codec5 = owner.__jsonCodec
+            val eventConfigMap = ObjectCodec.AudioAttributesCompatParcelizer(eventConfigJson)
 
             val decodedJson = if (!cursor.isNull(decodedColumnIndex)) {
                 cursor.getString(decodedColumnIndex)
@@ -216,13 +218,13 @@ class EventReadCallable(
                 null
             }
 
-            val codec6 = owner.codec
-            val decodedMap = ObjectCodec.toMap(decodedJson)
+            val codec6 = owner.__jsonCodec
+            val decodedMap = ObjectCodec.AudioAttributesCompatParcelizer(decodedJson)
 
             val userJson = if (cursor.isNull(userIndex)) null else cursor.getString(userIndex)
 
-            val codec7 = owner.codec
-            val user = ObjectCodec.toUser(userJson)
+            val codec7 = owner.__jsonCodec
+            val user = ObjectCodec.write(userJson)
 
             val timeZoneName = if (cursor.isNull(timeZoneNameIndex)) null else cursor.getString(timeZoneNameIndex)
 
@@ -244,36 +246,36 @@ class EventReadCallable(
                 null
             }
 
-            val codec8 = owner.codec
-            val streamId3Map = ObjectCodec.toMap(streamId3Json)
+            val codec8 = owner.__jsonCodec
+            val streamId3Map = ObjectCodec.AudioAttributesCompatParcelizer(streamId3Json)
 
             // The arguments are positional and most are Strings or maps, so they must follow
             // PrireRoEvent's parameter order. A swap would compile and silently exchange fields.
             return PrireRoEvent(
-                eid,
-                pid,
-                appEidPid,
-                actCode,
-                authKey,
-                imgUrl,
+                eid!!,
+                pid!!,
+                appEidPid!!,
+                actCode!!,
+                authKey!!,
+                imgUrl!!,
                 isActivating,
                 isInvitation,
                 isTestEvent,
                 languageList,
-                mixPanelPid,
-                activationUuid,
-                privateKey,
+                mixPanelPid!!,
+                activationUuid!!,
+                privateKey!!,
                 manifestMap,
-                nodeUrl,
-                parentEvent,
-                categoryId,
+                nodeUrl!!,
+                parentEvent!!,
+                categoryId!!,
                 eventDescriptionMap,
                 eventSettingsMap,
                 eventConfigMap,
                 decodedMap,
                 user,
-                timeZoneName,
-                stage,
+                timeZoneName!!,
+                stage!!,
                 activeEvent,
                 isActivationStoryboardChecked,
                 streamId3Map

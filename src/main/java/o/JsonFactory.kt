@@ -1,5 +1,5 @@
 package o
 
-internal interface JsonFactory {
+internal interface JsonFactoryMarker {
 
 }

@@ -56,14 +56,14 @@ interface _illegal {
         /**
          * Every register call has an unregister counterpart that takes the same listener type.
          */
-        fun registerAnnotationCreationModeChangeListener(listener: `JsonFactory$Feature`.IconCompatParcelizer)
-        fun unregisterAnnotationCreationModeChangeListener(listener: `JsonFactory$Feature`.IconCompatParcelizer)
+        fun registerAnnotationCreationModeChangeListener(listener: `JsonFactory$Feature`.AnnotationCreationModeChangeListener)
+        fun unregisterAnnotationCreationModeChangeListener(listener: `JsonFactory$Feature`.AnnotationCreationModeChangeListener)
 
-        fun registerAnnotationEditingModeChangeListener(listener: `JsonFactory$Feature`.RemoteActionCompatParcelizer)
-        fun unregisterAnnotationEditingModeChangeListener(listener: `JsonFactory$Feature`.RemoteActionCompatParcelizer)
+        fun registerAnnotationEditingModeChangeListener(listener: `JsonFactory$Feature`.AnnotationEditingModeChangeListener)
+        fun unregisterAnnotationEditingModeChangeListener(listener: `JsonFactory$Feature`.AnnotationEditingModeChangeListener)
 
-        fun registerTextSelectionModeChangeListener(listener: collectDefaults.RemoteActionCompatParcelizer)
-        fun unregisterTextSelectionModeChangeListener(listener: collectDefaults.RemoteActionCompatParcelizer)
+        fun registerTextSelectionModeChangeListener(listener: TextSelectionModeListener)
+        fun unregisterTextSelectionModeChangeListener(listener: TextSelectionModeListener)
 
         /**
          * The unbind calls take no argument, so a caller cannot choose which bound controller to
@@ -75,7 +75,7 @@ interface _illegal {
         fun bindAnnotationEditingController(controller: requiresCustomCodec)
         fun unbindAnnotationEditingController()
 
-        fun bindTextSelectionController(controller: setInputDecorator)
+        fun bindTextSelectionController(controller: TextSelectionController)
         fun unbindTextSelectionController()
 
         fun disableTextHighlight()
@@ -104,7 +104,7 @@ interface _illegal {
      * audioAttributes and remoteAction take and return the same types, so callers choose between
      * them by name only.
      */
-    fun audioAttributes(enabled: Boolean, gesture: `ClickableKt$clickable$4$gesture$1$2`): `ScrollKt$scroll$2$semantics$1`<`WrapContentModifier$measure$1`>
+    fun audioAttributes(enabled: Boolean, gesture: androidx.compose.runtime.Composer): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>
 
-    fun remoteAction(enabled: Boolean, gesture: `ClickableKt$clickable$4$gesture$1$2`): `ScrollKt$scroll$2$semantics$1`<`WrapContentModifier$measure$1`>
+    fun remoteAction(enabled: Boolean, gesture: androidx.compose.runtime.Composer): androidx.compose.runtime.State<androidx.compose.ui.graphics.Color>
 }

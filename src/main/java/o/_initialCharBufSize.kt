@@ -78,7 +78,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
 
                 // An existing copy is reused unless the document is marked no-cache.
                 if (file.exists() && !navDocument.isNoCache) {
-                    AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(file)
+                    Timber.d("PDF file: %s", file)
                     fileData.postValue(file)
                 } else {
                     // The download uses the URL converted in init, not resolvedUrl.
@@ -89,7 +89,7 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                         generator.writeAll(content.source())
                         generator.flush()
                         generator.close()
-                        AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(file)
+                        Timber.d("PDF file: %s", file)
                         fileData.postValue(file)
                     } else {
                         // Null tells observers that nothing could be loaded.

@@ -94,7 +94,7 @@ class `_nextToken2`(
       vararg values: `Float`,
     ): `ValueAnimator` =
       ValueAnimator.ofFloat(*values.copyOf(2)).apply {
-        `addUpdateListener`(`_nextBuffered`(view))
+        `addUpdateListener` { view.scaleX = it.animatedValue as Float }
       }
 
     @JvmStatic
@@ -103,7 +103,7 @@ class `_nextToken2`(
       vararg values: `Float`,
     ): `ValueAnimator` =
       ValueAnimator.ofFloat(*values.copyOf(2)).apply {
-        `addUpdateListener`(`_filterContext`(view))
+        `addUpdateListener` { view.scaleY = it.animatedValue as Float }
       }
 
     @JvmStatic

@@ -2,8 +2,8 @@ package o
 
 import kotlin.coroutines.CoroutineContext
 
-class asInt(private val coroutineContext: CoroutineContext) : findCoercionFromBlankString {
-    override fun read(): CoroutineContext = coroutineContext
+class asInt(override val coroutineContext: CoroutineContext) : kotlinx.coroutines.CoroutineScope {
+    fun read(): CoroutineContext = coroutineContext
 
     /**
      * read returns the same context that toString shows.

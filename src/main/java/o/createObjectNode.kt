@@ -40,4 +40,7 @@ interface createObjectNode {
 
     @POST
     suspend fun lookupInvitations(@Url url: String, @Body body: Map<String, String>): Response<InvitationResponse>
+    // docs
+    @POST
+    suspend fun postWithParams(@Url path: String, @Body body: Map<String, Any?>, @retrofit2.http.QueryMap params: Map<String, Any?>): Response<ResponseBody>
 }

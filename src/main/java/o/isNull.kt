@@ -7,5 +7,5 @@ interface isNull<R> {
      */
     fun onTimeout(timeMillis: Long, block: suspend () -> R)
 
-    fun <Q> collectWith(flow: numberValue<Q>, transform: suspend (Q) -> R)
+    fun <Q> collectWith(flow: kotlinx.coroutines.channels.ReceiveChannel<Q>, transform: suspend (Q) -> R)
 }

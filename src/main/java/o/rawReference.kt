@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 class rawReference(
     frg: ScannerNavFragment,
     navDoc: ScannerNavDoc,
-    view: View?,
+    view: View,
 ) : WriterBasedJsonGenerator<ScannerNavDoc, ScannerNavFragment>(frg, navDoc, view) {
     var scanResult: ScanResult? = null
     /**
@@ -17,7 +17,7 @@ class rawReference(
      */
     val pending = AtomicReference<String>(null)
 
-    override fun `MediaBrowserCompat$MediaItem`(): WriterBasedJsonGenerator.write? {
+    override fun viewHolder(): Holder? {
         return null
     }
 

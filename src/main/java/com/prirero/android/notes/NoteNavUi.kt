@@ -38,6 +38,7 @@ import com.prirero.android.fragments.NavFragment
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.ShareHelper
+import com.prirero.android.helpers.ShareHelperExceptionHandler
 import com.prirero.android.helpers.Themer
 import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.notes.model.NoteDocument
@@ -470,8 +471,8 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         val filename = "note_image_${System.currentTimeMillis()}.jpg"
         // Sharing runs in ShareHelper's own scope with its exception handler. The file name uses
         // the current millis plus ".jpg".
-        shareHelper.scope.launch(ShareHelper.ExceptionHandler(CoroutineExceptionHandler.Key)) {
-            shareHelper.saveAndShareImage(imageUrl, filename, this@NoteNavUi)
+        shareHelper.scope.launch(ShareHelperExceptionHandler(CoroutineExceptionHandler.Key)) {
+            shareHelper.shareExternal(this@NoteNavUi, mapOf("data" to mapOf("type" to "image", "content" to imageUrl, "filename" to filename, "mime_type" to "image/jpeg")))
         }
     }
 
@@ -689,7 +690,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
     }
 
     fun shareAllNotesItems(map: Map<String, *>) {
-        ShareHelper().shareItems(this, map)
+        ShareHelper().shareExternal(this, map)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -33,6 +33,7 @@ import com.prirero.android.utils.RenderValues
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,7 +113,7 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc, Conve
             if (sourceLoader != null) {
                 val flow = sourceLoader.load<List<MutableMap<String, Any>>>()
                 if (flow != null) {
-                    flow.onEach { tagLatestCallStartForUI(it) }
+                    flow.filterNotNull().onEach { tagLatestCallStartForUI(it) }
                         .catch { Timber.e(it) }
                         .asLiveData()
                         .observe(viewLifecycleOwner) { sourceSets ->

@@ -7,26 +7,27 @@ import com.prirero.android.utils.RenderValues
 
 import java.util.HashMap
 
-import o.AudioAttributesCompatParcelizer
-import o.AudioAttributesImplBaseParcelizer
-import o.DeserializationFeature
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import o.EventRepository
 import o.JsonToken
-import o.RemoteActionCompatParcelizer
 import o.StreamReadException
-import o._withJsonReadFeatures
-import o.findCoercionFromBlankString
-import o.getEscapeSequence
 import o.introspectForBuilder
 import o.nextToken
-import o.write
 
 class SourceLoader(
     val dataSource: DataSource,
     val docId: String? = null,
     val renderValues: RenderValues = RenderValues(),
-    val scope: findCoercionFromBlankString = JsonToken.AudioAttributesCompatParcelizer.ResultReceiver(),
-    val repository: getEscapeSequence = JsonToken.RatingCompat(),
-    val dispatcher: _withJsonReadFeatures = introspectForBuilder.read()
+    val scope: CoroutineScope = JsonToken.write,
+    val repository: EventRepository = JsonToken.RatingCompat(),
+    val dispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) {
     companion object {
         /**
@@ -42,19 +43,19 @@ class SourceLoader(
         }
     }
 
-    inline fun <reified T> load(cache: Boolean = true): DeserializationFeature<T?> {
+    inline fun <reified T> load(cache: Boolean = true): Flow<T?> {
         return when (dataSource.sourceType) {
             DataSource.Type.Enum -> {
                 // Reified T lets the Jackson type reference keep generic arguments, so enumMap
                 // converts to the full requested type without any network call.
                 val typeRef = jacksonTypeRef<T>()
-                RemoteActionCompatParcelizer<T?> {
-                    emit(jacksonObjectMapper().convertValue(dataSource.enumMap, typeRef))
-                }.RemoteActionCompatParcelizer(dispatcher)
+                flow<T?> {
+                    emit(jacksonObjectMapper().convertValue(dataSource.source, typeRef))
+                }.flowOn(dispatcher)
             }
             else -> {
-                if (repository.`MediaBrowserCompat$CustomActionResultReceiver`()) {
-                    val context = repository.AudioAttributesCompatParcelizer()
+                if (repository.hasActiveEvent) {
+                    val context = repository.activeEvent
                     val headers = getRenderedHeaders()
                     var method: String?
                     var url: String
@@ -91,7 +92,7 @@ class SourceLoader(
                         DataSource.Type.URL -> {
                             // The method is upper-cased so "get" or "post" match below; a missing
                             // method becomes "" and fails as an unknown method.
-                            method = dataSource.method?.toUpperCase() ?: ""
+                            method = dataSource.method?.uppercase() ?: ""
                             val nodeUrl = context.nodeUrl
                             val eid = context.eid
                             // Base URL for the node API, resolved through a class looked up at runtime
@@ -128,7 +129,7 @@ class SourceLoader(
 
                         else -> throw IllegalStateException("Unknown method type for: $docId")
                     }
-                } else AudioAttributesImplBaseParcelizer()
+                } else emptyFlow()
             }
         }
     }
@@ -157,8 +158,14 @@ class SourceLoader(
      * Collects the loaded flow for its side effects and ignores each emitted value.
      */
     fun reload(cache: Boolean = true) {
-        scope.AudioAttributesCompatParcelizer {
-            load<Any>(cache).write { }.RemoteActionCompatParcelizer()
+        scope.launch {
+            load<Any>(cache).collect()
         }
     }
 }
+
+/** Requests [url] through the repository (its cache, headers and stored response) and reads the answer as T. */
+inline fun <reified T> EventRepository.postDataFlow(url: String, body: Map<String, Any>?, headers: Map<String, String>, cache: Boolean, method: String = "POST"): Flow<T?> =
+    flow { emit(sendRequest(method, url, body, headers, cache)?.let { EventRepository.objectMapper.readValue(it, jacksonTypeRef<T>()) }) }.flowOn(dispatcher)
+
+inline fun <reified T> EventRepository.getDataFlow(url: String, headers: Map<String, String>, cache: Boolean) = postDataFlow<T>(url, null, headers, cache, "GET")

@@ -62,7 +62,7 @@ import o._writeSimpleObject;
 import o.available;
 import o.canWriteBinaryNatively;
 import o.collectDefaults;
-import o.encodeAsUTF8;
+import o.MenuActions;
 import o.findIgnoredForSerialization;
 import o.getFormatFeatures;
 import o.getOutputDecorator;
@@ -83,8 +83,8 @@ import o.withAllowGetters;
  * the UI events to the view's controller.
  */
 public class ShowPdfFragment extends PdfFragment
-        implements _illegal.IconCompatParcelizer,
-        encodeAsUTF8.AudioAttributesCompatParcelizer {
+        implements _illegal.ViewerControls,
+        MenuActions.Callbacks {
 
     final static String PDF_FILE_URI_ARG = "pdf_file_uri_arg";
     final static String NAV_DOCUMENT_ARG = "nav_document_arg";

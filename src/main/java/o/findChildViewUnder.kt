@@ -1,0 +1,24 @@
+package o
+
+/** Parts of a crash report. */
+class findChildViewUnder {
+    /** The files that go with a report. */
+    class AudioAttributesCompatParcelizer {
+        /** One file of a report: its name and its gzipped contents. */
+        class write(val filename: String?, val contents: ByteArray?) {
+            class Builder {
+                private var contents: ByteArray? = null
+                private var filename: String? = null
+
+                fun write(contents: ByteArray) = apply { this.contents = contents }
+                fun write(filename: String?) = apply { this.filename = filename }
+                fun write() = findChildViewUnder.AudioAttributesCompatParcelizer.write(filename, contents)
+            }
+
+            companion object {
+                @JvmStatic
+                fun IconCompatParcelizer() = Builder()
+            }
+        }
+    }
+}

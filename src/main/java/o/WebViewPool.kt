@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import com.prirero.android.domain.data.model.PrireRoEvent
 
 class WebViewPool {
-    var detectors: MutableMap<Int, PooledWebView> = HashMap()
+    var detectors: MutableMap<Int, withDupDetector> = HashMap()
     /**
      * Destroys the web view posted as msg.obj on the main thread, unless it is kept alive.
      */
     var handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            val obj = msg.obj as PooledWebView
+            val obj = msg.obj as withDupDetector
             if (obj.isKeptAlive) return
 
             obj.clearCache(false)
@@ -27,21 +27,21 @@ class WebViewPool {
         }
     }
 
-    fun obtain(context: Context, url: String, headers: Map<String, String>?, isKeptAlive: Boolean, timeoutMillis: Int): PooledWebView? {
+    fun obtain(context: Context, url: String, headers: Map<String, String>?, isKeptAlive: Boolean, timeoutMillis: Int): withDupDetector? {
         // Url and timeout share one hash key, so pairs with equal hashes share a pooled view.
         val key = Pair(url, timeoutMillis).hashCode()
 
-        val activeEvent: PrireRoEvent? = session().activeEvent
+        val activeEvent: PrireRoEvent? = JsonToken.RatingCompat().IconCompatParcelizer
         val validHost = activeEvent?.nodeUrl ?: ""
 
         var wv = detectors[key]
         // Views that are not kept alive are always created fresh and never stored.
         if (!isKeptAlive || wv == null) {
-            wv = PooledWebView(context)
-            // Auth headers from forUrl are used only when no headers are given and the URL starts
+            wv = withDupDetector(context)
+            // The event's auth key header is used only when no headers are given and the URL starts
             // with the active event's node URL.
-            if (headers == null && url.startsWith(validHost) && activeEvent != null && activeEvent.hasAuthKey()) {
-                wv.load(url, forUrl(url, activeEvent))
+            if (headers == null && url.startsWith(validHost) && activeEvent != null && activeEvent.authKey.isNotEmpty()) {
+                wv.load(url, mapOf("x-auth-token" to activeEvent.authKey))
             } else {
                 wv.load(url, headers)
             }

@@ -27,29 +27,29 @@ import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.prirero.android.appreload.BaseAppReloadReceiver
-import com.prirero.android.appreload.SimpleAppReloadReceiver
-import com.prirero.android.di.Injector
+import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver
 import com.prirero.android.di.PictureInPictureActivities
 import com.prirero.android.fragments.utils.NavFrg
-import com.prirero.android.functions.FunctionBuilder
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.ui.PrireRoTopAppBar
 import com.prirero.android.utils.ObjectMapperFactory
-import com.prirero.android.utils.PrireRoLog
-import com.prirero.android.utils.TemplateHelper
 import com.prirero.android.videocall.VideoCallActivity
-import com.prirero.android.webview.UrlLoadTarget
 import com.prirero.android.webview.WebViewCommand
 import com.prirero.android.webview.WebViewContent
 import com.prirero.android.webview.WebViewNavViewModel
-import com.prirero.android.webview.WebViewRepository
-import com.prirero.android.websocket.WebSocketManager
+import o.EventRepository
+import o.JsonToken
+import o.StreamReadException
+import o.UrlLoadTarget
+import o.makeChild
+import o.overrideCurrentName
+import timber.log.Timber
 
 class WebViewNavFragment(
 
-    val repository: WebViewRepository = Injector.webViewRepository(),
-    val webSocketManager: WebSocketManager = Injector.webSocketManager(),
-    val localBroadcaster: LocalBroadcastManager = Injector.localBroadcastManager()
+    val repository: EventRepository = JsonToken.RatingCompat(),
+    val webSocketManager: makeChild = JsonToken.signalHub(),
+    val localBroadcaster: LocalBroadcastManager = JsonToken.AudioAttributesImplBaseParcelizer()
 ) : NavFrg<WebViewNavDoc>(), UrlLoadTarget {
 
     val viewModel: WebViewNavViewModel by viewModels {
@@ -112,7 +112,7 @@ class WebViewNavFragment(
                                 findNavController().navigate(R.id.to_custom_tab, bundleOf(), null, null)
                             },
                             { functionString ->
-                                FunctionBuilder.fromString(functionString).build()
+                                overrideCurrentName.read(functionString).RemoteActionCompatParcelizer()
                                     ?.execute(this@WebViewNavFragment)
                             }
                         )
@@ -196,10 +196,10 @@ class WebViewNavFragment(
             val jsTemplate = navDoc.onNotificationJsTemplate
             if (!TextUtils.isEmpty(jsTemplate)) {
                 viewModel.commands.value = viewModel.commands.value + WebViewCommand
-                    .RunJs(TemplateHelper.fill(jsTemplate, "data", dataAsJson))
+                    .RunJs(StreamReadException.RemoteActionCompatParcelizer(jsTemplate, mapOf("data" to dataAsJson)))
             }
         } catch (e: JsonProcessingException) {
-            PrireRoLog
+            Timber
                 .e(e, "Unable to deliver notification to webview: $data")
         }
     }
@@ -218,8 +218,8 @@ class WebViewNavFragment(
     fun openVideoActivity() {
         (viewModel.videoBreakoutId
             ?: (viewModel.navDoc!! as WebViewNavDoc).videoBreakoutId)?.let { breakOutUUID ->
-                Injector.pictureInPictureManager()
-                    .closeActivities(PictureInPictureActivities.VideoCall)
+                JsonToken.pictureInPictureManager()
+                    .setActivities(arrayOf(PictureInPictureActivities.VideoCall))
                 startActivity(VideoCallActivity.newIntent(requireContext(), breakOutUUID, ""))
             }
     }

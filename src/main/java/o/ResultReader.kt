@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.material.DrawerValue
 import com.prirero.android.lock.data.LockFieldType
 
 interface ResultReader {

@@ -24,11 +24,12 @@ import com.pspdfkit.internal.i9
 import com.pspdfkit.internal.kk
 import com.pspdfkit.internal.uf
 import com.pspdfkit.internal.ye
+import com.pspdfkit.ui.toolbar.ContextualToolbar
 import com.pspdfkit.ui.toolbar.ContextualToolbarMenuItem
 
-open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec?>, AnnotationProvider.OnAnnotationUpdatedListener,
-    writeBinaryField,
-    `JsonFactory$Feature`.RemoteActionCompatParcelizer {
+open class canWriteBinaryNatively : ContextualToolbar<requiresCustomCodec?>, AnnotationProvider.OnAnnotationUpdatedListener,
+    OnUndoHistoryChangeListener,
+    `JsonFactory$Feature`.AnnotationEditingModeChangeListener {
     @ColorInt
     private var primaryColor = 0
 
@@ -69,7 +70,7 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
     private var recordIconRes = 0
 
     private var editor: requiresCustomCodec? = null
-    private var undoManager: writeArrayFieldStart? = null
+    private var undoManager: UndoManager? = null
     private var undoRedoMenu: dq? = null
     private var sharingController: d2? = null
 
@@ -104,7 +105,7 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
     /**
      * Undo history changes only refresh undo/redo state. The item list is not rebuilt.
      */
-    final override fun IconCompatParcelizer() {
+    final override fun onUndoHistoryChanged() {
         updateUndoRedoState()
     }
 
@@ -118,7 +119,7 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
             val fragment = editor.fragment
             val config = fragment.configuration
             if (config.`ComponentActivity$3`()) {
-                undoManager = fragment.undoManager
+                undoManager = fragment.undoManager as UndoManager?
                 undoManager!!.addOnUndoHistoryChangeListener(this)
             }
         }
@@ -344,7 +345,7 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
             !editor!!.currentlySelectedAnnotation.AudioAttributesImplApi26Parcelizer()
         val share: View? = write(R.id.pspdf__annotation_editing_toolbar_item_share)
         share?.isEnabled = canShareAnnotation()
-        val play: attachBaseContext? =
+        val play: ContextualToolbarMenuItem? =
             write(R.id.pspdf__annotation_editing_toolbar_item_play)
         if (play != null) {
             if (editor!!.shouldDisplayPlayAudioButton()) {
@@ -353,7 +354,7 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
                 play.visibility = GONE
             }
         }
-        val record: attachBaseContext? =
+        val record: ContextualToolbarMenuItem? =
             write(R.id.pspdf__annotation_editing_toolbar_item_record)
         if (record != null) {
             if (editor!!.shouldDisplayRecordAudioButton()) {
@@ -484,8 +485,8 @@ open class canWriteBinaryNatively : canWriteFormattedNumbers<requiresCustomCodec
             if (editor != null && editor!!.currentlySelectedAnnotation != null &&
                 editor!!.currentlySelectedAnnotation.`MediaBrowserCompat$ItemReceiver`() === AnnotationType.STAMP
             ) {
-                val stamp = editor!!.currentlySelectedAnnotation as onAddFinished
-                return stamp.MediaDescriptionCompat()
+                val stamp = editor!!.currentlySelectedAnnotation as StampAnnotation
+                return stamp.hasBitmapResource()
             }
         }
         return false

@@ -77,4 +77,11 @@ public abstract class isRecyclable {
     public String RemoteActionCompatParcelizer() {
         return IconCompatParcelizer.a(3, String.class);
     }
+
+    // docs
+    /** Whether the annotation carries the flag (its flags are held under key 4). */
+    public boolean RemoteActionCompatParcelizer(com.pspdfkit.annotations.AnnotationFlags flag) {
+        java.util.EnumSet<?> flags = IconCompatParcelizer.a(4, java.util.EnumSet.class);
+        return flags != null && flags.contains(flag);
+    }
 }

@@ -124,7 +124,7 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
         })
         // The presenter is built once the view exists because it takes the view. initListeners
         // must come after it because the click handlers call the presenter.
-        presenter = NotePresenter(this, navDoc, view)
+        presenter = NotePresenter(this, navDoc, requireView())
         initListeners()
     }
 

@@ -254,12 +254,9 @@ open class canWriteBinaryNatively : ContextualToolbar<requiresCustomCodec?>, Ann
                 editor!!.fragment.internal.pasteManager
             if (annotation != null && pasteManager != null) {
                 if (id == R.id.pspdf__annotation_editing_toolbar_item_copy) {
-                    pasteManager.a(annotation)
-                        .RemoteActionCompatParcelizer(
-                            canOmitFields(this)
-                        )
+                    pasteManager.a(annotation).subscribe()
                 } else if (item.id == R.id.pspdf__annotation_editing_toolbar_item_cut) {
-                    pasteManager.b(annotation).B_()
+                    pasteManager.b(annotation).subscribe()
                 }
             }
         }

@@ -1,9 +1,7 @@
 package o
 
 /**
+ * The receiver of a flow's values: kotlinx.coroutines' FlowCollector under the name the code uses.
  * emit suspends, so a producer resumes only after each value has been handled.
  */
-public interface _narrow<T> {
-
-    public suspend fun emit(value: T)
-}
+typealias _narrow<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,5 +1,6 @@
 package com.prirero.android.models.agenda
 
+import o.ApiClient
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds the filter screen views. filtersCL and the private root are the same object, not two
@@ -20,10 +20,10 @@ import o.RootView;
  */
 public final class FragmentRemoteFilterBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RootView filtersCL;
+  public final ConstraintLayout filtersCL;
 
   @NonNull
   public final ExpandableListView filtersList;
@@ -31,7 +31,7 @@ public final class FragmentRemoteFilterBinding {
   @NonNull
   public final ProgressBar loadingProgressBar;
 
-  private FragmentRemoteFilterBinding(@NonNull RootView rootView, @NonNull RootView filtersCL,
+  private FragmentRemoteFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout filtersCL,
       @NonNull ExpandableListView filtersList, @NonNull ProgressBar loadingProgressBar) {
     this.rootView = rootView;
     this.filtersCL = filtersCL;
@@ -45,7 +45,7 @@ public final class FragmentRemoteFilterBinding {
   }
 
   @NonNull
-  public final RootView getRootLayout() {
+  public final ConstraintLayout getRootLayout() {
     return rootView;
   }
 
@@ -69,7 +69,7 @@ public final class FragmentRemoteFilterBinding {
   @NonNull
   public static FragmentRemoteFilterBinding bind(@NonNull View rootView) {
     // The root view also serves as filtersCL.
-    RootView rootView_ = (RootView) rootView;
+    ConstraintLayout rootView_ = (ConstraintLayout) rootView;
     int id;
     missingId: {
       id = R.id.filters_list;

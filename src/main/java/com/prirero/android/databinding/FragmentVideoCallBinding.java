@@ -13,20 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.BottomButtonsBarrier;
-import o.UserInteractionsView;
-import o.VideoCallLayout;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for the video call screen, rooted at a VideoCallLayout. containerPip is exposed as a
+ * Binding for the video call screen, rooted at a ConstraintLayout. containerPip is exposed as a
  * nested binding rather than a plain view; all fields are non-null once bind returns.
  */
 public final class FragmentVideoCallBinding {
   @NonNull
-  private final VideoCallLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomButtonsBarrier bottomButtonsBarrier;
+  public final Barrier bottomButtonsBarrier;
 
   @NonNull
   public final RowVideoCallSingleBinding containerPip;
@@ -53,7 +52,7 @@ public final class FragmentVideoCallBinding {
   public final Button openEmbed;
 
   @NonNull
-  public final UserInteractionsView userInteractions;
+  public final View userInteractions;
 
   @NonNull
   public final RecyclerView videoCallRecyclerView;
@@ -63,13 +62,13 @@ public final class FragmentVideoCallBinding {
     return getRoot_2();
   }
 
-  private FragmentVideoCallBinding(@NonNull VideoCallLayout rootView,
-      @NonNull BottomButtonsBarrier bottomButtonsBarrier,
+  private FragmentVideoCallBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Barrier bottomButtonsBarrier,
       @NonNull RowVideoCallSingleBinding containerPip,
       @NonNull FloatingActionButton fabDisableCamera, @NonNull FloatingActionButton fabHangUp,
       @NonNull FloatingActionButton fabMute, @NonNull FloatingActionButton fabPaxList,
       @NonNull FloatingActionButton fabPip, @NonNull FloatingActionButton fabSwitchCamera,
-      @NonNull Button openEmbed, @NonNull UserInteractionsView userInteractions,
+      @NonNull Button openEmbed, @NonNull View userInteractions,
       @NonNull RecyclerView videoCallRecyclerView) {
     this.rootView = rootView;
     this.bottomButtonsBarrier = bottomButtonsBarrier;
@@ -86,7 +85,7 @@ public final class FragmentVideoCallBinding {
   }
 
   @NonNull
-  public final VideoCallLayout getRoot_2() {
+  public final ConstraintLayout getRoot_2() {
     return rootView;
   }
 
@@ -115,8 +114,8 @@ public final class FragmentVideoCallBinding {
     // first missing one in this order.
     missingId: {
       id = R.id.bottom_buttons_barrier;
-      BottomButtonsBarrier bottomButtonsBarrier =
-          (BottomButtonsBarrier) ViewBindings.findChildViewById(rootView, id);
+      Barrier bottomButtonsBarrier =
+          (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsBarrier == null) {
         break missingId;
       }
@@ -180,8 +179,8 @@ public final class FragmentVideoCallBinding {
       }
 
       id = R.id.user_interactions;
-      UserInteractionsView userInteractions =
-          (UserInteractionsView) ViewBindings.findChildViewById(rootView, id);
+      View userInteractions =
+          (View) ViewBindings.findChildViewById(rootView, id);
       if (userInteractions == null) {
         break missingId;
       }
@@ -193,9 +192,9 @@ public final class FragmentVideoCallBinding {
         break missingId;
       }
 
-      // The cast requires rootView to be the VideoCallLayout root of this layout; otherwise it
+      // The cast requires rootView to be the ConstraintLayout root of this layout; otherwise it
       // throws ClassCastException.
-      return new FragmentVideoCallBinding((VideoCallLayout) rootView, bottomButtonsBarrier,
+      return new FragmentVideoCallBinding((ConstraintLayout) rootView, bottomButtonsBarrier,
           binding_containerPip, fabDisableCamera, fabHangUp, fabMute, fabPaxList, fabPip,
           fabSwitchCamera, openEmbed, userInteractions, videoCallRecyclerView);
     }

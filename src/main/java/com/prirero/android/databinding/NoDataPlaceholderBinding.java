@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Typed handles for the no_data_placeholder layout. An instance exists only after all three
@@ -20,7 +20,7 @@ import o.RootLayout;
  */
 public final class NoDataPlaceholderBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button noDataButton;
@@ -31,7 +31,7 @@ public final class NoDataPlaceholderBinding {
   @NonNull
   public final TextView noDataTitle;
 
-  private NoDataPlaceholderBinding(@NonNull RootLayout rootView, @NonNull Button noDataButton,
+  private NoDataPlaceholderBinding(@NonNull ConstraintLayout rootView, @NonNull Button noDataButton,
       @NonNull TextView noDataDescription, @NonNull TextView noDataTitle) {
     this.rootView = rootView;
     this.noDataButton = noDataButton;
@@ -41,12 +41,12 @@ public final class NoDataPlaceholderBinding {
 
   @NonNull
   public final View getRoot() {
-    // Returns the same RootLayout as getRoot_2, widened to View.
+    // Returns the same ConstraintLayout as getRoot_2, widened to View.
     return getRoot_2();
   }
 
   @NonNull
-  public final RootLayout getRoot_2() {
+  public final ConstraintLayout getRoot_2() {
     return rootView;
   }
 
@@ -92,8 +92,8 @@ public final class NoDataPlaceholderBinding {
         break missingId;
       }
 
-      // This cast throws ClassCastException if the layout root is not a RootLayout.
-      return new NoDataPlaceholderBinding((RootLayout) rootView, noDataButton, noDataDescription,
+      // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new NoDataPlaceholderBinding((ConstraintLayout) rootView, noDataButton, noDataDescription,
           noDataTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Marker interface that ItemSetProvider extends with getItems.
- */
-public interface ItemSource {
-}

@@ -13,19 +13,20 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import androidx.constraintlayout.widget.Barrier;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import o.BottomButtonsBarrier;
+import o.UserInteractionsView;
+import o.VideoCallLayout;
 
 /**
- * Binding for the video call screen, rooted at a ConstraintLayout. containerPip is exposed as a
+ * Binding for the video call screen, rooted at a VideoCallLayout. containerPip is exposed as a
  * nested binding rather than a plain view; all fields are non-null once bind returns.
  */
 public final class FragmentVideoCallBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final VideoCallLayout rootView;
 
   @NonNull
-  public final Barrier bottomButtonsBarrier;
+  public final BottomButtonsBarrier bottomButtonsBarrier;
 
   @NonNull
   public final RowVideoCallSingleBinding containerPip;
@@ -52,7 +53,7 @@ public final class FragmentVideoCallBinding {
   public final Button openEmbed;
 
   @NonNull
-  public final View userInteractions;
+  public final UserInteractionsView userInteractions;
 
   @NonNull
   public final RecyclerView videoCallRecyclerView;
@@ -62,13 +63,13 @@ public final class FragmentVideoCallBinding {
     return getRoot_2();
   }
 
-  private FragmentVideoCallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier bottomButtonsBarrier,
+  private FragmentVideoCallBinding(@NonNull VideoCallLayout rootView,
+      @NonNull BottomButtonsBarrier bottomButtonsBarrier,
       @NonNull RowVideoCallSingleBinding containerPip,
       @NonNull FloatingActionButton fabDisableCamera, @NonNull FloatingActionButton fabHangUp,
       @NonNull FloatingActionButton fabMute, @NonNull FloatingActionButton fabPaxList,
       @NonNull FloatingActionButton fabPip, @NonNull FloatingActionButton fabSwitchCamera,
-      @NonNull Button openEmbed, @NonNull View userInteractions,
+      @NonNull Button openEmbed, @NonNull UserInteractionsView userInteractions,
       @NonNull RecyclerView videoCallRecyclerView) {
     this.rootView = rootView;
     this.bottomButtonsBarrier = bottomButtonsBarrier;
@@ -85,7 +86,7 @@ public final class FragmentVideoCallBinding {
   }
 
   @NonNull
-  public final ConstraintLayout getRoot_2() {
+  public final VideoCallLayout getRoot_2() {
     return rootView;
   }
 
@@ -114,8 +115,8 @@ public final class FragmentVideoCallBinding {
     // first missing one in this order.
     missingId: {
       id = R.id.bottom_buttons_barrier;
-      Barrier bottomButtonsBarrier =
-          (Barrier) ViewBindings.findChildViewById(rootView, id);
+      BottomButtonsBarrier bottomButtonsBarrier =
+          (BottomButtonsBarrier) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonsBarrier == null) {
         break missingId;
       }
@@ -179,8 +180,8 @@ public final class FragmentVideoCallBinding {
       }
 
       id = R.id.user_interactions;
-      View userInteractions =
-          (View) ViewBindings.findChildViewById(rootView, id);
+      UserInteractionsView userInteractions =
+          (UserInteractionsView) ViewBindings.findChildViewById(rootView, id);
       if (userInteractions == null) {
         break missingId;
       }
@@ -192,9 +193,9 @@ public final class FragmentVideoCallBinding {
         break missingId;
       }
 
-      // The cast requires rootView to be the ConstraintLayout root of this layout; otherwise it
+      // The cast requires rootView to be the VideoCallLayout root of this layout; otherwise it
       // throws ClassCastException.
-      return new FragmentVideoCallBinding((ConstraintLayout) rootView, bottomButtonsBarrier,
+      return new FragmentVideoCallBinding((VideoCallLayout) rootView, bottomButtonsBarrier,
           binding_containerPip, fabDisableCamera, fabHangUp, fabMute, fabPaxList, fabPip,
           fabSwitchCamera, openEmbed, userInteractions, videoCallRecyclerView);
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.cardview.widget.CardView;
+import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import o.guessMeasurement;
 
 /**
  * Views of a single-participant video call row. All four children must be present for bind to
@@ -18,12 +18,12 @@ import androidx.cardview.widget.CardView;
  */
 public final class RowVideoCallSingleBinding {
     public final FrameLayout active;
-    private final ConstraintLayout rootView;
+    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
     public final TextView name;
     public final TextView shortName;
-    public final CardView videoContainer;
+    public final guessMeasurement videoContainer;
 
-    private RowVideoCallSingleBinding(ConstraintLayout rootView, FrameLayout active, TextView name, TextView shortName, CardView videoContainer) {
+    private RowVideoCallSingleBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, FrameLayout active, TextView name, TextView shortName, guessMeasurement videoContainer) {
         this.rootView = rootView;
         this.active = active;
         this.name = name;
@@ -31,7 +31,7 @@ public final class RowVideoCallSingleBinding {
         this.videoContainer = videoContainer;
     }
 
-    public final ConstraintLayout getRootView() {
+    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
         return this.rootView;
     }
 
@@ -72,11 +72,11 @@ public final class RowVideoCallSingleBinding {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.short_name);
                 if (textView2 != null) {
                     i = R.id.video_container;
-                    CardView containerView = (CardView) ViewBindings.findChildViewById(view, R.id.video_container);
+                    guessMeasurement containerView = (guessMeasurement) ViewBindings.findChildViewById(view, R.id.video_container);
                     if (containerView != null) {
                         // The root is cast without a check, so bind only accepts a view whose root
                         // has that type.
-                        return new RowVideoCallSingleBinding((ConstraintLayout) view, frameLayout, textView, textView2, containerView);
+                        return new RowVideoCallSingleBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, frameLayout, textView, textView2, containerView);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import o.TemplateRenderer;
+import o.StreamReadException;
 
 /**
  * Field auto-detection is off, so JSON binds only through the annotated setters: title, values,
@@ -60,7 +60,7 @@ public class FilterSettings implements Serializable {
      */
     @JsonIgnore
     public ArrayList<String> getRenderedFilterChoiceValuesForRow(RenderValues rowId) {
-        String renderedString = TemplateRenderer.render(getTemplateForComparison(), rowId);
+        String renderedString = StreamReadException.RemoteActionCompatParcelizer(getTemplateForComparison(), rowId);
         ArrayList<String> result;
         if (renderedString.contains("|")) {
             String[] renderedValues = renderedString.split("\\|");

@@ -4,7 +4,7 @@ import com.prirero.android.utils.RenderValues;
 
 import java.util.Map;
 
-import o.TemplateRenderer;
+import o.StreamReadException;
 
 public class Recipient {
 
@@ -42,23 +42,23 @@ public class Recipient {
     }
 
     public String getId(){
-        return TemplateRenderer.render(idTemplate, localRenderValues);
+        return StreamReadException.RemoteActionCompatParcelizer(idTemplate, localRenderValues);
     }
 
     public String getToken(){
-        return TemplateRenderer.render(tokenTemplate, localRenderValues);
+        return StreamReadException.RemoteActionCompatParcelizer(tokenTemplate, localRenderValues);
     }
 
     public String getName(){
-        return TemplateRenderer.render(nameTemplate, localRenderValues);
+        return StreamReadException.RemoteActionCompatParcelizer(nameTemplate, localRenderValues);
     }
 
     public String getSenderName(){
-        return TemplateRenderer.render(senderTemplate, localRenderValues);
+        return StreamReadException.RemoteActionCompatParcelizer(senderTemplate, localRenderValues);
     }
 
     private String getSearchTarget() {
-        return TemplateRenderer.render(searchTemplate, localRenderValues);
+        return StreamReadException.RemoteActionCompatParcelizer(searchTemplate, localRenderValues);
     }
 
     /**

@@ -1,6 +1,8 @@
 package o
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 
 /** Bitmap helpers of the camera dialog, written from its caller. */
 object BitmapUtils {
@@ -14,4 +16,9 @@ object BitmapUtils {
         val ratio = MAX_SIDE.toFloat() / longer
         return Bitmap.createScaledBitmap(bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), true)
     }
+
+    // java
+    /** The drawable drawn into a bitmap of its own size (a feed image once loaded). */
+    @JvmStatic
+    fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 }

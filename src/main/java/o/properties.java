@@ -4,18 +4,18 @@ import java.io.File;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-public final class properties implements serializeWithType {
+public final class properties implements net.sqlcipher.DatabaseErrorHandler {
     @Override
-    public final void AudioAttributesCompatParcelizer(final SQLiteDatabase sqLiteDatabase) {
+    public final void onCorruption(final SQLiteDatabase sqLiteDatabase) {
         // Closes only when a native handle is open. Close errors are swallowed so the file delete
         // still runs.
-        if (sqLiteDatabase.mNativeHandle != 0L) {
+        if (sqLiteDatabase.isOpen()) {
             try {
                 sqLiteDatabase.close();
             }
             catch (Exception ex) {}
         }
-        final String path = sqLiteDatabase.AudioAttributesImplApi26Parcelizer;
+        final String path = sqLiteDatabase.getPath();
         // In-memory or blank paths have no file to delete.
         if (path.equalsIgnoreCase(":memory:") || path.trim().length() == 0) {
             return;

@@ -1,6 +1,8 @@
 package com.prirero.android.helpers;
 
 import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
 import android.graphics.drawable.Drawable;
 import android.text.Layout;
 import android.text.Selection;
@@ -20,26 +22,27 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.Navigation;
+
 import com.bosch.boschevent.R;
 import com.prirero.android.PrireRoActivity;
 import com.prirero.android.di.PictureInPictureActivities;
 import com.prirero.android.models.AppScriptInfo;
 import com.prirero.android.models.LinkedText;
 import com.prirero.android.ui.player.PlayerFragment;
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
 import o.ActionRouter;
-import o.ActivityRegistry;
-import o.AspectRatioLayoutParams;
 import o.BitmapUtils;
-import o.CrashReporter;
-import o.CustomTabArgs;
 import o.ImageClickListener;
-import o.ImageLoader;
+import o.rehash;
 import o.ItemActionListener;
 import o.RecordRemoval;
-import o.ViewNavigator;
+import o.JsonToken;
 
 /**
  * Static helpers for binding feed text and images. An instance routes item actions under a fixed
@@ -108,23 +111,23 @@ public final class FeedHelper implements ItemActionListener {
             imageContainer.setVisibility(View.VISIBLE);
             imageProgress.setVisibility(View.VISIBLE);
 
-            AspectRatioLayoutParams lp = (AspectRatioLayoutParams) imageView.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
             // Any non-null mode forces 16:9, whatever its value.
             if (aspectRatioMode != null) {
-                lp.aspectRatio = "16:9";
+                lp.dimensionRatio = "16:9";
             } else {
                 // protect image to be higher than wider
-                lp.aspectRatio = String.format("%s:1", Math.max(1d, aspectRatio));
+                lp.dimensionRatio = String.format("%s:1", Math.max(1d, aspectRatio));
             }
 
             imageView.setLayoutParams(lp);
 
             // Loads the image and adjusts the aspect ratio once it is loaded
-            ImageLoader.Listener listener = new ImageLoader.Listener() {
+            rehash.AudioAttributesCompatParcelizer listener = new rehash.AudioAttributesCompatParcelizer() {
                 @Override
                 public void onLoadingFailed(Exception error) {
                     if (error != null) {
-                        CrashReporter.report(error);
+                        FirebaseCrashlytics.getInstance().recordException(error);
                     }
                 }
 
@@ -133,11 +136,11 @@ public final class FeedHelper implements ItemActionListener {
                     // Only when there is no mode and the ratio is exactly 1 does the real bitmap
                     // size replace it. For example, 800x450 gives "800:450".
                     if (aspectRatioMode == null && bitmap != null && 1d == aspectRatio) {
-                        AspectRatioLayoutParams lp = (AspectRatioLayoutParams) imageView.getLayoutParams();
+                        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                         if (bitmap.getIntrinsicHeight() > bitmap.getIntrinsicWidth()) {
-                            lp.aspectRatio = "1:1"; // images taller than wide are shown square
+                            lp.dimensionRatio = "1:1"; // images taller than wide are shown square
                         } else {
-                            lp.aspectRatio = String.format("%s:%s", bitmap.getIntrinsicWidth(), bitmap.getIntrinsicHeight());
+                            lp.dimensionRatio = String.format("%s:%s", bitmap.getIntrinsicWidth(), bitmap.getIntrinsicHeight());
                         }
                         imageView.setLayoutParams(lp);
                     }
@@ -149,14 +152,14 @@ public final class FeedHelper implements ItemActionListener {
                 }
             };
 
-            ImageLoader.load(thumbUrl, imageView, listener,
+            rehash.RemoteActionCompatParcelizer(thumbUrl, imageView, listener,
                 null, null, false,
                 false, false, null, null, 1016);
         }
     }
 
     public static void openPlayer(PrireRoActivity activity, String id) {
-        ActivityRegistry.getInstance().register(PictureInPictureActivities.values());
+        JsonToken.pictureInPictureManager().setActivities(PictureInPictureActivities.values());
         activity.navigator.navigate(R.id.to_fragment_player, PlayerFragment.playerArgs(id, true), null, null);
     }
 
@@ -189,7 +192,9 @@ public final class FeedHelper implements ItemActionListener {
         public void onClick(View view) {
             final String url = getURL();
 
-            ViewNavigator.find(view).navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(url), null, null);
+            Bundle args = new Bundle();
+            args.putParcelable(ChromeCustomTabsNavigator.URI_KEY, Uri.parse(url));
+            Navigation.findNavController(view).navigate(R.id.to_custom_tab, args, null, null);
         }
     }
 

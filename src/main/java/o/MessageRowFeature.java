@@ -16,16 +16,16 @@ import com.prirero.android.ui.inflaters.rowinfo.MessageRowInfo;
  * Binds message rows: body, time, unread orb and level label, on top of the fields the base row
  * binds.
  */
-public final class MessageRowFeature extends BaseRowFeature {
+public final class MessageRowFeature extends JsonReadFeature {
     /**
      * The casts assume the holder came from createHolder and the info is a MessageRowInfo; any
      * other type throws ClassCastException.
      */
     @Override
-    public final void applyColors(BaseRowFeature.RowHolder rowHolder, BaseRowInfo rowInfo) {
+    public final void IconCompatParcelizer(JsonReadFeature.write rowHolder, BaseRowInfo rowInfo) {
         MessageHolder messageHolder2 = (MessageHolder) rowHolder;
         MessageRowInfo messageRowInfo2 = (MessageRowInfo) rowInfo;
-        super.applyColors(messageHolder2, messageRowInfo2);
+        super.IconCompatParcelizer(messageHolder2, messageRowInfo2);
         // The label's background must be a GradientDrawable or the cast throws; its fill takes the
         // level color and its text the text color.
         if (messageHolder2.labelView != null) {
@@ -35,10 +35,10 @@ public final class MessageRowFeature extends BaseRowFeature {
     }
 
     @Override
-    public final void bind(BaseRowFeature.RowHolder rowHolder, BaseRowInfo rowInfo) {
+    public final void write(JsonReadFeature.write rowHolder, BaseRowInfo rowInfo) {
         MessageHolder messageHolder2 = (MessageHolder) rowHolder;
         MessageRowInfo messageRowInfo2 = (MessageRowInfo) rowInfo;
-        super.bind(messageHolder2, messageRowInfo2);
+        super.write(messageHolder2, messageRowInfo2);
         String str = messageRowInfo2.read;
         // Empty or null text hides the view with 4 (INVISIBLE), which keeps its space in the
         // layout; the old text stays, only hidden.
@@ -87,22 +87,22 @@ public final class MessageRowFeature extends BaseRowFeature {
             }
         }
         // Templates can hide the sender image
-        Boolean hideImage = CouchTyper.write(getTemplateContext().getMustacheTemplates().get("hide_img"));
+        Boolean hideImage = CouchTyper.write(IconCompatParcelizer().getMustacheTemplates().get("hide_img"));
         // This only ever hides; a false or missing flag leaves the image's visibility as it is.
         if (hideImage != null && hideImage.booleanValue()) {
-            messageHolder2.imageView.setVisibility(8);
+            messageHolder2.AudioAttributesImplApi26Parcelizer.setVisibility(8);
         }
     }
 
     @Override
-    public final BaseRowFeature.RowHolder createHolder(View view) {
+    public final JsonReadFeature.write AudioAttributesCompatParcelizer(View view) {
         // findViewById gives null for ids the layout lacks, which is why bind and applyColors
         // check each optional view.
         MessageHolder messageHolder = new MessageHolder(view);
-        messageHolder.titleView = (TextView) view.findViewById(R.id.title);
-        messageHolder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
-        messageHolder.imageView = (ImageView) view.findViewById(R.id.image_sender);
-        messageHolder.badgeView = (TextView) view.findViewById(R.id.badge);
+        messageHolder.MediaBrowserCompat$CustomActionResultReceiver = (TextView) view.findViewById(R.id.title);
+        messageHolder.AudioAttributesImplApi21Parcelizer = (TextView) view.findViewById(R.id.subtitle);
+        messageHolder.AudioAttributesImplApi26Parcelizer = (ImageView) view.findViewById(R.id.image_sender);
+        messageHolder.read = (TextView) view.findViewById(R.id.badge);
         messageHolder.bodyView = (TextView) view.findViewById(R.id.body);
         messageHolder.timeView = (TextView) view.findViewById(R.id.time);
         messageHolder.orbView = (ImageView) view.findViewById(R.id.image_orb);
@@ -110,7 +110,7 @@ public final class MessageRowFeature extends BaseRowFeature {
         return messageHolder;
     }
 
-    public static final class MessageHolder extends BaseRowFeature.RowHolder {
+    public static final class MessageHolder extends JsonReadFeature.write {
         TextView bodyView;
         TextView labelView;
         ImageView orbView;

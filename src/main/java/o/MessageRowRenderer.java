@@ -10,7 +10,7 @@ import com.prirero.android.utils.RenderValues;
  * Builds MessageRowInfo from render values; the row-info and pre-calculation paths share
  * renderMessage, so both give the same result.
  */
-public final class MessageRowRenderer extends BaseMessageFeature {
+public final class MessageRowRenderer extends _skipComma<MessageRowInfo> {
     private static String levelKey = "level";
     private static String bodyKey = "body";
     private static String timeKey = "time";
@@ -19,7 +19,7 @@ public final class MessageRowRenderer extends BaseMessageFeature {
     private static String levelColorKey = "level_color";
 
     @Override
-    public final BaseRowInfo createRowInfo(RenderValues renderValues) {
+    public final MessageRowInfo IconCompatParcelizer(RenderValues renderValues) {
         return renderMessage(renderValues);
     }
 
@@ -30,7 +30,7 @@ public final class MessageRowRenderer extends BaseMessageFeature {
 
     private MessageRowInfo renderMessage(RenderValues renderValues) {
         // This cast only holds if super.createRowInfo yields a MessageRowInfo.
-        MessageRowInfo messageRowInfo = (MessageRowInfo) super.createRowInfo(renderValues);
+        MessageRowInfo messageRowInfo = super.IconCompatParcelizer(renderValues);
         messageRowInfo.read = renderString(renderValues, bodyKey);
         // A preformatted creation time takes precedence over the raw time
         messageRowInfo.MediaBrowserCompat$MediaItem = renderValues.get(timeFormatKey) == null ? renderString(renderValues, timeKey) : renderValues.get(timeFormatKey).toString();
@@ -60,7 +60,7 @@ public final class MessageRowRenderer extends BaseMessageFeature {
     }
 
     @Override
-    public final BaseRowInfo newRowInfo() {
+    protected final MessageRowInfo write() {
         return new MessageRowInfo();
     }
 

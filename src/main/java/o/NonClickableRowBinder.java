@@ -5,7 +5,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo;
 /**
  * Row binder whose rows don't react to clicks.
  */
-public final class NonClickableRowBinder extends _matchTrue {
+public final class NonClickableRowBinder extends GenericRowFeature {
     @Override
     public void write(JsonReadFeature.write viewHolder, BaseRowInfo baseRowInfo) {
         super.write(viewHolder, baseRowInfo);

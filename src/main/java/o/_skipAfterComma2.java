@@ -12,7 +12,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo;
  * Binds a row that can show a background image, then sets an alpha on an overlay view and a border
  * color on the row view.
  */
-public final class _skipAfterComma2 extends _matchTrue {
+public final class _skipAfterComma2 extends GenericRowFeature {
 
     private final ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 

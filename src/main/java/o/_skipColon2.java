@@ -12,7 +12,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo;
  * Fallback binder that logs every inflation and every setup, then runs the base behavior
  * unchanged.
  */
-public final class _skipColon2 extends _closeScope {
+public final class _skipColon2 extends NavDocSpacerRow {
 
     @Override
     protected final View write(int layoutId, ViewGroup parent) {

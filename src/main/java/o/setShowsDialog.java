@@ -3,7 +3,11 @@ package o;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class setShowsDialog extends registerOnPreAttachListener {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public final class setShowsDialog extends TransitionSet {
     public setShowsDialog() {
         init();
     }
@@ -17,7 +21,7 @@ public final class setShowsDialog extends registerOnPreAttachListener {
      * Both constructors run the same setup. The three entries are chained in this order.
      */
     private void init() {
-        IconCompatParcelizer(1);
-        write(new setCancelable(2)).write(new requireDialog()).write(new setCancelable(1));
+        setOrdering(1);
+        addTransition(new Fade(2)).addTransition(new ChangeBounds()).addTransition(new Fade(1));
     }
 }

@@ -7,19 +7,16 @@ import java.io.Serializable;
 
 import o.JsonReadFeature;
 import o._checkMatchEnd;
-import o._closeScope;
+import o.NavDocSpacerRow;
 import o._finishKeywordToken;
-import o._handleOddName2;
-import o._isNextTokenNameYes;
-import o._matchFalse;
-import o._matchNull;
-import o._matchToken2;
-import o._matchTrue;
-import o._nextAfterName;
-import o._nextTokenNotInObject;
-import o._parseFloat;
-import o._parseName2;
-import o._parseNumber2;
+import o.PersonRowInflater;
+import o.MessageRowFeature;
+import o.MessageRowRenderer;
+import o.SessionRowInfoFactory;
+import o.JsonWriteContext;
+import o.GenericRowFeature;
+import o.SessionRowBinder;
+import o.SponsorRowFeature;
 import o._skipAfterComma2;
 import o._skipCComment;
 import o._skipColon;
@@ -36,47 +33,47 @@ import o.getDupDetector;
  */
 public enum RowRenderType implements Serializable {
     BannerRow("bannerrow_nav", 2131624361, getDupDetector.class, _skipComma.class),
-    ConversationMessageRow("conversationmessage_row", 2131624376, 2131624014, _isNextTokenNameYes.class, _matchFalse.class),
-    EmptyRow("emptyrow_nav", 2131624365, _closeScope.class, _skipComma.class),
-    ImageTextDoubleRow("imgtxtdblrow_nav", 2131624370, _matchTrue.class, _skipComma.class),
-    ImageTextRow("imgtxtrow_nav", 2131624371, _matchTrue.class, _skipComma.class),
-    FullImageRow("fullimgrow_nav", 2131624369, _matchTrue.class, _skipComma.class),
-    HeadingRow("headingrow_nav", 2131624368, _matchTrue.class, _skipComma.class),
+    ConversationMessageRow("conversationmessage_row", 2131624376, 2131624014, MessageRowFeature.class, MessageRowRenderer.class),
+    EmptyRow("emptyrow_nav", 2131624365, NavDocSpacerRow.class, _skipComma.class),
+    ImageTextDoubleRow("imgtxtdblrow_nav", 2131624370, GenericRowFeature.class, _skipComma.class),
+    ImageTextRow("imgtxtrow_nav", 2131624371, GenericRowFeature.class, _skipComma.class),
+    FullImageRow("fullimgrow_nav", 2131624369, GenericRowFeature.class, _skipComma.class),
+    HeadingRow("headingrow_nav", 2131624368, GenericRowFeature.class, _skipComma.class),
     /**
      * PersonRowNav, PersonRow and SponsorRow share one row layout and differ only in their cell
      * layout.
      */
-    PersonRowNav("personrow_nav", 2131624379, 2131624015, _handleOddName2.class, _checkMatchEnd.class),
-    PersonRow("person_row", 2131624379, 2131624015, _handleOddName2.class, _checkMatchEnd.class),
+    PersonRowNav("personrow_nav", 2131624379, 2131624015, PersonRowInflater.class, _checkMatchEnd.class),
+    PersonRow("person_row", 2131624379, 2131624015, PersonRowInflater.class, _checkMatchEnd.class),
 
-    SponsorRow("sponsor_row", 2131624379, 2131624016, _parseFloat.class, _skipCComment.class),
+    SponsorRow("sponsor_row", 2131624379, 2131624016, SponsorRowFeature.class, _skipCComment.class),
 
     @Deprecated
-    RegularSessionRow("regularsessionrow_nav", 2131624383, _matchToken2.class, _matchNull.class),
-    RegularSession2Row("regularsession2row_nav", 2131624384, _nextAfterName.class, _nextTokenNotInObject.class),
-    MailMessageRow("mailmessagerow_nav", 2131624374, _isNextTokenNameYes.class, _matchFalse.class),
+    RegularSessionRow("regularsessionrow_nav", 2131624383, JsonWriteContext.class, SessionRowInfoFactory.class),
+    RegularSession2Row("regularsession2row_nav", 2131624384, SessionRowBinder.class, SessionRowInfoFactory.class),
+    MailMessageRow("mailmessagerow_nav", 2131624374, MessageRowFeature.class, MessageRowRenderer.class),
     @Deprecated
-    MasterSessionRow("mastersessionrow_nav", 2131624381, _matchToken2.class, _matchNull.class),
-    MasterSession2Row("mastersession2row_nav", 2131624382, _nextAfterName.class, _nextTokenNotInObject.class),
+    MasterSessionRow("mastersessionrow_nav", 2131624381, JsonWriteContext.class, SessionRowInfoFactory.class),
+    MasterSession2Row("mastersession2row_nav", 2131624382, SessionRowBinder.class, SessionRowInfoFactory.class),
     SpotManProfileRow("profilerow_nav", 2131624390, _skipAfterComma2.class, _skipComma.class),
     SpotManNewProfileRow("profile_new_row_nav", 2131624389, _skipAfterComma2.class, _skipComma.class),
-    SpotManHeaderRow("spotmanheaderrow_nav", 2131624387, _matchTrue.class, _skipComma.class),
-    SpotManItemRow("spotmanitemrow_nav", 2131624388, _parseName2.class, _skipComma.class),
-    SpotManSectionHeaderRow("spotmansectionheaderrow_nav", 2131624391, _parseNumber2.class, _skipComma.class),
+    SpotManHeaderRow("spotmanheaderrow_nav", 2131624387, GenericRowFeature.class, _skipComma.class),
+    SpotManItemRow("spotmanitemrow_nav", 2131624388, GenericRowFeature.class, _skipComma.class),
+    SpotManSectionHeaderRow("spotmansectionheaderrow_nav", 2131624391, GenericRowFeature.class, _skipComma.class),
 
-    TextRow("txtrow_nav", 2131624393, _matchTrue.class, _skipComma.class),
+    TextRow("txtrow_nav", 2131624393, GenericRowFeature.class, _skipComma.class),
     TextRowApi("text_row", 2131624394, _skipComment.class, _skipColonFast.class),
-    TextDoubleRow("txtdblrow_nav", 2131624395, _matchTrue.class, _skipComma.class),
+    TextDoubleRow("txtdblrow_nav", 2131624395, GenericRowFeature.class, _skipComma.class),
     @Deprecated
-    TrackSessionRow("tracksessionrow_nav", 2131624385, _matchToken2.class, _matchNull.class),
-    TrackSession2Row("tracksession2row_nav", 2131624386, _nextAfterName.class, _nextTokenNotInObject.class),
+    TrackSessionRow("tracksessionrow_nav", 2131624385, JsonWriteContext.class, SessionRowInfoFactory.class),
+    TrackSession2Row("tracksession2row_nav", 2131624386, SessionRowBinder.class, SessionRowInfoFactory.class),
 
     SyncRow("syncrow_nav", 2131624392, _skipColon.class, _skipComma.class),
 
     /**
      * Row uses the same layout resource as ImageTextDoubleRow.
      */
-    Row("row_nav", 2131624370, _matchTrue.class, _skipComma.class),
+    Row("row_nav", 2131624370, GenericRowFeature.class, _skipComma.class),
     /**
      * ConversationRow has no inflater class, so getInflater falls back to a new _skipColon2.
      */

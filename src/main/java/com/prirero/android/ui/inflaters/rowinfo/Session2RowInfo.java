@@ -1,17 +1,17 @@
 package com.prirero.android.ui.inflaters.rowinfo;
 
 public class Session2RowInfo extends BaseSessionRowInfo {
-    public String speaker;
-    public String room;
-    public String startTime;
-    public String endTime;
-    public String description;
-    public String location;
-    public String sessionType;
+    public String mStart;
+    public String mEnd;
+    public String mFullLineTitle;
+    public String mTag;
+    public String mRegisteredString;
+    public String mTagColor;
+    public String mTagFontColor;
     /**
-     * Boxed Boolean, so it can be null as well as true or false.
+     * Boxed Boolean: null leaves the theme's hidden flag for the end date as it is.
      */
-    public Boolean isFavorite;
+    public Boolean mEndDateHidden;
 
     private static final long serialVersionUID = -1204500760091969706L;
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class BaseFragmentView {
     protected static final String TAG = "CoreFragmentView";
-    public final ThemeHelper themeHelper = ThemeHelper.write();
+    public final ThemeHelper themeHelper = ThemeHelper.shared();
     protected final _checkRawValueWrite presenter = JsonToken.MediaDescriptionCompat();
     private CoreFragment fragment;
     public View view;

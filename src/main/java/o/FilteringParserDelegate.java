@@ -79,7 +79,7 @@ public final class FilteringParserDelegate implements isNestedScrollingEnabled.r
                             button.setText(title);
                             button.setOnClickListener(clickListener);
                             button.setVisibility(View.VISIBLE);
-                            Themer.write("bar_button", button, ThemeHelper.write().IconCompatParcelizer().getNav(navDoc));
+                            Themer.write("bar_button", button, ThemeHelper.shared().getCurrentTheme().getNav(navDoc));
                         } else {
                             imageButton = (ImageButton) itemView.findViewById(R.id.image_button);
                             imageButton.setOnClickListener(clickListener);
@@ -111,7 +111,7 @@ public final class FilteringParserDelegate implements isNestedScrollingEnabled.r
                     } else if (itemType == ToolbarItem.ToolbarItemType.SegmentedControl) {
                         expectComma segmentedControl = (expectComma) inflater.inflate(2131624401, container, false);
 
-                        com.fasterxml.jackson.databind.JsonNode navTheme = ThemeHelper.write().IconCompatParcelizer().getNav(navDoc);
+                        com.fasterxml.jackson.databind.JsonNode navTheme = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
 
                         for (Iterator elementIterator = item.getElements().iterator(); elementIterator.hasNext(); ) {
                             ToolbarItem.SegmentedControlElement element = (ToolbarItem.SegmentedControlElement) elementIterator.next();

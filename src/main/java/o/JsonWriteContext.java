@@ -16,7 +16,7 @@ public class JsonWriteContext<H extends JsonWriteContext.RemoteActionCompatParce
 	 */
 	@Override
 	protected final com.fasterxml.jackson.databind.JsonNode read() {
-		return ThemeHelper.write().IconCompatParcelizer()
+		return ThemeHelper.shared().getCurrentTheme()
 				.getRow(RemoteActionCompatParcelizer(), AudioAttributesCompatParcelizer(),
 				IconCompatParcelizer()
 				.getSessionRowThemeOverride(SessionsNavFragment.SessionType.read(RemoteActionCompatParcelizer())));

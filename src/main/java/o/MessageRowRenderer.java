@@ -42,20 +42,20 @@ public final class MessageRowRenderer extends _skipComma<MessageRowInfo> {
             obj = "";
         }
         messageRowInfo.AudioAttributesImplBaseParcelizer = obj.toString().toUpperCase();
-        ThemeHelper themeHelper = ThemeHelper.write();
+        ThemeHelper themeHelper = ThemeHelper.shared();
         Object obj2 = renderValues.get(levelColorKey);
         // Missing colors pass "" to ThemeHelper.read; the -1 given with it is the color int
         // 0xFFFFFFFF.
         if (obj2 == null) {
             obj2 = "";
         }
-        messageRowInfo.AudioAttributesImplApi26Parcelizer = themeHelper.read(obj2.toString(), -1);
-        ThemeHelper themeHelper2 = ThemeHelper.write();
+        messageRowInfo.AudioAttributesImplApi26Parcelizer = themeHelper.parseColorOr(obj2.toString(), -1);
+        ThemeHelper themeHelper2 = ThemeHelper.shared();
         Object obj3 = renderValues.get(textColorKey);
         if (obj3 == null) {
             obj3 = "";
         }
-        messageRowInfo.MediaBrowserCompat$SearchResultReceiver = themeHelper2.read(obj3.toString(), -1);
+        messageRowInfo.MediaBrowserCompat$SearchResultReceiver = themeHelper2.parseColorOr(obj3.toString(), -1);
         return messageRowInfo;
     }
 

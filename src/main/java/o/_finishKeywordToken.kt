@@ -42,4 +42,11 @@ object _finishKeywordToken {
     fun RemoteActionCompatParcelizer(tag: String?, message: String?, t: Throwable? = null) {
         Timber.tag(tag.orEmpty()).v(t, message)
     }
+
+    // java
+    /** Warning, tagged with the class of the object it is about. */
+    @JvmStatic
+    fun read(source: Any?, message: String?) {
+        Timber.tag(source?.javaClass?.simpleName.orEmpty()).w(message)
+    }
 }

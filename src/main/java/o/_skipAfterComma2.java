@@ -57,7 +57,7 @@ public final class _skipAfterComma2 extends GenericRowFeature {
         int alphaBorderColor = ((contrastModeHelper.RemoteActionCompatParcelizer !=
                 ContrastModeHelper.Appearance.Default)
                 ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background4, -1)
-                : ThemeHelper.write().RemoteActionCompatParcelizer(backgroundColor).intValue());
+                : ThemeHelper.shared().parseColorOrNull(backgroundColor).intValue());
         ColorStateList borderColor = ColorStateList.valueOf(alphaBorderColor);
         ((getWidth) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
     }

@@ -52,17 +52,17 @@ public final class _skipCComment extends _skipComma {
         // upper-cased.
         Object levelValue = renderValues.get(levelKey);
         info.read = (levelValue != null ? levelValue.toString() : "").toUpperCase();
-        ThemeHelper themeHelper = ThemeHelper.write();
+        ThemeHelper themeHelper = ThemeHelper.shared();
         // A missing color passes an empty string, with -1 as the fallback argument. The text color
         // below follows the same rule.
         Object levelColorObject = renderValues.get(levelColorKey);
         info.AudioAttributesImplBaseParcelizer =
-                themeHelper.read((levelColorObject != null ? levelColorObject.toString() : ""), -1);
+                themeHelper.parseColorOr((levelColorObject != null ? levelColorObject.toString() : ""), -1);
 
-        themeHelper = ThemeHelper.write();
+        themeHelper = ThemeHelper.shared();
         Object textColorObject = renderValues.get(textColorKey);
         info.AudioAttributesImplApi26Parcelizer =
-                themeHelper.read((textColorObject != null ? textColorObject.toString() : ""), -1);
+                themeHelper.parseColorOr((textColorObject != null ? textColorObject.toString() : ""), -1);
         return info;
     }
 

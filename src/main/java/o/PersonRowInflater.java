@@ -1,5 +1,6 @@
 package o;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public final class PersonRowInflater extends JsonReadFeature {
         PersonViewHolder holder = new PersonViewHolder(view);
         holder.MediaBrowserCompat$CustomActionResultReceiver = (TextView) view.findViewById(R.id.title);
         holder.AudioAttributesImplApi21Parcelizer = (TextView) view.findViewById(R.id.subtitle);
-        holder.AudioAttributesImplApi26Parcelizer = (getWidth) view.findViewById(R.id.image);
+        holder.AudioAttributesImplApi26Parcelizer = (RoundedImageView) view.findViewById(R.id.image);
         holder.read = (TextView) view.findViewById(R.id.badge);
         holder.body = (TextView) view.findViewById(R.id.position);
         return holder;

@@ -50,10 +50,10 @@ public final class SessionRowBinder extends JsonWriteContext {
     @Override
     public JsonReadFeature.write AudioAttributesCompatParcelizer(View view) {
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.title = (TextView) view.findViewById(com.bosch.boschevent.R.id.title);
-        viewHolder.subtitle = (TextView) view.findViewById(com.bosch.boschevent.R.id.subtitle);
-        viewHolder.image = (ImageView) view.findViewById(com.bosch.boschevent.R.id.image);
-        viewHolder.badge = (TextView) view.findViewById(com.bosch.boschevent.R.id.badge);
+        viewHolder.MediaBrowserCompat$CustomActionResultReceiver = (TextView) view.findViewById(com.bosch.boschevent.R.id.title);
+        viewHolder.AudioAttributesImplApi21Parcelizer = (TextView) view.findViewById(com.bosch.boschevent.R.id.subtitle);
+        viewHolder.AudioAttributesImplApi26Parcelizer = (ImageView) view.findViewById(com.bosch.boschevent.R.id.image);
+        viewHolder.read = (TextView) view.findViewById(com.bosch.boschevent.R.id.badge);
         viewHolder.start = (TextView) view.findViewById(com.bosch.boschevent.R.id.start);
         viewHolder.end = (TextView) view.findViewById(com.bosch.boschevent.R.id.end);
         viewHolder.tag = (TextView) view.findViewById(com.bosch.boschevent.R.id.tag);
@@ -144,12 +144,12 @@ public final class SessionRowBinder extends JsonWriteContext {
         String registered = session2RowInfo.mRegisteredString;
         // The subtitle may take two lines only when the title fits on one. getLineCount() is 0
         // before the title is laid out, so a first bind caps the subtitle at one line.
-        if (viewHolder.title == null || viewHolder.subtitle == null || viewHolder.title.getLineCount() != 1) {
-            if (viewHolder.subtitle != null) {
-                viewHolder.subtitle.setMaxLines(1);
+        if (viewHolder.MediaBrowserCompat$CustomActionResultReceiver == null || viewHolder.AudioAttributesImplApi21Parcelizer == null || viewHolder.MediaBrowserCompat$CustomActionResultReceiver.getLineCount() != 1) {
+            if (viewHolder.AudioAttributesImplApi21Parcelizer != null) {
+                viewHolder.AudioAttributesImplApi21Parcelizer.setMaxLines(1);
             }
         } else {
-            viewHolder.subtitle.setMaxLines(2);
+            viewHolder.AudioAttributesImplApi21Parcelizer.setMaxLines(2);
         }
         if (viewHolder.start != null) {
             // A view that is already GONE stays GONE even when text is present. Hiding therefore
@@ -187,10 +187,10 @@ public final class SessionRowBinder extends JsonWriteContext {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewHolder.tag.getLayoutParams();
                 layoutParams.addRule(3, com.bosch.boschevent.R.id.title);
                 viewHolder.tag.setLayoutParams(layoutParams);
-                if (viewHolder.subtitle != null) {
-                    RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) viewHolder.subtitle.getLayoutParams();
+                if (viewHolder.AudioAttributesImplApi21Parcelizer != null) {
+                    RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) viewHolder.AudioAttributesImplApi21Parcelizer.getLayoutParams();
                     layoutParams2.addRule(1, com.bosch.boschevent.R.id.tag);
-                    viewHolder.subtitle.setLayoutParams(layoutParams2);
+                    viewHolder.AudioAttributesImplApi21Parcelizer.setLayoutParams(layoutParams2);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package o;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 
@@ -59,6 +60,6 @@ public final class _skipAfterComma2 extends GenericRowFeature {
                 ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background4, -1)
                 : ThemeHelper.shared().parseColorOrNull(backgroundColor).intValue());
         ColorStateList borderColor = ColorStateList.valueOf(alphaBorderColor);
-        ((getWidth) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
+        ((RoundedImageView) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
     }
 }

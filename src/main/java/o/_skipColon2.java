@@ -24,8 +24,8 @@ public final class _skipColon2 extends NavDocSpacerRow {
     public final void write(@NonNull JsonReadFeature.write resultHolder, @NonNull BaseRowInfo preRenderedInfo) {
         // The message includes the nav doc and its render type, so the log shows which row type
         // went unmatched.
-        Timber.w("Unable to setup the row for navDoc: " + write() +
-                ", Unknown row type" + write().getRowRenderType());
+        Timber.w("Unable to setup the row for navDoc: " + IconCompatParcelizer() +
+                ", Unknown row type" + IconCompatParcelizer().getRowRenderType());
         super.write(resultHolder, preRenderedInfo);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.getWidth;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Binds cell_person. The root LinearLayout has no public field of its own and is reached only
@@ -18,7 +18,7 @@ import o.getWidth;
 public final class CellPersonBinding {
   private final LinearLayout rootView;
 
-  public final getWidth image;
+  public final RoundedImageView image;
 
   public final TextView position;
 
@@ -26,7 +26,7 @@ public final class CellPersonBinding {
 
   public final TextView title;
 
-  private CellPersonBinding(LinearLayout rootView, getWidth image,
+  private CellPersonBinding(LinearLayout rootView, RoundedImageView image,
       TextView position, TextView subtitle, TextView title) {
     this.rootView = rootView;
     this.image = image;
@@ -62,7 +62,7 @@ public final class CellPersonBinding {
     int id;
     missingId: {
       id = R.id.image;
-      getWidth image = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

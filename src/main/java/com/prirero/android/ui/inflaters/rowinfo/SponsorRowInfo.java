@@ -1,10 +1,11 @@
 package com.prirero.android.ui.inflaters.rowinfo;
 
 /**
- * Declares no serialVersionUID of its own. level and order default to 0.
+ * Declares no serialVersionUID of its own. The colours default to 0.
  */
 public class SponsorRowInfo extends BaseRowInfo {
-    public String name;
-    public int level;
-    public int order;
+    /** the level label, its colour and the text colour */
+    public String read;
+    public int AudioAttributesImplBaseParcelizer;
+    public int AudioAttributesImplApi26Parcelizer;
 }

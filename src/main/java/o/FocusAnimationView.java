@@ -17,6 +17,8 @@ import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import com.bosch.boschevent.R;
 
 import java.util.Random;
@@ -87,7 +89,7 @@ public class FocusAnimationView extends RelativeLayout implements Camera.AutoFoc
         this.setClipToPadding(false);
 
         // The children are built only on attach, so frameView and targetView stay null until then.
-        this.frameView = new closeOptionsMenu(getContext());
+        this.frameView = new AppCompatImageView(getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.frameView.setLayoutParams(layoutParams);
@@ -96,7 +98,7 @@ public class FocusAnimationView extends RelativeLayout implements Camera.AutoFoc
         this.frameView.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         this.addView(this.frameView);
 
-        this.targetView = new closeOptionsMenu(getContext());
+        this.targetView = new AppCompatImageView(getContext());
         // The same LayoutParams object is shared by both children, so a later change to it affects
         // both.
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -181,9 +183,9 @@ public class FocusAnimationView extends RelativeLayout implements Camera.AutoFoc
 
     ViewGroup parentView;
 
-    private closeOptionsMenu frameView;
+    private AppCompatImageView frameView;
 
-    private closeOptionsMenu targetView;
+    private AppCompatImageView targetView;
 
     @Override
     public void onAutoFocus(boolean success, Camera camera) {

@@ -135,4 +135,10 @@ object JsonToken {
     /** The event data's replications: whether one runs (the sync row shows it), and their flush. */
     @JvmStatic
     fun MediaMetadataCompat(): Replications = replications
+    // lists
+    private val filtersStore by lazy { _validJsonValueList() }
+
+    /** The filters picked for each remote list, by its path. */
+    @JvmStatic
+    fun AudioAttributesImplApi26Parcelizer(): _validJsonValueList = filtersStore
 }

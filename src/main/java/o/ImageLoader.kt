@@ -326,7 +326,3 @@ class ImageLoader private constructor() {
         open fun onLoadingComplete(resource: Drawable?) {}
     }
 }
-
-/** The event server's media address for a path id and a post id: its builder is among the code's hidden classes, not decoded in this build. */
-fun getNodeApiMediaIdUrl(nodeUrl: String, eid: String, pathId: String, postId: String): String =
-    throw UnsupportedOperationException("hidden media URL builder ($pathId/$postId): not decoded in this build")

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.bosch.boschevent.R
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 
-class PlaceholderImageBinder : _matchTrue() {
+class PlaceholderImageBinder : GenericRowFeature() {
     override fun AudioAttributesCompatParcelizer(url: String?, view: ImageView?, info: BaseRowInfo, placeholderUrl: String?) {
         // If there is nothing to load, just clear the view.
         if (TextUtils.isEmpty(url) && TextUtils.isEmpty(placeholderUrl)) {

@@ -19,7 +19,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.ImageViewTarget
 import com.bumptech.glide.request.target.Target
-import timber.log.Timber
 import kotlin.math.min
 import kotlinx.coroutines.launch
 

@@ -165,7 +165,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
                 }
                 "POST" -> {
                     val repository = loader.repository
-                    val body = repository.buildParams(params ?: emptyMap()) as Map<String, Any>
+                    val body = repository.buildParams(params ?: emptyMap<String, Any>()) as Map<String, Any>
                     val typeRef = object : TypeReference<List<Map<String, Any>>>() {}
                     flow<List<Map<String, Any>>?> {
                         val response = repository.sendRequest("POST", url, body, headers, false)

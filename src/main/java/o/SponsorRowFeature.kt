@@ -13,7 +13,7 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import com.prirero.android.ui.inflaters.rowinfo.SponsorRowInfo
 
-class SponsorRowFeature : JsonReadFeature() {
+class SponsorRowFeature : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
 
     override fun AudioAttributesCompatParcelizer(view: View): JsonReadFeature.write {
         val viewHolder = ViewHolder(view)
@@ -75,7 +75,7 @@ class SponsorRowFeature : JsonReadFeature() {
         // Without a nav doc or hide_img entry the flag is false.
         val hideImages = doc?.mustacheTemplates?.get("hide_img") ?: false
         // A null result counts as false; images are only ever hidden here, never shown again.
-        if (CouchTyper.write(hideImages) ?: false) {
+        if (CouchTyper.toBoolean(hideImages) ?: false) {
             holder.AudioAttributesImplApi26Parcelizer?.visibility = View.GONE
         }
     }

@@ -1,12 +1,9 @@
 package o
 
-import timber.log.Timber
+import com.google.firebase.crashlytics.internal.Logger
 
-/**
- * The crash reporter's logger as the code reaches it: the shrinker stripped the log calls and kept
- * the look-up, which hands out the app's log.
- */
+/** The crash reporter's log, as the code looks it up (the shrinker stripped the log calls, the look-up stays). */
 object hasUpdatedView {
     @JvmStatic
-    fun RemoteActionCompatParcelizer(): Timber.Tree = Timber.asTree()
+    fun RemoteActionCompatParcelizer(): Logger = Logger.getLogger()
 }

@@ -33,7 +33,7 @@ constructor(
         val inflater = navDoc.inflater
         // The inflater belongs to navDoc and is shared, so the theme is applied before every bind
         // and every inflate.
-        inflater.write(holder, rowInfo)
+        inflater.write(holder, rowInfo!!)
         inflater.IconCompatParcelizer(holder, rowInfo)
 
         // Rows bound before a listener is assigned get no click handler until they are bound

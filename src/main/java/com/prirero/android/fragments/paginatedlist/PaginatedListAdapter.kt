@@ -23,7 +23,7 @@ class PaginatedListAdapter(private val navDoc: DecoratedNavDoc) :
 
     override fun onBindViewHolder(holder: JsonReadFeature.write, position: Int) {
         val row = getItem(position)
-        navDoc.inflater.write(holder, row)
+        navDoc.inflater.write(holder, row!!)
         navDoc.inflater.IconCompatParcelizer(holder, row)
         holder.itemView.setOnClickListener { rowClickListener?.invoke(row) }
     }

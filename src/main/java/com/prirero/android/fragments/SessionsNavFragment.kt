@@ -477,7 +477,7 @@ class SessionsNavFragment:
         return true
     }
 
-    enum class SessionType(val typeName: String, private val renderType: RowRenderType) {
+    enum class SessionType(val typeName: String, val renderType: RowRenderType) {
         Regular("regular", RowRenderType.RegularSession2Row),
         Master("master", RowRenderType.MasterSession2Row),
         Track("track", RowRenderType.TrackSession2Row);

@@ -4,8 +4,6 @@ import android.content.Context
 import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
-import com.fasterxml.jackson.databind.JsonNode
-import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.FilterSettings
 import com.prirero.android.models.FiltersDocument
 import com.prirero.android.models.navdoc.DecoratedNavDoc
@@ -36,8 +34,6 @@ abstract class FilterableModelAdapter<ND : RenderableNavDoc?>(
         get() = (navDoc as? DecoratedNavDoc)?.searchTemplate.orEmpty()
 
     fun getNavDoc(): ND = navDoc
-
-    fun getNavThemeDirectives(): JsonNode = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
 
     override fun getCount() = shown.size
 

@@ -64,7 +64,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         var sessionGroup: SessionGroup? = null
         for (newRowInfo in newRowInfos!!) {
             if (newRowInfo!!.extras.containsKey("agenda_type")) {
-                val sessionType = SessionsNavFragment.SessionType.fromExtras(
+                val sessionType = SessionsNavFragment.SessionType.fromSessionData(
                     newRowInfo.extras
                 )
                 if (sessionType == SessionsNavFragment.SessionType.Master) {
@@ -198,33 +198,30 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         val type = this.getSessionType(item!!)
         var v: View
 
-        val inflater = type.read.getInflater(getNavDoc())
-        val navThemeDirectives = getNavThemeDirectives()
-        val tag: JsonReadFeature.ViewTag<out Any?>?
+        val inflater = type.renderType.getInflater(getNavDoc())
+        val tag: JsonReadFeature.RowViewHolder?
 
-        if (convertView == null || convertView.getTag(type.read.getResourceId()) == null) {
+        if (convertView == null || convertView.getTag(type.renderType.getResourceId()) == null) {
             //create a new view tag
-            v = inflater.inflate(parent, type.read.getResourceId())
-            tag = inflater.createTag(v)
+            v = inflater.createView(parent!!, type.renderType.getResourceId())
+            tag = inflater.createViewHolder(v)
             v.setTag(tag)
             // Android only accepts keyed tags whose key is a resource id, so the layout id serves
             // as the key. The plain tag holds the view holder.
-            v.setTag(type.read.getResourceId(), type.read.getRowType())
+            v.setTag(type.renderType.getResourceId(), type.renderType.getRowType())
         } else {
-            tag = convertView.getTag() as JsonReadFeature.ViewTag<out Any?>?
+            tag = convertView.getTag() as JsonReadFeature.RowViewHolder?
             v = convertView
         }
 
-        // Theme directives are set before binding so that bind and bindExtras use them.
-        inflater.setNavThemeDirectives(navThemeDirectives)
-        inflater.bind(tag, item)
-        inflater.bindExtras(tag, item)
+        inflater.bindRow(tag, item)
+        inflater.applyTheme(tag, item)
 
         return v
     }
 
     private fun getSessionType(info: BaseRowInfo): SessionsNavFragment.SessionType {
-        return SessionsNavFragment.SessionType.fromExtras(info.extras)
+        return SessionsNavFragment.SessionType.fromSessionData(info.extras)
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {

@@ -11,6 +11,7 @@ import com.prirero.android.R
 import com.prirero.android.models.navdoc.NavDoc
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 import timber.log.Timber
@@ -63,6 +64,7 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
             if (sourceLoader != null) {
                 // Hide the progress indicator as soon as slides arrive, then show them
                 sourceLoader.load<List<Map<String, Any?>>>()
+                    ?.filterNotNull()
                     ?.onEach {
                         navView?.viewHolder()?.progressBar?.visibility = View.GONE
                     }

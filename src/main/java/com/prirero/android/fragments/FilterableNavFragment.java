@@ -94,7 +94,7 @@ public abstract class FilterableNavFragment<ND extends NavDoc, V extends WriterB
             TreeSet<String> choices = new TreeSet<>(setting.getPredefinedValues());
             if (choices.isEmpty() && rows != null) {
                 for (BaseRowInfo row : rows) {
-                    choices.addAll(setting.getRenderedFilterChoiceValuesForRow(row.extras));
+                    choices.addAll(setting.getRenderedFilterChoiceValuesForRow(row.getRatingCompat()));
                 }
             }
             String title = StreamReadException.RemoteActionCompatParcelizer(setting.getTitleTemplate(), new RenderValues());

@@ -33,6 +33,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import o.JsonToken
@@ -391,6 +392,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
      */
     private fun createDsLiveData(): LiveData<List<Map<String, Any?>>> {
         return navDoc.sourceLoader!!.load<List<Map<String, Any?>>>()
+            .filterNotNull()
             .catch { error ->
                 Timber.e(error)
                 navView.views.swipeRefresh.isRefreshing = false

@@ -69,7 +69,7 @@ class SessionsListFragment : CoreFragment(), FilteringFinishedListener {
     }
 
     private fun open(navDoc: SessionsNavDoc, row: BaseRowInfo?) {
-        if (row != null) executeEvents(navDoc.navEventSpecs, row.extras)
+        if (row != null) executeEvents(navDoc.navEventSpecs, row.RatingCompat)
     }
 
     override fun onStart() {

@@ -33,6 +33,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseSessionRowInfo
 import com.prirero.android.utils.RenderValues
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import java.util.Collections
 import java.util.LinkedList
@@ -141,7 +142,7 @@ class SessionsNavFragment:
                 navView!!.selectPage(FIRST_PAGE_POSITION)
             }
 
-            (navDoc as? SessionsNavDoc)?.sourceLoader?.load<List<Map<String, Any?>>>()?.catch { throwable ->
+            (navDoc as? SessionsNavDoc)?.sourceLoader?.load<List<Map<String, Any?>>>()?.filterNotNull()?.catch { throwable ->
                 Timber.e(throwable)
                 // On a load failure the hint is hidden and the empty view is shown instead of a
                 // spinner that never stops.
@@ -560,7 +561,7 @@ class SessionsNavFragment:
             // The title is rendered from the first row's render values with "key" set to the page
             // key. This writes into that row's map.
             return groupByDate?.entries?.map {
-                val renderValues = it.value.first().extras
+                val renderValues = it.value.first().RatingCompat
                 renderValues["key"] = it.key
                 // Every row must have a non-null pageKey, or building the pages throws.
                 SessionPage(it.key!!, StreamReadException.RemoteActionCompatParcelizer(pageTitleTemplate, renderValues), it.value)

@@ -63,9 +63,9 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         var position = 0
         var sessionGroup: SessionGroup? = null
         for (newRowInfo in newRowInfos!!) {
-            if (newRowInfo!!.extras.containsKey("agenda_type")) {
+            if (newRowInfo!!.RatingCompat.containsKey("agenda_type")) {
                 val sessionType = SessionsNavFragment.SessionType.fromSessionData(
-                    newRowInfo.extras
+                    newRowInfo.RatingCompat
                 )
                 if (sessionType == SessionsNavFragment.SessionType.Master) {
                     sessionGroup = SessionGroup(position, sessionType.typeName)
@@ -221,7 +221,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
     }
 
     private fun getSessionType(info: BaseRowInfo): SessionsNavFragment.SessionType {
-        return SessionsNavFragment.SessionType.fromSessionData(info.extras)
+        return SessionsNavFragment.SessionType.fromSessionData(info.RatingCompat)
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
@@ -323,7 +323,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
 
                             //Get the value for the filter fields for this session row:
                             val values = settings.getRenderedFilterChoiceValuesForRow(
-                                info.extras
+                                info.RatingCompat
                             )
 
                             //Keep rows whose values matches the choices the user has selected for this filter
@@ -370,7 +370,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
                 }
 
                 if (this@SessionModelFilter.match(
-                        info.extras, search, compiledTemplate
+                        info.RatingCompat, search, compiledTemplate
                     )
                 ) {
                     if (type == SessionType.Track && master != null) {

@@ -33,8 +33,8 @@ open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
     protected open fun keep(row: BaseRowInfo): Boolean {
         if (query.isEmpty()) return true
         val template = navDoc.searchTemplate
-        val text = if (template.isNullOrEmpty()) "${row.title} ${row.subtitle}"
-        else StreamReadException.RemoteActionCompatParcelizer(template, row.extras)
+        val text = if (template.isNullOrEmpty()) "${row.`MediaBrowserCompat$ItemReceiver`} ${row.AudioAttributesImplApi21Parcelizer}"
+        else StreamReadException.RemoteActionCompatParcelizer(template, row.RatingCompat)
         return text.lowercase(Locale.getDefault()).contains(query)
     }
 

@@ -33,7 +33,7 @@ class GroupedListRecyclerAdapter(navDoc: DecoratedNavDoc) : FilterableListRecycl
     override fun keep(row: BaseRowInfo) = super.keep(row) && (header == null || sectionOf(row) == header)
 
     private fun sectionOf(row: BaseRowInfo): String {
-        val first = row.title?.trim()?.firstOrNull()
+        val first = row.`MediaBrowserCompat$ItemReceiver`?.trim()?.firstOrNull()
         return if (first != null && first.isLetter()) first.toString().uppercase(Locale.getDefault()) else "#"
     }
 

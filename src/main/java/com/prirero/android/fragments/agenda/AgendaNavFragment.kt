@@ -31,6 +31,7 @@ import com.prirero.android.models.agenda.CalendarInfo
 import com.prirero.android.models.ds.SourceLoader
 import com.prirero.android.models.navdoc.AgendaNavDoc
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import o.AgendaFilterToken
@@ -258,6 +259,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
             val loader = SourceLoader.forDataSource(it.calendarDs, it.id)
 
             loader.load<CalendarInfo>()
+                .filterNotNull()
                 .catch { }
                 .asLiveData()
                 .observe(viewLifecycleOwner) { calendarInfo: CalendarInfo ->

@@ -50,7 +50,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutRes = R.layout.fragmen
 
     internal val paginatedListAdapter by lazy {
         PaginatedListAdapter(navDoc).apply {
-            rowClickListener = { info -> if (info != null) executeEvents(navDoc.navEventSpecs, info.extras) }
+            rowClickListener = { info -> if (info != null) executeEvents(navDoc.navEventSpecs, info.RatingCompat) }
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 
@@ -12,7 +13,7 @@ import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo;
  * Binds a row that can show a background image, then sets an alpha on an overlay view and a border
  * color on the row view.
  */
-public final class _skipAfterComma2 extends _matchTrue {
+public final class _skipAfterComma2 extends GenericRowFeature {
 
     private final ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
 
@@ -57,8 +58,8 @@ public final class _skipAfterComma2 extends _matchTrue {
         int alphaBorderColor = ((contrastModeHelper.RemoteActionCompatParcelizer !=
                 ContrastModeHelper.Appearance.Default)
                 ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background4, -1)
-                : ThemeHelper.write().RemoteActionCompatParcelizer(backgroundColor).intValue());
+                : ThemeHelper.shared().parseColorOrNull(backgroundColor).intValue());
         ColorStateList borderColor = ColorStateList.valueOf(alphaBorderColor);
-        ((getWidth) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
+        ((RoundedImageView) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
     }
 }

@@ -7,8 +7,8 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.models.navdoc.NavDoc
-import o.ErrorLogger
 import o.WriterBasedJsonGenerator
+import timber.log.Timber
 
 abstract class ScrollableNavFragment<ND : NavDoc, V : WriterBasedJsonGenerator<*, *>> : NavFragment<ND, V>() {
 
@@ -21,7 +21,7 @@ abstract class ScrollableNavFragment<ND : NavDoc, V : WriterBasedJsonGenerator<*
             try {
                 scrollToTop()
             } catch (e: Exception) {
-                ErrorLogger.report(e, "Couldn't scroll to top triggered from broadcast")
+                Timber.e(e, "Couldn't scroll to top triggered from broadcast")
             }
         }
     }

@@ -86,7 +86,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
     private fun inflateActionBar() {
         inflateMenu(R.menu.filter_action_menu)?.run {
             findItem(R.id.menu_done).apply {
-                title = trHelper.translate("general.done")
+                title = translate("general.done")
 
                 setOnMenuItemClickListener {
                     viewModel.addPathFiltersToStore()
@@ -95,7 +95,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
                 }
             }
             findItem(R.id.menu_clear_all).apply {
-                title = trHelper.translate("filters.clear_all")
+                title = translate("filters.clear_all")
 
                 setOnMenuItemClickListener {
                     viewModel.clearAllFilters()

@@ -199,23 +199,23 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         var v: View
 
         val inflater = type.renderType.getInflater(getNavDoc())
-        val tag: JsonReadFeature.RowViewHolder?
+        val tag: JsonReadFeature.write
 
         if (convertView == null || convertView.getTag(type.renderType.getResourceId()) == null) {
             //create a new view tag
             v = inflater.createView(parent!!, type.renderType.getResourceId())
-            tag = inflater.createViewHolder(v)
+            tag = inflater.AudioAttributesCompatParcelizer(v)
             v.setTag(tag)
             // Android only accepts keyed tags whose key is a resource id, so the layout id serves
             // as the key. The plain tag holds the view holder.
             v.setTag(type.renderType.getResourceId(), type.renderType.getRowType())
         } else {
-            tag = convertView.getTag() as JsonReadFeature.RowViewHolder?
+            tag = convertView.getTag() as JsonReadFeature.write
             v = convertView
         }
 
-        inflater.bindRow(tag, item)
-        inflater.applyTheme(tag, item)
+        inflater.write(tag, item)
+        inflater.IconCompatParcelizer(tag, item)
 
         return v
     }

@@ -13,7 +13,7 @@ import java.util.Locale
  * template). A list document names no filter settings, so a filters document narrows nothing.
  */
 open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
-    ListRecyclerAdapter<DecoratedNavDoc, JsonReadFeature.RowViewHolder, BaseRowInfo>(navDoc) {
+    ListRecyclerAdapter<DecoratedNavDoc, JsonReadFeature.write, BaseRowInfo>(navDoc) {
 
     private var query = ""
     private var shown: List<BaseRowInfo>? = null

@@ -15,7 +15,7 @@ import o.JsonReadFeature
  * @param <VH> VH
  * @param <I> RowInfo
  */
-open class ListRecyclerAdapter<ND : RenderableNavDoc, VH : JsonReadFeature.RowViewHolder, I : BaseRowInfo?>
+open class ListRecyclerAdapter<ND : RenderableNavDoc, VH : JsonReadFeature.write, I : BaseRowInfo?>
 constructor(
     navDoc: ND
     ) : RecyclerView.Adapter<VH>() {
@@ -33,8 +33,8 @@ constructor(
         val inflater = navDoc.inflater
         // The inflater belongs to navDoc and is shared, so the theme is applied before every bind
         // and every inflate.
-        inflater.bindRow(holder, rowInfo)
-        inflater.applyTheme(holder, rowInfo)
+        inflater.write(holder, rowInfo!!)
+        inflater.IconCompatParcelizer(holder, rowInfo)
 
         // Rows bound before a listener is assigned get no click handler until they are bound
         // again.
@@ -53,7 +53,7 @@ constructor(
             ): VH {
         val inflater = navDoc.inflater
         val inflated = inflater.createRowView(parent)
-        return inflater.createViewHolder(inflated) as VH
+        return inflater.AudioAttributesCompatParcelizer(inflated) as VH
     }
 
     interface OnItemClickListener {

@@ -9,22 +9,22 @@ import o.JsonReadFeature
 
 /** The pages of rows, drawn by the document's row inflater; a tap hands the row to [rowClickListener]. */
 class PaginatedListAdapter(private val navDoc: DecoratedNavDoc) :
-    PagingDataAdapter<BaseRowInfo, JsonReadFeature.RowViewHolder>(object : DiffUtil.ItemCallback<BaseRowInfo>() {
+    PagingDataAdapter<BaseRowInfo, JsonReadFeature.write>(object : DiffUtil.ItemCallback<BaseRowInfo>() {
         override fun areItemsTheSame(oldItem: BaseRowInfo, newItem: BaseRowInfo) = oldItem === newItem
         override fun areContentsTheSame(oldItem: BaseRowInfo, newItem: BaseRowInfo) = oldItem === newItem
     }) {
 
     var rowClickListener: ((BaseRowInfo?) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JsonReadFeature.RowViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JsonReadFeature.write {
         val inflater = navDoc.inflater
-        return inflater.createViewHolder(inflater.createRowView(parent))
+        return inflater.AudioAttributesCompatParcelizer(inflater.createRowView(parent))
     }
 
-    override fun onBindViewHolder(holder: JsonReadFeature.RowViewHolder, position: Int) {
-        val row = getItem(position)
-        navDoc.inflater.bindRow(holder, row)
-        navDoc.inflater.applyTheme(holder, row)
+    override fun onBindViewHolder(holder: JsonReadFeature.write, position: Int) {
+        val row = getItem(position) ?: return
+        navDoc.inflater.write(holder, row)
+        navDoc.inflater.IconCompatParcelizer(holder, row)
         holder.itemView.setOnClickListener { rowClickListener?.invoke(row) }
     }
 }

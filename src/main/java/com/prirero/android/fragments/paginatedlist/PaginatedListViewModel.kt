@@ -24,6 +24,7 @@ import o.Filters
 import o.JsonToken
 import o.PaginatedListViewState
 import o._validJsonTokenList
+import o._validJsonValueListRead
 
 /**
  * Pages the rows of the document's remote_ds path with the search query and the picked filters;
@@ -37,8 +38,7 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
     val searchQuery: StateFlow<String> = _searchQuery
 
     /** The filters picked for this list's path on its filters screen. */
-    val filters: StateFlow<Filters> = JsonToken.AudioAttributesImplApi26Parcelizer().readOnlyState
-        .map { it[path] ?: Filters(emptyMap()) }
+    val filters: StateFlow<Filters> = _validJsonValueListRead(JsonToken.AudioAttributesImplApi26Parcelizer().readOnlyState, path)
         .stateIn(viewModelScope, SharingStarted.Eagerly, Filters(emptyMap()))
 
     /** True while a pull to refresh runs; the refresh ends once the list is invalidated. */

@@ -5,7 +5,6 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
-import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -18,7 +17,6 @@ import kotlin.math.sign
 /**
  * Wraps a single flow of PagingData values that is built once, when the instance is constructed.
  */
-@OptIn(ExperimentalPagingApi::class)
 class setTransition<Key : Any, Value : Any> private constructor(
     config: PagingConfig,
     initialKey: Key?,

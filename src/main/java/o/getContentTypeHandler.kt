@@ -1,13 +1,11 @@
 package o
 
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Runs [read] on the downstream collector, then collects [feature] into it.
  */
-@OptIn(InternalCoroutinesApi::class)
 class getContentTypeHandler(private val read: suspend FlowCollector<Any?>.() -> Unit, private val feature: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(value: FlowCollector<Any?>) {
         value.read()

@@ -9,7 +9,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.prirero.android.models.navdoc.DecoratedNavDoc
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -48,7 +47,6 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
     val refreshTrigger = MutableLiveData<Unit>()
     val invalidations: Flow<Unit> = refreshTrigger.asFlow().onEach { refresh.value = false }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     val pagingState: Flow<PaginatedListViewState> = combine(_searchQuery, filters) { query, filters -> query to filters.filters }
         .flatMapLatest { (query, selection) ->
             Pager(PagingConfig(PAGE_SIZE)) { _validJsonTokenList(navDoc, JsonToken.RatingCompat(), path, query, selection) }

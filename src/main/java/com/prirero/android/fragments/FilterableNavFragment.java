@@ -71,7 +71,6 @@ public abstract class FilterableNavFragment<ND extends NavDoc, V extends WriterB
         if (item == null) {
             return;
         }
-        item.setTitle(getTrHelper().translate("filters.title"));
         item.setVisible(shouldAddFilterMenu());
         item.setOnMenuItemClickListener(menuItem -> {
             NavHostFragment.findNavController(this).navigate(R.id.to_fragment_filters,

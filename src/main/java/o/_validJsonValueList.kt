@@ -59,10 +59,12 @@ class _validJsonValueList(private val prireRoRepository: EventRepository = JsonT
                 .build()
                 .toString()
 
-            return when (val result = prireRoRepository.write(url)) {
-                is NetworkResult.Success -> result.toConvertNumber()
-                else -> null
+            // The answer is a JSON list; a failed request or an unreadable answer gives null.
+            @Suppress("UNCHECKED_CAST")
+            val rows = runCatching {
+                EventRepository.objectMapper.readValue(prireRoRepository.sendRequest("GET", url), List::class.java) as List<Map<String, Any>>
             }
+            return rows.getOrNull()?.let { NetworkResult.Success(it).toConvertNumber() }
         }
         return null
     }

@@ -1,39 +1,39 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.AnimationSpec as getChildTop
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.runtime.mutableStateOf
 
 class collapseActionView
 {
     @JvmField
-    val read: `BringIntoViewResponder$bringIntoView$2$1`<write<*, *>> = `BringIntoViewResponder$bringIntoView$2$1`<write<*, *>>(
-        arrayOfNulls<write<*, *>>(16)
-    )
+    val read: MutableVector<write<*, *>> = mutableVectorOf()
 
     @JvmField
-    val AudioAttributesCompatParcelizer: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
+    val AudioAttributesCompatParcelizer: MutableState<Boolean> = mutableStateOf(false)
     private var startTime: Long = Long.MIN_VALUE
-    private val isRunning: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(true, null)
+    private val isRunning: MutableState<Boolean> = mutableStateOf(true)
 
-    fun RemoteActionCompatParcelizer(composer: `ClickableKt$clickable$4$gesture$1$2`, changed: Int)
+    @Composable
+    fun RemoteActionCompatParcelizer()
     {
-        val startedComposer: `ClickableKt$clickable$4$gesture$1$2` = composer.RemoteActionCompatParcelizer(2102343854)
-        if ((this.isRunning as `ScrollKt$scroll$2$semantics$1`<*>).AudioAttributesCompatParcelizer() as Boolean || (this.AudioAttributesCompatParcelizer as `ScrollKt$scroll$2$semantics$1`<*>).AudioAttributesCompatParcelizer() as Boolean)
+        if (this.isRunning.value || this.AudioAttributesCompatParcelizer.value)
         {
-            `FocusableKt$focusable$2$2`.write(this, {
+            LaunchedEffect(this) {
                 // Advance the animations on every frame
                 while (true)
                 {
                     withInfiniteAnimationFrameNanos { frameTime: Long -> collapseActionView.write(this@collapseActionView, frameTime) }
                 }
-            }, startedComposer)
-        }
-
-        val scope: `ImageKt$Image$semantics$1$1`? = startedComposer.AudioAttributesImplApi21Parcelizer()
-        if (scope != null)
-        {
-            scope.RemoteActionCompatParcelizer { nextComposer, _ ->
-                RemoteActionCompatParcelizer(nextComposer as `ClickableKt$clickable$4$gesture$1$2`, changed or 1)
             }
         }
     }
@@ -52,28 +52,25 @@ class collapseActionView
             }
             val startTime: Long = view.startTime
             val animations = view.read
-            val size: Int = animations.read
+            val size: Int = animations.size
             var allFinished = true
             if (size > 0)
             {
-                val items = animations.IconCompatParcelizer
                 var index = 0
                 do
                 {
-                    val animation = items[index] as write<*, *>
+                    val animation = animations[index]
                     if (!animation.AudioAttributesCompatParcelizer)
                     {
                         val playTime: Long = frameTime - startTime
-                        view.AudioAttributesCompatParcelizer.write(false)
+                        view.AudioAttributesCompatParcelizer.value = false
                         if (animation.`MediaBrowserCompat$CustomActionResultReceiver`)
                         {
                             animation.`MediaBrowserCompat$CustomActionResultReceiver` = false
                             animation.write = playTime
                         }
                         val elapsed: Long = playTime - animation.write
-                        val value: Any? = animation.IconCompatParcelizer.write(elapsed)
-                        animation.AudioAttributesImplApi26Parcelizer.write(value)
-                        animation.AudioAttributesCompatParcelizer = elapsed >= animation.IconCompatParcelizer.IconCompatParcelizer()
+                        animation.onPlayTime(elapsed)
                     }
                     if (!animation.AudioAttributesCompatParcelizer)
                     {
@@ -81,13 +78,13 @@ class collapseActionView
                     }
                 } while (++index < size)
             }
-            view.isRunning.write(!allFinished)
+            view.isRunning.value = !allFinished
         }
 
         @JvmStatic
         fun IconCompatParcelizer(view: collapseActionView, refreshing: Boolean)
         {
-            view.AudioAttributesCompatParcelizer.write(true)
+            view.AudioAttributesCompatParcelizer.value = true
         }
     }
 
@@ -96,7 +93,7 @@ class collapseActionView
         targetValue: T,
         typeConverter: getContentInsetStartWithNavigation<T, V>,
         animationSpec: getChildTop<T>
-    ) : `ScrollKt$scroll$2$semantics$1`<T>
+    ) : State<T>
     {
         @JvmField
         var AudioAttributesCompatParcelizer: Boolean = false
@@ -118,19 +115,24 @@ class collapseActionView
         @JvmField
         var RemoteActionCompatParcelizer: getChildTop<T> = animationSpec
 
-        internal val AudioAttributesImplApi26Parcelizer: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(read, null)
+        internal val AudioAttributesImplApi26Parcelizer: MutableState<T> = mutableStateOf(read)
 
         @JvmField
-        var IconCompatParcelizer: getContentInsetStart<T, V> = getContentInsetStart<T, V>(
+        var IconCompatParcelizer: TargetBasedAnimation<T, V> = TargetBasedAnimation(
             RemoteActionCompatParcelizer,
-            typeConverter,
+            TwoWayConverter(typeConverter.AudioAttributesCompatParcelizer(), typeConverter.read()),
             this.read,
             `MediaBrowserCompat$ItemReceiver`
         )
 
-        override fun AudioAttributesCompatParcelizer(): T
+        override val value: T
+            get() = AudioAttributesImplApi26Parcelizer.value
+
+        /** Sets the value at the given play time and marks the animation finished once past its end. */
+        internal fun onPlayTime(playTime: Long)
         {
-            return (AudioAttributesImplApi26Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>).AudioAttributesCompatParcelizer() as T
+            AudioAttributesImplApi26Parcelizer.value = IconCompatParcelizer.getValueFromNanos(playTime)
+            AudioAttributesCompatParcelizer = IconCompatParcelizer.isFinishedFromNanos(playTime)
         }
     }
 }

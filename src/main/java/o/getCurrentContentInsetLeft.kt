@@ -1,6 +1,8 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 
 import timber.log.Timber
 import android.content.ContentResolver
@@ -127,14 +129,14 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
     class IconCompatParcelizer internal constructor(startValue: Float, endValue: Float) : canReadTypeId {
         val startValue: Float
         val endValue: Float
-        private val read: `SizeKt$createWrapContentHeightModifier$1`
+        private val read: FloatSpringSpec
         init {
             this.startValue = startValue
             this.endValue = endValue
-            this.read = `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue)
+            this.read = FloatSpringSpec(startValue, endValue)
         }
 
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read
         }
     }
@@ -143,13 +145,13 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
         val margins: getHorizontalMargins
         val startValue: Float
         val endValue: Float
-        private val read: List<`SizeKt$createWrapContentHeightModifier$1`>
+        private val read: List<FloatSpringSpec>
 
         /**
          * n must lie within 0 until margins.RemoteActionCompatParcelizer(), or the list lookup
          * throws.
          */
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read[n]
         }
 
@@ -159,7 +161,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
             this.endValue = endValue
             // One spec per vector dimension
             this.read = (0 until margins.RemoteActionCompatParcelizer()).map { item ->
-                `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue, margins.write(item))
+                FloatSpringSpec(startValue, endValue, margins.write(item))
             }
         }
     }

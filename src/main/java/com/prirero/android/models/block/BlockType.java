@@ -27,7 +27,7 @@ public enum BlockType {
     TEXT("text", R.layout.block_card, true, CardBlockCreator::new, CardBlockCreator.CardBlockViewHolder::new),
     BANNER_IMAGE("banner_image", R.layout.block_card, false, CardBlockCreator::new, CardBlockCreator.CardBlockViewHolder::new),
     SELECT("select", R.layout.block_select, true, SelectBlockCreator::new, SelectBlockCreator.SelectBlockViewHolder::new),
-    // No edit-text block creator in the app yet: creating one fails in newBlockCreator.
+    // No edit-text block creator in the app yet: creating its creator or view fails.
     EDIT_TEXT("edit_text", 0, true, null, null),
     TOGGLE("toggle", R.layout.block_toggle, false, ToggleBlockCreator::new, ToggleBlockCreator.ToggleViewHolder::new),
     LIST_HEADER("list_header", R.layout.block_list_header, false, ListHeaderBlockCreator::new, ListHeaderBlockCreator.ListHeaderBlockViewHolder::new),
@@ -72,6 +72,7 @@ public enum BlockType {
 
     /** Inflates this type's layout into the container (not attached) and wraps it in its holder. */
     public BlockCreator.BlockViewHolder createBlockViewHolder(ViewGroup container, boolean elevated) {
+        if (holder == null) throw new IllegalStateException("No view for block type " + typeString);
         ViewGroup view = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(viewType, container, false);
         if (!elevated) {
             view.setElevation(0);

@@ -1,15 +1,17 @@
 package o
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession
+
 import java.util.LinkedHashSet
 
 /**
- * Holds a set whose entries are each passed to their own write() result when run.
+ * Holds a set of capture sessions; when run, each session's state callback is told it closed.
  */
 class generateDefaultLayoutParams : Runnable {
     @JvmField
-    var read: LinkedHashSet<setExpandedActionViewsExclusive>? = null
+    var read: LinkedHashSet<SynchronizedCaptureSession>? = null
 
-    constructor(read: LinkedHashSet<setExpandedActionViewsExclusive>?) {
+    constructor(read: LinkedHashSet<SynchronizedCaptureSession>?) {
         this.read = read
     }
 
@@ -20,7 +22,7 @@ class generateDefaultLayoutParams : Runnable {
      */
     override fun run() {
         for (exclusive in read!!) {
-            exclusive.write().AudioAttributesImplApi26Parcelizer(exclusive)
+            exclusive.stateCallback.onClosed(exclusive)
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import android.os.Handler
 import android.os.Looper
 
@@ -22,8 +23,8 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
     public fun read(initialValue: V, targetValue: V, initialVelocity: V): V
     public fun write(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
 
-    public class RemoteActionCompatParcelizer(@JvmField var parameters: setLogo, @JvmField var afMode: Int) : setSplitBackground.RemoteActionCompatParcelizer {
-        override fun read(result: TotalCaptureResult): Boolean {
+    public class RemoteActionCompatParcelizer(@JvmField var parameters: setLogo, @JvmField var afMode: Int) : Camera2CameraControlImpl.CaptureResultListener {
+        override fun onCaptureResult(result: TotalCaptureResult): Boolean {
             // Throws NullPointerException if the result carries no CONTROL_AF_MODE.
             val afState = result[CaptureResult.CONTROL_AF_MODE]!!
             // The regions are taken from the request that produced this result, not from the

@@ -22,6 +22,7 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.hardware.camera2.params.MeteringRectangle
 import android.net.Uri
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -43,7 +44,7 @@ import java.util.Objects
  * Decides per capture result whether the focus and metering requested through logo has taken
  * effect, and completes its pending future at most once.
  */
-class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParcelizer {
+class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListener {
     @JvmField
     var logo: setLogo? = null
     @JvmField
@@ -70,7 +71,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
      * leaves them null and this would throw. Returns true once the result is accepted, false to
      * keep waiting.
      */
-    override fun read(result: TotalCaptureResult): Boolean {
+    override fun onCaptureResult(result: TotalCaptureResult): Boolean {
         val context: setLogo = logo!!
         val isAutoFocus: Boolean = isAutoFocus
         val requestedAf: Array<MeteringRectangle> = afRegions!!

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 // Holds the initial value until the delay has passed, then jumps to the target value.
 class getSubtitle<V : getHorizontalMargins>(private val delayMillis: Int = 0) : getMenu<V> {
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Rational

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 /**
  * Animation spec with a fixed duration, a start delay and an easing.
  */

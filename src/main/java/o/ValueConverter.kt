@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 class ValueConverter<P0>(
     private val floatDecaySpec: finishToken
 ) : measureChildConstrained<P0> {

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 import android.view.ViewConfiguration
 import kotlin.jvm.internal.Intrinsics
 

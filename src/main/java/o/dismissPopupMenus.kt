@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 class generateLayoutParams<T> @JvmOverloads constructor(private val delay: Int = 0) : shouldCollapse<T> {
 
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 /**
  * Holds the conversions between a value of type T and its vector form V.
  */

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 /**
  * The menu's V type is fixed by the navigation argument and must extend getHorizontalMargins.
  */

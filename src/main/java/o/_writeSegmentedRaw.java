@@ -70,14 +70,14 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         AudioAttributesCompatParcelizer();
     }
 
-    public final WriterBasedJsonGenerator.write MediaBrowserCompat$MediaItem() {
+    public final WriterBasedJsonGenerator.Holder viewHolder() {
         return this.viewHolder;
     }
 
     @Override
-    protected final void AudioAttributesCompatParcelizer() {
+    public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
-        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
+        JsonNode path = ThemeHelper.shared().getCurrentTheme().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();
         Themer.write("view", this.ParcelableVolumeInfo(), path, null);
         this.viewHolder.pager.setPageMargin((int) _reportUnexpectedChar.write(20.0f));
@@ -116,7 +116,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         }
     }
 
-    public final class IconCompatParcelizer extends WriterBasedJsonGenerator.write {
+    public final class IconCompatParcelizer extends WriterBasedJsonGenerator.Holder {
 
         protected final CirclePageIndicator indicator;
         protected final ViewPager pager;
@@ -130,7 +130,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
         }
     }
 
-    public final class write extends SaversKt$TextUnitSaver$1 {
+    public final class write extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         /**
          * Keyed by position. getItem adds to it and destroyItem removes from it, so it holds only
@@ -166,7 +166,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
 
             CarouselPageFragment fragment = new CarouselPageFragment();
             fragment.setArguments(arguments);
-            fragment.setDirectives(ThemeHelper.write().IconCompatParcelizer().getNav(this.outer.MediaBrowserCompat$SearchResultReceiver));
+            fragment.setDirectives(ThemeHelper.shared().getCurrentTheme().getNav(this.outer.MediaBrowserCompat$SearchResultReceiver));
             this.fragments.put(index, fragment);
             return fragment;
         }

@@ -443,4 +443,12 @@ class EventRepository private constructor(
             NetworkResult.Error(e)
         }
     }
+
+    // shell
+    /** Removes the event from the database, as logging out of it does. */
+    suspend fun deleteEvent(event: PrireRoEvent) {
+        database.withTransaction {
+            database.compileStatement("DELETE FROM events WHERE appEIDPID = ?").apply { bindString(1, event.appEIDPID) }.executeUpdateDelete()
+        }
+    }
 }

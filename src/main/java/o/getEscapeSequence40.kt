@@ -34,7 +34,7 @@ public suspend fun EventRepository.revokeActivation(event: PrireRoEvent): Networ
         } else {
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code(),
+                response.code(),
             )
         }
     } catch (e: Exception) {

@@ -16,6 +16,7 @@ import com.prirero.android.helpers.Themer;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loading screen for a fragment. It picks a background image by device type and styles its views
@@ -58,6 +59,12 @@ public class loadMore extends _flushBuffer {
 
     public final void setStatusText(String statusText) {
         holder.loadingText.setText(statusText);
+    }
+
+    // shell
+    /** Shows the theme's sponsor images in turn (config holds the "sponsors" node). */
+    public final void startSlideshow(JsonNode config) {
+        executor.scheduleWithFixedDelay(new SponsorImageRunnable(this, config), 0, 3, TimeUnit.SECONDS);
     }
 
     @Override

@@ -34,7 +34,7 @@ class LogoutFunction(
             // The getter builds a fresh lookup on each access, so the event is read once and the
             // same value is used below.
             val event = activeEvent
-            repository.read(event)
+            repository.deleteEvent(event)
             // Repository block for the event, run on the repository's dispatcher
             withContext(repository.dispatcher) { repository.revokeActivation(event) }
 

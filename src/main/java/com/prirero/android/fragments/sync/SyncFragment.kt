@@ -23,6 +23,7 @@ import com.bosch.boschevent.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.prirero.android.PrireRoActivity
+import com.prirero.android.bottombar.BottomNavigationViewModel
 import com.prirero.android.domain.data.model.node.NodeInfo
 import com.prirero.android.fragments.CoreFragment
 import com.prirero.android.fragments.sync.data.ErrorSync
@@ -37,9 +38,20 @@ import com.prirero.android.lock.data.LockCommand
 import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.modules.watermark.WatermarkViewModel
 import kotlinx.coroutines.launch
+import o.AudioAttributesImplBaseParcelizer
+import o.CharCipher
+import o.EventRepository
+import o.JsonToken
+import o.NavDocNavigator
+import o.NetworkUtils
+import o.getCurrentContentInsetEnd
+import o.loadMore
+import o.nextByte
+import o.parseAsInt
+import o.writeRaw
 
-class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncRepository()) : CoreFragment() {
-    private var navView: NavViewHolder? = null
+class SyncFragment(private val repository: EventRepository = JsonToken.RatingCompat()) : CoreFragment() {
+    private var navView: loadMore? = null
     private var snackbar: Snackbar? = null
     private lateinit var syncViewModel: SyncViewModel
 
@@ -51,32 +63,32 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
             safelyExecuteBeforeStartNav()
         }
     }
-    private var connectivityChangedReceiver : ConnectivityReceiver  = ConnectivityReceiver(object : ConnectivityReceiver.Listener {
-        override fun onConnected() {
+    private var connectivityChangedReceiver : parseAsInt  = parseAsInt(object : parseAsInt.AudioAttributesCompatParcelizer() {
+        override fun read() {
             hideConnectivitySnackbar()
         }
 
-        override fun onDisconnected() {
+        override fun RemoteActionCompatParcelizer() {
             checkConnectionAndShowSnackbar()
         }
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeHelper.getInstance().run {
-            currentTheme = defaultTheme
+        ThemeHelper.shared().run {
+            cachedTheme = theme
         }
         Themer.read()
         hasToolbar = false
         //Registering receivers
-        ServiceLocator.localBroadcastManager()
+        JsonToken.AudioAttributesImplBaseParcelizer()
                 .registerReceiver(beforeStartExecutedReceiver, IntentFilter("before_start_executed"))
         themeUpdateReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                navView?.applyTheme()
+                navView?.bindViews()
             }
         }
-        ServiceLocator.localBroadcastManager()
+        JsonToken.AudioAttributesImplBaseParcelizer()
                 .registerReceiver(themeUpdateReceiver, IntentFilter(decryptString(charArrayOf(), TextUtils.lastIndexOf("", '0') + 1).intern()))
     }
 
@@ -100,8 +112,8 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
             }
         )
 
-        navView = NavViewHolder(this, customThemeView)
-        return navView!!.root
+        navView = loadMore(this, customThemeView)
+        return navView!!.rootView
     }
 
     private fun getNavView() = navView!!
@@ -109,7 +121,7 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     private fun manageSyncAction(syncEvent: SyncEvent) {
         when (syncEvent.type) {
             SyncEventType.STARTING -> {
-                getNavView().setMessage(getTrHelper().translate("instantiation.activating"))
+                getNavView().setStatusText(getTrHelper().translate("instantiation.activating"))
                 getNavView().showLoading()
             }
             SyncEventType.STARTED -> {
@@ -118,9 +130,9 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
                 safelyExecuteBeforeStartNav()
 
                 // Trigger slideshow
-                ThemeHelper.getInstance().getThemeConfig()
-                    .getDefault().get("sponsors")?.let { sponsors ->
-                        getNavView().startSlideshow(sponsors)
+                ThemeHelper.shared().getCurrentTheme()
+                    .getDefault().takeIf { it.has("sponsors") }?.let { config ->
+                        getNavView().startSlideshow(config)
                     }
             }
             SyncEventType.NAVIGATING_TO_DOC -> {
@@ -140,7 +152,7 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     private fun updateStatusBarTheme() {
         view?.let { ViewCompat.getWindowInsetsController(it) }?.run {
             isAppearanceLightStatusBars =
-                ContrastModeHelper.Appearance.Light == ServiceLocator.contrastModeHelper().appearance
+                ContrastModeHelper.Appearance.Light == JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`().appearance
         }
     }
 
@@ -161,13 +173,13 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     override fun onDestroyView() {
         showOrHideWatermark()
         showEventLockEventually()
-        getNavView().slideshowExecutor?.shutdown()
+        getNavView().executor.shutdown()
         navView = null
         super.onDestroyView()
     }
 
     private fun showOrHideWatermark() {
-        if (!repository.isActiveEventInitialized()) return
+        if (!repository.hasActiveEvent) return
 
         val watermarkState = WatermarkViewModel(repository.activeEvent).getWatermarkState()
 
@@ -184,7 +196,7 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
         }
     }
 
-    private fun showEventLockEventually() = parentFragmentManager.showEventLockIfNeeded()
+    private fun showEventLockEventually() = nextByte.showLockDialog(parentFragmentManager)
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(themeUpdateReceiver)
@@ -193,8 +205,8 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     }
 
     private fun checkConnectionAndShowSnackbar() {
-        if (NetworkHelper.isConnected()) return
-        val view = getNavView().root
+        if (NetworkUtils.isOnline()) return
+        val view = getNavView().rootView
         snackbar = Snackbar.make(
             view,
             getTrHelper().translate("instantiation.connect_to_finish_activation"),
@@ -208,21 +220,21 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     }
 
     private fun openHomeFragment(navDoc: NavDoc) {
-        NavigationHistory.clear()
+        BottomNavigationViewModel.navDirections.clear()
         val navController = NavHostFragment.findNavController(this)
         val graph = navController.graph
 
-        HomeGraphBuilder.addHomeDestination(navController.navigatorProvider, graph, navDoc)
+        NavDocNavigator.navigateToDocument(navController.navigatorProvider, graph, navDoc)
 
-        val homeDirections: NavDirections = HomeGraphBuilder.HomeDirections(navDoc)
+        val homeDirections: NavDirections = NavDocNavigator.ToFragmentHomeArgs(navDoc)
         val navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
         navController.navigate(homeDirections.actionId, homeDirections.arguments, navOptions, null)
 
         safelyExecuteBeforeStartNav()
-        ServiceLocator.activeEventNotifier().apply {
-            val event = ServiceLocator.syncRepository().activeEvent
-            if (pendingListeners.containsKey(event) && pendingListeners[event] != null) {
-                (pendingListeners.remove(event) ?: emptyList()).forEach { listener ->
+        JsonToken.AudioAttributesImplApi21Parcelizer().apply {
+            val event = JsonToken.RatingCompat().activeEvent
+            if (eventListeners.containsKey(event) && eventListeners[event] != null) {
+                (eventListeners.remove(event) ?: emptyList()).forEach { listener ->
                     listener.onEventActive(event)
                 }
             }
@@ -230,7 +242,7 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     }
 
     private fun showErrorDialog(uiErrorCode: Int, i18nKey: String) {
-        ErrorDialogNew.show(parentFragmentManager, uiErrorCode, i18nKey, null) {
+        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(parentFragmentManager, uiErrorCode, i18nKey, null) {
             if (syncViewModel.shouldCloseOnError()) {
                 findNavController().popBackStack(R.id.fragment_sync, true)
             }
@@ -245,49 +257,36 @@ class SyncFragment(private val repository: SyncRepository = ServiceLocator.syncR
     }
 
     private fun safelyExecuteBeforeStartNav() {
-        if (LockViewModel.getInstance().isEventLockEnabledForActiveEvent()) {
-            if (!LockViewModel.getInstance().isUnlocked()) {
-                // The event is locked - Display a lock screen if necessary
-                LockViewModel.getInstance().show(LockCommand.SHOW_SET_LOCK, parentFragmentManager)
-                LockViewModel.getInstance().setOnUnlockedListener {
-                    executeBeforeStartNav()
-                }
-            } else {
-                // The event is unlocked
-                executeBeforeStartNav()
-            }
-        } else {
-            executeBeforeStartNav()
-        }
+        // The event lock, when the event has one, is shown over the screens that open below
+        nextByte.showLock(LockCommand.SHOW_SET_LOCK, parentFragmentManager)
+        executeBeforeStartNav()
     }
 
     private fun executeBeforeStartNav() {
-        if (!repository.isActiveEventInitialized()) return
+        if (!repository.hasActiveEvent) return
         val event = repository.activeEvent
 
-        if (!event.isActivationStoryboardChecked && AppStartConfig.getInstance().config.containsKey(
+        if (!event.isActivationStoryboardChecked && writeRaw.read.settingsMap.containsKey(
                 ACTIVATION_STORYBOARD_CONFIG_KEY)) {
-            AppStartConfig.getInstance().config[ACTIVATION_STORYBOARD_CONFIG_KEY]!!.let {
+            writeRaw.read.settingsMap[ACTIVATION_STORYBOARD_CONFIG_KEY]!!.let {
                 val actStoryMap = it as Map<*, *>
                 val doc = actStoryMap[DOC_KEY]
                 val shouldEditProfile = actStoryMap[EDIT_PROFILE_KEY] as? Boolean
 
                 when {
                     doc != null -> {
-                        val docAction = ActionFactory.fromMap(mapOf("method" to OPEN_DOC_KEY, "params" to doc)).create()
-                        docAction.execute(this)
+                        AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(mapOf("method" to OPEN_DOC_KEY, "params" to doc))
                     }
 
                     shouldEditProfile == true -> {
-                        val docAction = ActionFactory.fromMap(mapOf("method" to RUN_SCRIPT_KEY, "params" to mapOf(PATH_KEY to ACTION_EDIT_PROFILE_KEY))).create()
-                        docAction.execute(this)
+                        AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(mapOf("method" to RUN_SCRIPT_KEY, "params" to mapOf(PATH_KEY to ACTION_EDIT_PROFILE_KEY)))
                     }
                 }
 
                 // Set ActStoryBoard checked true
                 event.isActivationStoryboardChecked = true
-                ServiceLocator.applicationScope.launch {
-                    repository.saveEvent(event)
+                JsonToken.write.launch {
+                    repository.updateEvent(event)
                 }
             }
         }

@@ -397,4 +397,8 @@ open class NavFrg<T : NavDoc>(
             }
         }
     }
+
+    // activation
+    /** The text for a translation key in the user's language. */
+    fun translate(key: String) = trHelper.translate(key)
 }

@@ -58,13 +58,13 @@ class EventLockPresenter(
                 // Out of attempts: credentials are reset, then the event is deleted, then the
                 // event list is shown.
                 if (remainingAttempts <= 0) {
-                    AppServices.coroutineScope.launch {
+                    JsonToken.write.launch {
                         eventLockManager.resetEventCredentials(prireRoEvent)
-                        AppServices.eventRepository().deleteEvent(prireRoEvent)
+                        JsonToken.RatingCompat().deleteEvent(prireRoEvent)
                         showLockView.showEventList()
                     }
                 } else {
-                    showLockView.showError(AppServices.strings().getString("event_lock.error.password_wrong", remainingAttempts))
+                    showLockView.showError(JsonToken.MediaDescriptionCompat().translate("event_lock.error.password_wrong", remainingAttempts))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package o;
 
+import timber.log.Timber;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +106,7 @@ public final class SessionRowFeature extends BaseSessionContext {
                     sessionHolder2.checkView.setVisibility(0);
                 }
             } catch (Exception unused) {
-                ErrorLogger.log(logTag, "Unable to parse boolean from registered string");
+                Timber.tag(logTag).w("Unable to parse boolean from registered string");
             }
         }
     }

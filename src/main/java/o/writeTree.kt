@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class writeTree private constructor(private val appSchemeId: String, private val email: String, private val view: writeStartObject.ActivationView, brandingManager: BrandingManager) :
     BaseLoginPresenter(view, brandingManager), writeStartObject.LoginView {
-    constructor(appSchemeId: String, email: String, view: writeStartObject.ActivationView) : this(appSchemeId, email, view, Services.brandingManager())
+    constructor(appSchemeId: String, email: String, view: writeStartObject.ActivationView) : this(appSchemeId, email, view, JsonToken.write())
 
     private val activationType = ActivationInfo.Type.AccountLogin.id.activationTypeFor()
     /**
@@ -88,7 +88,7 @@ class writeTree private constructor(private val appSchemeId: String, private val
             view.displayPasswordDescription("The password must be at least 5 characters long", R.color.text_secondary)
             return
         }
-        Services.scope.launch {
+        JsonToken.write.launch {
             // Waits 500 ms before sending and revalidating. Each call launches its own coroutine,
             // and none of them is cancelled.
             delay(500)

@@ -1,10 +1,10 @@
 package com.prirero.android.fragments
 
-import o.ErrorLogger
+import timber.log.Timber
 
 /**
  * Logs any Throwable, including errors, and does not rethrow it.
  */
 private fun loadBlocksErrorHandler(e: Throwable) {
-    ErrorLogger.log(e)
+    Timber.e(e)
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.fragments
 
 import o.ApiClient
-import o.ErrorLogger
+import timber.log.Timber
 
 /**
  * Exceptions from the GET are logged here and not rethrown, so the caller sees no failure.
@@ -15,6 +15,6 @@ private suspend fun loadBlocksGetRequest(
             "GET", url, headers = headers, flag = b1
         )
     } catch (e: Exception) {
-        ErrorLogger.log(e)
+        Timber.e(e)
     }
 }

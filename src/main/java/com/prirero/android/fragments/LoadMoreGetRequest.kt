@@ -1,7 +1,7 @@
 package com.prirero.android.fragments
 
 import o.ApiClient
-import o.ErrorLogger
+import timber.log.Timber
 
 private suspend fun loadMoreGetRequest(
     client: ApiClient, url: String, headers: Map<String, Any?>, b2: Boolean
@@ -13,6 +13,6 @@ private suspend fun loadMoreGetRequest(
             "GET", url, headers = headers, flag = b2
         )
     } catch (e: Exception) {
-        ErrorLogger.log(e)
+        Timber.e(e)
     }
 }

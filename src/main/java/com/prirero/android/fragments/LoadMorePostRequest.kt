@@ -1,7 +1,7 @@
 package com.prirero.android.fragments
 
 import o.ApiClient
-import o.ErrorLogger
+import timber.log.Timber
 
 private suspend fun loadMorePostRequest(
     client: ApiClient, url: String, headers: Map<String, Any?>, body: Map<String, Any?>, b1: Boolean
@@ -12,6 +12,6 @@ private suspend fun loadMorePostRequest(
             "POST", url, headers, body, b1
         )
     } catch (e: Exception) {
-        ErrorLogger.log(e)
+        Timber.e(e)
     }
 }

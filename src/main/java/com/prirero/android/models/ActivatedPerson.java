@@ -8,7 +8,7 @@ import com.prirero.android.api.PrireRoDocument;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ErrorLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Activated person document, backed by its raw map representation.
@@ -73,7 +73,7 @@ public class ActivatedPerson extends PrireRoDocument {
                 return (Boolean) documentToMap.get(key);
             }
         } catch (ClassCastException e) {
-            ErrorLogger.logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return defaultValue;
     }
@@ -87,7 +87,7 @@ public class ActivatedPerson extends PrireRoDocument {
                 return (Map) documentToMap.get(key);
             }
         } catch (ClassCastException e) {
-            ErrorLogger.logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
         return defaultValue;
     }

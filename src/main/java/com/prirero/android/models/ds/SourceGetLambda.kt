@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import kotlinx.coroutines.flow.FlowCollector
 import o.ApiClient
-import o.ExceptionLogger
+import timber.log.Timber
 
 class SourceGetLambda<T, U>(private val apiClient:ApiClient,
                             private val endpoint: String,
@@ -15,7 +15,7 @@ class SourceGetLambda<T, U>(private val apiClient:ApiClient,
         try {
             apiClient.write("GET", endpoint, headers = additionalHeaders, cache = cache)
         } catch (e: java.lang.Exception) {
-            ExceptionLogger.log(e)
+            Timber.e(e)
         }
     }
 

@@ -329,7 +329,8 @@ class ActiveSpeakerAdapter private constructor(
          */
         private fun View.setViewShown(shown: Boolean) { isInvisible = shown }
 
-        private fun onSpeakerClick(adapter: ActiveSpeakerAdapter) {
+        @JvmStatic
+        fun onSpeakerClick(adapter: ActiveSpeakerAdapter) {
             adapter.viewModel.pendingState.call()
         }
 

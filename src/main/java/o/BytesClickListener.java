@@ -3,18 +3,18 @@ package o;
 import android.view.View;
 
 /**
- * Sends each click to the static handler with the stored target. The clicked view itself is not
- * used.
+ * Each click asks the stored adapter's view model to toggle the call controls. The clicked view
+ * itself is not used.
  */
 public final class BytesClickListener implements View.OnClickListener {
-    private _writeBytes bytes;
+    private ParticipantsAdapter bytes;
 
-    public BytesClickListener(_writeBytes bytes) {
+    public BytesClickListener(ParticipantsAdapter bytes) {
         this.bytes = bytes;
     }
 
     @Override
     public final void onClick(View view) {
-        _writeBytes.read.AudioAttributesCompatParcelizer(this.bytes);
+        this.bytes.getViewModel().getPendingState().call();
     }
 }

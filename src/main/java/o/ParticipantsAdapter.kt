@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
 class ParticipantsAdapter(
-    private val viewModel: SessionViewModel,
+    val viewModel: SessionViewModel,
     private val coordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager
 ) :
     ListAdapter<VideoCallItem, RecyclerView.ViewHolder>(ParticipantDiffCallback()) {

@@ -1,5 +1,6 @@
 package o
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.opentok.android.Stream
 import com.prirero.android.appscripts.AppScriptsExecutor
@@ -15,12 +16,12 @@ import kotlinx.coroutines.launch
  * injected scope rather than a lifecycle-bound one.
  */
 class ParticipantsViewModel(
-    private val repository: CardRepository = Defaults.cardRepository(),
-    internal val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor(),
-    private val coordinator: SubscriberCoordinator = Defaults.subscriberCoordinator(),
-    private val globalScope: CoroutineScope = Defaults.coroutineScope,
-    internal val trHelper: TranslationHelper = Defaults.translationHelper(),
-): AndroidViewValueProvider() {
+    internal val repository: EventRepository = JsonToken.RatingCompat(),
+    internal val appScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
+    private val coordinator: VideoCallManager = JsonToken.PlaybackStateCompat().manager,
+    internal val globalScope: CoroutineScope = JsonToken.write,
+    internal val trHelper: TranslationResolver = JsonToken.MediaDescriptionCompat(),
+): ViewModel() {
 
     private val youLabel = trHelper.translate("conversation_nav.details.you")
 
@@ -35,20 +36,20 @@ class ParticipantsViewModel(
         .map { subscribers ->
             subscribers
                 .filter { it.stream?.streamVideoType != Stream.StreamVideoType.StreamVideoTypeScreen }
-                .map { coordinator.subscriberNames.value[it] }
+                .map { coordinator.participants.value[it] }
                 .toMutableList()
                 .apply {
                     add(
                         index = 0,
-                        element = repository.activeEvent.user.id to youLabel
+                        element = repository.IconCompatParcelizer?.user?.id.orEmpty() to youLabel
                     )
                 }
         }.asLiveData()
 
     fun sendRequest(peerId: String) {
         AppScriptInfo(
-            method = "business-cards/send-request",
-            params = mapOf("peerId" to peerId),
+            "business-cards/send-request",
+            mapOf("peerId" to peerId),
         ).apply { appScriptsExecutor.executeAppScript(this) }
     }
 
@@ -59,8 +60,8 @@ class ParticipantsViewModel(
             liveStates.call()
             delay(500)
             AppScriptInfo(
-                method = "actions/open-document",
-                params = mapOf("id" to id),
+                "actions/open-document",
+                mapOf("id" to id),
             ).apply { appScriptsExecutor.executeAppScript(this) }
         }
     }
@@ -69,7 +70,7 @@ class ParticipantsViewModel(
         globalScope.launch {
             liveStates.call()
             delay(500)
-            with(repository.activeEvent) {
+            with(repository.IconCompatParcelizer ?: return@launch) {
                 val peerDetailsUrl = displayNamesUrl(
                     appId = nodeUrl,
                     eid = eid,
@@ -77,14 +78,14 @@ class ParticipantsViewModel(
                 )
                 // Only a successful lookup opens a message; any other result is ignored. A missing
                 // "fp_ext_id" puts null in the recipients array.
-                when (val result = repository.fetchResult(peerDetailsUrl)) {
+                when (val result = repository.RemoteActionCompatParcelizer(peerDetailsUrl)) {
                     is NetworkResult.Success -> {
                         val nextParams = mapOf(
                             "recipients" to arrayOf(result.data["fp_ext_id"]),
                         )
                         val appScriptInfo = AppScriptInfo(
-                            method = "actions/open-new-message",
-                            params = nextParams,
+                            "actions/open-new-message",
+                            nextParams,
                         )
                         appScriptsExecutor.executeAppScript(appScriptInfo)
                     }
@@ -92,5 +93,14 @@ class ParticipantsViewModel(
                 }
             }
         }
+    }
+
+    // The peer's details URL comes from the URL-builder class behind the hidden lookup, so it stops there.
+    private fun displayNamesUrl(appId: String, eid: String, userId: String): String = try {
+        (nextToken.read(32, 0, 29535.toChar()) as Class<*>)
+            .getMethod("write", String::class.java, String::class.java, String::class.java)
+            .invoke(null, appId, eid, userId) as String
+    } catch (e: Throwable) {
+        throw e.cause ?: e
     }
 }

@@ -114,7 +114,7 @@ class PlayerControls @JvmOverloads constructor(context: Context, attrs: Attribut
         // not needed for these controls
     }
 
-    private fun onFullscreenClicked(view: View) {
+    fun onFullscreenClicked(view: View) {
         listener?.onFullscreenClicked()
     }
 

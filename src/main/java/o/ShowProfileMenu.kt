@@ -24,8 +24,8 @@ class ShowProfileMenu(
         var businessCardVisible = true
         viewModel.appScriptsExecutor.executeAppScriptFlow<Map<String, Any>>(
             appScriptInfo = AppScriptInfo(
-                method = "business-cards/request-states",
-                params = mapOf("peerIds" to arrayOf(peerId))
+                "business-cards/request-states",
+                mapOf("peerIds" to arrayOf(peerId))
             )
         )
             .catch { businessCardVisible = false }
@@ -35,10 +35,10 @@ class ShowProfileMenu(
                 }
             }
 
-        val showProfileText = viewModel.trHelper.translate("video_calls.labels.open_profile")
-            .asVariableTemplate(
-                mapOf("fname" to userName)
-            )
+        val showProfileText = StreamReadException.RemoteActionCompatParcelizer(
+            viewModel.trHelper.translate("video_calls.labels.open_profile"),
+            mapOf("fname" to userName)
+        )
         PopupMenu(
             ContextThemeWrapper(anchor.context, R.style.videoCallPaxPopupMenuStyle),
             anchor

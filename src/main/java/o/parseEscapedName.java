@@ -3,9 +3,9 @@ package o;
 import android.view.View;
 
 public final class parseEscapedName implements View.OnClickListener {
-    private _reportInvalidInitial initial;
+    private ActiveSpeakerAdapter initial;
 
-    public parseEscapedName(_reportInvalidInitial initial) {
+    public parseEscapedName(ActiveSpeakerAdapter initial) {
         this.initial = initial;
     }
 
@@ -13,6 +13,6 @@ public final class parseEscapedName implements View.OnClickListener {
      * Hands the held instance to the static handler on each click.
      */
     public final void onClick(View view) {
-        _reportInvalidInitial.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(this.initial);
+        ActiveSpeakerAdapter.onSpeakerClick(this.initial);
     }
 }

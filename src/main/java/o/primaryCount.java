@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class primaryCount implements View.OnClickListener
 {
-    private maybeDirty target;
+    private PlayerControls target;
     
-    public primaryCount(final maybeDirty target) {
+    public primaryCount(final PlayerControls target) {
         this.target = target;
     }
     
     @Override
     public final void onClick(final View view) {
-        // Every click goes to the same target; the clicked view is ignored.
-        maybeDirty.IconCompatParcelizer(this.target);
+        // Every click asks the same target for full screen.
+        this.target.onFullscreenClicked(view);
     }
 }

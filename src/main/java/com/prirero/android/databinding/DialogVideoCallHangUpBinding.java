@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds dialog_video_call_hang_up: two buttons, hangUp and stay, plus two text views.
  */
 public final class DialogVideoCallHangUpBinding {
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   public final Button hangUp;
 
@@ -25,7 +25,7 @@ public final class DialogVideoCallHangUpBinding {
 
   public final TextView title;
 
-  private DialogVideoCallHangUpBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+  private DialogVideoCallHangUpBinding(ConstraintLayout rootView,
       Button hangUp, Button stay, TextView subtitle, TextView title) {
     this.rootView = rootView;
     this.hangUp = hangUp;
@@ -34,7 +34,7 @@ public final class DialogVideoCallHangUpBinding {
     this.title = title;
   }
 
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,7 +85,7 @@ public final class DialogVideoCallHangUpBinding {
       }
 
       return new DialogVideoCallHangUpBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           hangUp, stay, subtitle, title);
     }
     // A NullPointerException is thrown even though nothing was dereferenced. Its message carries

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds dialog_video_call_pax_list: a close button, a RecyclerView and a title, all required.
  */
 public final class DialogVideoCallPaxListBinding {
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   public final FloatingActionButton close;
 
@@ -25,7 +25,7 @@ public final class DialogVideoCallPaxListBinding {
 
   public final TextView title;
 
-  private DialogVideoCallPaxListBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+  private DialogVideoCallPaxListBinding(ConstraintLayout rootView,
       FloatingActionButton close, RecyclerView list, TextView title) {
     this.rootView = rootView;
     this.close = close;
@@ -33,7 +33,7 @@ public final class DialogVideoCallPaxListBinding {
     this.title = title;
   }
 
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class DialogVideoCallPaxListBinding {
 
       // The root cast happens after all lookups succeed.
       return new DialogVideoCallPaxListBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           close, list, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,26 +9,26 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds the three views of one participant row in a video call. bind only builds it when all three
  * are found.
  */
 public final class RowVideoCallPaxBinding {
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
     public final ImageView paxImg;
     public final TextView paxName;
     public final TextView paxNameImg;
 
-    private RowVideoCallPaxBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, ImageView paxImg, TextView paxName, TextView paxNameImg) {
+    private RowVideoCallPaxBinding(ConstraintLayout rootView, ImageView paxImg, TextView paxName, TextView paxNameImg) {
         this.rootView = rootView;
         this.paxImg = paxImg;
         this.paxName = paxName;
         this.paxNameImg = paxNameImg;
     }
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -66,7 +66,7 @@ public final class RowVideoCallPaxBinding {
                 i = R.id.pax_name_img;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.pax_name_img);
                 if (textView2 != null) {
-                    return new RowVideoCallPaxBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, imageView, textView, textView2);
+                    return new RowVideoCallPaxBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }

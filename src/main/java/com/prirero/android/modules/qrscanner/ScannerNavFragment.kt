@@ -65,7 +65,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
                     navView.navFragment()!!.showCloseSheetButton()
                 }
                 BottomSheetBehavior.STATE_COLLAPSED -> {
-                    navView.load()
+                    navView.updateCloseButton()
                     navView.navFragment()!!.bringHeaderFront()
                 }
                 BottomSheetBehavior.STATE_HIDDEN -> {
@@ -136,7 +136,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         if (scanResultMap != null && scanResultMap.isNotEmpty()) {
             navView.scanResult = ObjectMapperFactory.getObjectMapper().convertValue(scanResultMap, ScanResult::class.java)
             navView.navFragment()!!.openBottomSheetOnUiThread(navView.scanResult!!)
-            navView.load()
+            navView.updateCloseButton()
         } else {
             navView.navFragment()!!.hideBottomSheet()
         }

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.prirero.android.R
 import com.prirero.android.databinding.DialogVideoCallHangUpBinding
-import o.ServiceLocator
-import o.VideoCallActivity
-import o.getVideoCallExtension
+import o.JsonToken
+import o._parseFloatThatStartsWithPeriod
 
 class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) {
 
@@ -19,7 +18,7 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
         super.onViewCreated(view, savedInstanceState)
         _binding = DialogVideoCallHangUpBinding.bind(view)
 
-        val translations = ServiceLocator.translations()
+        val translations = JsonToken.MediaDescriptionCompat()
 
         binding.title.text = translations.translate("video_calls.dismiss.title")
         binding.subtitle.text = translations.translate("video_calls.dismiss.message")
@@ -27,11 +26,11 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
         binding.stay.text = translations.translate("video_calls.dismiss.cancel_action")
 
         binding.hangUp.setOnClickListener {
-            val callActivity = activity as? VideoCallActivity
+            val callActivity = activity as? _parseFloatThatStartsWithPeriod
 
             callActivity?.let {
-                it.getVideoCallExtension().isCallOngoing = false
-                ServiceLocator.videoCallAnalytics().logDismissedAction()
+                JsonToken.PlaybackStateCompat().endCall()
+                JsonToken.videoCallAnalytics().logDismissedAction()
                 it.finishAndRemoveTask()
             }
         }

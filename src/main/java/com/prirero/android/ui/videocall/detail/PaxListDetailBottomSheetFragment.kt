@@ -11,26 +11,25 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.bosch.boschevent.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prirero.android.databinding.DialogVideoCallPaxListBinding
-import o.Components
-import o.PaxListAdapter
-import o.PaxListCoordinator
-import o.PaxListViewModel
-import o.PictureInPictureHost
-import o.localize
+import o.JsonToken
+import o.ParticipantsViewModel
+import o.VideoCallCoordinator
+import o._parseFloatThatStartsWithPeriod
+import o._skipUtf8_2
 
 /**
- * The coordinator defaults to the shared instance from Components, so the system can recreate the
+ * The coordinator defaults to the shared instance from JsonToken, so the system can recreate the
  * fragment with no arguments.
  */
-class PaxListDetailBottomSheetFragment(private val coordinator: PaxListCoordinator = Components.paxListCoordinator()) : BottomSheetDialogFragment() {
+class PaxListDetailBottomSheetFragment(private val coordinator: VideoCallCoordinator = JsonToken.PlaybackStateCompat()) : BottomSheetDialogFragment() {
   private var _binding: DialogVideoCallPaxListBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView; checkNotNull throws IllegalStateException
    * if binding is read outside that window.
    */
   private val binding get() = checkNotNull(_binding)
-  private val viewModel: PaxListViewModel by viewModels()
-  private lateinit var adapter: PaxListAdapter
+  private val viewModel: ParticipantsViewModel by viewModels()
+  private lateinit var adapter: _skipUtf8_2
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -46,7 +45,7 @@ class PaxListDetailBottomSheetFragment(private val coordinator: PaxListCoordinat
     super.onViewCreated(view, savedInstanceState)
     // The adapter is kept across view recreation and attached to each new list, not rebuilt.
     if (!::adapter.isInitialized) {
-      adapter = PaxListAdapter(viewModel)
+      adapter = _skipUtf8_2(viewModel)
     }
     binding.list.adapter = adapter
     // Guards against stacking a second divider on the same list.
@@ -58,21 +57,21 @@ class PaxListDetailBottomSheetFragment(private val coordinator: PaxListCoordinat
       }
       binding.list.addItemDecoration(paxListDividerDecoration)
     }
-    binding.title.text = Components.translations().localize("video_calls.labels.participants")
+    binding.title.text = JsonToken.MediaDescriptionCompat().translate("video_calls.labels.participants")
     binding.close.setOnClickListener {
       findNavController().navigateUp()
     }
     viewModel.participants.observe(viewLifecycleOwner) { participants -> adapter.submitList(participants) }
     // A close event dismisses the sheet, then asks the host to enter picture-in-picture; this does
-    // nothing if the activity is not a PictureInPictureHost.
-    viewModel.closeEvents.observe(viewLifecycleOwner) {
+    // nothing if the activity is not the video-call activity.
+    viewModel.liveStates.observe(viewLifecycleOwner) {
       dismiss()
       enterPictureInPicture()
     }
   }
 
   private fun enterPictureInPicture() {
-    (activity as? PictureInPictureHost)?.enterPictureInPicture()
+    (activity as? _parseFloatThatStartsWithPeriod)?.enterPipMode()
   }
 
   override fun onDestroyView() {

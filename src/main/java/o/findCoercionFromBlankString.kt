@@ -1,0 +1,4 @@
+package o
+
+/** kotlinx.coroutines' CoroutineScope under the name the code uses. */
+typealias findCoercionFromBlankString = kotlinx.coroutines.CoroutineScope

@@ -48,6 +48,11 @@ class EventRepository private constructor(
 
         private const val VERSION = "2.7.0"
 
+        // docs
+        /** The shared mapper, as the data-layer helpers ask for it. */
+        @JvmStatic
+        fun read() = objectMapper
+
         // Scalars are tried first, Jackson handles everything else
         val converterFactory: Converter.Factory =
             object : Converter.Factory() {

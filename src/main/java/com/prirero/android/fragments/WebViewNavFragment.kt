@@ -33,7 +33,7 @@ import com.prirero.android.fragments.utils.NavFrg
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.ui.PrireRoTopAppBar
 import com.prirero.android.utils.ObjectMapperFactory
-import com.prirero.android.videocall.VideoCallActivity
+import o._parseFloatThatStartsWithPeriod
 import com.prirero.android.webview.WebViewCommand
 import com.prirero.android.webview.WebViewContent
 import com.prirero.android.webview.WebViewNavViewModel
@@ -220,7 +220,7 @@ class WebViewNavFragment(
             ?: (viewModel.navDoc!! as WebViewNavDoc).videoBreakoutId)?.let { breakOutUUID ->
                 JsonToken.pictureInPictureManager()
                     .setActivities(arrayOf(PictureInPictureActivities.VideoCall))
-                startActivity(VideoCallActivity.newIntent(requireContext(), breakOutUUID, ""))
+                startActivity(_parseFloatThatStartsWithPeriod.createIntent(requireContext(), breakOutUUID, ""))
             }
     }
 

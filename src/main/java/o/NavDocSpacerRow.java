@@ -19,7 +19,7 @@ public class NavDocSpacerRow extends JsonReadFeature {
 
   @Override
   public void write(JsonReadFeature.write viewHolder, BaseRowInfo info) {
-    int height = ((RowNavDoc) super.IconCompatParcelizer()).getRowHeight();
+    float height = ((RowNavDoc) super.IconCompatParcelizer()).getRowHeight();
     // A height of zero or less leaves the layout height as it is.
     if (height > 0) {
       float ratio = _reportUnexpectedChar.write(height);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 import o.maybeDirty;
 
 /**
@@ -22,7 +22,7 @@ import o.maybeDirty;
  */
 public final class FragmentMediaNavBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
 
   @NonNull
   public final ImageView iconPlay;
@@ -37,7 +37,7 @@ public final class FragmentMediaNavBinding {
   public final maybeDirty playerView;
 
   private FragmentMediaNavBinding(
-      @NonNull ConstraintLayout rootView,
+      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
       @NonNull ImageView iconPlay, @NonNull ProgressBar loadingProgressBar,
       @NonNull TextView mediaTitle, @NonNull maybeDirty playerView) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FragmentMediaNavBinding {
   }
 
   @NonNull
-  public final ConstraintLayout getRoot_2() {
+  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
     return rootView;
   }
 
@@ -109,7 +109,7 @@ public final class FragmentMediaNavBinding {
       // A root of another type throws ClassCastException here, even though all four children were
       // found.
       return new FragmentMediaNavBinding(
-          (ConstraintLayout) rootView,
+          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
           iconPlay, loadingProgressBar, mediaTitle, playerView);
     }
     // id is the value from the lookup that returned null, so the message names that view.

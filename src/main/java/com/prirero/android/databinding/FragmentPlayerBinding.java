@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import o.RootView;
 import o.PlayerView;
 
 /**
@@ -20,7 +20,7 @@ import o.PlayerView;
  */
 public final class FragmentPlayerBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RootView rootView;
 
   @NonNull
   public final Button buttonMutePlayer;
@@ -31,7 +31,7 @@ public final class FragmentPlayerBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonMutePlayer,
+  private FragmentPlayerBinding(@NonNull RootView rootView, @NonNull Button buttonMutePlayer,
       @NonNull PlayerView playerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.buttonMutePlayer = buttonMutePlayer;
@@ -45,7 +45,7 @@ public final class FragmentPlayerBinding {
   }
 
   @NonNull
-  public final ConstraintLayout getRootLayout() {
+  public final RootView getRootLayout() {
     return rootView;
   }
 
@@ -90,9 +90,9 @@ public final class FragmentPlayerBinding {
         break missingId;
       }
 
-      // The root must be a ConstraintLayout, or this cast throws even though all three children were
+      // The root must be a RootView, or this cast throws even though all three children were
       // found.
-      return new FragmentPlayerBinding((ConstraintLayout) rootView, buttonMutePlayer, playerView, toolbar);
+      return new FragmentPlayerBinding((RootView) rootView, buttonMutePlayer, playerView, toolbar);
     }
     // Only the first missing view in lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,11 +17,4 @@ public class RowNavDoc extends RenderableNavDoc {
     public Map<String, Object> getAttributes() {
         return mAttributes;
     }
-
-    @JsonProperty("row_height") int mRowHeight;
-
-    /** The spacer row's height in dp; 0 (none given) keeps the layout's own. */
-    public int getRowHeight() {
-        return mRowHeight;
-    }
 }

@@ -55,9 +55,9 @@ public final class _skipAfterComma2 extends GenericRowFeature {
 
         // Outside the default contrast appearance, the border takes the contrast palette color,
         // with -1 passed as its fallback, instead of the template background color.
-        int alphaBorderColor = ((contrastModeHelper.RemoteActionCompatParcelizer !=
+        int alphaBorderColor = ((contrastModeHelper.getAppearance() !=
                 ContrastModeHelper.Appearance.Default)
-                ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background4, -1)
+                ? contrastModeHelper.resolveColor(ContrastModeColor.Background4, -1)
                 : ThemeHelper.shared().parseColorOrNull(backgroundColor).intValue());
         ColorStateList borderColor = ColorStateList.valueOf(alphaBorderColor);
         ((RoundedImageView) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);

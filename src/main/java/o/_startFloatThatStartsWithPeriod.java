@@ -8,7 +8,7 @@ import com.prirero.android.utils.analytics.properties.NavProperty;
  * Navigation event named nav_evt. Its properties object is a NavProperty filled in at
  * construction.
  */
-public final class _startFloatThatStartsWithPeriod extends _findName {
+public final class _startFloatThatStartsWithPeriod extends _startArrayScope {
 
     private static int counterSeed;
     private static int counterState = 1;
@@ -48,9 +48,9 @@ public final class _startFloatThatStartsWithPeriod extends _findName {
         int next = counterSeed + 101;
         counterState = next % 128;
         if ((next % 2 == 0 ? 25 : 56) != 25) {
-            property.read = NavProperty.ConnectionModeType.read(InputCoercionException.read());
+            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.read());
         } else {
-            property.read = NavProperty.ConnectionModeType.read(InputCoercionException.read());
+            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.read());
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {

@@ -13,6 +13,10 @@ public final class NavProperty extends _checkNeedForRehash {
     public String name;
     // locks: the nav document's or screen's id (OpenSourceInfoEvent, NavEvent)
     public String id;
+    // java: the nav document's analytic params (NavEvent)
+    public String documentId;
+    public String documentType;
+    public boolean doNotTrack;
 
     public NavProperty() {
         // A boolean field already defaults to false, so this only makes the default explicit.
@@ -32,7 +36,7 @@ public final class NavProperty extends _checkNeedForRehash {
         /**
          * A null argument throws NullPointerException on unboxing; it does not map to either mode.
          */
-        public static NavProperty.ConnectionModeType fromBoolean(Boolean connectedToInternet) {
+        public static NavProperty.ConnectionModeType read(Boolean connectedToInternet) {
             return connectedToInternet ? ONLINE : OFFLINE;
         }
 

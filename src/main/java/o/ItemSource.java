@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.ObservableEmitter;
+
 public interface ItemSource<T> {
     /**
      * Called once per subscriber with its emitter; any exception may propagate.
      */
-    void subscribe(containedType<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

@@ -1,9 +1,12 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+
 import android.content.Context
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import android.os.Handler
 import android.os.Looper
 
@@ -20,8 +23,8 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
     public fun read(initialValue: V, targetValue: V, initialVelocity: V): V
     public fun write(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V
 
-    public class RemoteActionCompatParcelizer(@JvmField var parameters: setLogo, @JvmField var afMode: Int) : setSplitBackground.RemoteActionCompatParcelizer {
-        override fun read(result: TotalCaptureResult): Boolean {
+    public class RemoteActionCompatParcelizer(@JvmField var parameters: setLogo, @JvmField var afMode: Int) : Camera2CameraControlImpl.CaptureResultListener {
+        override fun onCaptureResult(result: TotalCaptureResult): Boolean {
             // Throws NullPointerException if the result carries no CONTROL_AF_MODE.
             val afState = result[CaptureResult.CONTROL_AF_MODE]!!
             // The regions are taken from the request that produced this result, not from the
@@ -61,7 +64,7 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
             fun write(manager: FragmentManager, code: Int, message: String?, tag: String?, function: (() -> Unit)?) {
                 // For code 42, the text reads "<message> (<general.error text> 42)."
                 ErrorDialog(function).showSelf(manager, tag,
-                    "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} (${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), "general.error")} $code)."
+                    "${JsonToken.MediaDescriptionCompat().translate(message)} (${JsonToken.MediaDescriptionCompat().translate("general.error")} $code)."
                 )
             }
 
@@ -73,7 +76,7 @@ public interface getCurrentContentInsetEnd<V : getHorizontalMargins> {
                         .read()
                         .applicationContext
                 // For code 42, the text reads "<message> (42)".
-                val text = "${_checkRawValueWrite.IconCompatParcelizer(JsonToken.MediaDescriptionCompat(), message)} ($code)"
+                val text = "${JsonToken.MediaDescriptionCompat().translate(message)} ($code)"
                 // Posting to the main looper lets this be called from any thread.
                 Handler(Looper.getMainLooper()).post(reportOverflowLong(applicationContext, text))
             }

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.maybeDirty;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Binding with four required children. The root and playerView are typed as the classes declared
@@ -34,12 +34,12 @@ public final class FragmentMediaNavBinding {
   public final TextView mediaTitle;
 
   @NonNull
-  public final maybeDirty playerView;
+  public final PlayerControls playerView;
 
   private FragmentMediaNavBinding(
       @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
       @NonNull ImageView iconPlay, @NonNull ProgressBar loadingProgressBar,
-      @NonNull TextView mediaTitle, @NonNull maybeDirty playerView) {
+      @NonNull TextView mediaTitle, @NonNull PlayerControls playerView) {
     this.rootView = rootView;
     this.iconPlay = iconPlay;
     this.loadingProgressBar = loadingProgressBar;
@@ -101,7 +101,7 @@ public final class FragmentMediaNavBinding {
       }
 
       id = R.id.player_view;
-      maybeDirty playerView = (maybeDirty) ViewBindings.findChildViewById(rootView, id);
+      PlayerControls playerView = (PlayerControls) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootView;
-import o.PlayerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Holds the views of the player screen. bind fills every field or throws.
@@ -26,13 +26,13 @@ public final class FragmentPlayerBinding {
   public final Button buttonMutePlayer;
 
   @NonNull
-  public final PlayerView playerView;
+  public final PlayerControls playerView;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private FragmentPlayerBinding(@NonNull RootView rootView, @NonNull Button buttonMutePlayer,
-      @NonNull PlayerView playerView, @NonNull Toolbar toolbar) {
+  private FragmentPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonMutePlayer,
+      @NonNull PlayerControls playerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.buttonMutePlayer = buttonMutePlayer;
     this.playerView = playerView;
@@ -79,7 +79,7 @@ public final class FragmentPlayerBinding {
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerControls playerView = (PlayerControls) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.prirero.android.R
 import com.prirero.android.models.navdoc.NavDoc
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 
 import timber.log.Timber
@@ -63,8 +64,9 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
             if (sourceLoader != null) {
                 // Hide the progress indicator as soon as slides arrive, then show them
                 sourceLoader.load<List<Map<String, Any?>>>()
+                    ?.filterNotNull()
                     ?.onEach {
-                        navView?.`MediaBrowserCompat$MediaItem`()?.`MediaBrowserCompat$SearchResultReceiver`?.visibility = View.GONE
+                        navView?.viewHolder()?.progressBar?.visibility = View.GONE
                     }
                     ?.catch { Timber.e(it) }
                     ?.asLiveData()
@@ -74,7 +76,7 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
             displaySlides(data)
         }
 
-        return navView!!.ParcelableVolumeInfo()
+        return navView!!.rootView
     }
 
     override fun onReloadTriggered() {
@@ -86,10 +88,10 @@ class CarouselNavFragment : NavFragment<NavDoc, _writeSegmentedRaw>() {
         val view = navView!!
         // Position comes from the last save, restore or setPosition, not from the view.
         val position = mPagerPosition
-        val adapter = view.write
-        adapter.RemoteActionCompatParcelizer = slidesData
+        val adapter = view.adapter
+        adapter.pages = slidesData
         adapter.notifyDataSetChanged()
-        view.read(position)
+        view.selectPage(position)
     }
 
     fun setPosition(position: Int) {

@@ -36,7 +36,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
     protected val sessionGroups: MutableList<SessionGroup> = ArrayList()
 
     constructor(
-        filteringFinishedListener: FilterableModelAdapter.FilteringFinishedListener,
+        filteringFinishedListener: FilteringFinishedListener,
         context: Context?,
         navDoc: SessionsNavDoc?,
         listItems: MutableList<BaseRowInfo?>
@@ -63,9 +63,9 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         var position = 0
         var sessionGroup: SessionGroup? = null
         for (newRowInfo in newRowInfos!!) {
-            if (newRowInfo!!.extras.containsKey("agenda_type")) {
-                val sessionType = SessionsNavFragment.SessionType.fromExtras(
-                    newRowInfo.extras
+            if (newRowInfo!!.RatingCompat.containsKey("agenda_type")) {
+                val sessionType = SessionsNavFragment.SessionType.fromSessionData(
+                    newRowInfo.RatingCompat
                 )
                 if (sessionType == SessionsNavFragment.SessionType.Master) {
                     sessionGroup = SessionGroup(position, sessionType.typeName)
@@ -198,33 +198,30 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         val type = this.getSessionType(item!!)
         var v: View
 
-        val inflater = type.read.getInflater(getNavDoc())
-        val navThemeDirectives = getNavThemeDirectives()
-        val tag: JsonReadFeature.ViewTag<out Any?>?
+        val inflater = type.renderType.getInflater(getNavDoc())
+        val tag: JsonReadFeature.write
 
-        if (convertView == null || convertView.getTag(type.read.getResourceId()) == null) {
+        if (convertView == null || convertView.getTag(type.renderType.getResourceId()) == null) {
             //create a new view tag
-            v = inflater.inflate(parent, type.read.getResourceId())
-            tag = inflater.createTag(v)
+            v = inflater.createView(parent!!, type.renderType.getResourceId())
+            tag = inflater.AudioAttributesCompatParcelizer(v)
             v.setTag(tag)
             // Android only accepts keyed tags whose key is a resource id, so the layout id serves
             // as the key. The plain tag holds the view holder.
-            v.setTag(type.read.getResourceId(), type.read.getRowType())
+            v.setTag(type.renderType.getResourceId(), type.renderType.getRowType())
         } else {
-            tag = convertView.getTag() as JsonReadFeature.ViewTag<out Any?>?
+            tag = convertView.getTag() as JsonReadFeature.write
             v = convertView
         }
 
-        // Theme directives are set before binding so that bind and bindExtras use them.
-        inflater.setNavThemeDirectives(navThemeDirectives)
-        inflater.bind(tag, item)
-        inflater.bindExtras(tag, item)
+        inflater.write(tag, item)
+        inflater.IconCompatParcelizer(tag, item)
 
         return v
     }
 
     private fun getSessionType(info: BaseRowInfo): SessionsNavFragment.SessionType {
-        return SessionsNavFragment.SessionType.fromExtras(info.extras)
+        return SessionsNavFragment.SessionType.fromSessionData(info.RatingCompat)
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
@@ -271,7 +268,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
     }
 
 
-    protected inner class SessionModelFilter(filteringListener: FilterableModelAdapter.FilteringFinishedListener?) :
+    protected inner class SessionModelFilter(filteringListener: FilteringFinishedListener?) :
         ModelFilter(filteringListener) {
         override fun filterValues(
             workingValues: MutableList<BaseRowInfo>, filters: FiltersDocument,
@@ -326,7 +323,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
 
                             //Get the value for the filter fields for this session row:
                             val values = settings.getRenderedFilterChoiceValuesForRow(
-                                info.extras
+                                info.RatingCompat
                             )
 
                             //Keep rows whose values matches the choices the user has selected for this filter
@@ -373,7 +370,7 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
                 }
 
                 if (this@SessionModelFilter.match(
-                        info.extras, search, compiledTemplate
+                        info.RatingCompat, search, compiledTemplate
                     )
                 ) {
                     if (type == SessionType.Track && master != null) {

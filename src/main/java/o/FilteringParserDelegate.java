@@ -1,5 +1,8 @@
 package o;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +28,7 @@ import java.util.List;
  * Builds toolbar views from a nav doc. An instance forwards events together with its stored group
  * id, label, timeout and data.
  */
-public final class FilteringParserDelegate implements isNestedScrollingEnabled.read {
+public final class FilteringParserDelegate implements Deferred.DeferredHandler {
     static String AudioAttributesCompatParcelizer = "ToolbarHelper";
     private String groupId;
     private String label;
@@ -184,7 +187,7 @@ public final class FilteringParserDelegate implements isNestedScrollingEnabled.r
     }
 
     @Override
-    public final void read(offsetPositionRecordsForRemove event) {
+    public final void handle(Provider event) {
         // Forwards the event together with the values captured at construction.
         getScrollingChildHelper.RemoteActionCompatParcelizer(this.groupId, this.label, this.timeout, this.data, event);
     }

@@ -1,6 +1,8 @@
 package o;
 
-import com.prirero.android.helpers.ContrastModeHelper;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.prirero.android.helpers.FeedHelper;
 
 import java.io.File;
@@ -22,16 +24,16 @@ public final class getScrollingChildHelper implements getFullClassName {
      */
     private static final handleMissingPreInfoForChangeError NULL_FILE = new NullFileProvider();
 
-    private final isNestedScrollingEnabled<getFullClassName>
+    private final Deferred<getFullClassName>
             registry;
 
     public getScrollingChildHelper(
-            isNestedScrollingEnabled<getFullClassName>
+            Deferred<getFullClassName>
                     registry) {
         this.registry = registry;
         // Registration happens in the constructor, after registry is assigned, so it already
         // receives this instance.
-        registry.RemoteActionCompatParcelizer(new ContrastModeHelper.read(this));
+        registry.whenAvailable(provider -> write.set(provider.get()));
     }
 
     @Override
@@ -62,13 +64,13 @@ public final class getScrollingChildHelper implements getFullClassName {
     public final void RemoteActionCompatParcelizer(final String first, final String second, final long value,
             final fillRemainingScrollValues callback) {
         // Runs before every post of this kind.
-        hasUpdatedView.RemoteActionCompatParcelizer();
-        registry.RemoteActionCompatParcelizer(new FilteringParserDelegate(first, second, value, callback));
+        Logger.getLogger();
+        registry.whenAvailable(new FilteringParserDelegate(first, second, value, callback));
     }
 
     @Override
     public final void AudioAttributesCompatParcelizer(final String name) {
-        registry.RemoteActionCompatParcelizer(new FeedHelper(name));
+        registry.whenAvailable(new FeedHelper(name));
     }
 
     @Override
@@ -113,12 +115,12 @@ public final class getScrollingChildHelper implements getFullClassName {
      * Casts the provider's result to getFullClassName; any other type throws ClassCastException.
      */
     public static void RemoteActionCompatParcelizer(final String first, final String second, final long value,
-            final fillRemainingScrollValues callback, final offsetPositionRecordsForRemove provider) {
-        ((getFullClassName) provider.AudioAttributesCompatParcelizer()).RemoteActionCompatParcelizer(first, second,
+            final fillRemainingScrollValues callback, final Provider provider) {
+        ((getFullClassName) provider.get()).RemoteActionCompatParcelizer(first, second,
                 value, callback);
     }
 
-    public static void IconCompatParcelizer(final String name, final offsetPositionRecordsForRemove provider) {
-        ((getFullClassName) provider.AudioAttributesCompatParcelizer()).AudioAttributesCompatParcelizer(name);
+    public static void IconCompatParcelizer(final String name, final Provider provider) {
+        ((getFullClassName) provider.get()).AudioAttributesCompatParcelizer(name);
     }
 }

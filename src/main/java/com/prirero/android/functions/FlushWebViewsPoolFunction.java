@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import o.WebViewPool;
-import o.PooledWebView;
+import o.withDupDetector;
 
 /**
  * Class to flush the pool of web views.
@@ -20,9 +20,9 @@ public class FlushWebViewsPoolFunction extends PrireRoFunction {
     public void execute(Fragment caller) {
         WebViewPool webViewsPool = WebViewPool.Companion.getInstance();
 
-        Set<Map.Entry<Integer, PooledWebView>> webViewHolders = webViewsPool.getDetectors().entrySet();
-        for (Map.Entry<Integer, PooledWebView> pair : webViewHolders) {
-            PooledWebView webViewHolder = pair.getValue();
+        Set<Map.Entry<Integer, withDupDetector>> webViewHolders = webViewsPool.getDetectors().entrySet();
+        for (Map.Entry<Integer, withDupDetector> pair : webViewHolders) {
+            withDupDetector webViewHolder = pair.getValue();
             webViewsPool.getHandler().obtainMessage(0, webViewHolder).sendToTarget();
         }
         webViewHolders.clear();

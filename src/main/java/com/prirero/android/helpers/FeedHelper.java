@@ -33,22 +33,22 @@ import com.prirero.android.models.LinkedText;
 import com.prirero.android.ui.player.PlayerFragment;
 import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.List;
 
-import o.ActionRouter;
 import o.BitmapUtils;
 import o.ImageClickListener;
 import o.rehash;
-import o.ItemActionListener;
-import o.RecordRemoval;
+import o.getScrollingChildHelper;
 import o.JsonToken;
 
 /**
  * Static helpers for binding feed text and images. An instance routes item actions under a fixed
  * action name.
  */
-public final class FeedHelper implements ItemActionListener {
+public final class FeedHelper implements Deferred.DeferredHandler {
 
     private String actionName;
 
@@ -170,8 +170,8 @@ public final class FeedHelper implements ItemActionListener {
     }
 
     @Override
-    public void onAction(RecordRemoval records) {
-        ActionRouter.route(actionName, records);
+    public void handle(Provider records) {
+        getScrollingChildHelper.IconCompatParcelizer(actionName, records);
     }
 
     /**
@@ -192,9 +192,7 @@ public final class FeedHelper implements ItemActionListener {
         public void onClick(View view) {
             final String url = getURL();
 
-            Bundle args = new Bundle();
-            args.putParcelable(ChromeCustomTabsNavigator.URI_KEY, Uri.parse(url));
-            Navigation.findNavController(view).navigate(R.id.to_custom_tab, args, null, null);
+            Navigation.findNavController(view).navigate(R.id.to_custom_tab, customTabArgs(url), null, null);
         }
     }
 
@@ -262,6 +260,13 @@ public final class FeedHelper implements ItemActionListener {
     // rows
     /** Opens the address in a custom tab, as the feed's links do. */
     public static void openLink(PrireRoActivity activity, String url) {
-        activity.navigator.navigate(R.id.to_custom_tab, CustomTabArgs.fromUrl(url), null, null);
+        activity.navigator.navigate(R.id.to_custom_tab, customTabArgs(url), null, null);
+    }
+
+    /** The custom tab's arguments: the address under the navigator's URI_KEY. */
+    static Bundle customTabArgs(String url) {
+        Bundle args = new Bundle();
+        args.putParcelable(ChromeCustomTabsNavigator.URI_KEY, Uri.parse(url));
+        return args;
     }
 }

@@ -106,9 +106,9 @@ class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListene
 
             if (setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AF_REGIONS), afTarget) && setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AE_REGIONS), aeTarget) && setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AWB_REGIONS), awbTarget)) {
                 val mediaMetadataCompat: Boolean = context.MediaMetadataCompat
-                val completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer<size>? = context.`MediaSessionCompat$Token`
+                val completer: CallbackToFutureAdapter.Completer<size>? = context.`MediaSessionCompat$Token`
                 if (completer != null) {
-                    completer.write(size(mediaMetadataCompat))
+                    completer.set(size(mediaMetadataCompat))
                     // Cleared so later results cannot complete the same future a second time.
                     context.`MediaSessionCompat$Token` = null
                 }

@@ -4,6 +4,8 @@ import android.hardware.camera2.CameraDevice
 import android.view.Surface
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
 
 /** Forwards the surface list it is given to [session] together with [sessionConfig] and [device]. */
@@ -11,21 +13,17 @@ internal class shouldLayout(
     @JvmField var session: CaptureSession?,
     @JvmField var sessionConfig: SessionConfig?,
     @JvmField var device: CameraDevice?,
-) : setTextFuture {
+) : AsyncFunction<List<Surface>?, Void> {
 
     /**
-     * All three fields start null; session must be set before write, which dereferences it with
+     * All three fields start null; session must be set before apply, which dereferences it with
      * !!.
      */
     constructor() : this(null, null, null)
 
-    /**
-     * The cast only checks for a List; element types are not checked until a Surface is read.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun write(surfaces: Any?): scrollToPositionWithOffset =
+    override fun apply(surfaces: List<Surface>?): ListenableFuture<Void> =
         session!!.write(
-            surfaces as List<Surface>?,
+            surfaces,
             sessionConfig,
             device
         )

@@ -48,6 +48,11 @@ class EventRepository private constructor(
 
         private const val VERSION = "2.7.0"
 
+        // docs
+        /** The shared mapper, as the data-layer helpers ask for it. */
+        @JvmStatic
+        fun read() = objectMapper
+
         // Scalars are tried first, Jackson handles everything else
         val converterFactory: Converter.Factory =
             object : Converter.Factory() {
@@ -441,6 +446,14 @@ class EventRepository private constructor(
             }
         } catch (e: Exception) {
             NetworkResult.Error(e)
+        }
+    }
+
+    // shell
+    /** Removes the event from the database, as logging out of it does. */
+    suspend fun deleteEvent(event: PrireRoEvent) {
+        database.withTransaction {
+            database.compileStatement("DELETE FROM events WHERE appEIDPID = ?").apply { bindString(1, event.appEIDPID) }.executeUpdateDelete()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import com.prirero.android.fragments.utils.NavFrg
 import com.prirero.android.models.actions.NavigationBarAction
 
-class MenuActionListener(private var frg: NavFrg,
+class MenuActionListener(private var frg: NavFrg<*>,
 						 private var action: NavigationBarAction) : MenuItem.OnMenuItemClickListener {
 	
 	/**

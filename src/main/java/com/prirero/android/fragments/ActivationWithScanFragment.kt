@@ -92,13 +92,13 @@ class ActivationWithScanFragment : ActivateScanFragment() {
     }
 
     private fun activateByCode(activationCode: String) {
-        val syncFragmentArgs = SyncFragment.write(
+        val syncFragmentArgs = SyncFragment.syncFragmentDirections(
             activationCode, SyncParams.openedFromEventList(true), null
         )
 
-        NavHostFragment.findNavController(this).IconCompatParcelizer(
-            syncFragmentArgs.read(),
-            syncFragmentArgs.AudioAttributesCompatParcelizer(),
+        NavHostFragment.findNavController(this).navigate(
+            syncFragmentArgs.actionId,
+            syncFragmentArgs.arguments,
             null,
             null
         )

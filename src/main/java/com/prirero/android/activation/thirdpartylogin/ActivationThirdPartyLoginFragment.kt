@@ -136,7 +136,7 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     override fun installEvent(activationCode: String) {
         val params = SyncParams.isAnInvitation(true).openedFromEventList(true)
         val navController = NavHostFragment.findNavController(this)
-        val navigationData = SyncFragment.createNavigation(activationCode, params, null)
+        val navigationData = SyncFragment.syncFragmentDirections(activationCode, params, null)
 
         // Popping up to nav_graph inclusively empties the back stack, so Back from sync cannot
         // return to the activation screens.
@@ -144,6 +144,6 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
                 .setPopUpTo(R.id.nav_graph, true)
                 .build()
 
-        navController.navigate(navigationData.destinationId(), navigationData.arguments(), navOptions, null)
+        navController.navigate(navigationData.actionId, navigationData.arguments, navOptions, null)
     }
 }

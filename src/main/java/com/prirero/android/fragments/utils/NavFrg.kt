@@ -36,6 +36,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager as Broadcast
 import com.prirero.android.appreload.receivers.SimpleAppReloadReceiver as ReloadReceiver
 import o.FilteringParserDelegate
 import o.JsonToken
+import o.MenuActionListener
 import o.NavEvent
 import o._findName
 import o.StreamReadException
@@ -391,10 +392,7 @@ open class NavFrg<T : NavDoc>(
             }
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
 
-            menuItem.setOnMenuItemClickListener {
-                frg.handleNavigationAction(action)
-                true
-            }
+menuItem.setOnMenuItemClickListener(MenuActionListener(frg, action))
         }
     }
 

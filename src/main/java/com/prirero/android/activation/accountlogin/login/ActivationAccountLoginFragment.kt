@@ -103,7 +103,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     fun activateWithActivationCode(activationCode: String) {
         val fragmentParams = SyncParams.openedFromEventList(false).isAnInvitation(false)
-        val action = SyncFragment.actionToSync(activationCode, fragmentParams, null)
+        val action = SyncFragment.syncFragmentDirections(activationCode, fragmentParams, null)
         findNavController().navigate(action.actionId, action.arguments, null, null)
     }
 

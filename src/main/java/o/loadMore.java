@@ -156,7 +156,7 @@ public class loadMore extends _flushBuffer {
      * null.
      */
     public final class LoadingHolder extends BaseHolder {
-        protected final HorizontalProgress horizontalProgress;
+        protected final ActivationProgressView horizontalProgress;
         protected final LinearLayout loadingView;
         public final ImageView sponsorsImage;
         public final SplashView splash;

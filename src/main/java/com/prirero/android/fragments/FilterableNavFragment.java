@@ -71,7 +71,6 @@ public abstract class FilterableNavFragment<ND extends NavDoc, V extends WriterB
         if (item == null) {
             return;
         }
-        item.setTitle(getTrHelper().translate("filters.title"));
         item.setVisible(shouldAddFilterMenu());
         item.setOnMenuItemClickListener(menuItem -> {
             NavHostFragment.findNavController(this).navigate(R.id.to_fragment_filters,
@@ -94,7 +93,7 @@ public abstract class FilterableNavFragment<ND extends NavDoc, V extends WriterB
             TreeSet<String> choices = new TreeSet<>(setting.getPredefinedValues());
             if (choices.isEmpty() && rows != null) {
                 for (BaseRowInfo row : rows) {
-                    choices.addAll(setting.getRenderedFilterChoiceValuesForRow(row.extras));
+                    choices.addAll(setting.getRenderedFilterChoiceValuesForRow(row.getRatingCompat()));
                 }
             }
             String title = StreamReadException.RemoteActionCompatParcelizer(setting.getTitleTemplate(), new RenderValues());

@@ -1,24 +1,29 @@
 package o
 
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
+
 // Keeps the state true while any started interaction has not been stopped or cancelled yet
 class `CameraAccessExceptionCompat$1$write`(
-    private val list: MutableList<getCameraInfo>,
-    private val sink: `HoverableKt$hoverable$2`<Boolean>,
-) : _narrow<getCameraInfo> {
-    override suspend fun emit(value: getCameraInfo) {
+    private val list: MutableList<Interaction>,
+    private val sink: MutableState<Boolean>,
+) : FlowCollector<Interaction> {
+    override suspend fun emit(value: Interaction) {
         when(value) {
-            is getCameraControl.write -> {
+            is PressInteraction.Press -> {
                 list.add(value)
             }
-            is getCameraControl.AudioAttributesCompatParcelizer -> { list.remove(value.IconCompatParcelizer) }
-            is getCameraControl.IconCompatParcelizer -> {
+            is PressInteraction.Release -> { list.remove(value.press) }
+            is PressInteraction.Cancel -> {
                 // Cancel and stop remove the start they refer to. An unknown start leaves the list
                 // unchanged.
-                list.remove(value.AudioAttributesCompatParcelizer)
+                list.remove(value.press)
             }
         }
         // Sent after every value, even ignored types, so the sink may receive the same state
         // repeatedly.
-        sink.write(list.isNotEmpty())
+        sink.value = list.isNotEmpty()
     }
 }

@@ -2,24 +2,22 @@ package o
 
 import android.content.Context
 import androidx.camera.core.CameraX
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
- * This Resolver hands the completer of a [CallbackToFutureAdapter] future to [CameraX]
- * together with the given context.
+ * This Resolver completes a [CallbackToFutureAdapter] future when [CameraX] has initialized
+ * (CameraX was built with the given context).
  */
 class CameraXResolver(
     val camera: CameraX,
     val context: Context
-) : CallbackToFutureAdapter.read {
+) : CallbackToFutureAdapter.Resolver<Void?> {
     /**
-     * The completer is passed on unchanged, so this resolver never completes the future itself.
+     * The completer follows CameraX's own initialization future.
      */
-    override fun read(completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer): Any? {
-        return CameraX.write(
-            camera,
-            context,
-            completer
-        )
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any? {
+        Futures.propagate(camera.initializeFuture, completer)
+        return "CameraX initInternal"
     }
 }

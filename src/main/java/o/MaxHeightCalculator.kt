@@ -1,18 +1,20 @@
 package o
 
+import androidx.camera.core.impl.CameraValidator
+import androidx.compose.ui.Modifier
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 internal interface MaxHeightCalculator {
     fun measure(
-        constrains: IntrinsicMeasureBlocks.HorizontalMaxHeight,
+        constrains: Modifier,
         families: Float,
         scale: Boolean
-    ): IntrinsicMeasureBlocks.HorizontalMaxHeight
+    ): Modifier
 
     /**
      * Lets reporting the error to the completer be posted as a Runnable.
      */
-    internal class CompleteRunnable(
+    class CompleteRunnable(
         @JvmField val error: CameraValidator.CameraIdListIncorrectException,
         @JvmField val completer: CallbackToFutureAdapter.Completer<*>
     ) : Runnable {
@@ -20,7 +22,7 @@ internal interface MaxHeightCalculator {
          * Every call to run reports again, so posting one instance twice reports twice.
          */
         override fun run() {
-            error.report(completer)
+            completer.setException(error)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
  * PlayerControls). One ExoPlayerWrapper serves every screen: a screen sets the URI it wants and
  * update() plays it, or stops when there is none.
  */
-class PlayerController(private val wrapper: ExoPlayerWrapper) {
+class PlayerController(val wrapper: ExoPlayerWrapper) {
     var pendingUri: String? = null
     private val stateListeners = mutableListOf<PlayerStateListener>()
 

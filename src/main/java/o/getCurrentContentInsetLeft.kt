@@ -1,5 +1,9 @@
 package o
 
+import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+
 import timber.log.Timber
 import android.content.ContentResolver
 import android.content.Context
@@ -18,6 +22,7 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.hardware.camera2.params.MeteringRectangle
 import android.net.Uri
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -39,7 +44,7 @@ import java.util.Objects
  * Decides per capture result whether the focus and metering requested through logo has taken
  * effect, and completes its pending future at most once.
  */
-class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParcelizer {
+class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListener {
     @JvmField
     var logo: setLogo? = null
     @JvmField
@@ -66,7 +71,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
      * leaves them null and this would throw. Returns true once the result is accepted, false to
      * keep waiting.
      */
-    override fun read(result: TotalCaptureResult): Boolean {
+    override fun onCaptureResult(result: TotalCaptureResult): Boolean {
         val context: setLogo = logo!!
         val isAutoFocus: Boolean = isAutoFocus
         val requestedAf: Array<MeteringRectangle> = afRegions!!
@@ -125,14 +130,14 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
     class IconCompatParcelizer internal constructor(startValue: Float, endValue: Float) : canReadTypeId {
         val startValue: Float
         val endValue: Float
-        private val read: `SizeKt$createWrapContentHeightModifier$1`
+        private val read: FloatSpringSpec
         init {
             this.startValue = startValue
             this.endValue = endValue
-            this.read = `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue)
+            this.read = FloatSpringSpec(startValue, endValue)
         }
 
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read
         }
     }
@@ -141,13 +146,13 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
         val margins: getHorizontalMargins
         val startValue: Float
         val endValue: Float
-        private val read: List<`SizeKt$createWrapContentHeightModifier$1`>
+        private val read: List<FloatSpringSpec>
 
         /**
          * n must lie within 0 until margins.RemoteActionCompatParcelizer(), or the list lookup
          * throws.
          */
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read[n]
         }
 
@@ -157,7 +162,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
             this.endValue = endValue
             // One spec per vector dimension
             this.read = (0 until margins.RemoteActionCompatParcelizer()).map { item ->
-                `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue, margins.write(item))
+                FloatSpringSpec(startValue, endValue, margins.write(item))
             }
         }
     }
@@ -223,8 +228,8 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
         // Maps the EXIF orientation tag to degrees; -1 when the tag is absent
         private fun readExifRotation(inputStream: InputStream?): Int {
             try {
-                val exifInterface = `SaversKt$ColorSaver$2`(inputStream)
-                val orientation: Int = exifInterface.write("Orientation", 0)
+                val exifInterface = androidx.exifinterface.media.ExifInterface(inputStream!!)
+                val orientation: Int = exifInterface.getAttributeInt("Orientation", 0)
                 // A read failure returns 0 rather than -1, so the caller then skips the
                 // orientation column.
                 if (orientation == 0) {

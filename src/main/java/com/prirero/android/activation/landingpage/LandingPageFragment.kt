@@ -2,6 +2,7 @@ package com.prirero.android.activation.landingpage
 
 import android.content.Intent
 import android.graphics.PorterDuff
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,17 +10,18 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.attributions.OpenSourceDialog
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.utils.ActivationRenderValues
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import o.DebouncedClickListener
 import o.StreamReadException
 import o.TextSanitizer
 import o.WelcomePresenter
-import o.UriHelper
 import o.getTokenLocation
 
 /**
@@ -181,7 +183,7 @@ class LandingPageFragment : ActivationPageFragment(), getTokenLocation.read {
         val url = StreamReadException.RemoteActionCompatParcelizer(footer.url, dummyActivationRenderValues)
 
         val cleanUrlWithHttpPresent = checkUrlIsStartingWithHttp(url)
-        findNavController().navigate(R.id.to_custom_tab, UriHelper.toBundle(cleanUrlWithHttpPresent), null, null)
+        findNavController().navigate(R.id.to_custom_tab, bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(cleanUrlWithHttpPresent)), null, null)
     }
 
     private fun checkUrlIsStartingWithHttp(url: String): String {

@@ -5,9 +5,9 @@ import android.os.Bundle
 import com.prirero.android.models.ActivationInfo
 
 class AccountLoginPresenter private constructor(
-    private val view: writeUTF8String.read,
+    override val view: writeUTF8String.ActivationScreen,
     brandingManager: matchElement,
-) : currentName(view as _constructError.write, brandingManager), writeUTF8String.AudioAttributesCompatParcelizer {
+) : currentName(view as _constructError.write, brandingManager), writeUTF8String.Presenter {
 
     /**
      * Read once at construction. Every text below falls back to a localisation key when this type
@@ -18,7 +18,7 @@ class AccountLoginPresenter private constructor(
     /**
      * Passes JsonToken.write() as the branding manager so callers only supply the view.
      */
-    constructor(view: writeUTF8String.read) : this(view, JsonToken.write())
+    constructor(view: writeUTF8String.ActivationScreen) : this(view, JsonToken.write())
 
     override fun AudioAttributesCompatParcelizer() {
         view.displayTitleText((activationType.title ?: "activation.account_login_screen.title").AudioAttributesImplApi26Parcelizer())

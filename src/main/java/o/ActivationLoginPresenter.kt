@@ -4,16 +4,17 @@ import com.prirero.android.domain.data.model.node.NodeInfo
 import com.prirero.android.models.ActivationInfo
 
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class getShortValue private constructor(
-    @JvmField val IconCompatParcelizer: getParsingContext.read,
+    @JvmField val IconCompatParcelizer: LoginContract.View,
     brandingManager: matchElement
-) : currentName(IconCompatParcelizer, brandingManager), getParsingContext.IconCompatParcelizer {
+) : currentName(IconCompatParcelizer, brandingManager), LoginContract.Listener {
 
     /**
      * The public constructor always supplies JsonToken.write() as the branding source.
      */
-    constructor(view: getParsingContext.read) : this(view, JsonToken.write())
+    constructor(view: LoginContract.View) : this(view, JsonToken.write())
 
     @JvmField
     val write: ActivationInfo.ActivationType = AudioAttributesImplBaseParcelizer(ActivationInfo.Type.StandardPlus.id)
@@ -39,9 +40,9 @@ class getShortValue private constructor(
         }
     }
 
-    override fun IconCompatParcelizer() = updateLoginButton()
+    override fun onPolicyChecked() = updateLoginButton()
 
-    override fun RemoteActionCompatParcelizer() {
+    override fun onSubmit() {
         // When this check fails, the no-internet dialog is shown and the button restored.
         if (InputCoercionException.AudioAttributesCompatParcelizer()) {
             with(IconCompatParcelizer) {
@@ -51,13 +52,13 @@ class getShortValue private constructor(
             }
             currentName.ResultReceiver()
             val passwordInputValue = IconCompatParcelizer.getPasswordInputValue()
-            JsonToken.write.read {
+            JsonToken.write.launch {
                 with(JsonToken.RatingCompat()) {
                     // The code is looked up upper-cased; dialogs and activation get it as typed.
                     val uppercasePassword = passwordInputValue.uppercase(Locale.ENGLISH)
                     // An already activated code opens the reopen dialog instead of activating
                     // again.
-                    if (AudioAttributesCompatParcelizer(uppercasePassword)) {
+                    if (hasEventWithActCode(uppercasePassword)) {
                         IconCompatParcelizer.showReopenEventDialog(
                             passwordInputValue,
                             `MediaBrowserCompat$ItemReceiver`("instantiation.already_activated"),
@@ -82,7 +83,7 @@ class getShortValue private constructor(
         }
     }
 
-    override fun read() {
+    override fun onCancel() {
         IconCompatParcelizer.hideProgressBar()
         IconCompatParcelizer.showButton()
     }
@@ -104,7 +105,7 @@ class getShortValue private constructor(
     /**
      * The argument is ignored; the button state is recomputed from both current view inputs.
      */
-    override fun write(emailInputValue: String) = updateLoginButton()
+    override fun onEmailChanged(value: String) = updateLoginButton()
 
-    override fun AudioAttributesCompatParcelizer(passwordInputValue: String) = updateLoginButton()
+    override fun onPasswordChanged(value: String) = updateLoginButton()
 }

@@ -1,6 +1,6 @@
 package o
 
-interface BrandingContract : setExtendedConfig {
+interface BrandingContract {
 
     interface Reader: _constructError.RemoteActionCompatParcelizer {
         /**
@@ -18,5 +18,17 @@ interface BrandingContract : setExtendedConfig {
     }
 
     fun read() : Long
+
+    // login: the universal login page's presenter (o.isNaN): the branding typed, checked, and the rebranding's outcome
+    interface Presenter {
+        fun prepareBranding()
+        fun onBrandingChanged(branding: String)
+        fun submitBranding()
+        fun onNextClicked()
+        fun onRebrandFailed()
+        fun onRebrandSuccess()
+        fun onRebrandError(error: String?)
+        fun onSubmitSuccess()
+    }
 
 }

@@ -3,12 +3,14 @@ package o
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.prirero.android.activation.account.DsInvitationTokenResponse
+import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.activation.data.DsEmailActivationResponse
 import com.prirero.android.activation.data.EmailPinRequestData
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.analytics.properties.LoginProperty
-import okhttp3.Response
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Presenter of the e-mail login screen: reads the screen arguments, resends the activation e-mail
@@ -21,18 +23,18 @@ import okhttp3.Response
 class EmailLoginPresenter private constructor(
         private val appSchemeId: String,
         private val args: Bundle?,
-        @JvmField val view: PresenterContract.View,
-        brand: BrandingManager
-) : BasePresenter(view as Host, brand), PresenterContract.Presenter {
+        override val view: PinCodeContract.View,
+        brand: matchElement
+) : currentName(view, brand), PinCodeContract.PinPresenter {
 
     /**
      * Uses the default branding from ActivationTokens.
      */
-    constructor(appSchemeId: String, args: Bundle?, view: PresenterContract.View) : this(
+    constructor(appSchemeId: String, args: Bundle?, view: PinCodeContract.View) : this(
             appSchemeId,
             args,
             view,
-            ActivationTokens.createBranding()
+            JsonToken.write()
     )
 
     private var isRecoverPassword: Boolean = false
@@ -59,20 +61,18 @@ class EmailLoginPresenter private constructor(
                     // Assumes that a successful validation always carries a
                     // DsInvitationTokenResponse.
                     val token = (result.data as DsInvitationTokenResponse).token
-                    trackLogin(activationType.getType(), LoginProperty.State.Ok, null)
+                    trackActivation(activationType.getType(), LoginProperty.State.Ok, null)
                     val email = userEmail
-                    ActivationTokens.service().activate(
-                        email = email,
-                        activationToken = token
-                    ) {
+                    JsonToken.write.launch {
+                        JsonToken.RatingCompat().saveAccount(DBAccount(email, DBAccount.Type.Email, writeRaw.read.brand(), token = token))
                         view.showEventListFragment(email)
                     }
                 }
                 is NetworkResult.Error -> {
-                    logError(result.exception)
+                    Timber.e(result.exception)
                     val code = result.httpCode
 
-                    trackLogin(activationType.getType(), LoginProperty.State.Ko, code)
+                    trackActivation(activationType.getType(), LoginProperty.State.Ko, code)
                     view.showInvalidCodeLayout()
                     view.clearPinFields(2000L)
                     // With no HTTP code, only the invalid-code layout and the cleared fields are
@@ -85,11 +85,11 @@ class EmailLoginPresenter private constructor(
                             1161 -> view.displayInvalidCodeText(translate("activation.email_login_screen.invalid_pin_code"))
                             1162 -> view.displayInvalidCodeText(translate("activation.email_login_screen.reached_limit_pin_code"))
                             1163 -> view.displayInvalidCodeText(translate("activation.email_login_screen.invalid_pin_code_limit"))
-                            else -> (view as Host).showBackEndErrorDialog(code, null)
+                            else -> view.showBackEndErrorDialog(code, null)
                         }
                     }
                 }
-                is NetworkResult.Loading -> logInfo("validating token...")
+                is NetworkResult.Loading -> Timber.i("validating token...")
                 else -> Unit
             }
         }
@@ -104,9 +104,9 @@ class EmailLoginPresenter private constructor(
         // Account activation or password recovery wins over public activation; with neither flag
         // set, the standard type is used.
         activationType = when {
-            isAccountActivation || isRecoverPassword -> typeFor(ActivationInfo.Type.AccountLogin.id)
-            isPublicActivation -> typeFor(ActivationInfo.Type.PublicLogin.id)
-            else -> typeFor(ActivationInfo.Type.Standard.id)
+            isAccountActivation || isRecoverPassword -> findActivationType(ActivationInfo.Type.AccountLogin.id)
+            isPublicActivation -> findActivationType(ActivationInfo.Type.PublicLogin.id)
+            else -> findActivationType(ActivationInfo.Type.Standard.id)
         }
         // Must run before any PIN validation or resend, because userEmail is lateinit.
         userEmail = bundle.getString("user_email", "")
@@ -136,38 +136,37 @@ class EmailLoginPresenter private constructor(
     }
 
     override fun onResend() {
-        if (isOnline()) {
+        if (hasInternetConnection()) {
             view.hideResendText()
             view.showProgressBar()
             // Checked in this order: recovery, then public activation, then the standard e-mail
             // request.
             if (isRecoverPassword) {
-                sendEmail(userEmail, appSchemeId)
+                resetPassword(userEmail, appSchemeId)
             } else if (isPublicActivation) {
                 // Sends nothing when the activation type has no endpoint.
                 activationType.endpoint?.also {
                     @Suppress("UNCHECKED_CAST")
                     val params = args!!.getSerializable("public_login_params") as HashMap<String, String>
-                    object : Request<Response>(it, params) {
-                        override fun onSuccess(response: Response) {
+                    hexToChar.RemoteActionCompatParcelizer().activateViaPublicLogin(it, brandDescription(), params).observe(view.lifecycleOwner) { result ->
+                        if (result is NetworkResult.Success) {
                             view.hideProgressBar()
                             view.showResendText()
                             showResendDialog()
                         }
 
-                        override fun onError(t: Throwable) {
-                            val message = t.message
+                        if (result is NetworkResult.Error) {
+                            val message = result.exception.message
                             view.hideProgressBar()
                             view.showResendText()
                             if (message != null) {
                                 view.showToastMessage(message)
                             }
                         }
-
-                    }.execute()
+                    }
                 }
             } else {
-                object : Callback<DsEmailActivationResponse>() {
+                object : EmailActivationBackEndTask() {
                     override fun onSuccess(emailActivationResponse: DsEmailActivationResponse) {
                         val token = emailActivationResponse.token
                         // Later PIN entries are validated against this newly issued token.
@@ -177,7 +176,7 @@ class EmailLoginPresenter private constructor(
                         showResendDialog()
                         // The 120 countdown starts only when a non-empty token comes back.
                         if (token.isNotEmpty()) {
-                            view.startResendCountDown(args?.getString("resend_text", ""), 120)
+                            view.startResendCountDown(args?.getString("resend_text", "").orEmpty(), 120)
                         }
                     }
 
@@ -185,9 +184,9 @@ class EmailLoginPresenter private constructor(
                         val message = t.message
                         view.hideProgressBar()
                         view.showResendText()
-                        logError(message)
+                        Timber.e(message)
                     }
-                }.execute(userEmail, requestId())
+                }.execute(userEmail, appSchemeId)
             }
         } else {
             view.showNoInternetDialog()
@@ -217,18 +216,18 @@ class EmailLoginPresenter private constructor(
         )
         // Every PIN entry starts a new request, observed for as long as the view's lifecycle
         // lasts.
-        ApiClient.service().validateTokenInvitation(data, requestId())
+        hexToChar.read().validateTokenInvitation(data, selectedPageIndex)
                 .observe(view.lifecycleOwner, validateHandler)
     }
 
-    override fun refreshResendText() = view.displayResendText(args?.getString("resend_text", ""))
+    override fun refreshResendText() = view.displayResendText(args?.getString("resend_text", "").orEmpty())
 
 
     /**
      * Uses the default dialog keys when the activation type defines none.
      */
     fun showResendDialog() {
-        (view as Host).showDialog(
+        view.showDialog(
                 title = translate(
                     activationType.emailResendDialogTitle
                     ?: "activation.email_login_screen.dialog_title"
@@ -237,12 +236,7 @@ class EmailLoginPresenter private constructor(
                     activationType.emailResendDialogMessage
                     ?: "activation.email_login_screen.dialog_message"
                 ),
-                positiveText = translate("general.ok"),
-                negativeText = null
+                positiveButtonText = translate("general.ok")
         )
-    }
-
-    class TokenLoader(private val token: String) : Loader<Outcome<Any?>> {
-        override fun load() = TokenStore.fetch(token)
     }
 }

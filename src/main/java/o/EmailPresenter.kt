@@ -3,6 +3,7 @@ package o
 import timber.log.Timber
 import android.util.Patterns
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 
 import com.prirero.android.activation.account.DsPrireRoAccountExistsResponse
@@ -11,7 +12,7 @@ import com.prirero.android.models.result.NetworkResult
 
 class EmailPresenter private constructor(
     private val appSchemeId: String,
-    val view: appendOffsetDescription.write,
+    override val view: appendOffsetDescription.write,
     brandingManager: matchElement,
 ) : currentName(view as _constructError.write, brandingManager), appendOffsetDescription.AudioAttributesCompatParcelizer {
 
@@ -69,7 +70,7 @@ class EmailPresenter private constructor(
                     .checkExists(emailInputValue, appSchemeId, MediaDescriptionCompat())
                     .map { emailInputValue to it } // include the email address into the result
 
-                accountExistsData.RemoteActionCompatParcelizer(view.lifecycleOwner, existsObserver)
+                accountExistsData.observe(view.lifecycleOwner, existsObserver)
             } else {
                 view.showErrorOnEmailInputField("account.email.invalid".`MediaBrowserCompat$ItemReceiver`())
             }
@@ -80,7 +81,7 @@ class EmailPresenter private constructor(
      * Lazy, so one observer instance is reused for every submission.
      */
     private val existsObserver by lazy {
-        { (emailAddress, result): Pair<String, NetworkResult> ->
+        Observer { (emailAddress, result): Pair<String, NetworkResult<*>> ->
             when (result) {
                 is NetworkResult.Success -> {
                     // Throws ClassCastException if Success carries any other data type.

@@ -31,6 +31,7 @@ interface LoginContract {
         fun onEmailChanged(value: String)
         fun onPasswordChanged(value: String)
         fun onSubmit()
+        fun onPolicyChecked()
     }
 
     /**

@@ -47,4 +47,16 @@ interface PinCodeContract {
   }
 
   fun bind(listener: Presenter)
+
+  // login: what the e-mail PIN page's presenter (o.EmailLoginPresenter) is told
+  interface PinPresenter {
+    fun readArguments()
+    fun showContent()
+    fun onResend()
+    fun onOpenEmail()
+    fun onRequestFailed()
+    fun onRequestError()
+    fun onPinEntered(digits: CharSequence)
+    fun refreshResendText()
+  }
 }

@@ -2,18 +2,19 @@ package o
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.prirero.android.activation.data.DsPublicLoginExtraResponse
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.analytics.properties.LoginProperty
+import timber.log.Timber
 
 class PublicLoginPresenter private constructor(
-        override val view: ActivationView,
-        brandingManager: BrandingManager
-) : BaseActivationPresenter(view, brandingManager), ActivationPresenter {
+        override val view: ActivationPublicLoginContract.View,
+        brandingManager: matchElement
+) : currentName(view, brandingManager), ActivationPublicLoginContract.Presenter {
 
-    constructor(view: ActivationView) : this(view, AppDependencies.brandingManager())
+    constructor(view: ActivationPublicLoginContract.View) : this(view, JsonToken.write())
 
     private val activationType = findActivationType(ActivationInfo.Type.PublicLogin.id)
     private val fieldsByKey: HashMap<String, ActivationInfo.Field> = HashMap()
@@ -35,18 +36,18 @@ class PublicLoginPresenter private constructor(
                     // confirmation appears only for an empty URL or one ending in "?"; "path?a=1"
                     // gives "a=1".
                     if (actionID.isNotEmpty()) {
-                        openUrl(actionID)
+                        activate(actionID)
                     } else {
                         // The fallback covers a missing key, the elvis a key mapped to null.
                         val userEmail = loginParams.getOrElse("email") { "" } ?: ""
                         // The cast holds because submit always pairs a HashMap with the result.
                         val bundle = bundleOf(
-                                "title" to getString("activation.public_login_screen.confirmation_title"),
-                                "message" to getString("activation.public_login_screen.confirmation_text"),
+                                "title" to translate("activation.public_login_screen.confirmation_title"),
+                                "message" to translate("activation.public_login_screen.confirmation_text"),
                                 "user_email" to userEmail,
-                                "button_text" to getString("activation.public_login_screen.confirmation_open_email_button"),
-                                "question_text" to getString("activation.public_login_screen.confirmation_secondary_text"),
-                                "resend_text" to getString("activation.public_login_screen.confirmation_secondary_button_title"),
+                                "button_text" to translate("activation.public_login_screen.confirmation_open_email_button"),
+                                "question_text" to translate("activation.public_login_screen.confirmation_secondary_text"),
+                                "resend_text" to translate("activation.public_login_screen.confirmation_secondary_button_title"),
                                 "is_public_activation" to true,
                                 "public_login_params" to (loginParams as HashMap<String, String?>))
 
@@ -54,21 +55,21 @@ class PublicLoginPresenter private constructor(
                     }
                 }
 
-                is NetworkResult.Error<*> -> {
-                    ErrorLogger.logException(res.exception)
+                is NetworkResult.Error -> {
+                    Timber.e(res.exception)
                     trackActivation(ActivationInfo.Type.PublicLogin, LoginProperty.State.Ko, null)
                     view.showActivationError()
                 }
 
                 is NetworkResult.Loading -> {
                     // Loading changes nothing on screen; only the log records it.
-                    ErrorLogger.log("activating via public login...")
+                    Timber.d("activating via public login...")
                 }
             }
         }
     }
 
-    override fun display() {
+    override fun start() {
         val form = activationType.form
 
         // toMap keeps the order sortedBy gives, so views are added in field order; fieldsByKey, a
@@ -87,9 +88,9 @@ class PublicLoginPresenter private constructor(
                     }
                 }
 
-        prepareForm()
+        MediaMetadataCompat()
 
-        val policies = prireRoPolicies()
+        val policies = t_()
         if (policies.isNotEmpty()) {
             view.addPrireRoPolicies(policies)
         }
@@ -109,12 +110,12 @@ class PublicLoginPresenter private constructor(
         view.displayButtonText(translate("general.continue"))
     }
 
-    override fun submit() {
+    override fun onSubmit() {
         if (!allRequiredFieldsFilled()) {
             return
         }
 
-        resetErrors()
+        fieldsByKey.keys.forEach(view::clearErrorOnTextInputFieldWithId)
 
         val userInput = HashMap<String, String>()
         // Every known field is sent, optional ones too, even when blank.
@@ -124,11 +125,11 @@ class PublicLoginPresenter private constructor(
         }
         // With no endpoint nothing is sent and no result is observed.
         activationType.endpoint?.let { endpoint ->
-            val api = ApiClient.api()
-            val params = localeCode()
+            val api = hexToChar.RemoteActionCompatParcelizer()
+            val params = brandDescription()
             val service = api.activateViaPublicLogin(endpoint, params, userInput)
 
-            Transformations.map(service) { result ->
+            service.map { result ->
                 userInput to result
             }.observe(view.lifecycleOwner, loginObserver)
         }
@@ -145,12 +146,12 @@ class PublicLoginPresenter private constructor(
         return true
     }
 
-    override fun onInputChanged() {
+    override fun onPolicyChecked() {
         updateButtonState()
     }
 
     private fun updateButtonState() {
-        if (allRequiredFieldsFilled() && hasValidInput()) { view.enableButton() } else { view.disableButton() }
+        if (allRequiredFieldsFilled() && `MediaBrowserCompat$SearchResultReceiver`()) { view.enableButton() } else { view.disableButton() }
     }
 
     override fun onFieldChanged() {

@@ -10,7 +10,7 @@ import com.prirero.android.models.ActivationInfo
 class ResetPasswordPresenter private constructor(
         private val email: String,
         private val appSchemeId: String,
-        private val view: sourceDescription.RemoteActionCompatParcelizer,
+        override val view: sourceDescription.RemoteActionCompatParcelizer,
         brandingManager: matchElement
 ) : currentName(view, brandingManager), sourceDescription.read {
 
@@ -35,12 +35,12 @@ class ResetPasswordPresenter private constructor(
         view.setEmailInputValue(email)
 
         // Setup localization:
-        view.displayTitleText(getLocalizedString("account.account_reset_password.title"))
-        view.displayDescriptionText(getLocalizedString("account.account_reset_password.subtitle"))
-        view.displayEmailInputHint(getLocalizedString("activation.account_login_screen.email_placeholder"))
+        view.displayTitleText(translate("account.account_reset_password.title"))
+        view.displayDescriptionText(translate("account.account_reset_password.subtitle"))
+        view.displayEmailInputHint(translate("activation.account_login_screen.email_placeholder"))
         with(activationType.continueLabel) {
             // A null continue label falls back to the default key.
-            view.displayButtonText(getLocalizedString(this ?: "instantiation.continue_button_title"))
+            view.displayButtonText(translate(this ?: "instantiation.continue_button_title"))
         }
     }
 
@@ -69,7 +69,7 @@ class ResetPasswordPresenter private constructor(
 
         val emailStr = view.getEmailInputValue()
         if (!Patterns.EMAIL_ADDRESS.matcher(emailStr).matches()) {
-            view.showErrorOnEmailInputField(getLocalizedString("account.email.invalid"))
+            view.showErrorOnEmailInputField(translate("account.email.invalid"))
             return
         }
 
@@ -85,7 +85,7 @@ class ResetPasswordPresenter private constructor(
     // Callbacks
     ////////////////////////////
 
-    override fun s_() {
+    override fun onPasswordResetSuccess() {
         // Init hide/show:
         view.hideProgressBar()
         view.showButton()
@@ -95,24 +95,24 @@ class ResetPasswordPresenter private constructor(
 
         // Each text below uses the activation type's key when set, else a default key.
         with(activationType.passwordResetConfirmationTitle) {
-            bundle.putString("title", getLocalizedString(this ?: "activation.account_login_screen.password_reset.confirmation_title"))
+            bundle.putString("title", translate(this ?: "activation.account_login_screen.password_reset.confirmation_title"))
         }
         with(activationType.passwordResetConfirmationText) {
-            bundle.putString("message", getLocalizedString(this ?: "activation.account_login_screen.password_reset.confirmation_text"))
+            bundle.putString("message", translate(this ?: "activation.account_login_screen.password_reset.confirmation_text"))
         }
 
         bundle.putString("user_email", email)
 
         with(activationType.passwordResetConfirmationOpenEmailButton) {
-            bundle.putString("button_text", getLocalizedString(this ?: "activation.account_login_screen.password_reset.confirmation_open_email_button"))
+            bundle.putString("button_text", translate(this ?: "activation.account_login_screen.password_reset.confirmation_open_email_button"))
         }
 
         with(activationType.passwordResetConfirmationSecondaryText) {
-            bundle.putString("question_text", getLocalizedString(this ?: "activation.account_login_screen.password_reset.confirmation_secondary_text"))
+            bundle.putString("question_text", translate(this ?: "activation.account_login_screen.password_reset.confirmation_secondary_text"))
         }
 
         with(activationType.passwordResetConfirmationSecondaryButtonTitle) {
-            bundle.putString("resend_text", getLocalizedString(this ?: "activation.account_login_screen.password_reset.confirmation_secondary_button_title"))
+            bundle.putString("resend_text", translate(this ?: "activation.account_login_screen.password_reset.confirmation_secondary_button_title"))
         }
 
         // Marks this result as password recovery for the success screen.
@@ -121,7 +121,7 @@ class ResetPasswordPresenter private constructor(
         view.showRecoverSuccess(bundle)
     }
 
-    override fun r_() {
+    override fun onPasswordResetFailed() {
         // Restoring the button lets the user retry after a failure.
         view.hideProgressBar()
         view.showButton()

@@ -5,10 +5,11 @@ import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.analytics.properties.LoginProperty
+import kotlinx.coroutines.launch
 
 class ThirdPartyLoginPresenter private constructor(
-    @JvmField val view: hasCurrentToken.read,
-    private val repository: getEscapeSequence,
+    override val view: hasCurrentToken.read,
+    private val repository: EventRepository,
     brandingManager: matchElement
 ): currentName(view, brandingManager), hasCurrentToken.write {
 
@@ -62,7 +63,7 @@ class ThirdPartyLoginPresenter private constructor(
         val allFieldsHaveValue = fields.all { entry ->
             val value = view.getValueFromViewWithTag(entry.key)
             if (!entry.value.optional && value.isBlank()) {
-                view.showErrorOnTextInputFieldWithTag(entry.key, _checkRawValueWrite.IconCompatParcelizer(AudioAttributesImplBaseParcelizer, "activation.mandatory_field_error"))
+                view.showErrorOnTextInputFieldWithTag(entry.key, _checkRawValueWrite.IconCompatParcelizer(strings, "activation.mandatory_field_error"))
                 return@all false
             }
 
@@ -87,7 +88,7 @@ class ThirdPartyLoginPresenter private constructor(
         val deviceUUID = MediaDescriptionCompat()
         hexToChar.RemoteActionCompatParcelizer()
             .activateViaThirdPartyLogin(endpoint, deviceUUID, params)
-            .RemoteActionCompatParcelizer(view.lifecycleOwner) { activationResponse ->
+            .observe(view.lifecycleOwner) { activationResponse ->
                 when (activationResponse) {
                     is NetworkResult.Success -> {
                         val account = activationResponse.data
@@ -99,12 +100,12 @@ class ThirdPartyLoginPresenter private constructor(
                         // happens.
                         if (account.accountName.isNotEmpty()) {
 
-                            JsonToken.write.read {
-                                repository.IconCompatParcelizer(
+                            JsonToken.write.launch {
+                                repository.saveAccount(
                                     DBAccount(
                                         account.accountName,
                                         DBAccount.Type.ThirdPartyClient,
-                                        writeRaw.RemoteActionCompatParcelizer.read().write(),
+                                        writeRaw.read.brand(),
                                         endpoint,
                                         params,
                                     )
@@ -113,7 +114,7 @@ class ThirdPartyLoginPresenter private constructor(
                                 // If the URL has no "?", substringAfter returns the whole string.
                                 val actcode = actUrlRegistration.substringAfter("?")
                                 if (actUrlRegistration.isNotEmpty()) {
-                                    a_(actcode)
+                                    activate(actcode)
                                 }
                                 // Exactly one invitation opens that event directly; none or
                                 // several show the event list instead.

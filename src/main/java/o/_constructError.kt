@@ -14,7 +14,11 @@ interface _constructError {
   interface write : ActivationPageContract.View
 
   /** What every activation page's presenter is. */
-  interface RemoteActionCompatParcelizer
+  interface RemoteActionCompatParcelizer {
+    // login: the page's view is ready (start), and its button was tapped (submit)
+    fun AudioAttributesCompatParcelizer() {}
+    fun RemoteActionCompatParcelizer() {}
+  }
 
   fun scale(width: Float): Float
 

@@ -5,18 +5,18 @@ import com.prirero.android.activation.data.DsEmailActivationResponse
 import com.prirero.android.models.ActivationInfo
 
 internal class getDecimalValue private constructor(private val arguments: Bundle?,
-                               private val view: EmailActivationView,
-                               brandingManager: BrandingManager)
-    : BaseActivationPresenter(view, brandingManager), ActivationPresenter {
+                               override val view: EmailFormContract.Screen,
+                               brandingManager: matchElement)
+    : currentName(view, brandingManager), EmailFormContract.Presenter {
 
-    constructor(bundle: Bundle?, view: EmailActivationView) : this(bundle, view, BrandingManagerFactory.create())
+    constructor(bundle: Bundle?, view: EmailFormContract.Screen) : this(bundle, view, JsonToken.write())
 
-    private val activationType = getActivationType(ActivationInfo.Type.Standard.id)
+    private val activationType = findActivationType(ActivationInfo.Type.Standard.id)
     private val fields = hashMapOf<String, ActivationInfo.Field>()
     private var temporaryToken = ""
     private var userEmail = ""
 
-    override fun showForm() {
+    override fun onViewCreated() {
         // Without this argument nothing is rendered, and the token and email stay empty strings.
         val response = arguments?.getParcelable("email_activation_response_arg") as DsEmailActivationResponse?
         response?.let {
@@ -53,7 +53,7 @@ internal class getDecimalValue private constructor(private val arguments: Bundle
         }
     }
 
-    override fun submit() {
+    override fun onSubmitClicked() {
         if (isFormValid()) {
             val formValues = hashMapOf<String, String>()
 
@@ -111,7 +111,7 @@ internal class getDecimalValue private constructor(private val arguments: Bundle
         }
     }
 
-    override fun validate() {
+    override fun onTextChanged() {
         if(isFormValid()) {
             view.enableButton()
         } else {

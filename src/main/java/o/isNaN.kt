@@ -3,9 +3,9 @@ package o
 import com.prirero.android.models.ActivationInfo
 import kotlin.text.isBlank
 
-class isNaN(val view: isExpectedStartObjectToken.RemoteActionCompatParcelizer) :
+class isNaN(override val view: BrandingContract.BrandingView) :
     currentName(view, JsonToken.write()),
-    isExpectedStartObjectToken.AudioAttributesCompatParcelizer {
+    BrandingContract.Presenter {
 
     private val activationType = activationTypeFor(ActivationInfo.Type.Sso.id)
 

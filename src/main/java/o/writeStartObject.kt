@@ -11,15 +11,18 @@ interface writeStartObject {
      * The view receives password input events through LoginView and is driven through
      * ActivationView.
      */
-    interface LoginView : AccountView.Tracking {
+    interface LoginView : _constructError.RemoteActionCompatParcelizer {
+        fun showLoginForm()
+        fun onSubmit()
+        fun onSelectionChanged(selected: Int?)
         fun onPasswordsChanged()
         fun onPasswordEntered(password: String)
         fun onPasswordConfirmed(passwordConfirmed: String)
     }
 
-    interface ActivationView : AccountView.Content, AccountView.Form {
+    interface ActivationView : _constructError.write, _constructError.PasswordView {
         fun showActivationSuccess(bundle: Bundle)
-        fun showErrorDialog(title: String?, message: String?, labelPositiveButton: String?)
+        fun showErrorDialog(title: String, message: String, labelPositiveButton: String)
         fun addPrireRoPolicies(legalRequirements: ArrayList<LegalRequirement>)
     }
 
@@ -32,7 +35,7 @@ interface writeStartObject {
     fun showOverflowMenu(): Boolean
     fun canShowOverflowMenu(): Boolean
     fun hasMenu(): Boolean
-    fun setMenu(menu: Menu, cb: MenuCallback)
+    fun setMenu(menu: Menu, cb: androidx.appcompat.view.menu.MenuPresenter.Callback)
     fun setMenuPrepared()
     fun setWindowCallback(cb: Window.Callback)
     fun setWindowTitle(title: CharSequence)

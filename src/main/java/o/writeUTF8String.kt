@@ -8,13 +8,18 @@ import android.os.Bundle
 interface writeUTF8String {
     fun canNavigate(fromPageIndex: Int, toPageIndex: Int): Boolean
 
-    interface ActivationScreen : AccountView.Content {
+    interface ActivationScreen : _constructError.write {
         fun showActivationEmailFragment(bundle: Bundle)
-        fun displayLoginManuallyText(text: String?)
+        fun displayLoginManuallyText(text: String)
         fun showActivationAccountLoginFragment()
     }
 
-    interface Tracked : AccountView.Tracking {
+    interface Tracked : _constructError.RemoteActionCompatParcelizer {
         fun onAction()
+    }
+
+    // login: the account login landing page's presenter: the manual login was chosen
+    interface Presenter : _constructError.RemoteActionCompatParcelizer {
+        fun write()
     }
 }

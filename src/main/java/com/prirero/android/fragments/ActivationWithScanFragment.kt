@@ -1,6 +1,8 @@
 package com.prirero.android.fragments
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.bosch.boschevent.R
@@ -12,13 +14,11 @@ import com.prirero.android.legalrequirements.LegalRequirementsManager
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.legalrequirements.dialog.EventPolicyDialog
 import android.os.Bundle
-import o.AudioAttributesImplBaseParcelizer
+import kotlinx.coroutines.launch
 import o.JsonToken
-import o.ParcelableVolumeInfo
 import timber.log.Timber
 import o.getCurrentContentInsetEnd
 import o.writeRaw
-import o.setLayoutDirection
 
 class ActivationWithScanFragment : ActivateScanFragment() {
 
@@ -38,7 +38,7 @@ class ActivationWithScanFragment : ActivateScanFragment() {
         else
             ""
 
-        val brandId = writeRaw.read().write()
+        val brandId = writeRaw.read.brand()
 
         // Activation continues only on success after acceptance, or when no requirements exist. On
         // failure it never proceeds.
@@ -61,7 +61,7 @@ class ActivationWithScanFragment : ActivateScanFragment() {
             }
 
             override fun onDownloadMissing() {
-                policyDialogFragmentManager.write(null as String?)
+                policyDialogFragmentManager.popBackStack()
 
                 // proceed with activation without legal requirements
                 activateByCode(activationCode)
@@ -76,7 +76,7 @@ class ActivationWithScanFragment : ActivateScanFragment() {
     ) {
         // This callback runs when the user accepts, and only then is the activation started.
         val eventPolicyDialog = EventPolicyDialog.newInstance {
-            policyDialogFragmentManager.write(null as String?)
+            policyDialogFragmentManager.popBackStack()
 
             // proceed with activation when legal requirements are accepted
             activateByCode(activationCode)
@@ -92,13 +92,13 @@ class ActivationWithScanFragment : ActivateScanFragment() {
     }
 
     private fun activateByCode(activationCode: String) {
-        val syncFragmentArgs = SyncFragment.write(
+        val syncFragmentArgs = SyncFragment.syncFragmentDirections(
             activationCode, SyncParams.openedFromEventList(true), null
         )
 
-        NavHostFragment.findNavController(this).IconCompatParcelizer(
-            syncFragmentArgs.read(),
-            syncFragmentArgs.AudioAttributesCompatParcelizer(),
+        NavHostFragment.findNavController(this).navigate(
+            syncFragmentArgs.actionId,
+            syncFragmentArgs.arguments,
             null,
             null
         )
@@ -109,29 +109,21 @@ class ActivationWithScanFragment : ActivateScanFragment() {
      * navigates to the event list with nav options built against nav_graph.
      */
     override fun onInvitationEmailScanned(token: String, email: String) {
-        ParcelableVolumeInfo.read(
-            AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(viewLifecycleOwner.lifecycle), null, null,
-            {
+        viewLifecycleOwner.lifecycleScope.launch {
                 val account = DBAccount(
-                    email, DBAccount.Type.Email, writeRaw.read().write(),
-                    null, null, null, null, null, token
+                    email, DBAccount.Type.Email, writeRaw.read.brand(), token = token
                 )
-                JsonToken.RatingCompat().IconCompatParcelizer(account)
+                JsonToken.RatingCompat().saveAccount(account)
 
                 val navController = findNavController()
-                val eventListDirection = EventListFragment.IconCompatParcelizer()
-                with(setLayoutDirection.IconCompatParcelizer()) {
-                    write = R.id.nav_graph
-                    AudioAttributesImplApi26Parcelizer = true
-                    RemoteActionCompatParcelizer()
-                }.let {
-                    navController.IconCompatParcelizer(
-                        eventListDirection.read(), eventListDirection.AudioAttributesCompatParcelizer(),
+                val eventListDirection = EventListFragment.actionToEventList(false)
+                NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build().let {
+                    navController.navigate(
+                        eventListDirection.actionId, eventListDirection.arguments,
                         it,
                         null
                     )
                 }
-            }, 3
-        )
+        }
     }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.models.ActivationInfo
-import o.ActivationErrorDialog
-import o.ActivationNavigator
+import o.getCurrentContentInsetEnd
 import o.ActivationPublicLoginContract
 import o.PublicLoginPresenter
 
@@ -42,9 +41,9 @@ open class ActivationPublicLoginFragment : ActivationPageFragment(), ActivationP
         formContainer = view.findViewById(R.id.formContainer)
         prireRoPolicyContainer = view.findViewById(R.id.prireRoPolicyContainer)
 
-        setButton(view.findViewById(R.id.button) as MaterialButton)
-        setTitleTextView(view.findViewById(R.id.titleTextView) as TextView)
-        setDescriptionTextView(view.findViewById(R.id.descriptionTextView) as TextView)
+        button = view.findViewById(R.id.button) as MaterialButton
+        titleTextView = view.findViewById(R.id.titleTextView) as TextView
+        descriptionTextView = view.findViewById(R.id.descriptionTextView) as TextView
 
         // Runs only after the containers, title, description and button are bound, so any view
         // callback made from start finds them set.
@@ -62,9 +61,9 @@ open class ActivationPublicLoginFragment : ActivationPageFragment(), ActivationP
     }
 
     private fun initListeners() {
-        getButton().setOnClickListener {
+        button.setOnClickListener {
             // Clicks are ignored while the button is in its disabled state.
-            if (isButtonEnabled()) {
+            if (isButtonEnabled) {
                 presenter.onSubmit()
             }
         }
@@ -144,17 +143,17 @@ open class ActivationPublicLoginFragment : ActivationPageFragment(), ActivationP
         textInputLayout?.error = errorMessage
     }
 
-    open fun clearErrorOnTextInputFieldWithId(id: String) {
+    override fun clearErrorOnTextInputFieldWithId(id: String) {
         val textInputLayout = formContainer.findViewWithTag<TextInputLayout>(id)
         textInputLayout?.isErrorEnabled = false
         textInputLayout?.error = ""
     }
 
     override fun showActivationError() {
-        ActivationErrorDialog.show(childFragmentManager, 1601, "instantiation.activation_assistance", null, null)
+        getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(childFragmentManager, 1601, "instantiation.activation_assistance", null, null)
     }
 
     override fun showActivationSuccess(bundle: Bundle) {
-        (this as ActivationNavigator).showFragment(R.id.to_fragment_email_success, bundle, true, false)
+        showFragment(R.id.to_fragment_email_success, bundle, true, false)
     }
 }

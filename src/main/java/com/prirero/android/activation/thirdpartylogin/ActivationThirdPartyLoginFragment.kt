@@ -15,11 +15,11 @@ import com.prirero.android.fragments.sync.SyncFragment
 import com.prirero.android.fragments.sync.data.SyncParams
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.models.ActivationInfo
-import o.ActivationSpinnerDataAdapter
-import o.ErrorDialogs
-import o.ThirdPartyLoginPresenter
-import o.ThirdPartyLoginPresenterImpl
-import o.ThirdPartyLoginView
+import com.prirero.android.activation.activationpage.ActivationSpinnerAdapter as ActivationSpinnerDataAdapter
+import o.getCurrentContentInsetEnd
+import o.ThirdPartyLoginPresenter as ThirdPartyLoginPresenterImpl
+import o.hasCurrentToken.write as ThirdPartyLoginPresenter
+import o.hasCurrentToken.read as ThirdPartyLoginView
 
 /**
  * Activation page whose form is built by presenter callbacks. Each input is tagged with its field
@@ -42,13 +42,13 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
         val view = inflater.inflate(2131624146, null)
         formContainer = view.findViewById(R.id.formContainer)
         prireRoPolicyContainer = view.findViewById(R.id.prireRoPolicyContainer)
-        setButton(view.findViewById(R.id.continueButton))
-        setTitleTextView(view.findViewById(R.id.title))
-        setDescriptionTextView(view.findViewById(R.id.description))
-        setProgressBar(view.findViewById(R.id.progressBar))
+        button = view.findViewById(R.id.continueButton)
+        titleTextView = view.findViewById(R.id.title)
+        descriptionTextView = view.findViewById(R.id.description)
+        progressBar = view.findViewById(R.id.progressBar)
         // Started only after the containers and button are bound, because the presenter's
         // callbacks add views into them.
-        presenter.start()
+        presenter.AudioAttributesCompatParcelizer()
         return view
     }
 
@@ -58,10 +58,10 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     }
 
     private fun initListeners() {
-        getButton().setOnClickListener {
+        button.setOnClickListener {
             // Taps while the button is disabled are dropped and never reach the presenter.
             if (isButtonEnabled) {
-                presenter.onContinueClicked()
+                presenter.RemoteActionCompatParcelizer()
             }
         }
     }
@@ -72,7 +72,7 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     }
 
     override fun onPolicyCheckBoxClicked() {
-        presenter.onPolicyChecked()
+        presenter.write()
     }
 
     override fun addTextInputField(fieldType: ActivationInfo.Field.FieldType, id: String, placeholder: String) {
@@ -125,10 +125,10 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
             // 401 gets the unauthorized message. Every other code falls back to the
             // activation-assistance dialog.
             401 -> {
-                ErrorDialogs.show(childFragmentManager, 1704, "account.tpl.unauthorized", null, null)
+                getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(childFragmentManager, 1704, "account.tpl.unauthorized", null, null)
             }
             else -> {
-                ErrorDialogs.show(childFragmentManager, 1601, "instantiation.activation_assistance", null, null)
+                getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(childFragmentManager, 1601, "instantiation.activation_assistance", null, null)
             }
         }
     }
@@ -136,7 +136,7 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     override fun installEvent(activationCode: String) {
         val params = SyncParams.isAnInvitation(true).openedFromEventList(true)
         val navController = NavHostFragment.findNavController(this)
-        val navigationData = SyncFragment.createNavigation(activationCode, params, null)
+        val navigationData = SyncFragment.syncFragmentDirections(activationCode, params, null)
 
         // Popping up to nav_graph inclusively empties the back stack, so Back from sync cannot
         // return to the activation screens.
@@ -144,6 +144,6 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
                 .setPopUpTo(R.id.nav_graph, true)
                 .build()
 
-        navController.navigate(navigationData.destinationId(), navigationData.arguments(), navOptions, null)
+        navController.navigate(navigationData.actionId, navigationData.arguments, navOptions, null)
     }
 }

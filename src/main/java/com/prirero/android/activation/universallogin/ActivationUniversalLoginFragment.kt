@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
-import o.UniversalLoginPresenter
-import o.UniversalLoginPresenterImpl
-import o.UniversalLoginView
+import o.BrandingContract.BrandingView as UniversalLoginView
+import o.BrandingContract.Presenter as UniversalLoginPresenter
+import o.isNaN as UniversalLoginPresenterImpl
 
 /**
  * Activation page with a single branding input. Each edit is forwarded to the presenter, which
@@ -37,10 +37,10 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
         imageView = view.findViewById(R.id.image)
         brandingTextInput = view.findViewById(R.id.brandingTextInput)
         brandingDescriptionTextView = view.findViewById(R.id.brandingDescriptionTextView)
-        setButton(view.findViewById(R.id.button))
-        setProgressBar(view.findViewById(R.id.progressBar))
+        button = view.findViewById(R.id.button)
+        progressBar = view.findViewById(R.id.progressBar)
         // Started after every view is bound, because the presenter's callbacks write into them.
-        presenter.start()
+        presenter.prepareBranding()
         return view
     }
 
@@ -51,12 +51,12 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
 
     private fun initListeners() {
         // Taps while the button is disabled are ignored.
-        getButton().setOnClickListener { if (isButtonEnabled) presenter.onContinueClicked() }
+        button.setOnClickListener { if (isButtonEnabled) presenter.submitBranding() }
         brandingTextInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The full current text is sent on every change, not just the edited range.
-                presenter.onBrandingInputChanged(s.toString())
+                presenter.onBrandingChanged(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {}
@@ -67,7 +67,7 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
         // The bundled drawable is set first, so the view shows an image before the theme's
         // "splash" image is requested.
         imageView.setImageDrawable(resources.getDrawable(R.drawable.ic_activation_image, null))
-        themeHelper.loadImage("splash", null, imageView, themeHelper.defaultTheme, null)
+        themeHelper.loadImage("splash", null, imageView, themeHelper.containerTheme, null)
     }
 
     override fun displayBrandingInputHint(brandingHint: String) {

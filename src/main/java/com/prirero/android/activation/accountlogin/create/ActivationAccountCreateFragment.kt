@@ -11,25 +11,25 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import com.bosch.boschevent.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.legalrequirements.data.LegalRequirement
 
-import o.AccountCreateContract
-import o.AccountCreatePresenter
-import o.ActivationServices
-import o.DialogBuilder
-import o.Navigator
+import o.writeRaw
+import o.writeStartObject.ActivationView
+import o.writeStartObject.LoginView
+import o.writeTree
 
 /**
  * Account creation page: collects a password and its confirmation plus policy consent, and
  * forwards each edit and click to the presenter.
  */
 class ActivationAccountCreateFragment : ActivationPageFragment(),
-    AccountCreateContract.View {
-    private lateinit var presenter: AccountCreateContract.Presenter
+    ActivationView {
+    private lateinit var presenter: LoginView
 
     // region View components
     private lateinit var prireRoPolicyContainer: LinearLayout
@@ -49,10 +49,9 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
         // A missing email argument becomes an empty string, so the presenter always gets a
         // non-null email.
         val userEmail: String = arguments?.getString(USER_EMAIL_ARG) ?: ""
-        val userRepo = ActivationServices.getInstance().getAccountRepository()
         // The presenter must exist before onCreateView, which calls presenter.onViewCreated on
         // this lateinit field.
-        presenter = AccountCreatePresenter(userRepo, userEmail, this)
+        presenter = writeTree(writeRaw.read.scheme(), userEmail, this)
     }
 
     override fun onCreateView(
@@ -73,7 +72,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
 
         // Called only after every view field is assigned, because presenter callbacks such as
         // displayPasswordInputHint write to those fields.
-        presenter.onViewCreated()
+        presenter.showLoginForm()
 
         return view
     }
@@ -85,9 +84,9 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
 
     private fun initListeners() {
         button.setOnClickListener {
-            // Clicks while isButtonEnabled() is false are ignored rather than forwarded.
-            if (isButtonEnabled()) {
-                presenter.onButtonClicked()
+            // Clicks while isButtonEnabled is false are ignored rather than forwarded.
+            if (isButtonEnabled) {
+                presenter.onSubmit()
             }
         }
         passwordTextInput.editText?.addTextChangedListener(textWatcher)
@@ -100,7 +99,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
     }
 
     override fun onPolicyCheckBoxClicked() {
-        presenter.onPolicyChecked()
+        presenter.onSelectionChanged(null)
     }
 
     override fun displayPasswordInputHint(passwordInputHint: String) {
@@ -112,9 +111,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
     }
 
     override fun showActivationSuccess(bundle: Bundle) {
-        (this as Navigator).showFragment(
-            R.id.to_fragment_email_success, bundle, allowBackAction = true, sharedElements = false
-        )
+        showFragment(R.id.to_fragment_email_success, bundle, true, false)
     }
 
     override fun getPasswordInputValue(): String {
@@ -142,7 +139,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
     }
 
     override fun showErrorDialog(title: String, message: String, labelPositiveButton: String) {
-        DialogBuilder(requireContext())
+        AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(labelPositiveButton) { _, _ -> }
@@ -191,7 +188,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
                 p3: Int
             ) {
                 // Sends the field's full current text on every change, not just the edited range.
-                presenter.onPasswordChanged(password.toString())
+                presenter.onPasswordEntered(password.toString())
             }
         }
     }
@@ -221,7 +218,7 @@ class ActivationAccountCreateFragment : ActivationPageFragment(),
             ) {
                 // Same as the password watcher: the whole confirmation text goes to the presenter
                 // on each change.
-                presenter.onPasswordConfirmChanged(passwordConfirmation.toString())
+                presenter.onPasswordConfirmed(passwordConfirmation.toString())
             }
         }
     }

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.bosch.boschevent.R
 import com.prirero.android.activation.activationpage.ActivationPageFragment
+import o.AccountLoginPresenter as LandingPresenterImpl
+import o.writeUTF8String.ActivationScreen as LandingView
+import o.writeUTF8String.Presenter as LandingPresenter
 
 class ActivationAccountLoginLandingFragment : ActivationPageFragment(), LandingView {
 
@@ -25,7 +28,7 @@ class ActivationAccountLoginLandingFragment : ActivationPageFragment(), LandingV
         loginManuallyTextView = view.findViewById(R.id.loginManually)
         button = view.findViewById(R.id.button)
 
-        presenter.start()
+        presenter.AudioAttributesCompatParcelizer()
 
         return view
     }
@@ -36,8 +39,8 @@ class ActivationAccountLoginLandingFragment : ActivationPageFragment(), LandingV
     }
 
     private fun initListeners() {
-        button.setOnClickListener { presenter.onButtonClicked() }
-        loginManuallyTextView.setOnClickListener { presenter.onLoginManuallyClicked() }
+        button.setOnClickListener { presenter.RemoteActionCompatParcelizer() }
+        loginManuallyTextView.setOnClickListener { presenter.write() }
     }
 
     override fun displayLoginManuallyText(text: String) {

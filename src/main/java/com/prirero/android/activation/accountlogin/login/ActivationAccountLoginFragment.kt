@@ -1,6 +1,5 @@
 package com.prirero.android.activation.accountlogin.login
 
-import o.hexToChar
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -19,6 +18,10 @@ import com.prirero.android.fragments.sync.SyncFragment
 import com.prirero.android.fragments.sync.data.SyncParams
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import java.util.ArrayList
+import o.EmailPresenter as LoginPresenterImpl
+import o.appendOffsetDescription.AudioAttributesCompatParcelizer as LoginPresenter
+import o.appendOffsetDescription.write as LoginView
+import o.writeRaw
 
 class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
@@ -28,7 +31,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = LoginPresenterImpl(hexToChar.read(), this)
+        presenter = LoginPresenterImpl(writeRaw.read.scheme(), this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -38,7 +41,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
         button = view.findViewById(R.id.button)
         progressBar = view.findViewById(R.id.progressBar)
 
-        presenter.start()
+        presenter.AudioAttributesCompatParcelizer()
 
         return view
     }
@@ -50,13 +53,13 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     override fun onResume() {
         super.onResume()
-        presenter.checkEmail(getEmailInputValue())
+        presenter.read(getEmailInputValue())
     }
 
     private fun initListeners() {
         button.setOnClickListener {
             if (isButtonEnabled) {
-                presenter.onButtonClicked()
+                presenter.RemoteActionCompatParcelizer()
             }
         }
 
@@ -66,7 +69,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                presenter.checkEmail(charSequence.toString())
+                presenter.read(charSequence.toString())
             }
         })
     }
@@ -95,7 +98,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     fun showReopenEventDialog(activationCode: String, title: String, message: String) {
         val yesButtonListener = DialogInterface.OnClickListener { _, _ -> activateWithActivationCode(activationCode) }
-        val noButtonListener = DialogInterface.OnClickListener { _, _ -> presenter.onReopenDeclined() }
+        val noButtonListener = DialogInterface.OnClickListener { _, _ -> presenter.read() }
 
         val yesNoDialog = YesNoDialog()
         yesNoDialog.showSelf(childFragmentManager, title, message, yesButtonListener, noButtonListener)
@@ -103,7 +106,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
 
     fun activateWithActivationCode(activationCode: String) {
         val fragmentParams = SyncParams.openedFromEventList(false).isAnInvitation(false)
-        val action = SyncFragment.actionToSync(activationCode, fragmentParams, null)
+        val action = SyncFragment.syncFragmentDirections(activationCode, fragmentParams, null)
         findNavController().navigate(action.actionId, action.arguments, null, null)
     }
 
@@ -113,7 +116,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
     }
 
     override fun onPolicyCheckBoxClicked() {
-        presenter.onPolicyCheckBoxClicked()
+        presenter.write()
     }
 
 }

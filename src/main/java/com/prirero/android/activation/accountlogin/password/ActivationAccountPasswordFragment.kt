@@ -11,9 +11,9 @@ import androidx.core.os.bundleOf
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
-import o.AppServices
 import o.PasswordContract
 import o.PasswordPresenter
+import o.writeRaw
 
 class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordContract.View {
 
@@ -33,7 +33,7 @@ class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordCont
         email = arguments?.getString(USER_EMAIL_ARG)?: ""
 
         presenter = PasswordPresenter(
-            AppServices.read().itemReceiver,
+            writeRaw.read.scheme(),
             email,
             this
         )
@@ -45,8 +45,8 @@ class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordCont
         passwordTextInput = view.findViewById(R.id.passwordTextInput)
         forgotPasswordTextView = view.findViewById(R.id.forgotPasswordTextView)
 
-        setButton(view.findViewById(R.id.button))
-        setProgressBar(view.findViewById(R.id.progressBar))
+        button = view.findViewById(R.id.button)
+        progressBar = view.findViewById(R.id.progressBar)
 
         presenter.onViewCreated()
 
@@ -65,8 +65,8 @@ class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordCont
     }
 
     private fun initListeners() {
-        getButton().setOnClickListener {
-            if (isButtonEnabled()) {
+        button.setOnClickListener {
+            if (isButtonEnabled) {
                 presenter.onSubmitClicked()
             }
         }

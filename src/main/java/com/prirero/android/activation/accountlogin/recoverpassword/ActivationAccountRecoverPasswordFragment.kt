@@ -9,17 +9,17 @@ import android.view.ViewGroup
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
-import o.AppServices
-import o.RecoverPasswordContract
-import o.RecoverPasswordPresenter
+import o.ResetPasswordPresenter as RecoverPasswordPresenter
+import o.sourceDescription as RecoverPasswordContract
+import o.writeRaw
 
-class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), RecoverPasswordContract.View {
+class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), RecoverPasswordContract.RemoteActionCompatParcelizer {
 
     companion object {
         const val USER_EMAIL_ARG = "user_email"
     }
 
-    private lateinit var presenter: RecoverPasswordContract.Presenter
+    private lateinit var presenter: RecoverPasswordContract.read
 
     private lateinit var emailTextInput: TextInputLayout
 
@@ -29,7 +29,7 @@ class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), Recov
         val email = arguments?.getString(USER_EMAIL_ARG)?: ""
         presenter = RecoverPasswordPresenter(
             email,
-            AppServices.read().itemReceiver,
+            writeRaw.read.scheme(),
             this
         )
     }
@@ -37,15 +37,15 @@ class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), Recov
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_activation_account_recover_password, null)
 
-        setTitleTextView(view.findViewById(R.id.titleTextView))
-        setDescriptionTextView(view.findViewById(R.id.descriptionTextView))
+        titleTextView = view.findViewById(R.id.titleTextView)
+        descriptionTextView = view.findViewById(R.id.descriptionTextView)
 
         emailTextInput = view.findViewById(R.id.emailTextInput)
 
-        setButton(view.findViewById(R.id.button))
-        setProgressBar(view.findViewById(R.id.progressBar))
+        button = view.findViewById(R.id.button)
+        progressBar = view.findViewById(R.id.progressBar)
 
-        presenter.onViewCreated()
+        presenter.AudioAttributesCompatParcelizer()
 
         return view
     }
@@ -57,15 +57,15 @@ class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), Recov
     }
 
     private fun initListeners() {
-        getButton().setOnClickListener {
-            if (isButtonEnabled()) {
-                presenter.onSubmitClicked()
+        button.setOnClickListener {
+            if (isButtonEnabled) {
+                presenter.RemoteActionCompatParcelizer()
             }
         }
 
         emailTextInput.editText?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
-                presenter.onEmailChanged(charSequence.toString())
+                presenter.AudioAttributesCompatParcelizer(charSequence.toString())
             }
 
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {  }

@@ -12,10 +12,9 @@ import com.bosch.boschevent.R
 import com.google.android.material.button.MaterialButton
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.models.ActivationInfo
+import com.prirero.android.activation.activationpage.ActivationEditText as FormEditText
 import o.EmailFormContract
-import o.EmailFormPresenter
-import o.FormEditText
-import o.FragmentNavigation
+import o.getDecimalValue as EmailFormPresenter
 
 /**
  * Form whose fields are built at runtime; the presenter adds each text or spinner field with a
@@ -59,8 +58,8 @@ public class ActivationEmailFormFragment : ActivationPageFragment(), EmailFormCo
 
     private fun initListeners() {
         button.setOnClickListener {
-            // The button stays clickable; clicks are ignored while isButtonEnabled() is false.
-            if (isButtonEnabled()) {
+            // The button stays clickable; clicks are ignored while isButtonEnabled is false.
+            if (isButtonEnabled) {
                 presenter.onSubmitClicked()
             }
         }
@@ -100,7 +99,7 @@ public class ActivationEmailFormFragment : ActivationPageFragment(), EmailFormCo
      * For a spinner, returns the selected value's identifier, or "" if no adapter is registered
      * for the id.
      */
-    override fun getValueFromViewWithTag(id: String): String? {
+    override fun getValueFromViewWithTag(id: String): String {
         val view = formContainer.findViewWithTag<View>(id)
         if (view is FormEditText) {
             return view.text.toString()
@@ -116,7 +115,7 @@ public class ActivationEmailFormFragment : ActivationPageFragment(), EmailFormCo
      * ClassCastException.
      */
     override fun showActivationSuccess(bundle: Bundle) {
-        (this as FragmentNavigation).showFragment(R.id.to_fragment_email_success, bundle, true, false)
+        showFragment(R.id.to_fragment_email_success, bundle, true, false)
     }
 
 }

@@ -15,15 +15,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import java.util.ArrayList
-import o.EmailContract
-import o.EmailPresenter
-import o.FragmentNavigation
+import o.ActivationContract as EmailContract
+import o.ActivationPresenter as EmailPresenter
 
 /**
  * Email entry step with policy checkboxes. Depending on the presenter, it moves on to the success
  * screen or the extra form screen.
  */
-public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.Screen {
+public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.View {
     private lateinit var presenter: EmailContract.Presenter
     private lateinit var prireRoPolicyContainer: LinearLayout
     private lateinit var emailTextInput: TextInputLayout
@@ -72,8 +71,8 @@ public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.S
 
     private fun initListeners() {
         button.setOnClickListener {
-            if (isButtonEnabled()) {
-                presenter.onSubmitClicked()
+            if (isButtonEnabled) {
+                presenter.onContinueClicked()
             }
         }
         // If the layout has no EditText, no watcher is attached and email changes are not
@@ -90,12 +89,11 @@ public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.S
     }
 
     override fun onPolicyCheckBoxClicked() {
-        presenter.onPolicyChecked()
+        presenter.onInputChanged()
     }
 
-    override fun getEmailInputValue(): String {
-        return emailTextInput.editText?.text.toString()
-    }
+    override val emailInputValue: String
+        get() = emailTextInput.editText?.text.toString()
 
     override fun showErrorOnTextInputField(errorMessage: String) {
         // Error display is enabled before the message is set.
@@ -104,7 +102,7 @@ public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.S
     }
 
     override fun showActivationSuccess(bundle: Bundle) {
-        (this as FragmentNavigation).showFragment(R.id.to_fragment_email_success, bundle, true, false)
+        showFragment(R.id.to_fragment_email_success, bundle, true, false)
     }
 
     override fun displayEmailInputHint(emailInputHint: String?) {
@@ -118,7 +116,7 @@ public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.S
     }
 
     override fun showActivationForm(bundle: Bundle) {
-        (this as FragmentNavigation).showFragment(R.id.to_fragment_email_form, bundle, true, false)
+        showFragment(R.id.to_fragment_email_form, bundle, true, false)
     }
 
     override fun onDestroyView() {

@@ -10,28 +10,28 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import com.bosch.boschevent.R
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import o.ActivationCoroutines
-import o.ActivationDependencies
-import o.ActivationEmailContract
-import o.ActivationEmailPresenter
-import o.ContextColors
-import o.ErrorDialogs
-import o.KeyboardUtils
-import o.PinDigitsListener
-import o.PinDigitsView
+import o.DigitInputView as PinDigitsView
+import o.EmailLoginPresenter as ActivationEmailPresenter
+import o.JsonToken
+import o.PinCodeContract as ActivationEmailContract
+import o.getCurrentContentInsetEnd
+import o.getLastClearedToken.AudioAttributesCompatParcelizer as PinDigitsListener
+import o._reportUnexpectedChar
+import o.writeRaw
 
 class ActivationEmailSuccessFragment : ActivationPageFragment(),
     ActivationEmailContract.View,
     PinDigitsListener {
 
     lateinit var resendTextView: TextView
-    lateinit var presenter: ActivationEmailContract.Presenter
+    lateinit var presenter: ActivationEmailContract.PinPresenter
     private lateinit var invalidPinTextView: TextView
     private lateinit var openEmailLabel: TextView
     private lateinit var questionTextView: TextView
@@ -41,15 +41,13 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = ActivationDependencies.getInstance()
-
         presenter = ActivationEmailPresenter(
-            view.getDependencies(),
+            writeRaw.read.scheme(),
             arguments,
             this
         )
 
-        presenter.onCreate()
+        presenter.readArguments()
     }
 
     override fun onCreateView(
@@ -71,20 +69,20 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
             val root = completeView.findViewById<ViewGroup>(R.id.digit_placeholder)
             this.digitView = PinDigitsView(requireActivity(), this)
             openEmailLabel = completeView.findViewById(R.id.openEmailLabel)
-            root.addView(this.digitView?.rootView)
+            root.addView(this.digitView?.digitLayout)
         } else {
             completeView = inflater.inflate(R.layout.fragment_email_activation_success, null)
             questionTextView = completeView.findViewById(R.id.question)
-            setButton(completeView.findViewById(R.id.openEmailButton))
+            button = completeView.findViewById(R.id.openEmailButton)
         }
-        setTitleTextView(completeView.findViewById(R.id.title))
-        setDescriptionTextView(completeView.findViewById(R.id.description))
-        setProgressBar(completeView.findViewById(R.id.progressBar))
+        titleTextView = completeView.findViewById(R.id.title)
+        descriptionTextView = completeView.findViewById(R.id.description)
+        progressBar = completeView.findViewById(R.id.progressBar)
 
         resendTextView = completeView.findViewById(R.id.resend)
 
         // Called last so every view the presenter may write to is already assigned.
-        presenter.onViewCreated()
+        presenter.showContent()
         return completeView
     }
 
@@ -104,9 +102,9 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
         // Focusing the hidden field and opening the keyboard lets the user type the code at once.
         if (showPinLayout) {
             digitView?.apply {
-                inputHolder.hiddenDigitText.apply {
+                binding.hiddenDigitText.apply {
                     requestFocus()
-                    KeyboardUtils.showKeyboard(context, this)
+                    _reportUnexpectedChar.IconCompatParcelizer(context, this)
                 }
             }
         }
@@ -115,13 +113,13 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
     private fun initListeners() {
         if (showPinLayout) {
             openEmailLabel.setOnClickListener {
-                presenter.onOpenEmailClick()
+                presenter.onOpenEmail()
             }
         } else button.setOnClickListener {
-            presenter.onOpenEmailClick()
+            presenter.onOpenEmail()
         }
         resendTextView.setOnClickListener {
-            presenter.onResendClick()
+            presenter.onResend()
         }
     }
 
@@ -129,7 +127,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
         questionTextView.text = question
     }
 
-    override fun displayOpenEmailText(open: String?) {
+    override fun displayOpenEmailText(open: String) {
         if (showPinLayout) {
             openEmailLabel.text = open
             openEmailLabel.setTextColor(buttonBackgroundColor)
@@ -140,7 +138,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
         }
     }
 
-    override fun displayResendText(resend: String?) {
+    override fun displayResendText(resend: String) {
         resendTextView.text = resend
         resendTextView.setTextColor(buttonBackgroundColor)
     }
@@ -167,7 +165,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
     }
 
     override fun onDigitsComplete(digits: CharSequence) {
-        presenter.onDigitsEntered(digits)
+        presenter.onPinEntered(digits)
     }
 
     /**
@@ -182,7 +180,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
 
         digitView?.let {
             val drawable = it.context.getDrawable(R.drawable.digit_box_error)
-            for (digitField in it.digitFields) {
+            for (digitField in it.digitViews) {
                 digitField.background = drawable
             }
         }
@@ -193,14 +191,14 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
         invalidPinTextView.visibility = View.INVISIBLE
         digitView?.let {
             val drawable = it.context.getDrawable(R.drawable.digit_box)
-            for (digitField in it.digitFields) {
+            for (digitField in it.digitViews) {
                 digitField.background = drawable
             }
         }
     }
 
-    override fun startResendCountDown(label: String?, countDownStartSecond: Int) {
-        ActivationCoroutines.scope.launch {
+    override fun startResendCountDown(label: String, countDownStartSecond: Int) {
+        JsonToken.write.launch {
             var countDownSecond: Int = countDownStartSecond
 
             // The delay comes before each update, so the first label appears one second in:
@@ -211,7 +209,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 countDownSecond--
 
                 resendTextView.setClickable(false)
-                resendTextView.setTextColor(ContextColors.getColor(requireActivity(), R.color.battle_grey))
+                resendTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.battle_grey))
                 resendTextView.text =
                     "$label (" + DateUtils.formatElapsedTime(countDownSecond.toLong()) + ")"
 
@@ -219,7 +217,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 // once.
                 if (countDownSecond == 0) {
                     resendTextView.setClickable(true)
-                    presenter.onResendCountdownFinished()
+                    presenter.refreshResendText()
                 }
             }
         }
@@ -234,19 +232,19 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
         // still pending after the view is gone does nothing.
         Handler().postDelayed({
             digitView?.let { digitView ->
-                digitView.digitFields.forEach {
+                digitView.digitViews.forEach {
                     it.setText("")
                 }
                 // The hidden field that receives the typing is cleared too, so the next input
                 // starts from an empty code.
-                digitView.inputHolder.hiddenDigitText.setText("")
+                digitView.binding.hiddenDigitText.setText("")
             }
         }, millisBeforeExecution)
     }
 
     override fun showBackEndErrorDialog(errorCode: Int, i18nKey: String?) {
         when (errorCode) {
-            HTTP_BAD_REQUEST_400 -> ErrorDialogs.show(
+            HTTP_BAD_REQUEST_400 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1150,
                 "instantiation.invalid_activation_code",
@@ -254,7 +252,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 null
             )
 
-            HTTP_BAD_UNAUTHORIZED_401 -> ErrorDialogs.show(
+            HTTP_BAD_UNAUTHORIZED_401 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1152,
                 "instantiation.invalid_activation_code",
@@ -265,7 +263,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
             // Both statuses show the same incompatibility message. Every other branch shows its
             // own dialog code with a shared message key.
             HTTP_NOT_ALLOWED_405,
-            HTTP_PRECONDITION_FAILED_412 -> ErrorDialogs.show(
+            HTTP_PRECONDITION_FAILED_412 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1151,
                 "instantiation.manifest_incompatibility",
@@ -273,7 +271,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 null
             )
 
-            HTTP_INTERNAL_ERROR_500 -> ErrorDialogs.show(
+            HTTP_INTERNAL_ERROR_500 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1158,
                 "instantiation.activation_assistance",
@@ -281,7 +279,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 null
             )
 
-            HTTP_BAD_GATEWAY_502 -> ErrorDialogs.show(
+            HTTP_BAD_GATEWAY_502 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1157,
                 "instantiation.activation_assistance",
@@ -289,7 +287,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 null
             )
 
-            HTTP_GATEWAY_TIMEOUT_504 -> ErrorDialogs.show(
+            HTTP_GATEWAY_TIMEOUT_504 -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1156,
                 "instantiation.activation_assistance",
@@ -297,7 +295,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
                 null
             )
 
-            else -> ErrorDialogs.show(
+            else -> getCurrentContentInsetEnd.RemoteActionCompatParcelizer.write(
                 childFragmentManager,
                 1154,
                 "instantiation.activation_assistance",

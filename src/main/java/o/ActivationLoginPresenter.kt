@@ -53,12 +53,12 @@ class getShortValue private constructor(
             currentName.ResultReceiver()
             val passwordInputValue = IconCompatParcelizer.getPasswordInputValue()
             JsonToken.write.launch {
-                with(JsonToken.RatingCompat()) {
+                run {
                     // The code is looked up upper-cased; dialogs and activation get it as typed.
                     val uppercasePassword = passwordInputValue.uppercase(Locale.ENGLISH)
                     // An already activated code opens the reopen dialog instead of activating
                     // again.
-                    if (hasEventWithActCode(uppercasePassword)) {
+                    if (JsonToken.RatingCompat().hasEventWithActCode(uppercasePassword)) {
                         IconCompatParcelizer.showReopenEventDialog(
                             passwordInputValue,
                             `MediaBrowserCompat$ItemReceiver`("instantiation.already_activated"),

@@ -2,10 +2,8 @@ package com.prirero.android.dialogs;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-
-import o.AlertDialogBuilder;
-import o.Translator;
 
 /**
  * Specialized subclass of {@link SimpleDialog} whose OK and Cancel buttons
@@ -25,10 +23,10 @@ public class YesNoDialog extends SimpleDialog {
     };
 
     @Override
-    protected void onBuilderConstructed(AlertDialogBuilder builder) {
-        builder.setPositiveButton(Translator.translate$default(trHelper, "general.ok", null, 2, null), onYesListener);
+    protected void onBuilderConstructed(AlertDialog.Builder builder) {
+        builder.setPositiveButton(trHelper.translate("general.ok"), onYesListener);
         // Cancel goes on the neutral slot, not the negative one.
-        builder.setNeutralButton(Translator.translate$default(trHelper, "general.cancel", null, 2, null), onNoListener);
+        builder.setNeutralButton(trHelper.translate("general.cancel"), onNoListener);
     }
 
     /**

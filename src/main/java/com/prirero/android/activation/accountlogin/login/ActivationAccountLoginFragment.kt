@@ -89,11 +89,11 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
     }
 
     override fun showExistingAccount(email: String) {
-        showFragment(R.id.to_fragment_account_password, bundleOf(), true, false)
+        showFragment(R.id.to_fragment_account_password, bundleOf("user_email" to email), true, false)
     }
 
     override fun showNewAccount(email: String) {
-        showFragment(R.id.to_fragment_account_create, bundleOf(), true, false)
+        showFragment(R.id.to_fragment_account_create, bundleOf("user_email" to email), true, false)
     }
 
     fun showReopenEventDialog(activationCode: String, title: String, message: String) {

@@ -116,7 +116,7 @@ class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordCont
     }
 
     override fun showRecoverPasswordFragment(email: String) {
-        showFragment(R.id.to_fragment_password_recover, bundleOf(), true, false)
+        showFragment(R.id.to_fragment_password_recover, bundleOf(USER_EMAIL_ARG to email), true, false)
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.prirero.android.models.navdoc.DecoratedNavDoc
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -24,6 +23,7 @@ import o.Filters
 import o.JsonToken
 import o.PaginatedListViewState
 import o._validJsonTokenList
+import o._validJsonValueListRead
 
 /**
  * Pages the rows of the document's remote_ds path with the search query and the picked filters;
@@ -37,8 +37,7 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
     val searchQuery: StateFlow<String> = _searchQuery
 
     /** The filters picked for this list's path on its filters screen. */
-    val filters: StateFlow<Filters> = JsonToken.AudioAttributesImplApi26Parcelizer().readOnlyState
-        .map { it[path] ?: Filters(emptyMap()) }
+    val filters: StateFlow<Filters> = _validJsonValueListRead(JsonToken.AudioAttributesImplApi26Parcelizer().readOnlyState, path)
         .stateIn(viewModelScope, SharingStarted.Eagerly, Filters(emptyMap()))
 
     /** True while a pull to refresh runs; the refresh ends once the list is invalidated. */
@@ -48,7 +47,6 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
     val refreshTrigger = MutableLiveData<Unit>()
     val invalidations: Flow<Unit> = refreshTrigger.asFlow().onEach { refresh.value = false }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     val pagingState: Flow<PaginatedListViewState> = combine(_searchQuery, filters) { query, filters -> query to filters.filters }
         .flatMapLatest { (query, selection) ->
             Pager(PagingConfig(PAGE_SIZE)) { _validJsonTokenList(navDoc, JsonToken.RatingCompat(), path, query, selection) }

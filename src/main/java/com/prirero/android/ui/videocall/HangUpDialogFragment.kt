@@ -7,8 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.prirero.android.R
 import com.prirero.android.databinding.DialogVideoCallHangUpBinding
 import o.JsonToken
-import o.VideoCallActivity
-import o.getVideoCallExtension
+import o._parseFloatThatStartsWithPeriod
 
 class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) {
 
@@ -27,10 +26,10 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
         binding.stay.text = translations.translate("video_calls.dismiss.cancel_action")
 
         binding.hangUp.setOnClickListener {
-            val callActivity = activity as? VideoCallActivity
+            val callActivity = activity as? _parseFloatThatStartsWithPeriod
 
             callActivity?.let {
-                it.getVideoCallExtension().isCallOngoing = false
+                JsonToken.PlaybackStateCompat().endCall()
                 JsonToken.videoCallAnalytics().logDismissedAction()
                 it.finishAndRemoveTask()
             }

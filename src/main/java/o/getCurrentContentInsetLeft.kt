@@ -1,6 +1,8 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
 
 import timber.log.Timber
 import android.content.ContentResolver
@@ -20,6 +22,7 @@ import android.hardware.camera2.CaptureResult
 import android.hardware.camera2.TotalCaptureResult
 import android.hardware.camera2.params.MeteringRectangle
 import android.net.Uri
+import androidx.camera.camera2.internal.Camera2CameraControlImpl
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -41,7 +44,7 @@ import java.util.Objects
  * Decides per capture result whether the focus and metering requested through logo has taken
  * effect, and completes its pending future at most once.
  */
-class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParcelizer {
+class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListener {
     @JvmField
     var logo: setLogo? = null
     @JvmField
@@ -68,7 +71,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
      * leaves them null and this would throw. Returns true once the result is accepted, false to
      * keep waiting.
      */
-    override fun read(result: TotalCaptureResult): Boolean {
+    override fun onCaptureResult(result: TotalCaptureResult): Boolean {
         val context: setLogo = logo!!
         val isAutoFocus: Boolean = isAutoFocus
         val requestedAf: Array<MeteringRectangle> = afRegions!!
@@ -103,9 +106,9 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
 
             if (setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AF_REGIONS), afTarget) && setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AE_REGIONS), aeTarget) && setLogo.IconCompatParcelizer(request.get(CaptureRequest.CONTROL_AWB_REGIONS), awbTarget)) {
                 val mediaMetadataCompat: Boolean = context.MediaMetadataCompat
-                val completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer<size>? = context.`MediaSessionCompat$Token`
+                val completer: CallbackToFutureAdapter.Completer<size>? = context.`MediaSessionCompat$Token`
                 if (completer != null) {
-                    completer.write(size(mediaMetadataCompat))
+                    completer.set(size(mediaMetadataCompat))
                     // Cleared so later results cannot complete the same future a second time.
                     context.`MediaSessionCompat$Token` = null
                 }
@@ -127,14 +130,14 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
     class IconCompatParcelizer internal constructor(startValue: Float, endValue: Float) : canReadTypeId {
         val startValue: Float
         val endValue: Float
-        private val read: `SizeKt$createWrapContentHeightModifier$1`
+        private val read: FloatSpringSpec
         init {
             this.startValue = startValue
             this.endValue = endValue
-            this.read = `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue)
+            this.read = FloatSpringSpec(startValue, endValue)
         }
 
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read
         }
     }
@@ -143,13 +146,13 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
         val margins: getHorizontalMargins
         val startValue: Float
         val endValue: Float
-        private val read: List<`SizeKt$createWrapContentHeightModifier$1`>
+        private val read: List<FloatSpringSpec>
 
         /**
          * n must lie within 0 until margins.RemoteActionCompatParcelizer(), or the list lookup
          * throws.
          */
-        override fun AudioAttributesCompatParcelizer(n: Int): addChildrenForExpandedActionView {
+        override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
             return read[n]
         }
 
@@ -159,7 +162,7 @@ class getCurrentContentInsetLeft : setSplitBackground.RemoteActionCompatParceliz
             this.endValue = endValue
             // One spec per vector dimension
             this.read = (0 until margins.RemoteActionCompatParcelizer()).map { item ->
-                `SizeKt$createWrapContentHeightModifier$1`(startValue, endValue, margins.write(item))
+                FloatSpringSpec(startValue, endValue, margins.write(item))
             }
         }
     }

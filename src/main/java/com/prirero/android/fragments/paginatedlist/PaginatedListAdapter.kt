@@ -22,8 +22,8 @@ class PaginatedListAdapter(private val navDoc: DecoratedNavDoc) :
     }
 
     override fun onBindViewHolder(holder: JsonReadFeature.write, position: Int) {
-        val row = getItem(position)
-        navDoc.inflater.write(holder, row!!)
+        val row = getItem(position) ?: return
+        navDoc.inflater.write(holder, row)
         navDoc.inflater.IconCompatParcelizer(holder, row)
         holder.itemView.setOnClickListener { rowClickListener?.invoke(row) }
     }

@@ -36,7 +36,7 @@ public final class NavProperty extends _checkNeedForRehash {
         /**
          * A null argument throws NullPointerException on unboxing; it does not map to either mode.
          */
-        public static NavProperty.ConnectionModeType fromBoolean(Boolean connectedToInternet) {
+        public static NavProperty.ConnectionModeType read(Boolean connectedToInternet) {
             return connectedToInternet ? ONLINE : OFFLINE;
         }
 

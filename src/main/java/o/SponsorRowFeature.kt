@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bosch.boschevent.R
 import com.prirero.android.helpers.CouchTyper
-import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import com.prirero.android.ui.inflaters.rowinfo.SponsorRowInfo
 
@@ -71,7 +70,7 @@ class SponsorRowFeature : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() 
             holder.level.contentDescription = "${info.`MediaBrowserCompat$ItemReceiver`} ${info.read}"
             holder.level.visibility = View.VISIBLE
         }
-        val doc: NavDoc? = IconCompatParcelizer()
+        val doc = IconCompatParcelizer()
         // Without a nav doc or hide_img entry the flag is false.
         val hideImages = doc?.mustacheTemplates?.get("hide_img") ?: false
         // A null result counts as false; images are only ever hidden here, never shown again.

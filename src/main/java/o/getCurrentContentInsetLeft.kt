@@ -1,6 +1,10 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector3D
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 
@@ -149,7 +153,7 @@ class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListene
         private val read: List<FloatSpringSpec>
 
         /**
-         * n must lie within 0 until margins.RemoteActionCompatParcelizer(), or the list lookup
+         * n must lie within the vector's dimensions, or the list lookup
          * throws.
          */
         override fun AudioAttributesCompatParcelizer(n: Int): FloatAnimationSpec {
@@ -160,10 +164,13 @@ class getCurrentContentInsetLeft : Camera2CameraControlImpl.CaptureResultListene
             this.margins = margins
             this.startValue = startValue
             this.endValue = endValue
-            // One spec per vector dimension
-            this.read = (0 until margins.RemoteActionCompatParcelizer()).map { item ->
-                FloatSpringSpec(startValue, endValue, margins.write(item))
-            }
+            // One spec per vector dimension, each with that dimension's visibility threshold
+            this.read = when (margins) {
+                is AnimationVector1D -> listOf(margins.value)
+                is AnimationVector2D -> listOf(margins.v1, margins.v2)
+                is AnimationVector3D -> listOf(margins.v1, margins.v2, margins.v3)
+                is AnimationVector4D -> listOf(margins.v1, margins.v2, margins.v3, margins.v4)
+            }.map { FloatSpringSpec(startValue, endValue, it) }
         }
     }
 

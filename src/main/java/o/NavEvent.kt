@@ -39,7 +39,7 @@ open class NavEvent : _startArrayScope {
         if (this.navDoc != null) {
             nwEvtProps.id = navDoc!!.id
 
-            nwEvtProps.connectionMode = NavProperty.ConnectionModeType.fromBoolean(InputCoercionException.AudioAttributesCompatParcelizer())
+            nwEvtProps.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.AudioAttributesCompatParcelizer())
 
             val docAnalyticParamsOptional = navDoc!!.analyticParams
 

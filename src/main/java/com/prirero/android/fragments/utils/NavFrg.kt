@@ -38,7 +38,6 @@ import o.FilteringParserDelegate
 import o.JsonToken
 import o.MenuActionListener
 import o.NavEvent
-import o._findName
 import o.StreamReadException
 import timber.log.Timber
 import o.AnalyticsTracker
@@ -151,7 +150,7 @@ open class NavFrg<T : NavDoc>(
 
             if (activityFragmentManager!!.backStackEntryCount == 0) {
                 val tracker = AnalyticsTracker.getInstance()
-                val info: _findName = _startFloatThatStartsWithPeriod()
+                val info: _startArrayScope = _startFloatThatStartsWithPeriod()
                 if (AnalyticsTracker.isValid(info) && !AnalyticsTracker.isDoNotTrack && tracker.pendingToken == null) {
                     tracker.pendingToken = info
                     getFilter.read(info.hashCode().toString())
@@ -167,7 +166,7 @@ open class NavFrg<T : NavDoc>(
             }
             if (isHomeFragment()) {
                 val analyticsManager = AnalyticsTracker.getInstance()
-                val info: _findName = _startFloatThatStartsWithPeriod()
+                val info: _startArrayScope = _startFloatThatStartsWithPeriod()
                 if (AnalyticsTracker.isValid(info)) {
                     if (!AnalyticsTracker.isDoNotTrack && analyticsManager.pendingToken == null) {
                         analyticsManager.pendingToken = info

@@ -6,20 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.databinding.RowVideoCallPaxBinding
+import kotlinx.coroutines.launch
 
 class _skipUtf8_2
 private constructor(
-    private val viewModel: parseName,
+    private val viewModel: ParticipantsViewModel,
     private val coordinator: VideoCallCoordinator
 
 ) : ListAdapter<Pair<String, String>, RecyclerView.ViewHolder>(write()) {
 
     // This is the only public way in, and it always creates the coordinator here.
-    constructor(viewModel: parseName) : this(viewModel, JsonToken.PlaybackStateCompat())
+    constructor(viewModel: ParticipantsViewModel) : this(viewModel, JsonToken.PlaybackStateCompat())
 
     init {
         // Stable ids come from getItemId, so the first value of each pair must be unique within
@@ -45,8 +47,8 @@ private constructor(
         // photo fails to load.
         paxHolder.binding.paxNameImg.visibility = View.INVISIBLE
 
-        val nodeUrl = viewModel.read.IconCompatParcelizer.nodeUrl
-        val eid = viewModel.read.IconCompatParcelizer.eid
+        val nodeUrl = viewModel.repository.activeEvent.nodeUrl
+        val eid = viewModel.repository.activeEvent.eid
         // For a pax whose first value is "abc", the photo id is "abc-photo".
         val photoId = pax.first + "-photo"
 
@@ -123,18 +125,13 @@ private constructor(
             val parsingViewModel = adapter.viewModel
             val _pax = pax.first
             val paxName = pax.second
-            val activeEvent = parsingViewModel.read.IconCompatParcelizer
+            val activeEvent = parsingViewModel.repository.activeEvent
             // Tapping the current user's own row (pid equals the pax id) takes the first branch.
             // Any other pax takes the second, which also gets the name and the tapped view.
             if (activeEvent.pid == _pax) {
-                ParcelableVolumeInfo.read(
-                    parsingViewModel.write,
-                    null,
-                    null,
-                    `parseName$1`(parsingViewModel, _pax, null),
-                    3)
+                parsingViewModel.openDocument(_pax)
             } else {
-                ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.read(parsingViewModel), null, null, `parseName$2`(_pax, parsingViewModel, paxName, view, null), 3)
+                parsingViewModel.viewModelScope.launch { ShowProfileMenu(_pax, parsingViewModel, paxName, view).show() }
             }
         }
     }

@@ -7,7 +7,7 @@ class createCount : setUseCompatPadding {
     @JvmField
     val IconCompatParcelizer = `BringIntoViewResponder$bringIntoView$2$1`<evictAll>(arrayOfNulls<evictAll>(16))
 
-    override suspend fun write(rect: `RowKt$rowMeasurePolicy$1$1`?) {
+    override suspend fun write(rect: androidx.compose.ui.geometry.Rect?) {
         val size = IconCompatParcelizer.read
 
         // The do-while below runs its body before testing, so an empty list must return here.

@@ -133,7 +133,7 @@ class ActiveSpeakerAdapter private constructor(
         this.participants.clear()
         this.participants.addAll(newPages)
         // activeSpeaker is null when the list is empty or every participant has
-        // AudioAttributesCompatParcelizer set.
+        // hasSubscriber set.
         activeSpeaker = this.participants.find { !it.hasSubscriber }
         if (this.participants.size <= 2) {
             // With two or fewer participants the item is rebound regardless of scroll position
@@ -178,7 +178,7 @@ class ActiveSpeakerAdapter private constructor(
         /**
          * Clears existing listeners and sets the click listener. If [atStart] is set, binds the
          * top and main views: in embedded mode only the top view and a label; otherwise a
-         * participant matching `read()` in the main view, or for one or two participants a
+         * participant matching `isScreenShare()` in the main view, or for one or two participants a
          * fixed layout, or else a repeating schedule via [scheduleBind].
          */
         fun bind() {
@@ -196,7 +196,7 @@ class ActiveSpeakerAdapter private constructor(
             binding.mainShortName.isVisible = !coordinator.embeddedUrlEnabled
             binding.mainName.isVisible = !coordinator.embeddedUrlEnabled
 
-            // A participant matching read() takes the main view ahead of the size-based layouts,
+            // A participant matching isScreenShare() takes the main view ahead of the size-based layouts,
             // but embedded mode is checked first.
             val firstToShowAsMain = participants.find { it.isScreenShare() }
             when {
@@ -216,7 +216,7 @@ class ActiveSpeakerAdapter private constructor(
                 }
                 participants.size == 2 -> {
                     activeSpeaker?.let { bindTop(it) }
-                    // This expects a participant with AudioAttributesCompatParcelizer set. first
+                    // This expects a participant with hasSubscriber set. first
                     // throws NoSuchElementException if there is none.
                     val participantToShow = participants.first { it.hasSubscriber }
                     bindMain(participantToShow)
@@ -237,7 +237,7 @@ class ActiveSpeakerAdapter private constructor(
             speaker.coordinator.addListener(topListener, speaker.subscriber)
             binding.topShortName.isInvisible = speaker.hasVideo()
             // Resource id 0 means no start drawable. The mic-off icon is used only when
-            // IconCompatParcelizer() is false.
+            // hasAudio() is false.
             binding.topName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (speaker.hasAudio()) {
                     0
@@ -272,8 +272,8 @@ class ActiveSpeakerAdapter private constructor(
          * To schedule new binding, we first unbind to clear any existing listeners. Then we pick
          * the participant for the main view, in this order:
          *
-         * 1. The first participant matching `read()`
-         * 2. The first participant other than [activeSpeaker] whose current entry is contained in its `write` list
+         * 1. The first participant matching `isScreenShare()`
+         * 2. The first participant other than [activeSpeaker] whose subscriber is among the coordinator's ordered subscribers
          * 3. The first remote participant
          *
          * After 3s the schedule runs again.

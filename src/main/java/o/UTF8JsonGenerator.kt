@@ -154,7 +154,7 @@ public class UTF8JsonGenerator : SnapHelper() {
         if ((viewHolder is ActiveSpeakerAdapter.SpeakerViewHolder)) {
             return true
         } else if (viewHolder is ParticipantsAdapter.ParticipantViewHolder) {
-            // A null IconCompatParcelizer also makes the holder unsnappable, because null is not
+            // A null item also makes the holder unsnappable, because null is not
             // equal to false.
             return viewHolder.item?.hasSubscriber == false
         }

@@ -6,9 +6,9 @@ import com.prirero.android.models.ActivationInfo
  * Presenter for the activation list: one button per activation page.
  */
 class _constructReadException private constructor(
-  private val view: canReadTypeId.AudioAttributesCompatParcelizer,
+  override val view: canReadTypeId.AudioAttributesCompatParcelizer,
   brandingManager: matchElement
-) : currentName(view as _constructError.ActivationView, brandingManager), canReadTypeId.read {
+) : currentName(view, brandingManager), canReadTypeId.read {
 
   /**
    * Uses the branding manager from JsonToken.write() instead of one passed by the caller.
@@ -28,14 +28,14 @@ class _constructReadException private constructor(
       // A page's own non-blank title key takes priority; otherwise the key depends on the type,
       // and unknown types show a literal placeholder.
       val title = if (!translationKey.isNullOrBlank()) {
-        translationKey!!.RemoteActionCompatParcelizer()
+        translate(translationKey)
       } else when (type) {
-        ActivationInfo.Type.AccountLogin.id -> translator.IconCompatParcelizer("activation.account_login_screen.activation_button_title")
-        ActivationInfo.Type.PublicLogin.id -> translator.IconCompatParcelizer("activation.public_login_screen.activation_button_title")
-        ActivationInfo.Type.Standard.id -> translator.IconCompatParcelizer("activation.email_login_screen.activation_button_title")
-        ActivationInfo.Type.ThirdPartyLogin.id -> translator.IconCompatParcelizer("activation.tpl_login_screen.activation_button_title")
-        ActivationInfo.Type.Sso.id -> translator.IconCompatParcelizer("activation.sso_login_screen.activation_button_title")
-        ActivationInfo.Type.StandardPlus.id -> translator.IconCompatParcelizer("activation.event_login_screen.activation_button_title")
+        ActivationInfo.Type.AccountLogin.id -> strings.translate("activation.account_login_screen.activation_button_title")
+        ActivationInfo.Type.PublicLogin.id -> strings.translate("activation.public_login_screen.activation_button_title")
+        ActivationInfo.Type.Standard.id -> strings.translate("activation.email_login_screen.activation_button_title")
+        ActivationInfo.Type.ThirdPartyLogin.id -> strings.translate("activation.tpl_login_screen.activation_button_title")
+        ActivationInfo.Type.Sso.id -> strings.translate("activation.sso_login_screen.activation_button_title")
+        ActivationInfo.Type.StandardPlus.id -> strings.translate("activation.event_login_screen.activation_button_title")
         else -> "NO SUCH ACTIVATION LABEL"
       }
 
@@ -52,5 +52,5 @@ class _constructReadException private constructor(
   /**
    * Button clicks pass the same type and index straight to write.
    */
-  override fun RemoteActionCompatParcelizer(activationType: String, index: Int) = write(activationType, index)
+  override fun RemoteActionCompatParcelizer(activationType: String, index: Int) = showActivationPage(activationType, index)
 }

@@ -13,7 +13,7 @@ open class currentName(view: _constructError.write, brandingManager: matchElemen
 
     /** Translates with the activation's own texts first. */
     fun AudioAttributesImplApi26Parcelizer(key: String?) = translate(key)
-    fun String.AudioAttributesImplApi26Parcelizer() = translate(this)
+    fun String?.AudioAttributesImplApi26Parcelizer() = translate(this)
 
     /** Translates with the app's texts only. */
     fun `MediaBrowserCompat$ItemReceiver`(key: String) = strings.translate(key)

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.ActivationInfo
 import com.prirero.android.utils.analytics.properties.LoginProperty
 
-class hasTextCharacters private constructor(private val view: isExpectedNumberIntToken.AudioAttributesCompatParcelizer, brandingManager: matchElement) : currentName(view, brandingManager), isExpectedNumberIntToken.IconCompatParcelizer {
+class hasTextCharacters private constructor(override val view: isExpectedNumberIntToken.AudioAttributesCompatParcelizer, brandingManager: matchElement) : currentName(view, brandingManager), isExpectedNumberIntToken.IconCompatParcelizer {
     private val activationType = AudioAttributesImplBaseParcelizer(ActivationInfo.Type.Sso.id)
 
     constructor(ssoView: isExpectedNumberIntToken.AudioAttributesCompatParcelizer) : this(ssoView, JsonToken.`write`())
@@ -20,9 +20,9 @@ class hasTextCharacters private constructor(private val view: isExpectedNumberIn
         }
         // Title, description and button text come from the SSO activation type, each paired with
         // its own key.
-        view.displayTitleText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.title, "activation.sso_login_screen.title"))
-        view.displayDescriptionText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.text, "activation.sso_login_screen.text"))
-        view.displayButtonText(_longNumberDesc.RemoteActionCompatParcelizer(activationType.activationButtonTitle, "activation.sso_login_screen.activation_button_title"))
+        view.displayTitleText(translate(activationType.title ?: "activation.sso_login_screen.title"))
+        view.displayDescriptionText(translate(activationType.text ?: "activation.sso_login_screen.text"))
+        view.displayButtonText(translate(activationType.activationButtonTitle ?: "activation.sso_login_screen.activation_button_title"))
     }
 
     override fun IconCompatParcelizer() {

@@ -7,15 +7,15 @@ class isNaN(override val view: BrandingContract.BrandingView) :
     currentName(view, JsonToken.write()),
     BrandingContract.Presenter {
 
-    private val activationType = activationTypeFor(ActivationInfo.Type.Sso.id)
+    private val activationType = findActivationType(ActivationInfo.Type.Sso.id)
 
     override fun prepareBranding() {
         // Clears any branding set earlier before the input is shown.
         brandingManager.setBranding("")
         view.displayImage()
-        view.displayBrandingInputHint(localize("rebranding.rebranding_labels.rebrand_placeholder"))
-        view.displayBrandingDescription(localize("rebranding.rebranding_labels.rebrand_subtitle"))
-        view.displayButtonText(localize(activationType.continueLabel ?: "instantiation.continue_button_title"))
+        view.displayBrandingInputHint(translate("rebranding.rebranding_labels.rebrand_placeholder"))
+        view.displayBrandingDescription(translate("rebranding.rebranding_labels.rebrand_subtitle"))
+        view.displayButtonText(translate(activationType.continueLabel ?: "instantiation.continue_button_title"))
         view.hideProgressBar()
         // The button starts disabled until onBrandingChanged sees non-blank input.
         view.disableButton()
@@ -41,12 +41,12 @@ class isNaN(override val view: BrandingContract.BrandingView) :
     }
 
     override fun onNextClicked() {
-        if (hasBrandingInput()) {
+        if (view.getBrandingInputValue().isNotBlank()) {
             view.hideButton()
             view.showProgressBar()
-            startRebrand()
+            submitBranding()
         } else {
-            handleInvalidBranding()
+            onRebrandFailed()
         }
     }
 
@@ -77,6 +77,9 @@ class isNaN(override val view: BrandingContract.BrandingView) :
         view.disableButton()
     }
 
+    /** The activation info of the new brand arrived. */
+    override fun onHasInternet() = onSubmitSuccess()
+
     override fun onSubmitSuccess() {
         view.hideProgressBar()
         view.showButton()
@@ -91,7 +94,7 @@ class isNaN(override val view: BrandingContract.BrandingView) :
         if (activationInfo.pages.size > 1) {
             view.showActivationListPageFragment()
         } else {
-            openPage(activationInfo.pages[0].type, 0)
+            showActivationPage(activationInfo.pages[0].type, 0)
         }
     }
 
@@ -110,7 +113,7 @@ class isNaN(override val view: BrandingContract.BrandingView) :
         override fun onFailure() {
             outer.view.hideProgressBar()
             outer.view.showButton()
-            outer.view.showToastMessage(outer.translator.translate("rebranding.brand_error_text"))
+            outer.view.showToastMessage(outer.strings.translate("rebranding.brand_error_text"))
         }
     }
 }

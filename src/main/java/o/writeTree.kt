@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
  * Sign-up presenter. It checks that the password confirmation matches and that legal consent is
  * given, then calls signUp and reports the outcome to the view.
  */
-class writeTree private constructor(private val appSchemeId: String, private val email: String, private val view: writeStartObject.ActivationView, brandingManager: BrandingManager) :
-    BaseLoginPresenter(view, brandingManager), writeStartObject.LoginView {
+class writeTree private constructor(private val appSchemeId: String, private val email: String, override val view: writeStartObject.ActivationView, brandingManager: matchElement) :
+    currentName(view, brandingManager), writeStartObject.LoginView {
     constructor(appSchemeId: String, email: String, view: writeStartObject.ActivationView) : this(appSchemeId, email, view, JsonToken.write())
 
-    private val activationType = ActivationInfo.Type.AccountLogin.id.activationTypeFor()
+    private val activationType = findActivationType(ActivationInfo.Type.AccountLogin.id)
     /**
      * Built lazily once, so every observe call in onSubmit receives the same function instance.
      */
@@ -51,15 +51,15 @@ class writeTree private constructor(private val appSchemeId: String, private val
         // Policies are loaded and shown under the same negated requireLegalConsent check that
         // validatePasswords uses.
         if (!activationType.requireLegalConsent) {
-            loadLegalPolicies()
-            if (BaseLoginPresenter.legalPolicies().isNotEmpty()) {
-                view.addPrireRoPolicies(BaseLoginPresenter.legalPolicies())
+            loadLegalRequirements()
+            if (legalRequirements.isNotEmpty()) {
+                view.addPrireRoPolicies(legalRequirements)
             }
         }
-        view.displayPasswordInputHint(Branding.translate(activationType.passwordLabel, "activation.account_login_screen.password_label"))
-        view.displayPasswordConfirmationInputHint(Branding.translate(activationType.confirmPasswordLabel, "activation.account_login_screen.confirm_password_label"))
-        view.displayPasswordConfirmNotMatch(Branding.translate(activationType.hintPasswordKey, "activation.account_login_screen.hint_password_match"))
-        view.displayButtonText(Branding.translate(activationType.signUpButtonTitle, "activation.account_login_screen.signup_button_title"))
+        view.displayPasswordInputHint(translate(activationType.passwordLabel ?: "activation.account_login_screen.password_label"))
+        view.displayPasswordConfirmationInputHint(translate(activationType.confirmPasswordLabel ?: "activation.account_login_screen.confirm_password_label"))
+        view.displayPasswordConfirmNotMatch(translate(activationType.hintPasswordKey ?: "activation.account_login_screen.hint_password_match"))
+        view.displayButtonText(translate(activationType.signUpButtonTitle ?: "activation.account_login_screen.signup_button_title"))
         view.hideProgressBar()
         view.showButton()
         // The button starts disabled until validatePasswords sees matching passwords and, when
@@ -77,8 +77,8 @@ class writeTree private constructor(private val appSchemeId: String, private val
         view.hideButton()
         view.showProgressBar()
 
-        AuthApi.service()
-            .signUp(email, view.passwordInputValue, deviceDescription(), appSchemeId)
+        hexToChar.read()
+            .signUp(email, view.getPasswordInputValue(), brandDescription(), appSchemeId)
             .observe(view.lifecycleOwner, resultHandler)
     }
 
@@ -92,7 +92,7 @@ class writeTree private constructor(private val appSchemeId: String, private val
             // Waits 500 ms before sending and revalidating. Each call launches its own coroutine,
             // and none of them is cancelled.
             delay(500)
-            sendPassword(password)
+            checkPasswordStrength(password)
             validatePasswords()
         }
     }
@@ -102,7 +102,6 @@ class writeTree private constructor(private val appSchemeId: String, private val
     }
 
     override fun onSelectionChanged(selected: Int?) {
-        applyPolicySelection(selected)
         validatePasswords()
     }
 
@@ -111,12 +110,12 @@ class writeTree private constructor(private val appSchemeId: String, private val
 
         // Consent only counts when requireLegalConsent is false. Otherwise legalOk stays true.
         if (!activationType.requireLegalConsent) {
-            legalOk = hasAcceptedLegal()
+            legalOk = allRequirementsAccepted()
         }
 
         var check = false
-        val password1 = view.passwordInputValue
-        val password2 = view.passwordConfirmationInputValue
+        val password1 = view.getPasswordInputValue()
+        val password2 = view.getPasswordConfirmationInputValue()
 
         // A blank confirmation never counts as a match, even when both fields are empty.
         if (password2.isNotBlank() && password2.contentEquals(password1)) {
@@ -136,21 +135,21 @@ class writeTree private constructor(private val appSchemeId: String, private val
     }
 
     private fun showAuthFailed() {
-        track(ActivationInfo.Type.AccountLogin, LoginProperty.State.Ko, null)
-        view.showErrorDialog(Strings.get(brandingManager, "account.auth_failed.title"), Strings.get(brandingManager, "account.auth_failed.text"), Strings.get(brandingManager, "account.auth_failed.button"))
+        trackActivation(ActivationInfo.Type.AccountLogin, LoginProperty.State.Ko, null)
+        view.showErrorDialog(translate("account.auth_failed.title"), translate("account.auth_failed.text"), translate("account.auth_failed.button"))
         view.showButton()
         view.hideProgressBar()
     }
 
     private fun showSignUpConfirmation() {
-        track(ActivationInfo.Type.AccountLogin, LoginProperty.State.Ok, null)
+        trackActivation(ActivationInfo.Type.AccountLogin, LoginProperty.State.Ok, null)
         val loginSuccessData = Bundle()
 
-        loginSuccessData.putString("title", Branding.translate(activationType.signUpConfirmationTitle, "activation.account_login_screen.sign_up_confirmation_title"))
-        loginSuccessData.putString("message", Branding.translate(activationType.signUpConfirmationText, "activation.account_login_screen.sign_up_confirmation_text"))
-        loginSuccessData.putString("button_text", Branding.translate(activationType.signUpConfirmationOpenEmailButton, "activation.account_login_screen.sign_up_confirmation_open_email_button"))
-        loginSuccessData.putString("question_text", Branding.translate(activationType.signUpConfirmationSecondaryText, "activation.account_login_screen.sign_up_confirmation_secondary_text"))
-        loginSuccessData.putString("resend_text", Branding.translate(activationType.signUpConfirmationSecondaryButtonTitle, "activation.account_login_screen.sign_up_confirmation_secondary_button_title"))
+        loginSuccessData.putString("title", translate(activationType.signUpConfirmationTitle ?: "activation.account_login_screen.sign_up_confirmation_title"))
+        loginSuccessData.putString("message", translate(activationType.signUpConfirmationText ?: "activation.account_login_screen.sign_up_confirmation_text"))
+        loginSuccessData.putString("button_text", translate(activationType.signUpConfirmationOpenEmailButton ?: "activation.account_login_screen.sign_up_confirmation_open_email_button"))
+        loginSuccessData.putString("question_text", translate(activationType.signUpConfirmationSecondaryText ?: "activation.account_login_screen.sign_up_confirmation_secondary_text"))
+        loginSuccessData.putString("resend_text", translate(activationType.signUpConfirmationSecondaryButtonTitle ?: "activation.account_login_screen.sign_up_confirmation_secondary_button_title"))
         loginSuccessData.putString("user_email", email)
         loginSuccessData.putBoolean("is_account_activation", true)
         // An empty form-values map is passed, because this flow collects no extra form fields.

@@ -10,7 +10,7 @@ class getNumberValue(
 ) : getLastClearedToken.write {
 
     override fun AudioAttributesCompatParcelizer(text: CharSequence?) {
-        val digits = text.orEmpty().filter { it.isDigit() }.take(view.write())
+        val digits = (text ?: "").filter { it.isDigit() }.take(view.write())
         view.IconCompatParcelizer(digits)
         listener.onDigitsChange(digits)
         if (digits.length == view.write()) listener.onDigitsComplete(digits)

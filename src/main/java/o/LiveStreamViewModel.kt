@@ -298,9 +298,9 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         var errorMessage = ""
         repository.postQuestion(liveStreamId, question, anonymous)
             .onSuccessThen {
-                errorMessage = Localization.text("qna.input.posted")
+                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.posted")
             }.onErrorThen {
-                errorMessage = Localization.text("qna.input.error")
+                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
             }
         qnaMessage.postValue(errorMessage)
     }
@@ -315,7 +315,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         // − 20000) / 1000 = 40 seconds left.
         if (qnaAttempts >= MAXIMUM_QNA_PER_MINUTES
             && System.currentTimeMillis() - lastQnaTimeMillis < QNA_LIMIT_MILLISECONDS) {
-            errorMessage = Localization.text("qna.input.qna_limit").replace("{0}", ((QNA_LIMIT_MILLISECONDS - (System.currentTimeMillis() - lastQnaTimeMillis)) / 1000).toString())
+            errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.qna_limit").replace("{0}", ((QNA_LIMIT_MILLISECONDS - (System.currentTimeMillis() - lastQnaTimeMillis)) / 1000).toString())
         } else {
             // The attempt is counted before the request returns, so a failed post still uses up
             // the limit.
@@ -323,7 +323,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             lastQnaTimeMillis = System.currentTimeMillis()
             repository.postQuestion(liveStreamId, question, anonymous)
                 .onErrorThen {
-                    errorMessage = Localization.text("qna.input.error")
+                    errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
                 }
         }
         // A successful submit posts no message. Only the limit text or the error text reaches

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import o.AlertDialogBuilder;
 import o.AnnotationEditText;
-import o.Localization;
-import o.Translator;
+import o.JsonToken;
+import o.TranslationResolver;
 
 /**
  * Allows to edit existing note or annotation. It gives possibility to complete or remove annotation
@@ -39,17 +39,17 @@ public class EditAnnotationDialog extends NewAnnotationDialog {
     @Override
     protected AlertDialogBuilder getDialogBuilder(AnnotationEditText edit) {
         // One translator is fetched and reused for all three button labels.
-        Translator translator = Localization.getTranslator();
+        TranslationResolver translator = JsonToken.MediaDescriptionCompat();
         // The buttons are set after the base builder returns, so these calls come after the base
         // class's own OK and Cancel setup. Delete is added on the neutral slot.
         return super.getDialogBuilder(edit)
-                .setNegativeButton(Translator.translate$default(translator, "general.cancel", null, 2, null), (dialog, which) -> {
+                .setNegativeButton(translator.translate("general.cancel"), (dialog, which) -> {
                     // nothing here
                 })
-                .setNeutralButton(Translator.translate$default(translator, "general.delete", null, 2, null), (dialog, which) -> {
+                .setNeutralButton(translator.translate("general.delete"), (dialog, which) -> {
                     // nothing here
                 })
-                .setPositiveButton(Translator.translate$default(translator, "general.ok", null, 2, null), (dialog, which) -> {
+                .setPositiveButton(translator.translate("general.ok"), (dialog, which) -> {
                     if (editAnnotationDialogListener != null) {
                         edit.getText();
                     }

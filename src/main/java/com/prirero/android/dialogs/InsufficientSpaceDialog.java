@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment;
 import com.bosch.boschevent.R;
 
 import o.AlertDialogBuilder;
-import o.Localization;
-import o.Translator;
+import o.JsonToken;
+import o.TranslationResolver;
 
 /**
  * Dialog for use when there is not enough free space to store data that is necessary for the app to
@@ -22,10 +22,10 @@ public class InsufficientSpaceDialog extends DialogFragment {
         // touches cannot close it. It stays until it is dismissed in code.
         setCancelable(false);
 
-        Translator translator = Localization.getTranslator();
+        TranslationResolver translator = JsonToken.MediaDescriptionCompat();
         return new AlertDialogBuilder(getActivity())
-                .setTitle(Translator.translate$default(translator, "general.insufficient_storage", null, 2, null))
-                .setMessage(Translator.translate$default(translator, "general.insufficient_storage_text", null, 2, null))
+                .setTitle(translator.translate("general.insufficient_storage"))
+                .setMessage(translator.translate("general.insufficient_storage_text"))
                 .setIcon(R.drawable.alert)
                 .create();
     }

@@ -12,8 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import o.AlertDialogBuilder;
 import o.AnnotationEditText;
-import o.Localization;
-import o.Translator;
+import o.JsonToken;
 
 /**
  * Allows to set up and view new note or annotation.
@@ -107,7 +106,7 @@ public class NewAnnotationDialog extends DialogFragment {
         return new AlertDialogBuilder(getActivity())
                 .setTitle(annotationTitleArg)
                 .setView(scrollView)
-                .setPositiveButton(Translator.translate$default(Localization.getTranslator(), "general.ok", null, 2, null),
+                .setPositiveButton(JsonToken.MediaDescriptionCompat().translate("general.ok"),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -117,7 +116,7 @@ public class NewAnnotationDialog extends DialogFragment {
                                 }
                             }
                         })
-                .setNegativeButton(Translator.translate$default(Localization.getTranslator(), "general.cancel", null, 2, null),
+                .setNegativeButton(JsonToken.MediaDescriptionCompat().translate("general.cancel"),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

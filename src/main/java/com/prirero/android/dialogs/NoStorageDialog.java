@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment;
 import com.bosch.boschevent.R;
 
 import o.AlertDialogBuilder;
-import o.Localization;
-import o.Translator;
+import o.JsonToken;
+import o.TranslationResolver;
 
 /**
  * Dialog for use when there is no external storage available.
@@ -21,10 +21,10 @@ public class NoStorageDialog extends DialogFragment {
         // press or outside touch. Only code can dismiss it.
         setCancelable(false);
 
-        Translator translator = Localization.getTranslator();
+        TranslationResolver translator = JsonToken.MediaDescriptionCompat();
         return new AlertDialogBuilder(getActivity())
-                .setTitle(Translator.translate$default(translator, "general.sd_card_missed", null, 2, null))
-                .setMessage(Translator.translate$default(translator, "general.insert_sd_card", null, 2, null))
+                .setTitle(translator.translate("general.sd_card_missed"))
+                .setMessage(translator.translate("general.insert_sd_card"))
                 .setIcon(R.drawable.alert)
                 .create();
     }

@@ -1,8 +1,8 @@
 package o
 
 /**
- * Passes the id unchanged to the event factory's deleteEvent.
+ * Deletes the event whose appEIDPID is the id.
  */
-suspend fun Repository.deleteEvent(id: String) {
-    store.eventFactory().deleteEvent(id)
+suspend fun EventRepository.deleteEvent(id: String) {
+    database.compileStatement("DELETE FROM events WHERE appEIDPID = ?").apply { bindString(1, id) }.executeUpdateDelete()
 }

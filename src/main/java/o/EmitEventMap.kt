@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
@@ -14,16 +15,16 @@ suspend inline fun FlowCollector<Map<String, *>>.emitEventMap(
     val definitionId = body.hashCode()
     // the active event may not have been set yet
     val appEIDPID = try {
-        call.IconCompatParcelizer.appEIDPID
+        call.activeEvent.appEIDPID
     } catch (e: UninitializedPropertyAccessException) {
         ""
     }
 
     val reference = EventTypeReference()
-    val sourceFlow = JavaType.write(call.read.`MediaBrowserCompat$ItemReceiver`().read(urlSafe, definitionId, appEIDPID))
+    val sourceFlow = call.database.dao().getResponse(urlSafe, definitionId, appEIDPID).distinctUntilChanged()
     val eventFlow: Flow<Map<String, Any>> = MapValueFlow(StringTokenFlow(sourceFlow), reference)
 
-    val returnFlow: Flow<Map<String, Any>> = eventFlow.flowOn(call.RemoteActionCompatParcelizer)
+    val returnFlow: Flow<Map<String, Any>> = eventFlow.flowOn(call.dispatcher)
 
     // Only the first parsed map is emitted; an empty stream makes first() throw.
     emit(returnFlow.first())

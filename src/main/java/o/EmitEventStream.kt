@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
@@ -11,17 +12,17 @@ suspend inline fun FlowCollector<Map<String, *>>.emitEventStream(
 ) {
     // the active event may not have been set yet
     val appEIDPID = try {
-        call.IconCompatParcelizer.appEIDPID
+        call.activeEvent.appEIDPID
     } catch (e: UninitializedPropertyAccessException) {
         ""
     }
 
     val reference = TokenTypeReference()
     // There is no body here, so 0 goes where emitEventMap passes the body's hash.
-    val sourceFlow = JavaType.write(call.read.`MediaBrowserCompat$ItemReceiver`().read(urlSafe, 0, appEIDPID))
+    val sourceFlow = call.database.dao().getResponse(urlSafe, 0, appEIDPID).distinctUntilChanged()
     val eventFlow: Flow<Map<String, Any>> = MapValueFlow(StringTokenFlow(sourceFlow), reference)
 
-    val returnFlow: Flow<Map<String, Any>> = eventFlow.flowOn(call.RemoteActionCompatParcelizer)
+    val returnFlow: Flow<Map<String, Any>> = eventFlow.flowOn(call.dispatcher)
 
     // Emits just the first map; first() throws if the stream yields none.
     emit(returnFlow.first())

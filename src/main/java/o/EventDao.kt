@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.db.dto.DBAccount
 import kotlinx.coroutines.flow.Flow
+import o.treeAsTokens as EventData
 
 interface EventDao {
     suspend fun insertEvent(event: PrireRoEvent)

@@ -1,6 +1,8 @@
 package o
 
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 
@@ -10,15 +12,15 @@ import com.prirero.android.domain.data.model.PrireRoEvent
  */
 internal class EventDeletion(
     database: RoomDatabase
-) : getSuperState(database) {
+) : EntityDeletionOrUpdateAdapter<Any>(database) {
 
-    override fun write(): String =
+    override fun createQuery(): String =
         "DELETE FROM `events` WHERE `appEIDPID` = ?"
 
-    override fun IconCompatParcelizer(statement: isCancelable, value: Any?) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
         val event = value as PrireRoEvent
         event.appEIDPID?.let {
-            statement.write(1, it)
-        } ?: statement.RemoteActionCompatParcelizer(1)
+            statement.bindString(1, it)
+        } ?: statement.bindNull(1)
     }
 }

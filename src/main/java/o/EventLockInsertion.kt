@@ -1,6 +1,8 @@
 package o
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room insert adapter for event_locks. INSERT OR REPLACE overwrites an existing row that has the
@@ -8,34 +10,32 @@ import androidx.room.RoomDatabase
  */
 internal class EventLockInsertion(
     database: RoomDatabase
-) : writeToParcel(database) {
+) : EntityInsertionAdapter<readTree>(database) {
 
     /**
      * nullif(?, 0) binds an id of 0 as NULL, so an unsaved lock with id 0 leaves key choice to the
      * database.
      */
-    override fun write(): String =
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `event_locks` (`id`,`appEIDPID`,`areBiometricsEnabled`,`attempts`,`code`) VALUES (nullif(?, 0),?,?,?,?)"
 
     /**
      * Bind positions 1 to 5 follow the column list in write(), so reordering either one means
      * reordering both.
      */
-    override fun IconCompatParcelizer(statement: isCancelable, value: Any?) {
-        val lock = value as readTree
-        statement.RemoteActionCompatParcelizer(1, lock.read)
+    override fun bind(statement: SupportSQLiteStatement, value: readTree) {
+        val lock = value
+        statement.bindLong(1, lock.id.toLong())
 
-        lock.AudioAttributesCompatParcelizer?.let { appId ->
-            statement.write(2, appId)
-        } ?: statement.RemoteActionCompatParcelizer(2)
+        statement.bindString(2, lock.appEIDPID)
 
         // The boolean is stored as 1 or 0.
-        statement.RemoteActionCompatParcelizer(3, if (lock.write) 1L else 0L)
+        statement.bindLong(3, if (lock.areBiometricsEnabled) 1L else 0L)
 
-        statement.RemoteActionCompatParcelizer(4, lock.RemoteActionCompatParcelizer)
+        statement.bindLong(4, lock.attempts.toLong())
 
-        lock.IconCompatParcelizer?.let { code ->
-            statement.write(5, code)
-        } ?: statement.RemoteActionCompatParcelizer(5)
+        lock.code?.let { code ->
+            statement.bindString(5, code)
+        } ?: statement.bindNull(5)
     }
 }

@@ -9,12 +9,12 @@ internal suspend fun FlowCollector<Map<String, Any?>>.readEvents(
     sequence: ApiClient,
     s: String
 ) {
-    val ppid = sequence.activeEvent?.appEIDPID ?: ""
+    val ppid = sequence.repository.IconCompatParcelizer?.appEIDPID ?: ""
     val typeReference = MapTypeReference()
-    val sourceFlow: Flow<Any?> = sequence.provider.itemReceiver().read(s = s, readTime = 0, ppid = ppid).asFlow()
+    val sourceFlow: Flow<Any?> = sequence.repository.database.dao().getResponse(s, 0, ppid)
     val processingFlow = MapFlow(
         flow = StringFlow(sourceFlow), reference = typeReference
-    ).flowOn(sequence.context)
+    ).flowOn(sequence.dispatcher)
     // first() cancels the read after one map, and an empty source throws NoSuchElementException.
     emit(processingFlow.first())
 }

@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import o.ApiClient
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 class DecodingCollector(
     private val downstream: Collector<Any?>,

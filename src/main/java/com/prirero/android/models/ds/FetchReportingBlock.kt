@@ -1,6 +1,6 @@
 package com.prirero.android.models.ds
 
-import o.Collector
+import kotlinx.coroutines.flow.FlowCollector as Collector
 import o.ApiClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 

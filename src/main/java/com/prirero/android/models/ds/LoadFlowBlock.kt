@@ -2,11 +2,12 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import o.getEscapeSequence as RestClient
 
 internal class LoadFlowBlock<T : Any>(
-    private val client: RestClient<*>,
+    private val client: RestClient,
     private val endpoint: String,
     private val bodyWithRequiredParams: Map<String?, Any?>,
 ) {
@@ -17,16 +18,15 @@ internal class LoadFlowBlock<T : Any>(
         // Only the body's hash is passed to fetch, and equal maps give equal hashes.
         val bodyHash = bodyWithRequiredParams.hashCode()
         // Without an app EID, an empty string goes to fetch instead.
-        val appEid = if (client.hasAppEid()) client.getAppConfig().appEIDPID else ""
+        val appEid = if (client.hasActiveEvent) client.activeEvent.appEIDPID else ""
         val typeRef = object : TypeReference<T>() {}
         // Deserialization runs on the client's coroutine context
         collector.emit(
-            client.api().items().fetch(endpoint, bodyHash, appEid)
-                .toFlow()
-                .asType()
+            client.database.dao().getResponse(endpoint, bodyHash, appEid)
+                .let { TokenStringFlow(it) }
                 .let { LoadFlowWrapper(it, typeRef) }
-                .flowOn(client.coroutineContext)
-                .awaitFirst(),
+                .flowOn(client.dispatcher)
+                .first(),
         )
     }
 }

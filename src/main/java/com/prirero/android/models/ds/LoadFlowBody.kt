@@ -13,7 +13,7 @@ internal class LoadFlowBody<T : Any>(
      */
     suspend operator fun invoke(collector: FlowCollector<T>) {
         return collector.emit(
-            ObjectMapperFactory.getObjectMapper().convertValue(loader.getDataSource().getSource(), typeRef),
+            ObjectMapperFactory.getObjectMapper().convertValue(loader.dataSource.source, typeRef),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.models.ds
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.RemoteDataSource
+import o.ApiClient as RemoteDataSource
 
 class PostRequestCatching(private val sequence: RemoteDataSource,
 								  private val endpoint: String,

@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.RemoteDataSource
+import o.ApiClient as RemoteDataSource
 
 class PostRequestDecode(private val sequence: RemoteDataSource,
 								private val endpoint: String,

@@ -2,15 +2,15 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.getEscapeSequence as RestClient
-import o.getEscapeSequence.AudioAttributesCompatParcelizer as Mapper
+import o.ApiClient as RestClient
+import o.ApiClient.Mapper
 
 @Suppress("UNCHECKED_CAST")
 internal class ReloadConvertBlock<T : Any>(
-    private val client: RestClient<*>,
+    private val client: RestClient,
     private val endpoint: String,
-    private val bodyWithRequiredParams: Map<String?, Any?>,
-    private val additionalHeaders: Map<String?, Any?>?,
+    private val bodyWithRequiredParams: Map<String, Any?>,
+    private val additionalHeaders: Map<String, Any?>?,
     private val cache: Boolean,
     private val typeRef: TypeReference<T>,
 ) {

@@ -2,13 +2,13 @@ package com.prirero.android.models.ds
 
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
-import o.getEscapeSequence as RestClient
+import o.ApiClient as RestClient
 
 internal class ReloadPostBlock<T : Any>(
-    private val client: RestClient<*>,
+    private val client: RestClient,
     private val endpoint: String,
-    private val bodyWithRequiredParams: Map<String?, Any?>,
-    private val additionalHeaders: Map<String?, Any?>?,
+    private val bodyWithRequiredParams: Map<String, Any?>,
+    private val additionalHeaders: Map<String, Any?>?,
     private val cache: Boolean,
 ) {
     suspend operator fun invoke(collector: FlowCollector<T?>) {

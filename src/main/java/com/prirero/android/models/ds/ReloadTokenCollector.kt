@@ -9,7 +9,7 @@ internal class ReloadTokenCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         // Null values and null tokens are skipped, and values of other types fail the cast.
-        val token = (value as TokenResponse?)?.accessToken()
+        val token = (value as TokenResponse?)?.AudioAttributesCompatParcelizer()
         if (token != null) {
             collector.emit(token)
         }

@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.getEscapeSequence.AudioAttributesCompatParcelizer as Mapper
+import o.EventRepository.Companion as Mapper
 
 internal class ReloadValueCollector<T : Any>(
     private val collector: FlowCollector<T>,

@@ -2,8 +2,9 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 import o.ApiClient
-import o.FlowHelpers
 
 class RequestErrorHandler<T, U>(private val apiClient:ApiClient,
                           private val endpoint:String,
@@ -15,23 +16,21 @@ class RequestErrorHandler<T, U>(private val apiClient:ApiClient,
             .hashCode()
 
         // When the app EID feature is off, an empty string is sent in place of the id.
-        val appEID: String = if (apiClient.isAppEidEnabled)
-            apiClient.settings.appEIDPID
+        val appEID: String = if (apiClient.repository.hasActiveEvent)
+            apiClient.repository.activeEvent.appEIDPID
         else
             ""
 
         // The chain runs request, then raw wrapping, then decoding into T, with
         // apiClient.dispatcher passed as the context.
-        val result = FlowHelpers.withContext(
-            RequestDecodingFlow(
+        val result = RequestDecodingFlow(
                 RequestRawFlow(
-                    FlowHelpers.toRequestFlow(
-                        apiClient.requests().service()
-                            .request(endpoint, postData, appEID))),
-                object : TypeReference<T>() {}),
+                    apiClient.repository.database.dao()
+                        .getResponse(endpoint, postData, appEID)),
+                object : TypeReference<T>() {}).flowOn(
             apiClient.dispatcher)
 
         // Exactly one decoded value is emitted to the collector that received the error.
-        collector.emit(FlowHelpers.awaitValue(result))
+        collector.emit(result.first())
     }
 }

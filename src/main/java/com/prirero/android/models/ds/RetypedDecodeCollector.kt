@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.RemoteDataSource
+import o.ApiClient as RemoteDataSource
 
 class RetypedDecodeCollector(private val collector: FlowCollector<Map<String, *>>, private val reference: TypeReference<Map<String, *>>) : FlowCollector<String> {
 	override suspend fun emit(value: String) {

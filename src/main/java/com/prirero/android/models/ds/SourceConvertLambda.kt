@@ -10,7 +10,7 @@ class SourceConvertLambda<T>(private val loader: SourceLoader,private val typeRe
         // convertValue maps the already loaded source object into T without parsing text and
         // throws if the shape does not fit.
         val data: T = ObjectMapperFactory.getObjectMapper()
-            .convertValue<T>(loader.getDataSource().getSource(), typeRef)
+            .convertValue<T>(loader.dataSource.source, typeRef)
 
         collector.emit(data)
 

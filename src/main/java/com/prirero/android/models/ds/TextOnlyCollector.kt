@@ -1,7 +1,7 @@
 package com.prirero.android.models.ds
 
-import o.Collector
-import o.Envelope
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import o.treeAsTokens as Envelope
 
 class TextOnlyCollector(
     private val downstream: Collector<String>,
@@ -11,6 +11,6 @@ class TextOnlyCollector(
      * ClassCastException.
      */
     override suspend fun emit(value: Any?) {
-        (value as Envelope?)?.text()?.let { text -> downstream.emit(text) }
+        (value as Envelope?)?.AudioAttributesCompatParcelizer()?.let { text -> downstream.emit(text) }
     }
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.models.ds
 
-import o.Collector
-import o.Flow
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.Flow
 
 class TextOnlyFlow(
     private val upstream: Flow<Any?>,

@@ -1,7 +1,7 @@
 package com.prirero.android.models.ds
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.TokenNode
+import o.treeAsTokens as TokenNode
 
 // Thin wrapper for TokenNode stream to access token
 class TokenCollector(private val downstream: FlowCollector<String>)
@@ -12,7 +12,7 @@ class TokenCollector(private val downstream: FlowCollector<String>)
      * non-null strings.
      */
     override suspend fun emit(value: TokenNode?) {
-        value?.accessToken()?.let {
+        value?.AudioAttributesCompatParcelizer()?.let {
             downstream.emit(it)
         }
     }

@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o.TokenResponse
+import o.treeAsTokens as TokenResponse
 
 /**
  * Emits each response's token string, skipping responses that have none.

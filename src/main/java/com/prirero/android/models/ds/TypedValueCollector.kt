@@ -2,7 +2,7 @@ package com.prirero.android.models.ds
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.RemoteSource
+import o.ApiClient as RemoteSource
 
 class TypedValueCollector(
     private val downstream: FlowCollector<Any>,

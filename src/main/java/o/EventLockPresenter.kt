@@ -1,12 +1,13 @@
 package o
 
 import android.preference.PreferenceManager
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.lock.data.LockProperties
 import kotlinx.coroutines.launch
 
 class EventLockPresenter(
-    private val eventLockManager: EventLockManager,
+    private val eventLockManager: nextByte,
     private val prireRoEvent: PrireRoEvent,
     private val showLockView: LockView) : LockPresenter {
 
@@ -14,13 +15,13 @@ class EventLockPresenter(
     private var remainingAttempts: Int = 0
 
     init {
-        AppTracker.trackScreenView()
+        FirebaseAnalytics.getInstance(writeRaw.read).logEvent("screen_view", null)
         // Throws NullPointerException when the event has no lock properties.
         lockProperties = prireRoEvent.eventLockProperties!!
     }
 
     override fun onResume() {
-        val data = eventLockManager.currentData()
+        val data = eventLockManager.loadStream()
         // Fingerprint is offered only when allowed and lock data exists; otherwise it is disabled.
         if (lockProperties.isFingerprintAllowed() && data != null) {
             showLockView.showFingerprintDialogOnResume(data.useFingerprint)
@@ -32,29 +33,29 @@ class EventLockPresenter(
     override fun onStart() {
         // -1 means no stored count, before any failure or after a successful unlock, so the
         // maximum applies. The key holds no event id, so one count serves every event.
-        remainingAttempts = if (PreferenceManager.getDefaultSharedPreferences(AppContext.context).getInt("eventLeftAttempts", -1) == -1) {
+        remainingAttempts = if (PreferenceManager.getDefaultSharedPreferences(writeRaw.read).getInt("eventLeftAttempts", -1) == -1) {
             lockProperties.getMaxFailedAttempts()
         } else {
-            PreferenceManager.getDefaultSharedPreferences(AppContext.context).getInt("eventLeftAttempts", -1)
+            PreferenceManager.getDefaultSharedPreferences(writeRaw.read).getInt("eventLeftAttempts", -1)
         }
     }
 
     override fun onPasswordSubmitted(password: String) {
         // Does nothing when there is no lock data.
-        eventLockManager.currentData()?.let {
+        eventLockManager.loadStream()?.let {
             // On success, fingerprint use is turned off and the stored count is reset to -1.
             if (it.lockPassword.equals(password)) {
-                eventLockManager.currentData()?.let {
+                eventLockManager.loadStream()?.let {
                     it.useFingerprint = false
-                    eventLockManager.saveData(it)
+                    eventLockManager.saveStream(it)
                 }
-                PreferenceManager.getDefaultSharedPreferences(AppContext.context).edit().putInt("eventLeftAttempts", -1).apply()
+                PreferenceManager.getDefaultSharedPreferences(writeRaw.read).edit().putInt("eventLeftAttempts", -1).apply()
                 showLockView.hideView()
             } else {
                 remainingAttempts = remainingAttempts-1
                 // Stored at once, so reopening the screen keeps the reduced count, for example 3
                 // becomes 2.
-                PreferenceManager.getDefaultSharedPreferences(AppContext.context).edit().putInt("eventLeftAttempts", remainingAttempts).apply()
+                PreferenceManager.getDefaultSharedPreferences(writeRaw.read).edit().putInt("eventLeftAttempts", remainingAttempts).apply()
                 // Out of attempts: credentials are reset, then the event is deleted, then the
                 // event list is shown.
                 if (remainingAttempts <= 0) {
@@ -77,7 +78,7 @@ class EventLockPresenter(
         @JvmField var fourth: String? = null
         @JvmField var fifth: String? = null
         @JvmField var sixth: String? = null
-        @JvmField var data: EntryData? = null
+        @JvmField var data: getDataStream? = null
 
         /**
          * Sets every field; the private no-argument constructor leaves them null.
@@ -89,7 +90,7 @@ class EventLockPresenter(
             fourth: String?,
             fifth: String?,
             sixth: String?,
-            data: EntryData?
+            data: getDataStream?
         ) : this() {
             this.first = first
             this.second = second

@@ -1,6 +1,8 @@
 package o
 
 import android.widget.ExpandableListView
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import com.prirero.android.domain.data.model.PrireRoEvent
 import java.util.concurrent.Callable
 
@@ -9,58 +11,58 @@ import java.util.concurrent.Callable
  * executed off the calling thread.
  */
 class PrireRoEventsCallable(
-    private val node: createArrayNode,
-    private val view: tryCaptureView
+    private val node: PrireRoDaoImpl,
+    private val view: RoomSQLiteQuery
 ) : Callable<List<PrireRoEvent>> {
     override fun call(): List<PrireRoEvent> {
         return readEvents()
     }
 
     /**
-     * The cursor is always closed and view.AudioAttributesCompatParcelizer() always called,
+     * The cursor is always closed and view.release() always called,
      * whether the rows map cleanly or a read throws.
      */
     private fun readEvents(): List<PrireRoEvent> {
-        val query2 = node.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(
+        val query2 = node.__db.query(
             view,
             null
         )
         try {
             // Column indexes are looked up once here so the loop below reads each row by index
             // instead of by name.
-            val eid = AudioAttributesImplBaseParcelizer.write(query2, "eid")
-            val pid = AudioAttributesImplBaseParcelizer.write(query2, "pid")
-            val appEIDPID = AudioAttributesImplBaseParcelizer.write(query2, "appEIDPID")
-            val actCode = AudioAttributesImplBaseParcelizer.write(query2, "actCode")
-            val authKey = AudioAttributesImplBaseParcelizer.write(query2, "authKey")
-            val imgUrl = AudioAttributesImplBaseParcelizer.write(query2, "imgUrl")
-            val isActivating = AudioAttributesImplBaseParcelizer.write(query2, "isActivating")
-            val isInvitation = AudioAttributesImplBaseParcelizer.write(query2, "isInvitation")
-            val isTestEvent = AudioAttributesImplBaseParcelizer.write(query2, "isTestEvent")
-            val languages = AudioAttributesImplBaseParcelizer.write(query2, "languages")
-            val mixPanelPID = AudioAttributesImplBaseParcelizer.write(query2, "mixPanelPID")
-            val activationUUID = AudioAttributesImplBaseParcelizer.write(query2, "activationUUID")
-            val privateKey = AudioAttributesImplBaseParcelizer.write(query2, "privateKey")
-            val manifest = AudioAttributesImplBaseParcelizer.write(query2, "manifest")
-            val nodeUrl = AudioAttributesImplBaseParcelizer.write(query2, "nodeUrl")
-            val parentEvent = AudioAttributesImplBaseParcelizer.write(query2, "parentEvent")
-            val categoryId = AudioAttributesImplBaseParcelizer.write(query2, "categoryId")
-            val eventDescription = AudioAttributesImplBaseParcelizer.write(query2, "eventDescription")
-            val eventSettings = AudioAttributesImplBaseParcelizer.write(query2, "eventSettings")
-            val eventConfig = AudioAttributesImplBaseParcelizer.write(query2, "eventConfig")
+            val eid = CursorUtil.getColumnIndexOrThrow(query2, "eid")
+            val pid = CursorUtil.getColumnIndexOrThrow(query2, "pid")
+            val appEIDPID = CursorUtil.getColumnIndexOrThrow(query2, "appEIDPID")
+            val actCode = CursorUtil.getColumnIndexOrThrow(query2, "actCode")
+            val authKey = CursorUtil.getColumnIndexOrThrow(query2, "authKey")
+            val imgUrl = CursorUtil.getColumnIndexOrThrow(query2, "imgUrl")
+            val isActivating = CursorUtil.getColumnIndexOrThrow(query2, "isActivating")
+            val isInvitation = CursorUtil.getColumnIndexOrThrow(query2, "isInvitation")
+            val isTestEvent = CursorUtil.getColumnIndexOrThrow(query2, "isTestEvent")
+            val languages = CursorUtil.getColumnIndexOrThrow(query2, "languages")
+            val mixPanelPID = CursorUtil.getColumnIndexOrThrow(query2, "mixPanelPID")
+            val activationUUID = CursorUtil.getColumnIndexOrThrow(query2, "activationUUID")
+            val privateKey = CursorUtil.getColumnIndexOrThrow(query2, "privateKey")
+            val manifest = CursorUtil.getColumnIndexOrThrow(query2, "manifest")
+            val nodeUrl = CursorUtil.getColumnIndexOrThrow(query2, "nodeUrl")
+            val parentEvent = CursorUtil.getColumnIndexOrThrow(query2, "parentEvent")
+            val categoryId = CursorUtil.getColumnIndexOrThrow(query2, "categoryId")
+            val eventDescription = CursorUtil.getColumnIndexOrThrow(query2, "eventDescription")
+            val eventSettings = CursorUtil.getColumnIndexOrThrow(query2, "eventSettings")
+            val eventConfig = CursorUtil.getColumnIndexOrThrow(query2, "eventConfig")
             // This column name is built at runtime by decode; its index is used like the named
             // ones.
-            val encodedColumn = AudioAttributesImplBaseParcelizer.write(
+            val encodedColumn = CursorUtil.getColumnIndexOrThrow(
                 query2,
                 (decode(intArrayOf(841181799, 554930781), 4 - ExpandableListView.getPackedPositionGroup(0L)) as java.lang.String).intern()
             )
-            val user = AudioAttributesImplBaseParcelizer.write(query2, "user")
-            val timeZoneName = AudioAttributesImplBaseParcelizer.write(query2, "timeZoneName")
-            val stage = AudioAttributesImplBaseParcelizer.write(query2, "stage")
-            val activeEvent = AudioAttributesImplBaseParcelizer.write(query2, "activeEvent")
+            val user = CursorUtil.getColumnIndexOrThrow(query2, "user")
+            val timeZoneName = CursorUtil.getColumnIndexOrThrow(query2, "timeZoneName")
+            val stage = CursorUtil.getColumnIndexOrThrow(query2, "stage")
+            val activeEvent = CursorUtil.getColumnIndexOrThrow(query2, "activeEvent")
             val isActivationStoryboardChecked =
-                AudioAttributesImplBaseParcelizer.write(query2, "isActivationStoryboardChecked")
-            val streamID3Enabled = AudioAttributesImplBaseParcelizer.write(query2, "streamID3Enabled")
+                CursorUtil.getColumnIndexOrThrow(query2, "isActivationStoryboardChecked")
+            val streamID3Enabled = CursorUtil.getColumnIndexOrThrow(query2, "streamID3Enabled")
             // Presized to the row count so the list does not grow while rows are added.
             val prireroEvents = ArrayList<PrireRoEvent>(query2.getCount())
             // The loop has one exit: when moveToNext returns false after the last row, the filled
@@ -86,25 +88,25 @@ class PrireRoEventsCallable(
                     // The raw text columns (languages, manifest, descriptions, settings, config,
                     // user, stream) are turned into their model types by node's converters before
                     // being passed on.
-                    val languageList1 = node.RemoteActionCompatParcelizer.IconCompatParcelizer(languages1)
+                    val languageList1 = ObjectCodec.IconCompatParcelizer(languages1)
                     val mixPanelPID1 = if (query2.isNull(mixPanelPID)) null else query2.getString(mixPanelPID)
                     val activationUUID1 = if (query2.isNull(activationUUID)) null else query2.getString(activationUUID)
                     val privateKey1 = if (query2.isNull(privateKey)) null else query2.getString(privateKey)
                     val manifest1 = if (query2.isNull(manifest)) null else query2.getString(manifest)
-                    val manifestMap1 = node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(manifest1)
+                    val manifestMap1 = ObjectCodec.AudioAttributesCompatParcelizer(manifest1)
                     val nodeUrl1 = if (query2.isNull(nodeUrl)) null else query2.getString(nodeUrl)
                     val parentEvent1 = if (query2.isNull(parentEvent)) null else query2.getString(parentEvent)
                     val categoryId1 = if (query2.isNull(categoryId)) null else query2.getString(categoryId)
                     val description1 = if (query2.isNull(eventDescription)) null else query2.getString(eventDescription)
-                    val prireroEventDescriptions1 = node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(description1)
+                    val prireroEventDescriptions1 = ObjectCodec.AudioAttributesCompatParcelizer(description1)
                     val settings1 = if (query2.isNull(eventSettings)) null else query2.getString(eventSettings)
-                    val prireroEventSettings1 = node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(settings1)
+                    val prireroEventSettings1 = ObjectCodec.AudioAttributesCompatParcelizer(settings1)
                     val config1 = if (query2.isNull(eventConfig)) null else query2.getString(eventConfig)
-                    val prireroEventConfig1 = node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(config1)
+                    val prireroEventConfig1 = ObjectCodec.AudioAttributesCompatParcelizer(config1)
                     val encodedValue1 = if (query2.isNull(encodedColumn)) null else query2.getString(encodedColumn)
-                    val encodedMap1 = node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(encodedValue1)
+                    val encodedMap1 = ObjectCodec.AudioAttributesCompatParcelizer(encodedValue1)
                     val user1 = if (query2.isNull(user)) null else query2.getString(user)
-                    val prireroParticipant1 = node.RemoteActionCompatParcelizer.write(user1)
+                    val prireroParticipant1 = ObjectCodec.write(user1)
                     val timeZoneName1 = if (query2.isNull(timeZoneName)) null else query2.getString(timeZoneName)
                     val stage1 = if (query2.isNull(stage)) null else query2.getString(stage)
                     val activeEvent1 = query2.getInt(activeEvent) != 0
@@ -112,10 +114,10 @@ class PrireRoEventsCallable(
                     val streamID3Enabled1 =
                         if (query2.isNull(streamID3Enabled)) null else query2.getString(streamID3Enabled)
                     val prireroStreamID3s1 =
-                        node.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(streamID3Enabled1)
+                        ObjectCodec.AudioAttributesCompatParcelizer(streamID3Enabled1)
                     // The argument order must match the PrireRoEvent constructor. Several
                     // neighbouring arguments share a type, so a swap would still compile.
-                    val item = PrireRoEvent(eid1, pid1, appEIDPID1, actCode1, authKey1, imgUrl1, isActivating1, isInvitation1, isTestEvent1, languageList1, mixPanelPID1, activationUUID1, privateKey1, manifestMap1, nodeUrl1, parentEvent1, categoryId1, prireroEventDescriptions1, prireroEventSettings1, prireroEventConfig1, encodedMap1, prireroParticipant1, timeZoneName1, stage1, activeEvent1, isActivationStoryboardChecked1, prireroStreamID3s1)
+                    val item = PrireRoEvent(eid1!!, pid1!!, appEIDPID1!!, actCode1!!, authKey1!!, imgUrl1!!, isActivating1, isInvitation1, isTestEvent1, languageList1, mixPanelPID1!!, activationUUID1!!, privateKey1!!, manifestMap1, nodeUrl1!!, parentEvent1!!, categoryId1!!, prireroEventDescriptions1, prireroEventSettings1, prireroEventConfig1, encodedMap1, prireroParticipant1, timeZoneName1!!, stage1!!, activeEvent1, isActivationStoryboardChecked1, prireroStreamID3s1)
                     prirero_events.add(item)
                 } else {
                     return prirero_events
@@ -123,7 +125,7 @@ class PrireRoEventsCallable(
             }
         } finally {
             query2.close()
-            view.AudioAttributesCompatParcelizer()
+            view.release()
         }
     }
 

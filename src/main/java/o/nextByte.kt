@@ -143,4 +143,10 @@ object nextByte {
 			dialogFragment.show(activity, "event_lock_fragment")
 		}
 	}
+
+	// events
+	/** Forgets the event's stored lock data (out of attempts), so its lock is set anew. */
+	fun resetEventCredentials(event: PrireRoEvent) {
+		JsonToken.write("event_lock_user_data_secure_preferences").edit().remove(eventKey(event)).apply()
+	}
 }

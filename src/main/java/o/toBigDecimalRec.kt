@@ -2,23 +2,25 @@ package o
 
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.lock.data.LockFieldType
+import com.prirero.android.lock.event.set.SetLockPresenter
+import com.prirero.android.lock.event.set.SetLockView
 
 /**
  * Checks the lock code entered twice and stores it once it is accepted.
  */
-class toBigDecimalRec(private var view: MatchStrength.read) :
-    MatchStrength.IconCompatParcelizer {
+class toBigDecimalRec(private var view: SetLockView) :
+    SetLockPresenter {
 
     private var translator: _checkRawValueWrite = JsonToken.MediaDescriptionCompat()
-    private var lockState: nextByte = nextByte.write
+    private var lockState: nextByte = nextByte
 
     /**
      * Every check runs even after an earlier one fails, so several field errors can be shown at
      * once; any error leaves the code unsaved.
      */
-    override fun IconCompatParcelizer(passwordValue: String, confirmPasswordValue: String) {
-        val event: PrireRoEvent = JsonToken.RatingCompat().IconCompatParcelizer
-        val minPasswordLength: Int = event.eventLockProperties.minLength
+    override fun onSubmit(passwordValue: String, confirmPasswordValue: String) {
+        val event: PrireRoEvent = JsonToken.RatingCompat().activeEvent
+        val minPasswordLength: Int = event.eventLockProperties!!.minLength
         // Errors from a previous attempt are cleared first, so only the current input's problems
         // remain.
         view.clearErrors()
@@ -39,7 +41,7 @@ class toBigDecimalRec(private var view: MatchStrength.read) :
         }
         // The message text is the error flag. The code is stored and the view closed only when no
         // check set it and the store call returns true.
-        if (message.isEmpty() && nextByte.RemoteActionCompatParcelizer(
+        if (message.isEmpty() && nextByte.saveStream(
                 getDataStream(passwordValue)
             )
         ) {

@@ -3,6 +3,7 @@ package com.prirero.android.lock.event.fingerprint;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +18,28 @@ import androidx.fragment.app.FragmentManager;
 import com.bosch.boschevent.R;
 import com.prirero.android.lock.event.show.ShowLockFragment;
 
-import o.ContextProvider;
-import o.FingerprintAuthCallback;
-import o.FingerprintDialogContract;
-import o.StatusHolder;
-import o.StringTranslator;
-import o.StringTranslatorFactory;
-import o.UserActionPresenter;
+import o.FingerprintContract;
+import o.JsonToken;
+import o.TranslationResolver;
+import o.includeEmbeddedValue;
+import o.includeValue;
+import o.writeRaw;
 
 /**
  * Fingerprint unlock dialog shown over the event lock; the master-password button or a successful
  * scan closes it.
  */
-public class FingerprintDialog extends DialogFragment implements FingerprintDialogContract.View, FingerprintAuthCallback.DialogHost {
+public class FingerprintDialog extends DialogFragment implements FingerprintContract.View, includeEmbeddedValue.Callback {
 
     private static final String TITLE_TEXT = "event_lock.label.unlock_event";
     private static final String HINT_TEXT = "event_lock.label.touch_sensor";
     private static final String BUTTON_TEXT = "event_lock.label.enter_master_password";
     private static final String NO_FINGERPRINT_REGISTERED_TEXT = "event_lock.error.fingerprint_setup_android";
 
-    private FingerprintDialogContract.UserActionListener userActionListener;
-    private FingerprintAuthCallback fingerprintCallback;
+    private FingerprintContract.Presenter userActionListener;
+    private includeEmbeddedValue fingerprintCallback;
     private FingerprintManager.CryptoObject cryptoObject;
-    private StringTranslator trHelper = StringTranslatorFactory.create();
+    private TranslationResolver trHelper = JsonToken.MediaDescriptionCompat();
 
     public FingerprintDialog() {
     }
@@ -52,10 +52,8 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
-        // Touches the singleton so that it gets initialised.
-        StatusHolder statusHolder = StatusHolder.INSTANCE;
         // The presenter gets this view, so it can call back into setCryptoObject and show.
-        userActionListener = new UserActionPresenter(this);
+        userActionListener = new includeValue(JsonToken.MediaSessionCompat$QueueItem(), this);
     }
 
     @Override
@@ -75,9 +73,8 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
 
         // The callback drives the icon and hint views it is built with and reports success to this
         // dialog through onAuthenticated.
-        FingerprintAuthCallback.Builder builder = new FingerprintAuthCallback.Builder((FingerprintManager) ContextProvider.context.getSystemService(Context.FINGERPRINT_SERVICE));
-        ImageView fingerprintIcon = (ImageView) contentView.findViewById(R.id.fingerprintIcon);
-        fingerprintCallback = builder.build(fingerprintIcon, fingerprintHint, this);
+                ImageView fingerprintIcon = (ImageView) contentView.findViewById(R.id.fingerprintIcon);
+        fingerprintCallback = new includeEmbeddedValue((FingerprintManager) writeRaw.read.getSystemService(Context.FINGERPRINT_SERVICE), fingerprintIcon, fingerprintHint, this, (byte) 0);
 
         // Runs after fingerprintCallback is assigned, because the availability check reads it.
         showNoFingerprintAlertIfNecessary(contentView);
@@ -89,7 +86,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
      * removed from the layout with GONE.
      */
     private void showNoFingerprintAlertIfNecessary(View contentView) {
-        if (!fingerprintCallback.isFingerPrintAuthAvailable()) {
+        if (!isFingerPrintAuthAvailable()) {
             TextView noFingerprint = (TextView) contentView.findViewById(R.id.noFingerprintAlertTextView);
             noFingerprint.setText(trHelper.translate(NO_FINGERPRINT_REGISTERED_TEXT));
             noFingerprint.setVisibility(View.VISIBLE);
@@ -107,8 +104,9 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
         super.onResume();
         // Listening starts only once a crypto object has been set; without one the sensor is not
         // armed, and the dialog only closes through the button.
-        if (cryptoObject != null) {
-            fingerprintCallback.startListening(cryptoObject);
+        if (cryptoObject != null && isFingerPrintAuthAvailable()) {
+            fingerprintCallback.cancelled = false;
+            fingerprintCallback.fingerprintManager.authenticate(cryptoObject, fingerprintCallback.cancellationSignal = new CancellationSignal(), 0, fingerprintCallback, null);
         }
     }
 
@@ -128,7 +126,6 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
         this.cryptoObject = cryptoObject;
     }
 
-    @Override
     public void show(FragmentManager manager) {
         super.show(manager, "fingerprint_dialog");
     }
@@ -136,7 +133,11 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
     public void hide() {
         // The sensor listener is stopped before dismissing, so it does not keep running after the
         // dialog closes.
-        fingerprintCallback.stopListening();
+        if (fingerprintCallback.cancellationSignal != null) {
+            fingerprintCallback.cancelled = true;
+            fingerprintCallback.cancellationSignal.cancel();
+            fingerprintCallback.cancellationSignal = null;
+        }
         this.dismiss();
     }
 
@@ -145,5 +146,9 @@ public class FingerprintDialog extends DialogFragment implements FingerprintDial
         if (getParentFragment() != null) {
             ((ShowLockFragment) getParentFragment()).hideView();
         }
+    }
+
+    private boolean isFingerPrintAuthAvailable() {
+        return fingerprintCallback.fingerprintManager.isHardwareDetected() && fingerprintCallback.fingerprintManager.hasEnrolledFingerprints();
     }
 }

@@ -36,7 +36,13 @@ import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.lock.data.LockFieldType
 import com.prirero.android.lock.data.LockType
 import o.BlurTransformation
+import o.DeviceInfo
 import o.ImageLoader
+import o.JsonToken
+import o.RenderScriptHolder
+import o._reportUnexpectedChar
+import o.toBigDecimalRec
+import o.writeRaw
 
 /**
  * Full-screen dialog where the user enters the event lock secret twice. Both raw strings go to
@@ -68,7 +74,7 @@ class SetLockFragment : DialogFragment(), SetLockView {
         // A DialogFragment style must be set before its dialog is created, which is why this runs
         // in onCreate rather than onCreateView.
         setDialogFullScreen()
-        actionListener = SetLockPresenterImpl(this)
+        actionListener = toBigDecimalRec(this)
     }
 
     private fun setDialogFullScreen() {
@@ -110,12 +116,12 @@ class SetLockFragment : DialogFragment(), SetLockView {
     private fun initBlurredBackground() {
         // This is read before the try so the catch branch can use it. A failure while reading it
         // is not caught here.
-        val navigationBarBackground = ThemeHelper.theme().config().default[NAVIGATION_BAR][BACKGROUND_COLOR].asText()
+        val navigationBarBackground = ThemeHelper.shared().getCurrentTheme().default[NAVIGATION_BAR][BACKGROUND_COLOR].asText()
         try {
             // Any IllegalArgumentException from here through the Glide call falls back to the
             // plain navigation bar colour.
-            RenderScriptHolder.getInstance(AppContext.getInstance())
-            val background = if (AppContext.getInstance().isTablet)
+            RenderScriptHolder.getInstance(writeRaw.read)
+            val background = if (DeviceInfo.get().isTablet())
                 "file:///android_asset/theme/background_tablet.png"
             else
                 "file:///android_asset/theme/background_phone.png"
@@ -177,16 +183,16 @@ class SetLockFragment : DialogFragment(), SetLockView {
     }
 
     private fun initValues() {
-        val event = AppSession.current().activeEvent
-        val eventLockProperties = event.eventLockProperties
-        val translator = AppSession.translator()
+        val event = JsonToken.RatingCompat().activeEvent
+        val eventLockProperties = event.eventLockProperties!!
+        val translator = JsonToken.MediaDescriptionCompat()
 
-        setEventImage(EventImageUrls.imageUrl(event))
+        setEventImage(event.imgUrl)
         eventName.text = event.eventName
         title.text = translator.translate(eventLockProperties.lockTitle)
         subtitle.text = translator.translate(eventLockProperties.lockSubtitle)
         // Any lock type other than PIN gets the text password keyboard.
-        setKeyboardLayout(LockType.parse(eventLockProperties.lockType))
+        setKeyboardLayout(LockType.fromValue(eventLockProperties.lockType))
         // eventListItem is only assigned in initToolbar, so initValues must run after it or this
         // access throws.
         eventListItem.title = translator.translate(EVENT_LIST_TEXT)
@@ -255,7 +261,7 @@ class SetLockFragment : DialogFragment(), SetLockView {
      * slide ends. This replays on every resume.
      */
     private fun slideInBottomAndScaleUpFab() {
-        val bottomSlideIn = AnimationUtils.loadAnimation(activity, R.anim.base_slide_in_bottom)
+        val bottomSlideIn = AnimationUtils.loadAnimation(activity, R.anim.lock_slide_in_bottom)
         bottomSlideIn.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 okButton.visibility = View.GONE
@@ -293,7 +299,7 @@ class SetLockFragment : DialogFragment(), SetLockView {
     }
 
     private fun scaleUpFab() {
-        val fabScaleUpAnimation = AnimationUtils.loadAnimation(activity, R.anim.base_fab_scale_up)
+        val fabScaleUpAnimation = AnimationUtils.loadAnimation(activity, R.anim.scale_up)
         fabScaleUpAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 okButton.visibility = View.VISIBLE
@@ -347,11 +353,11 @@ class SetLockFragment : DialogFragment(), SetLockView {
     }
 
     private fun hideKeyboard() {
-        KeyboardUtils.hide(activity, view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
     }
 
     private fun showEventList() {
-        KeyboardUtils.hide(activity, view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
         val navController = NavHostFragment.findNavController(this)
         val directions = EventListFragment.eventListDirection()
         // This navigates by raw action id and arguments, with no NavOptions or navigator extras.

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textfield.TextInputEditText as PasswordEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.eventlist.EventListFragment
@@ -34,19 +36,17 @@ import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.lock.event.fingerprint.FingerprintDialog
 import com.prirero.android.lock.event.view.LockBottomSheet
 
-import o.AlertBuilder
-import o.AppContainer
-import o.AppContext
 import o.BlurTransformation
+import o.DeviceInfo
 import o.ImageLoader
 import o.LockPresenter
-import o.LockPresenterImpl
-import o.LockRepository
+import o.EventLockPresenter
+import o.JsonToken
 import o.LockView
-import o.LogoLoader
-import o.PasswordEditText
 import o.RenderScriptHolder
-import o.ViewUtils
+import o._reportUnexpectedChar
+import o.nextByte
+import o.writeRaw
 
 /**
  * Full-screen lock dialog over the active event. The presenter checks the password and drives it
@@ -109,9 +109,9 @@ class ShowLockFragment: DialogFragment(), LockView {
         setDialogFullScreen()
 
         // The presenter is bound to the event that is active at creation time.
-        presenter = LockPresenterImpl(
-            LockRepository.instance,
-            AppContainer.sessionManager().activeEvent,
+        presenter = EventLockPresenter(
+            nextByte,
+            JsonToken.RatingCompat().activeEvent,
             this
         )
     }
@@ -152,18 +152,17 @@ class ShowLockFragment: DialogFragment(), LockView {
 
     private fun initBlurredBackground() {
         // Read before the try so the catch block can fall back to this plain theme colour.
-        val backgroundColorString = ThemeHelper.instance().config().default[NAVIGATION_BAR][BACKGROUND_COLOR].asText()
+        val backgroundColorString = ThemeHelper.shared().getCurrentTheme().default[NAVIGATION_BAR][BACKGROUND_COLOR].asText()
 
         try {
-            val context = AppContext.instance
+            val context = writeRaw.read
             // The RenderScript context is created once and kept in the shared holder; later lock
             // screens reuse it.
             if (RenderScriptHolder.instance == null) {
                 RenderScriptHolder.instance = RenderScriptHolder()
                 RenderScriptHolder.instance!!.renderScript = RenderScript.create(context)
             }
-            val appContext = AppContext.instance
-            val imageName = if (appContext.isTablet) {
+            val imageName = if (DeviceInfo.get().isTablet()) {
                 "file:///android_asset/theme/background_tablet.png"
             } else {
                 "file:///android_asset/theme/background_phone.png"
@@ -186,7 +185,7 @@ class ShowLockFragment: DialogFragment(), LockView {
         // reference.
         fingerprintItem = toolbar.menu.findItem(R.id.fingerprint_menu)
 
-        if (!ViewUtils.isFingerprintAvailable(requireActivity())) {
+        if (!_reportUnexpectedChar.IconCompatParcelizer(requireActivity())) {
             toolbar.menu.removeItem(R.id.fingerprint_menu)
         }
 
@@ -224,17 +223,17 @@ class ShowLockFragment: DialogFragment(), LockView {
     }
 
     private fun initValues() {
-        val event = AppContainer.sessionManager().activeEvent
-        val resourceRepository = AppContainer.resourceRepository()
+        val event = JsonToken.RatingCompat().activeEvent
+        val resourceRepository = JsonToken.MediaDescriptionCompat()
 
-        setEventImage(LogoLoader.logoFor(event))
+        setEventImage(event.imgUrl)
         eventName.text = event.eventName
-        title.text = resourceRepository.get(LOCK_TITLE_TEXT)
-        subtitle.text = resourceRepository.get(LOCK_SUBTITLE_TEXT)
-        eventListItem.title = resourceRepository.get(EVENT_LIST_TEXT)
-        forgotPasswordItem.title = resourceRepository.get(FORGOT_PASSWORD_TEXT)
-        fingerprintItem.title = resourceRepository.get(FINGERPRINT_TEXT)
-        passwordTextInputLayout.hint = resourceRepository.get(PASSWORD_HINT_TEXT)
+        title.text = resourceRepository.translate(LOCK_TITLE_TEXT)
+        subtitle.text = resourceRepository.translate(LOCK_SUBTITLE_TEXT)
+        eventListItem.title = resourceRepository.translate(EVENT_LIST_TEXT)
+        forgotPasswordItem.title = resourceRepository.translate(FORGOT_PASSWORD_TEXT)
+        fingerprintItem.title = resourceRepository.translate(FINGERPRINT_TEXT)
+        passwordTextInputLayout.hint = resourceRepository.translate(PASSWORD_HINT_TEXT)
     }
 
     private fun saveCurrentSoftKeyboardInputMode() {
@@ -337,8 +336,8 @@ class ShowLockFragment: DialogFragment(), LockView {
         // Runs on every resume: replays the entry animation, then has the presenter render and
         // refresh its state.
         slideInBottomAndScaleUpFab()
-        presenter.present()
-        presenter.refresh()
+        presenter.onStart()
+        presenter.onResume()
         // The flag is set by the presenter through showFingerprintDialogOnResume.
         if (showFingerprintDialogOnResume) {
             showFingerprintDialog()
@@ -357,7 +356,7 @@ class ShowLockFragment: DialogFragment(), LockView {
     }
 
     private fun slideInBottomAndScaleUpFab() {
-        val animation = AnimationUtils.loadAnimation(activity, R.anim.slide_bottom_up)
+        val animation = AnimationUtils.loadAnimation(activity, R.anim.lock_slide_in_bottom)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
                 // The button stays hidden while the bottom sheet slides up, then scaleUpFab shows
@@ -421,7 +420,7 @@ class ShowLockFragment: DialogFragment(), LockView {
     }
 
     private fun hideKeyboard() {
-        ViewUtils.hideKeyboard(activity, view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
     }
 
     private fun hideToolbar() {
@@ -437,22 +436,22 @@ class ShowLockFragment: DialogFragment(), LockView {
         if (view != null) {
             // Posted on the view's queue. With no view attached, the message is dropped.
             view?.post {
-                Toast.makeText(AppContext.instance.applicationContext, message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(writeRaw.read.applicationContext, message, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     private fun showForgottenPasswordDialog() {
-        val resources = AppContainer.resourceRepository()
+        val resources = JsonToken.MediaDescriptionCompat()
         AlertBuilder(requireActivity())
-            .setTitle(resources.get("event_lock.forgot_password.title"))
-            .setMessage(resources.get("event_lock.forgot_password.info"))
-            .setPositiveButton(resources.get("general.ok"), null)
+            .setTitle(resources.translate("event_lock.forgot_password.title"))
+            .setMessage(resources.translate("event_lock.forgot_password.info"))
+            .setPositiveButton(resources.translate("general.ok"), null)
             .create().show()
     }
 
     override fun showEventList() {
-        ViewUtils.hideKeyboard(activity, view)
+        _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
         // Dismisses the lock and restores the input mode before navigating. The flag below tells
         // the event list it was opened from the lock.
         hideView()
@@ -466,7 +465,7 @@ class ShowLockFragment: DialogFragment(), LockView {
     private fun showFingerprintDialog() {
         // The tag check stops a second dialog from stacking after repeated resumes or menu taps.
         if (!isFingerprintDialogDisplayed()) {
-            ViewUtils.hideKeyboard(activity, view)
+            _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
             fingerprintView = FingerprintDialog.newInstance()
             fingerprintView?.show(childFragmentManager)
         }

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Adapter for the RecyclerView in the event list
  */
-class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdapter.EventViewHolder>() {
+class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo, EventListAdapter.EventViewHolder>() {
 
     interface Listener {
         fun onRowLongClicked(view: View, row: EventRowInfo)
@@ -116,20 +116,20 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
         val row = rows[position]
 
-        holder.title.text = row.displayName
+        holder.title.text = row.label
         // Header category has always null date fields, so skip most of the initialization
-        if (row.type == EventRowInfo.Type.HEADER) {
+        if (row.rowType == EventRowInfo.Type.HEADER) {
             return
         }
 
         var dfmt = DateTimeFormat.shortDate()
 
         val dateLabel: String
-        if (row.start !== PrireRoEvent.UNKNOWN_DATE_TIME && row.end !== PrireRoEvent.UNKNOWN_DATE_TIME) {
-            if (row.zone != null) {
-                dfmt = dfmt.withZone(row.zone)
+        if (row.startTime !== PrireRoEvent.UNKNOWN_DATE_TIME && row.endTime !== PrireRoEvent.UNKNOWN_DATE_TIME) {
+            if (row.timeZone != null) {
+                dfmt = dfmt.withZone(row.timeZone)
             }
-            dateLabel = dfmt.print(row.start) + " - " + dfmt.print(row.end)
+            dateLabel = dfmt.print(row.startTime) + " - " + dfmt.print(row.endTime)
 
         } else {
             dateLabel = ""
@@ -180,9 +180,12 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
         if (nodeUrl != null) {
             val imageUrl = "$nodeUrl/api/v1/"
 
-            loadImage(buildEventIconUrl(imageUrl, eid), holder.icon, placeholder = R.drawable.event_placeholder)
+            ImageLoader.loadImage(buildEventIconUrl(imageUrl, eid), holder.icon, placeholder = R.drawable.event_placeholder)
         }
     }
+
+    /** The event's base on the node API ({nodeUrl}/api/v1/eid/{eid}), where its icon is asked for. */
+    private fun buildEventIconUrl(apiUrl: String, eid: String) = "${apiUrl}eid/$eid"
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val layout = if (viewType == 2)
@@ -195,7 +198,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (rows[position].type == EventRowInfo.Type.HEADER) 1 else 2
+        return if (rows[position].rowType == EventRowInfo.Type.HEADER) 1 else 2
     }
 
     override fun getItemCount(): Int {
@@ -249,8 +252,8 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
 
         // Match the filter text against title and subtitle, ignoring case
         for (row in visibleRows) {
-            if (row.type != EventRowInfo.Type.HEADER) {
-                val title = row.displayName ?: ""
+            if (row.rowType != EventRowInfo.Type.HEADER) {
+                val title = row.label ?: ""
                 val subtitle = row.subtitle ?: ""
                 if (title.toLowerCase().contains(text!!.toLowerCase()) || subtitle.toLowerCase().contains(text.toLowerCase())) {
                     out[row] = true
@@ -274,7 +277,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             val it = rowsToSearch.iterator()
             while (it.hasNext()) {
                 val row = it.next()
-                if (row.timeStatus === status && row.type != EventRowInfo.Type.HEADER) {
+                if (row.eventTimeStatus() === status && row.rowType != EventRowInfo.Type.HEADER) {
                     out.put(row, true)
                 } else {
                     out.put(row, false)
@@ -302,14 +305,14 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             var i = 0
             while (i < rows.size && !headers.isEmpty()) {
                 val row = rows[i]
-                if (row.type != EventRowInfo.Type.HEADER) {
+                if (row.rowType != EventRowInfo.Type.HEADER) {
                     while (iterator.hasNext()) {
-                        val header = iterator.next().second
+                        val header = iterator.next().row
                         if (rows.contains(header)) {
                             iterator.remove()
                             continue
                         }
-                        if (row.getCategory(categoriesById, categoryRows) === header.getCategory(categoriesById, categoryRows)) {
+                        if (row.category(categoriesById, categoryRows) === header.category(categoriesById, categoryRows)) {
                             rows.add(i, header)
                             i++
                             iterator.remove()
@@ -329,14 +332,14 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
         private val cipherTable = charArrayOf()
         private const val CIPHER_WIDTH = '\u0003'
 
-        private val application: PrireRoApplication = PrireRoApplication.instance
+        private val application: writeRaw = writeRaw.read
 
         /*
          * Category handling
          */
 
         private val categoriesById = LinkedHashMap<String, Category>()
-        private val categoryRows = LinkedHashMap<String, Wrapper<Category, EventRowInfo>>()
+        private val categoryRows = LinkedHashMap<String, RowEntry<Category, EventRowInfo>>()
 
         private fun filterStatus(filterType: FilterType?): EventListViewModel.EventTimeStatus? {
             filterType?.let {
@@ -363,17 +366,17 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             row.event = event
             if (event.eventDescription.containsKey("title")) {
                 val eventDescription = event.eventDescription
-                row.displayName = TranslationManager.getInstance().translate("title", eventDescription, null, true)
+                row.label = JsonToken.MediaDescriptionCompat().lookup("title", eventDescription, null, true)
             } else {
-                row.displayName = event.eid
+                row.label = event.eid
             }
             event.imgUrl
-            row.start = event.startDateTime
-            row.end = event.endDateTime
-            row.zone = event.timeZone
+            row.startTime = event.startDateTime
+            row.endTime = event.endDateTime
+            row.timeZone = event.timeZone
             event.isEventLocked
-            row.categoryId = event.categoryId
-            row.stageStatus = EventRowInfo.StageStatus.fromValue(event.stage)
+            row.categoryKey = event.categoryId
+            row.stageStatus = EventRowInfo.StageStatus.fromLabel(event.stage)
             return row
         }
 
@@ -384,30 +387,30 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             val mapper = ObjectMapperFactory.getObjectMapper()
             row.invitation = invitation
             if (invitation.title == null) {
-                row.displayName = ""
+                row.label = ""
             } else {
-                val tree = mapper.convertValue(invitation, Map::class.java) as Map<String, Any?>
-                row.displayName = TranslationManager.getInstance().translate("title", tree, null, true)
+                val tree = mapper.convertValue(invitation, Map::class.java) as Map<String, Any>
+                row.label = JsonToken.MediaDescriptionCompat().lookup("title", tree, null, true)
             }
             var subtitle = ""
             if (invitation.subtitle != null) {
-                val tree = mapper.convertValue(invitation, Map::class.java) as Map<String, Any?>
-                subtitle = TranslationManager.getInstance().translate("subtitle", tree, null, true)
+                val tree = mapper.convertValue(invitation, Map::class.java) as Map<String, Any>
+                subtitle = JsonToken.MediaDescriptionCompat().lookup("subtitle", tree, null, true)
             }
             row.subtitle = subtitle
-            row.start = DateTime(TimeUnit.SECONDS.toMillis(invitation.startDate))
-            row.end = DateTime(TimeUnit.SECONDS.toMillis(invitation.endDate))
+            row.startTime = DateTime(TimeUnit.SECONDS.toMillis(invitation.startDate))
+            row.endTime = DateTime(TimeUnit.SECONDS.toMillis(invitation.endDate))
             if (invitation.timezone != null) {
-                row.zone = DateTimeZone.forID(invitation.timezone)
+                row.timeZone = DateTimeZone.forID(invitation.timezone)
             }
-            row.categoryId = invitation.categoryId
-            row.stageStatus = EventRowInfo.StageStatus.fromValue(invitation.stage)
+            row.categoryKey = invitation.categoryId
+            row.stageStatus = EventRowInfo.StageStatus.fromLabel(invitation.stage)
             return row
         }
 
         // Drops the leading row when it is the selected event
         private fun removeSelectedRow(rows: MutableList<EventRowInfo>) {
-            if (!rows.isEmpty() && rows[0].timeStatus == EventTimeStatus.SELECTED) {
+            if (!rows.isEmpty() && rows[0].eventTimeStatus() == EventTimeStatus.SELECTED) {
                 rows.removeAt(0)
             }
         }
@@ -426,13 +429,13 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
         private fun collectCategoryRows(rows: List<EventRowInfo>): Map<EventRowInfo, Boolean> {
             val out = HashMap<EventRowInfo, Boolean>()
             for (wrapper in categoryRows.values) {
-                val header = wrapper.second
+                val header = wrapper.row
                 var hasRows = false
                 for (row in rows) {
-                    if (row.type == EventRowInfo.Type.HEADER) {
+                    if (row.rowType == EventRowInfo.Type.HEADER) {
                         continue
                     }
-                    if (row.getCategory(categoriesById, categoryRows) === header.getCategory(categoriesById, categoryRows)) {
+                    if (row.category(categoriesById, categoryRows) === header.category(categoriesById, categoryRows)) {
                         hasRows = true
                         break
                     }
@@ -453,14 +456,14 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
                 EventTimeStatus.TESTING -> "testing_event"
                 else -> "unknown"
             }
-            category.name = TranslationManager.getInstance().translate("eventslist.sections." + sectionKey)
+            category.name = JsonToken.MediaDescriptionCompat().translate("eventslist.sections." + sectionKey)
             return category
         }
 
         private fun rowFor(category: Category): EventRowInfo {
             val row = EventRowInfo(category.id)
-            row.displayName = category.name
-            row.categoryId = category.id
+            row.label = category.name
+            row.categoryKey = category.id
             return row
         }
 
@@ -531,7 +534,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             categoriesById.put(category.id, category)
             // No header for selected
             if (category.id.toUpperCase() != EventTimeStatus.SELECTED.name) {
-                categoryRows.put(category.id, Wrapper<Category, EventRowInfo>(category, rowFor(category)))
+                categoryRows.put(category.id, RowEntry<Category, EventRowInfo>(category, rowFor(category)))
             }
         }
     }
@@ -545,16 +548,16 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventListAdap
             // Orders by category, with the header first and the rest by title
             @JvmStatic
             fun compareRows(row: EventRowInfo, other: EventRowInfo): Int {
-                val order = row.getCategory(categoriesById, categoryRows).order
-                val otherOrder = other.getCategory(categoriesById, categoryRows).order
+                val order = row.category(categoriesById, categoryRows)!!.order
+                val otherOrder = other.category(categoriesById, categoryRows)!!.order
                 if (order == otherOrder) {
-                    if (row.type == EventRowInfo.Type.HEADER) {
+                    if (row.rowType == EventRowInfo.Type.HEADER) {
                         return -1
                     }
-                    if (other.type == EventRowInfo.Type.HEADER) {
+                    if (other.rowType == EventRowInfo.Type.HEADER) {
                         return 1
                     }
-                    return row.displayName.compareTo(other.displayName)
+                    return row.label.orEmpty().compareTo(other.label.orEmpty())
                 }
                 return order.compareTo(otherOrder)
             }

@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class StringTokenFlow(private val source: Flow<treeAsTokens?>): Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) =

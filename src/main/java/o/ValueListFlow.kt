@@ -9,5 +9,6 @@ internal class ValueListFlow(
     /**
      * Each upstream string is parsed with reference before reaching collector.
      */
-    override suspend fun collect(collector: _narrow) = feature.collect(ValueConvertingCollector(collector, reference))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: _narrow<List<Map<String, Any?>>>) = feature.collect(ValueConvertingCollector(collector as _narrow<Any?>, reference))
 }

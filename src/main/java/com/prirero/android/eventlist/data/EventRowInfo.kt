@@ -137,4 +137,8 @@ open class EventRowInfo:RowInfo {
             }
         }
     }
+
+    // events
+    /** The account the row came from, shown when the remote status setting is on. */
+    var remoteStatus: String? = null
 }

@@ -14,12 +14,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.bosch.boschevent.R
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.EventTheme
-import o.`CompositionLocalsKt$LocalFontLoader$1`
 import o.JsonToken
-import o.`SubcomposeLayoutKt$SubcomposeLayout$6`
 import o.isPreferredNextFocus
 import o.onPointerUp
 import o.predictiveItemAnimationsEnabled
@@ -61,7 +61,7 @@ class EventListFilterLayout : LinearLayout {
 
     private fun initView() {
         clickListener = FilterClickListener()
-        val theme: EventTheme = ThemeHelper.AudioAttributesCompatParcelizer().AudioAttributesCompatParcelizer
+        val theme: EventTheme = ThemeHelper.shared().getCurrentTheme()
 
         addFilterButtons(theme)
 
@@ -98,7 +98,7 @@ class EventListFilterLayout : LinearLayout {
         val button = TextView(context)
         button.isAllCaps = false
         // The same localized label is used for text and accessibility.
-        val label = JsonToken.MediaDescriptionCompat().read(translationKey) as CharSequence
+        val label = JsonToken.MediaDescriptionCompat().translate(translationKey) as CharSequence
         button.text = label
         button.contentDescription = label
         button.tag = type
@@ -109,7 +109,7 @@ class EventListFilterLayout : LinearLayout {
                 .path("font_color")
                 .asText()
 
-        val fontColorInt: Int = ThemeHelper.AudioAttributesCompatParcelizer().read(fontColor, -0x1)
+        val fontColorInt: Int = ThemeHelper.shared().parseColorOr(fontColor, -0x1)
         // ColorStateList takes the first matching entry. The empty set matches every state, so it
         // must stay last or selected buttons would never get the theme colour.
         val states = arrayOf(
@@ -118,7 +118,7 @@ class EventListFilterLayout : LinearLayout {
             ),  // selected
             intArrayOf() // unselected
         )
-        val colors = intArrayOf(fontColorInt, `SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(context, 2131099794))
+        val colors = intArrayOf(fontColorInt, ContextCompat.getColor(context, 2131099794))
         button.setTextColor(ColorStateList(states, colors))
         val drawable = StateListDrawable()
         val attrs = intArrayOf(
@@ -128,9 +128,9 @@ class EventListFilterLayout : LinearLayout {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs)
         val defaultDrawable: Drawable? = typedArray.getDrawable(0)
         typedArray.recycle()
-        val colorFilterColor: Int = ThemeHelper.AudioAttributesCompatParcelizer().read(
+        val colorFilterColor: Int = ThemeHelper.shared().parseColorOr(
             theme.activationScreens.path("button").path("background_color").asText(),
-            `SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(context, 2131099683)
+            ContextCompat.getColor(context, 2131099683)
         )
 
         var selectedBackgroundDrawable: Drawable? =
@@ -144,11 +144,11 @@ class EventListFilterLayout : LinearLayout {
         // WILD_CARD matches any state, so it is added after the selected state; otherwise it would
         // always win.
         drawable.addState(StateSet.WILD_CARD, defaultDrawable)
-        drawable.exitFadeDuration = 200
+        drawable.setExitFadeDuration(200)
 
         button.background = drawable
         button.elevation = 0f
-        `CompositionLocalsKt$LocalFontLoader$1`.write(button, 0f)
+        ViewCompat.setElevation(button, 0f)
         button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         // 10dp gap placed to the right of each button, for example 30px at density 3.

@@ -68,4 +68,23 @@ data class PrireRoEvent(
     /** The headers that authenticate a request to the event's server: its auth token. */
     @get:com.fasterxml.jackson.annotation.JsonIgnore
     val serverAuthHeaders: Map<String, String> get() = mapOf("x-auth-token" to authKey)
+
+    // events
+    /** The title in the user's language (eventDescription's "title"), the eid when there is none. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val eventName: String
+        get() = if (eventDescription.containsKey("title")) o.JsonToken.MediaDescriptionCompat().lookup("title", eventDescription, null, true) else eid
+
+    /** Start and end as eventDescription gives them (seconds, as invitations do), else UNKNOWN_DATE_TIME. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val startDateTime: DateTime get() = dateOf("start_date")
+
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val endDateTime: DateTime get() = dateOf("end_date")
+
+    private fun dateOf(key: String) = (eventDescription[key] as? Number)?.let { DateTime(it.toLong() * 1000, timeZone) } ?: UNKNOWN_DATE_TIME
+
+    /** Whether the event asks for its lock. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val isEventLocked: Boolean get() = eventLockProperties?.isLockEnabled == true
 }

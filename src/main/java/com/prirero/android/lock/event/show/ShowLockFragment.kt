@@ -185,7 +185,7 @@ class ShowLockFragment: DialogFragment(), LockView {
         // reference.
         fingerprintItem = toolbar.menu.findItem(R.id.fingerprint_menu)
 
-        if (!_reportUnexpectedChar.IconCompatParcelizer(requireActivity())) {
+        if (!_reportUnexpectedChar.IconCompatParcelizer(requireContext())) {
             toolbar.menu.removeItem(R.id.fingerprint_menu)
         }
 

@@ -255,7 +255,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo,
             if (row.rowType != EventRowInfo.Type.HEADER) {
                 val title = row.label ?: ""
                 val subtitle = row.subtitle ?: ""
-                if (title.toLowerCase().contains(text!!.toLowerCase()) || subtitle.toLowerCase().contains(text.toLowerCase())) {
+                if (title.lowercase().contains(text!!.lowercase()) || subtitle.lowercase().contains(text.lowercase())) {
                     out[row] = true
                 } else {
                     out[row] = false
@@ -447,7 +447,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo,
 
         private fun categoryFor(status: EventTimeStatus, order: Int): Category {
             val category = Category()
-            category.id = status.name.toLowerCase()
+            category.id = status.name.lowercase()
             category.order = order
             val sectionKey = when (status) {
                 EventTimeStatus.PAST -> "past_events"
@@ -462,7 +462,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo,
 
         private fun rowFor(category: Category): EventRowInfo {
             val row = EventRowInfo(category.id)
-            row.label = category.name
+            row.label = category.getName()
             row.categoryKey = category.id
             return row
         }
@@ -533,7 +533,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo,
         for (category in categories) {
             categoriesById.put(category.id, category)
             // No header for selected
-            if (category.id.toUpperCase() != EventTimeStatus.SELECTED.name) {
+            if (category.id.uppercase() != EventTimeStatus.SELECTED.name) {
                 categoryRows.put(category.id, RowEntry<Category, EventRowInfo>(category, rowFor(category)))
             }
         }

@@ -73,7 +73,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
 
         // The callback drives the icon and hint views it is built with and reports success to this
         // dialog through onAuthenticated.
-                ImageView fingerprintIcon = (ImageView) contentView.findViewById(R.id.fingerprintIcon);
+        ImageView fingerprintIcon = (ImageView) contentView.findViewById(R.id.fingerprintIcon);
         fingerprintCallback = new includeEmbeddedValue((FingerprintManager) writeRaw.read.getSystemService(Context.FINGERPRINT_SERVICE), fingerprintIcon, fingerprintHint, this, (byte) 0);
 
         // Runs after fingerprintCallback is assigned, because the availability check reads it.

@@ -1,8 +1,6 @@
 package o
 
 import timber.log.Timber
-import org.json.JSONException
-import org.json.JSONObject
 
 open class EventProperty : _startObjectScope {
     lateinit var brand: String
@@ -31,20 +29,6 @@ open class EventProperty : _startObjectScope {
             brand = writeRaw.RemoteActionCompatParcelizer.read().brand()
         } catch (e: Exception) {
             Timber.d("EventProperty constructor: $e")
-        }
-    }
-
-    class SettingsParser(private val info: saveFocusInfo) {
-        @Throws(JSONException::class)
-        fun parseSettings(obj: JSONObject): _verifyLongName.write {
-            // A missing or non-numeric version throws JSONException to the caller.
-            val version = obj.getInt("settings_version")
-            // Only version 3 gets its own parser; every other version uses the other one.
-            val parser = when (version) {
-                3 -> collisionCount.write()
-                else -> collisionCount.AudioAttributesCompatParcelizer()
-            }
-            return parser.AudioAttributesCompatParcelizer(info, obj)
         }
     }
 }

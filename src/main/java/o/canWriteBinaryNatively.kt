@@ -99,7 +99,6 @@ open class canWriteBinaryNatively : ContextualToolbar<requiresCustomCodec?>, Ann
         readStyleAttributes(context)
         IconCompatParcelizer.setIconColor(primaryColor)
         AudioAttributesCompatParcelizer(primaryColor)
-        setMenuItemGroupingRule(setFeatureMask(this.context))
     }
 
     /**
@@ -980,8 +979,8 @@ open class canWriteBinaryNatively : ContextualToolbar<requiresCustomCodec?>, Ann
          * The order of this array fixes the indices used in readStyleAttributes.
          */
         private val styleableAttrs =
-            isTmpDetached.RatingCompat.`ActivityResultRegistry$1`
+            R.styleable.pspdf__AnnotationEditingToolbar
         @AttrRes
-        private const val styleAttrRes = 2130969477
+        private const val styleAttrRes = R.attr.pspdf__annotationEditingToolbarStyle
     }
 }

@@ -66,12 +66,12 @@ import com.prirero.android.helpers.Themer
         with(view.findViewById<TextView>(R.id.header_label)) {
             // The header text is looked up under the key nav_personlist.filters plus the group
             // name.
-            text = JsonToken.MediaDescriptionCompat().IconCompatParcelizer("nav_personlist.filters.$groupName")
+            text = JsonToken.MediaDescriptionCompat().translate("nav_personlist.filters.$groupName")
             Themer.write(null, this, NullNode.instance, ContrastModeColor.Foreground1)
         }
 
         with(view.findViewById<TextView>(R.id.label_clear)) {
-            text = JsonToken.MediaDescriptionCompat().IconCompatParcelizer("filters.clear")
+            text = JsonToken.MediaDescriptionCompat().translate("filters.clear")
             Themer.write(null, this, NullNode.instance, ContrastModeColor.Foreground1)
             (this.parent as? LinearLayout)?.apply { setOnClickListener { onGroupClick?.invoke(groupName) } }
         }
@@ -94,8 +94,8 @@ import com.prirero.android.helpers.Themer
 
                 // The check mark is tinted only outside the default appearance. A recycled view
                 // keeps whatever tint it already had.
-                if (contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default) {
-                    checkMarkTintList = ColorStateList.valueOf(contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Foreground1, Color.WHITE))
+                if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
+                    checkMarkTintList = ColorStateList.valueOf(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1, Color.WHITE))
                 }
             }
             Themer.write(this, NullNode.instance, ContrastModeColor.Background2)

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 
 import coil.decode.DataSource
 import coil.memory.MemoryCache
+import coil.request.ImageRequest
 
 /**
  * The result of an image request.
@@ -11,7 +12,7 @@ import coil.memory.MemoryCache
 sealed class ImageResult {
     abstract fun drawable(): Drawable
 
-    abstract fun request(): setEnterSharedElementCallback
+    abstract fun request(): ImageRequest
 
     /**
      * Cache key, sampling flag, data source and placeholder key presence for one result.

@@ -1,8 +1,9 @@
 package o
 
+import androidx.recyclerview.widget.DiffUtil
 import com.prirero.android.ui.virtualsessions.model.Participant
 
-class ParticipantDiffCallback : onStartNestedScroll.IconCompatParcelizer<Participant>() {
+class ParticipantDiffCallback : DiffUtil.ItemCallback<Participant>() {
     /**
      * Participants are matched by pid, so a changed pid counts as a new row.
      */

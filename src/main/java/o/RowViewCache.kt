@@ -20,7 +20,6 @@ class RowViewCache {
         for (nd in rowDocuments) {
             try {
                 var view: ViewGroup? = null
-                val kind = RowInflater.Kind.DEFAULT
                 if (nd.inflater != null) {
                     //Rows with a show condition are inflated again instead of reusing the cached view.
                     if (viewsByDoc.containsKey(nd) && !TextUtils.isEmpty(nd.dataSource.show)) {
@@ -31,7 +30,7 @@ class RowViewCache {
                         (view!!.parent as ViewGroup).removeView(view)
                         nd.inflater!!.read(dataObject, view)
                     } else {
-                        view = RowInflater.inflate(nd.inflater, dataObject, null)
+                        view = nd.inflater!!.read(dataObject)
                         viewsByDoc[nd] = view
                     }
                     this.usedDocs.add(nd)

@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.fasterxml.jackson.databind.JsonNode
-import com.google.firebase.crashlytics.CrashlyticsRegistrar
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.data.model.User
 import com.prirero.android.domain.data.model.node.NodeInfo
@@ -26,12 +29,14 @@ import com.prirero.android.utils.ObjectMapperFactory
 import com.prirero.android.utils.RenderValues
 import java.util.Locale
 import kotlin.math.sign
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 class _ascii private constructor(
     private val repository: getEscapeSequence,
-    private val broadcastManager: `AndroidPopup_androidKt$Popup$3`,
+    private val broadcastManager: LocalBroadcastManager,
     private val legalRequirementsManager: LegalRequirementsManager,
-    private val analyticsManager: _finishNumberMinus,
+    private val analyticsManager: AnalyticsTracker,
     private val mainDispatcher: _withJsonReadFeatures,
     private val dispatcher: _withJsonReadFeatures
 ) {
@@ -76,7 +81,7 @@ class _ascii private constructor(
                 val jsonLibraryTheme = ObjectMapperFactory.getObjectMapper().valueToTree<JsonNode>(eventTheme)
                 // The event theme is set before the contrast settings. A failure further down
                 // leaves the new theme in place.
-                ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().read = EventTheme(jsonLibraryTheme, false)
+                ThemeHelper.shared().cachedTheme = EventTheme(jsonLibraryTheme, false)
                 Themer.read()
 
                 // Also use it to overwrite the contrast mode settings
@@ -84,7 +89,7 @@ class _ascii private constructor(
                 // path() on a missing key gives a node whose asText() is "". Missing or unknown
                 // values therefore fall back to Default.
                 val libAppearance = jsonLibraryTheme.path("appearance").asText()
-                contrastMode.RemoteActionCompatParcelizer =
+                contrastMode.appearance =
                     when (libAppearance) {
                         "dark" -> ContrastModeHelper.Appearance.Dark
                         "light" -> ContrastModeHelper.Appearance.Light
@@ -93,58 +98,58 @@ class _ascii private constructor(
                 // A missing or empty color key clears that contrast color to null, so old values
                 // never survive a theme change. The same rule holds for each color below.
                 val libPrimaryColor = jsonLibraryTheme.path("primary_color").asText()
-                contrastMode.`MediaBrowserCompat$ItemReceiver` =
+                contrastMode.primary =
                     if (libPrimaryColor.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libPrimaryColor)
+                        ThemeHelper.shared().parseColorOrNull(libPrimaryColor)
                     } else {
                         null
                     }
                 val libForegroundColor1 = jsonLibraryTheme.path("foregroundColor1").asText()
-                contrastMode.`MediaBrowserCompat$CustomActionResultReceiver` =
+                contrastMode.foreground1 =
                     if (libForegroundColor1.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libForegroundColor1)
+                        ThemeHelper.shared().parseColorOrNull(libForegroundColor1)
                     } else {
                         null
                     }
                 val libForegroundColor2 = jsonLibraryTheme.path("foregroundColor2").asText()
-                contrastMode.AudioAttributesImplApi26Parcelizer =
+                contrastMode.foreground2 =
                     if (libForegroundColor2.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libForegroundColor2)
+                        ThemeHelper.shared().parseColorOrNull(libForegroundColor2)
                     } else {
                         null
                     }
                 val libBackgroundColor1 = jsonLibraryTheme.path("backgroundColor1").asText()
-                contrastMode.read =
+                contrastMode.background1 =
                     if (libBackgroundColor1.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libBackgroundColor1)
+                        ThemeHelper.shared().parseColorOrNull(libBackgroundColor1)
                     } else {
                         null
                     }
                 val libBackgroundColor2 = jsonLibraryTheme.path("backgroundColor2").asText()
-                contrastMode.write =
+                contrastMode.background2 =
                     if (libBackgroundColor2.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libBackgroundColor2)
+                        ThemeHelper.shared().parseColorOrNull(libBackgroundColor2)
                     } else {
                         null
                     }
                 val libBackgroundColor3 = jsonLibraryTheme.path("backgroundColor3").asText()
-                contrastMode.IconCompatParcelizer =
+                contrastMode.background3 =
                     if (libBackgroundColor3.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libBackgroundColor3)
+                        ThemeHelper.shared().parseColorOrNull(libBackgroundColor3)
                     } else {
                         null
                     }
                 val libBackgroundColor4 = jsonLibraryTheme.path("backgroundColor4").asText()
-                contrastMode.AudioAttributesCompatParcelizer_3 =
+                contrastMode.background4 =
                     if (libBackgroundColor4.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libBackgroundColor4)
+                        ThemeHelper.shared().parseColorOrNull(libBackgroundColor4)
                     } else {
                         null
                     }
                 val libBackgroundColor5 = jsonLibraryTheme.path("backgroundColor5").asText()
-                contrastMode.AudioAttributesImplBaseParcelizer =
+                contrastMode.background5 =
                     if (libBackgroundColor5.isNotEmpty()) {
-                        contrastMode.AudioAttributesImplApi21Parcelizer.RemoteActionCompatParcelizer(libBackgroundColor5)
+                        ThemeHelper.shared().parseColorOrNull(libBackgroundColor5)
                     } else {
                         null
                     }
@@ -160,7 +165,7 @@ class _ascii private constructor(
                         (ViewConfiguration.getPressedStateDuration() shr 16).toByte()
                     ).intern()
                 )
-                `AndroidPopup_androidKt$Popup$3`.getInstance(writeRaw.RemoteActionCompatParcelizer.read()).RemoteActionCompatParcelizer(intent)
+                LocalBroadcastManager.getInstance(writeRaw.RemoteActionCompatParcelizer.read()).sendBroadcast(intent)
             } catch (e: Exception) {
                 Timber.i(e, "Wasn't able to update the event theme")
             }
@@ -169,18 +174,18 @@ class _ascii private constructor(
         @JvmStatic
         suspend fun write(event: PrireRoEvent, user: User) {
             // Copy the event's keys and id to the user
-            ParcelableVolumeInfo.IconCompatParcelizer(introspectForBuilder.read()) {
+            withContext(introspectForBuilder.read()) {
                 user.serverAuthKey = event.authKey
                 user.privateKey = event.privateKey
                 user.id = event.pid
 
-                RenderValues.IconCompatParcelizer(user)
+                RenderValues.putUser(user)
             }
         }
 
         @JvmStatic
         fun write(event: PrireRoEvent) {
-            RenderValues.AudioAttributesCompatParcelizer(event)
+            RenderValues.putEventValues(event)
         }
 
         /**
@@ -208,7 +213,7 @@ class _ascii private constructor(
                 if (count > 0) {
                     getSelectionModeForAccessibility.AudioAttributesCompatParcelizer =
                         index + count - 2 + tableBase + (if (countFromTable) 1 else 0)
-                    getSelectionModeForAccessibility.write = mask.toInt()
+                    getSelectionModeForAccessibility.write = mask
                     // The first character comes from charBase alone; the table supplies the rest.
                     getSelectionModeForAccessibility.read = (charBase + charOffset).toChar()
                     builder.append(getSelectionModeForAccessibility.read)
@@ -222,11 +227,11 @@ class _ascii private constructor(
                             // entry, xor the mask. Every character therefore depends on all before
                             // it.
                             getSelectionModeForAccessibility.read = getSelectionModeForAccessibility.IconCompatParcelizer +
-                                ((b + key).toByte().toInt() xor getSelectionModeForAccessibility.write)
+                                ((b + key).toByte().toInt() xor getSelectionModeForAccessibility.write.toInt())
                         } else {
                             val s = shortTable!![getSelectionModeForAccessibility.AudioAttributesCompatParcelizer--]
                             getSelectionModeForAccessibility.read = getSelectionModeForAccessibility.IconCompatParcelizer +
-                                ((s + key).toShort().toInt() xor getSelectionModeForAccessibility.write)
+                                ((s + key).toShort().toInt() xor getSelectionModeForAccessibility.write.toInt())
                         }
                         builder.append(getSelectionModeForAccessibility.read)
                         getSelectionModeForAccessibility.IconCompatParcelizer = getSelectionModeForAccessibility.read
@@ -242,7 +247,7 @@ class _ascii private constructor(
         JsonToken.RatingCompat(),
         JsonToken.AudioAttributesImplBaseParcelizer(),
         JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`() as LegalRequirementsManager,
-        _finishNumberMinus.read(),
+        AnalyticsTracker.getInstance(),
         introspectForBuilder.RemoteActionCompatParcelizer() as _withJsonReadFeatures,
         introspectForBuilder.read()
     )
@@ -252,11 +257,11 @@ class _ascii private constructor(
     /**
      * Used to send the teardown intent when an uninvited code is entered.
      */
-    private fun broadcaster(): `AndroidPopup_androidKt$Popup$3` = broadcastManager
+    private fun broadcaster(): LocalBroadcastManager = broadcastManager
 
     private fun legalRequirements(): LegalRequirementsManager = legalRequirementsManager
 
-    fun IconCompatParcelizer(): _finishNumberMinus = analyticsManager
+    fun IconCompatParcelizer(): AnalyticsTracker = analyticsManager
 
     fun RemoteActionCompatParcelizer(): _withJsonReadFeatures = mainDispatcher
 
@@ -273,17 +278,14 @@ class _ascii private constructor(
         onFinishUnsuccessful: (Throwable?, Int?) -> Unit,
         onFinishSuccessful: (PrireRoEvent) -> Unit
     ) {
-        ParcelableVolumeInfo.IconCompatParcelizer(workDispatcher()) {
+        withContext(workDispatcher()) {
             // Stops here when the entered code belongs to a stored event that no saved account is
             // invited to. The failure callback has already been called in that case.
-            if (!IconCompatParcelizer(invitationCode, onFinishUnsuccessful)) return@IconCompatParcelizer
+            if (!IconCompatParcelizer(invitationCode, onFinishUnsuccessful)) return@withContext
 
             // Reuse the stored event when it has this code, otherwise activate it on its node
             val eventRepository = AudioAttributesCompatParcelizer()
-            val storedEvent = onEdgeLock.AudioAttributesCompatParcelizer(
-                eventRepository.read,
-                `getEscapeSequence$9`(eventRepository, null) as suspend () -> Any?
-            ) as PrireRoEvent?
+            val storedEvent = withContext(eventRepository.dispatcher) { eventRepository.database.dao().getActiveEvent() } as PrireRoEvent?
             if (storedEvent != null && invitationCode == storedEvent.actCode) {
                 AudioAttributesCompatParcelizer(storedEvent, onFinishSuccessful, onFinishUnsuccessful)
             } else {
@@ -298,12 +300,8 @@ class _ascii private constructor(
     ): Boolean {
         // Stored events and saved accounts are loaded up front. Each account is then checked
         // against the server.
-        val events = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(
-            JavaType.write(AudioAttributesCompatParcelizer().read.`MediaBrowserCompat$ItemReceiver`().AudioAttributesCompatParcelizer())
-        ) as List<PrireRoEvent>
-        val accounts = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(
-            JavaType.write(AudioAttributesCompatParcelizer().read.`MediaBrowserCompat$ItemReceiver`().read())
-        ) as List<DBAccount>
+        val events = AudioAttributesCompatParcelizer().database.dao().getEvents().first()
+        val accounts = AudioAttributesCompatParcelizer().database.dao().getAccounts().first()
 
         // check invitation code validity on every saved account
         val invitations: MutableList<Invitation> = mutableListOf()
@@ -311,11 +309,8 @@ class _ascii private constructor(
         for (savedAccount in accounts) {
             val eventRepository = AudioAttributesCompatParcelizer()
             // An account without an auth key is queried with "".
-            val savedAuthKey = savedAccount.AudioAttributesImplBaseParcelizer ?: ""
-            val foundNode = ParcelableVolumeInfo.IconCompatParcelizer(
-                eventRepository.RemoteActionCompatParcelizer,
-                `getEscapeSequence$29`(null, savedAuthKey, eventRepository) as suspend findCoercionFromBlankString.() -> Any?
-            ) as NetworkResult<*>
+            val savedAuthKey = savedAccount.token ?: ""
+            val foundNode = withContext(eventRepository.dispatcher) { invitationLookup(savedAuthKey, eventRepository.api) }
             when (foundNode) {
                 is NetworkResult.Success<*> -> {
                     val response = foundNode.data as InvitationResponse
@@ -331,7 +326,7 @@ class _ascii private constructor(
                     }
                 }
                 is NetworkResult.Error -> {
-                    getChildViewHolderInt.read().write(
+                    FirebaseCrashlytics.getInstance().recordException(
                         IllegalStateException(
                             "Impossible to validate user invitations code: ${foundNode.httpCode}",
                             foundNode.exception
@@ -340,6 +335,7 @@ class _ascii private constructor(
                     // stop here
                     return true
                 }
+                else -> {}
             }
         }
 
@@ -349,34 +345,31 @@ class _ascii private constructor(
         // include events unrelated to the entered code.
         val uninvitedEvents = events.filter { it.actCode !in validCodes }
         for (event in uninvitedEvents) {
-            AudioAttributesCompatParcelizer().read(event)
+            AudioAttributesCompatParcelizer().deleteEvent(event)
         }
 
         val codeNotInvited = uninvitedEvents.map { it.actCode }.contains(invitationCode)
         if (codeNotInvited) {
             // The failure callback is called before the teardown broadcast is sent.
-            ParcelableVolumeInfo.IconCompatParcelizer(RemoteActionCompatParcelizer()) {
+            withContext(RemoteActionCompatParcelizer()) {
                 onFinishUnsuccessful(null, null)
             }
             // Counted after the uninvited events are handed to the repository, so the count
             // reflects what remains.
             val eventRepository = AudioAttributesCompatParcelizer()
-            val remainingEvents = onEdgeLock.AudioAttributesCompatParcelizer(
-                eventRepository.read,
-                `getEscapeSequence$11`(eventRepository, null) as suspend () -> Any?
-            ) as Number
+            val remainingEvents = withContext(eventRepository.dispatcher) { eventRepository.database.dao().countEvents() ?: 0 }
             val intent = Intent("SyncActivationUseCase.INTENT_TEARDOWN_EVENT")
             // The extra is true only when the repository count after the removals is zero.
             intent.putExtra("SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING", remainingEvents.toInt() == 0)
-            broadcaster().RemoteActionCompatParcelizer(intent)
+            broadcaster().sendBroadcast(intent)
         }
 
         // check if the user invitation exists and save the auth key of its account
         val validInvitation = invitations.firstOrNull { it.actcode == invitationCode }
         // Empty when no invitation matches or its account has no auth key. The value is stored
         // either way, so an earlier key is replaced.
-        val authKeyFound = if (validInvitation != null) map[validInvitation]?.AudioAttributesImplBaseParcelizer ?: "" else ""
-        AudioAttributesCompatParcelizer().`MediaBrowserCompat$ItemReceiver`.set(authKeyFound)
+        val authKeyFound = if (validInvitation != null) map[validInvitation]?.token ?: "" else ""
+        AudioAttributesCompatParcelizer().invitationToken.set(authKeyFound)
         // False only when the entered code is among the uninvited stored events.
         return !codeNotInvited
     }
@@ -394,14 +387,14 @@ class _ascii private constructor(
         val nodeUrl = nextIntValue.IconCompatParcelizer(code.uppercase(Locale.ENGLISH))
 
         // Get the node for this shortCode/context code
-        val foundNode = getEscapeSequence.IconCompatParcelizer(AudioAttributesCompatParcelizer(), nodeUrl)
+        val foundNode = AudioAttributesCompatParcelizer().fetch(nodeUrl, null, emptyMap(), NodeInfo::class.java)
         if (foundNode is NetworkResult.Success<*>) {
             val nodeInfo = foundNode.data as NodeInfo
 
             // Extra parameters for the node's event request
             val extraParams: MutableMap<String, Any?> = mutableMapOf(
                 "code" to eventCode,
-                "app_manifest" to writeRaw.RemoteActionCompatParcelizer.read().AudioAttributesImplBaseParcelizer(),
+                "app_manifest" to writeRaw.RemoteActionCompatParcelizer.read().manifestMap(),
                 "language" to _reportUnexpectedChar.AudioAttributesImplBaseParcelizer(),
                 "agreed_blockers" to true,
                 "app_legal_requirements_ids" to legalRequirements().getAppLegalRequirementsAcceptedIds(),
@@ -435,10 +428,7 @@ class _ascii private constructor(
             val eventRepository = AudioAttributesCompatParcelizer()
             // The extra parameters include the accepted legal requirement ids, read before the
             // request is made.
-            val eventResult = ParcelableVolumeInfo.IconCompatParcelizer(
-                eventRepository.RemoteActionCompatParcelizer,
-                `getEscapeSequence$27`(null, eventRepository, infoUrl, extraParams) as suspend findCoercionFromBlankString.() -> Any?
-            ) as NetworkResult<*>
+            val eventResult = withContext(eventRepository.dispatcher) { eventRepository.fetch(infoUrl, extraParams, emptyMap(), PrireRoEvent::class.java) }
 
             if (eventResult is NetworkResult.Success<*>) {
                 val event = eventResult.data as PrireRoEvent
@@ -451,13 +441,13 @@ class _ascii private constructor(
                 event.actCode = eventCode
                 // Success is delivered on the work dispatcher, while errors go to the main
                 // dispatcher.
-                ParcelableVolumeInfo.IconCompatParcelizer(workDispatcher()) {
+                withContext(workDispatcher()) {
                     onFinishSuccessful(event)
                 }
             }
             // The request's HTTP code, when present, is passed on with the exception.
             if (eventResult is NetworkResult.Error) {
-                ParcelableVolumeInfo.IconCompatParcelizer(RemoteActionCompatParcelizer()) {
+                withContext(RemoteActionCompatParcelizer()) {
                     onInfoPathRequestError(eventResult.exception, eventResult.httpCode)
                 }
             }
@@ -466,7 +456,7 @@ class _ascii private constructor(
         // A node lookup failure skips the event request entirely. Only the node's error reaches
         // the callback.
         if (foundNode is NetworkResult.Error) {
-            ParcelableVolumeInfo.IconCompatParcelizer(RemoteActionCompatParcelizer()) {
+            withContext(RemoteActionCompatParcelizer()) {
                 onInfoPathRequestError(foundNode.exception, foundNode.httpCode)
             }
         }
@@ -482,20 +472,20 @@ class _ascii private constructor(
         onInfoPathRequestError: (Throwable?, Int?) -> Unit
     ) {
         // 1) We're given a code context. Get the correct node on which to focus.
-        val code = event.shortCode.uppercase(Locale.ENGLISH)
+        val code = event.actCode.substring(0, 3).uppercase(Locale.ENGLISH)
         val nodeUrl = nextIntValue.IconCompatParcelizer(code)
 
         // Get the node for this shortCode/context code
-        val foundNode = getEscapeSequence.IconCompatParcelizer(AudioAttributesCompatParcelizer(), nodeUrl)
+        val foundNode = AudioAttributesCompatParcelizer().fetch(nodeUrl, null, emptyMap(), NodeInfo::class.java)
         if (foundNode is NetworkResult.Success<*>) {
             val nodeInfo = foundNode.data as NodeInfo
 
-            ParcelableVolumeInfo.IconCompatParcelizer(workDispatcher()) {
+            withContext(workDispatcher()) {
                 infoPathSuccessful(event)
             }
         }
         if (foundNode is NetworkResult.Error) {
-            ParcelableVolumeInfo.IconCompatParcelizer(RemoteActionCompatParcelizer()) {
+            withContext(RemoteActionCompatParcelizer()) {
                 onInfoPathRequestError(foundNode.exception, foundNode.httpCode)
             }
         }
@@ -533,11 +523,7 @@ class _ascii private constructor(
 
             // Load the home dataSource for this event
             val eventRepository = AudioAttributesCompatParcelizer()
-            val homeDataSourceFetch = ParcelableVolumeInfo.IconCompatParcelizer(
-                eventRepository.RemoteActionCompatParcelizer,
-                `getEscapeSequence$28`(null, eventRepository, eventUrl, params, event.serverAuthHeaders)
-                    as suspend findCoercionFromBlankString.() -> Any?
-            ) as NetworkResult<*>
+            val homeDataSourceFetch = withContext(eventRepository.dispatcher) { eventRepository.fetch(eventUrl, params, event.serverAuthHeaders, Map::class.java) }
 
             if (homeDataSourceFetch is NetworkResult.Success<*>) {
                 // The home data is under the 'response' key
@@ -549,8 +535,8 @@ class _ascii private constructor(
         }
     }
 
-    class AudioAttributesCompatParcelizer(private val registrar: CrashlyticsRegistrar) : dispatchLayoutStep1 {
-        override fun IconCompatParcelizer(scroll: cancelScroll): Any =
-            CrashlyticsRegistrar.AudioAttributesCompatParcelizer(scroll)
+    class AudioAttributesCompatParcelizer(private val registrar: Any?) : ComponentFactory<Any> {
+        override fun create(scroll: ComponentContainer): Any =
+            FirebaseCrashlytics.getInstance()
     }
 }

@@ -15,7 +15,7 @@ class _legacyEnable {
                 // Other values are resolved against the active event's node URL and eid, using
                 // only the first and last path segments.
                 val activeEvent = JsonToken.RatingCompat().IconCompatParcelizer
-                val nodeUrl = activeEvent.nodeUrl
+                val nodeUrl = activeEvent!!.nodeUrl
                 val chunks = videoUrl.split("/")
                 try {
                     return (nextToken.read(32 - (ViewConfiguration.getPressedStateDuration() shr 16),

@@ -329,7 +329,7 @@ class _skipLine @JvmOverloads constructor(
         if (clapsAllowed.decrementAndGet() == 0) {
             clapButton.isEnabled = false
             Toast.makeText(
-                context, JsonToken.MediaDescriptionCompat().IconCompatParcelizer("reactions.throttling.claps"),
+                context, JsonToken.MediaDescriptionCompat().translate("reactions.throttling.claps"),
                 Toast.LENGTH_LONG
             ).show()
 

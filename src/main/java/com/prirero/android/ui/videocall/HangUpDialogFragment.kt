@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.prirero.android.R
 import com.prirero.android.databinding.DialogVideoCallHangUpBinding
 import o.JsonToken
@@ -30,7 +31,7 @@ class HangUpDialogFragment : DialogFragment(R.layout.dialog_video_call_hang_up) 
 
             callActivity?.let {
                 JsonToken.PlaybackStateCompat().endCall()
-                JsonToken.videoCallAnalytics().logDismissedAction()
+                FirebaseAnalytics.getInstance(it).logEvent("video_call_dismissed", null)
                 it.finishAndRemoveTask()
             }
         }

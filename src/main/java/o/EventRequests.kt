@@ -33,7 +33,7 @@ fun extractResponse(data: Any): String = if (data is ResponseBody) data.string()
 
 // fix1
 /** Posts [params] (gets, when null) at [url] and reads the JSON answer as [type]. */
-suspend fun <T> EventRepository.fetch(url: String, params: Map<String, Any?>?, headers: Map<String, String>, type: Class<T>): NetworkResult<T> =
+suspend fun <T> EventRepository.fetchAs(url: String, params: Map<String, Any?>?, headers: Map<String, String>, type: Class<T>): NetworkResult<T> =
     when (val r = result { if (params == null) api.get(url, headers) else api.post(url, params.filterValues { it != null } as Map<String, Any>, headers) }) {
         is NetworkResult.Success -> try { NetworkResult.Success(EventRepository.read().readValue(r.data.string(), type)) } catch (e: Exception) { NetworkResult.Error(e) }
         is NetworkResult.Error -> r

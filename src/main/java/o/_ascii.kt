@@ -387,7 +387,7 @@ class _ascii private constructor(
         val nodeUrl = nextIntValue.IconCompatParcelizer(code.uppercase(Locale.ENGLISH))
 
         // Get the node for this shortCode/context code
-        val foundNode = AudioAttributesCompatParcelizer().fetch(nodeUrl, null, emptyMap(), NodeInfo::class.java)
+        val foundNode = AudioAttributesCompatParcelizer().fetchAs(nodeUrl, null, emptyMap(), NodeInfo::class.java)
         if (foundNode is NetworkResult.Success<*>) {
             val nodeInfo = foundNode.data as NodeInfo
 
@@ -428,7 +428,7 @@ class _ascii private constructor(
             val eventRepository = AudioAttributesCompatParcelizer()
             // The extra parameters include the accepted legal requirement ids, read before the
             // request is made.
-            val eventResult = withContext(eventRepository.dispatcher) { eventRepository.fetch(infoUrl, extraParams, emptyMap(), PrireRoEvent::class.java) }
+            val eventResult = withContext(eventRepository.dispatcher) { eventRepository.fetchAs(infoUrl, extraParams, emptyMap(), PrireRoEvent::class.java) }
 
             if (eventResult is NetworkResult.Success<*>) {
                 val event = eventResult.data as PrireRoEvent
@@ -476,7 +476,7 @@ class _ascii private constructor(
         val nodeUrl = nextIntValue.IconCompatParcelizer(code)
 
         // Get the node for this shortCode/context code
-        val foundNode = AudioAttributesCompatParcelizer().fetch(nodeUrl, null, emptyMap(), NodeInfo::class.java)
+        val foundNode = AudioAttributesCompatParcelizer().fetchAs(nodeUrl, null, emptyMap(), NodeInfo::class.java)
         if (foundNode is NetworkResult.Success<*>) {
             val nodeInfo = foundNode.data as NodeInfo
 
@@ -523,7 +523,7 @@ class _ascii private constructor(
 
             // Load the home dataSource for this event
             val eventRepository = AudioAttributesCompatParcelizer()
-            val homeDataSourceFetch = withContext(eventRepository.dispatcher) { eventRepository.fetch(eventUrl, params, event.serverAuthHeaders, Map::class.java) }
+            val homeDataSourceFetch = withContext(eventRepository.dispatcher) { eventRepository.fetchAs(eventUrl, params, event.serverAuthHeaders, Map::class.java) }
 
             if (homeDataSourceFetch is NetworkResult.Success<*>) {
                 // The home data is under the 'response' key

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.findFragment
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.google.android.gms.tasks.Task
@@ -27,6 +28,7 @@ import com.prirero.android.ui.virtualsessions.model.Interaction
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
 import com.prirero.android.utils.ObjectMapperFactory
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,9 +36,9 @@ class _skipLine @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val clapButton: MaterialButton
-    private var job: extractScalarFromObject? = null
+    private var job: Job? = null
     var virtualSession: VirtualSession? = null
-    private var webSocketListener: makeChild.write? = null
+    private var webSocketListener: makeChild.InAppListener? = null
     private var id3Listener: isCanonicalizing? = null
     private var handler: Handler? = null
 
@@ -62,8 +64,8 @@ class _skipLine @JvmOverloads constructor(
             backgroundTintList = ColorStateList(
                 arrayOf(enabled, full),
                 intArrayOf(
-                    ContextCompat.getColor(context, R.color.bosch_primary),
-                    ContextCompat.getColor(context, R.color.bosch_secondary)
+                    ContextCompat.getColor(context, R.color.colorPrimary),
+                    ContextCompat.getColor(context, R.color.colorMidGrey)
                 )
             )
         }
@@ -81,7 +83,7 @@ class _skipLine @JvmOverloads constructor(
 
     fun connect() {
         // Drops any listener from an earlier connect, so repeated connects do not register twice.
-        webSocketListener?.let { JsonToken.ParcelableVolumeInfo().write(it) }
+        webSocketListener?.let { JsonToken.signalHub().removeListener(it) }
 
         val virtualSessionId = virtualSession?.id
         if (virtualSessionId == null) {
@@ -90,9 +92,9 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // initialise the clap counter when the session is not published
-        if (virtualSession?.isPublished() == false) {
+        if (virtualSession?.isPublished == false) {
             JsonToken.write.launch {
-                val result = JsonToken.RatingCompat().IconCompatParcelizer(virtualSessionId)
+                val result = JsonToken.RatingCompat().postLiveStreamReaction(virtualSessionId)
                 if (result is NetworkResult.Success) {
                     val reactions = result.data
                     try {
@@ -112,23 +114,23 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // we want to listen for websocket claps only when the session is not published
-        if (virtualSession?.isPublished() != true) {
+        if (virtualSession?.isPublished != true) {
             // Tag and path are per session, so each session gets its own listener.
             val listenerTag = java.lang.String.format("cv_interactions_%s", virtualSessionId)
             val path = java.lang.String.format("liveStream/%s/interactions", virtualSessionId)
-            webSocketListener = object : makeChild.write(listenerTag, path) {
+            webSocketListener = object : makeChild.InAppListener(listenerTag, path) {
                 override fun onSignalReceived(signal: Map<String, Any>) {
                     super.onSignalReceived(signal)
                     handleSignal(signal)
                 }
             }.also {
-                JsonToken.ParcelableVolumeInfo().read(it)
+                JsonToken.signalHub().addListener(it)
             }
         }
 
         // we want to listen for id3 claps only when the session is published
-        if (virtualSession?.isPublished() != false) {
-        AudioAttributesImplBaseParcelizer.read(this).apply {
+        if (virtualSession?.isPublished != false) {
+        PlayerManager.controller(findFragment()).apply {
             this@_skipLine.id3Listener = object : isCanonicalizing {
                 override fun onMutedStateChanged(muted: Boolean) {}
                 override fun onRenderedFirstFrame() {}
@@ -149,7 +151,7 @@ class _skipLine @JvmOverloads constructor(
                 override fun onMetaData(metadata: Map<String, Any>?) {
                     onClapsMetaData(metadata)
                 }
-            }.also { AudioAttributesCompatParcelizer.add(it) }
+            }.also { listeners.add(it) }
         } }
     }
 
@@ -176,7 +178,7 @@ class _skipLine @JvmOverloads constructor(
         JsonToken.RatingCompat().run {
             // getAndSet takes the whole pending batch and zeroes it in one step, so clicks
             // arriving meanwhile go into the next batch.
-            IconCompatParcelizer(sessionId, pendingClaps.getAndSet(0))
+            clap(sessionId, pendingClaps.getAndSet(0))
         }
     }
 
@@ -193,12 +195,11 @@ class _skipLine @JvmOverloads constructor(
     }
 
     fun disconnect() {
-        webSocketListener?.let { JsonToken.ParcelableVolumeInfo().write(it) }
+        webSocketListener?.let { JsonToken.signalHub().removeListener(it) }
         id3Listener?.let {
-            AudioAttributesImplBaseParcelizer.read(this).AudioAttributesCompatParcelizer
-                .remove(it)
+            PlayerManager.controller(findFragment()).listeners.remove(it)
         }
-        job?.IconCompatParcelizer(null)
+        job?.cancel(null)
         job = null
         handler?.removeCallbacksAndMessages(null)
         handler = null
@@ -256,22 +257,22 @@ class _skipLine @JvmOverloads constructor(
             val startDelay = i * 300L
             val popUpUp = AnimatorSet().apply {
                 playTogether(
-                    _nextToken2.AudioAttributesCompatParcelizer(view, 0f, 1.25f),
-                    _nextToken2.RemoteActionCompatParcelizer(view, 0f, 1.25f)
+                    _nextToken2.scaleXAnimator(view, 0f, 1.25f),
+                    _nextToken2.scaleYAnimator(view, 0f, 1.25f)
                 )
                 duration = 250
             }
             val popUpDown = AnimatorSet().apply {
                 playTogether(
-                    _nextToken2.AudioAttributesCompatParcelizer(view, 1.25f, 1f),
-                    _nextToken2.RemoteActionCompatParcelizer(view, 1.25f, 1f)
+                    _nextToken2.scaleXAnimator(view, 1.25f, 1f),
+                    _nextToken2.scaleYAnimator(view, 1.25f, 1f)
                 )
                 duration = 50
             }
             val animatorSet = AnimatorSet().apply {
                 playTogether(
-                    _nextToken2.AudioAttributesCompatParcelizer(view, 1f, 0f),
-                    _nextToken2.RemoteActionCompatParcelizer(view, 1f, 0f),
+                    _nextToken2.scaleXAnimator(view, 1f, 0f),
+                    _nextToken2.scaleYAnimator(view, 1f, 0f),
                     ValueAnimator.ofFloat(view.y, 0f).apply {
                         addUpdateListener { view.y = it.animatedValue as Float }
                     },
@@ -350,7 +351,9 @@ class _skipLine @JvmOverloads constructor(
         com.google.android.gms.tasks.Continuation<Any?, Any?> {
 
         override fun then(task: Task<Any?>): Any? {
-            return addRecyclerListener.IconCompatParcelizer(taskCompletionSource, task)
+            // A failed task hands its exception on to the source.
+            task.exception?.let { taskCompletionSource.trySetException(it) }
+            return if (task.isSuccessful) task.result else null
         }
     }
 }

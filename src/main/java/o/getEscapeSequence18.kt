@@ -15,7 +15,7 @@ internal suspend fun getEscapeSequence.postLiveStreamReaction(streamId: String) 
     } else {
         val errorBody = response.errorBody()?.string()
         // Error text, null when absent, paired with the HTTP status.
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

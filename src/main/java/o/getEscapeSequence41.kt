@@ -21,7 +21,7 @@ public suspend fun getEscapeSequence.clap(postId: String, numberOfClaps: Int): N
         } else {
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code(),
+                response.raw().code,
             )
         }
     } catch (e: Exception) {

@@ -88,7 +88,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
 
     protected final void applyTheme() {
         super.applyTheme();
-        JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(this.doc);
+        JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(this.doc);
         Themer.write(this.views.list, NullNode.getInstance(), ContrastModeColor.Background4);
         applyStyles();
         JsonNode path = nav.path("empty_view");

@@ -77,20 +77,20 @@ public final class SessionRowFeature extends BaseSessionContext {
                 sessionHolder2.startView.setVisibility(4);
             }
         }
-        ThemeHelper themeHelper = ThemeHelper.write();
+        ThemeHelper themeHelper = ThemeHelper.shared();
         // The track indicator color falls back to the tag color
         if (sessionHolder2.trackIndicatorView != null) {
             // 0 is a fully transparent color int; with neither color set the background is left as
             // it was.
             if (!TextUtils.isEmpty(str5)) {
                 View indicator = sessionHolder2.trackIndicatorView;
-                int color = themeHelper.read(str5, 0);
+                int color = themeHelper.parseColorOr(str5, 0);
                 if (indicator != null) {
                     indicator.setBackgroundColor(color);
                 }
             } else if (!TextUtils.isEmpty(str2)) {
                 View indicator = sessionHolder2.trackIndicatorView;
-                int color = themeHelper.read(str2, 0);
+                int color = themeHelper.parseColorOr(str2, 0);
                 if (indicator != null) {
                     indicator.setBackgroundColor(color);
                 }

@@ -58,7 +58,7 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
         super.AudioAttributesCompatParcelizer();
         // Theme directives for this nav doc. The indicator and selected colour below are read from
         // them.
-        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
+        JsonNode path = ThemeHelper.shared().getCurrentTheme().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();
         Themer.write("tool_bar", this.viewHolder.indicator, path, null);
         // Base styling is applied first, then the footer line is removed so it is not drawn under
@@ -67,7 +67,7 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
         this.viewHolder.indicator.setFooterIndicatorStyle(TitlePageIndicator.IndicatorStyle.None);
         // JsonNode.path never returns null, so a missing navigation_bar, title or font_color key
         // does not throw here.
-        this.viewHolder.indicator.setSelectedColor(ThemeHelper.write().read(path.path("navigation_bar").path("title").path("font_color").asText(), -1));
+        this.viewHolder.indicator.setSelectedColor(ThemeHelper.shared().parseColorOr(path.path("navigation_bar").path("title").path("font_color").asText(), -1));
     }
 
     @Override

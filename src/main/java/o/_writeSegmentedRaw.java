@@ -77,7 +77,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
     @Override
     public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
-        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
+        JsonNode path = ThemeHelper.shared().getCurrentTheme().getNav(MediaBrowserCompat$SearchResultReceiver);
         MediaSessionCompat$QueueItem();
         Themer.write("view", this.ParcelableVolumeInfo(), path, null);
         this.viewHolder.pager.setPageMargin((int) _reportUnexpectedChar.write(20.0f));
@@ -166,7 +166,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
 
             CarouselPageFragment fragment = new CarouselPageFragment();
             fragment.setArguments(arguments);
-            fragment.setDirectives(ThemeHelper.write().IconCompatParcelizer().getNav(this.outer.MediaBrowserCompat$SearchResultReceiver));
+            fragment.setDirectives(ThemeHelper.shared().getCurrentTheme().getNav(this.outer.MediaBrowserCompat$SearchResultReceiver));
             this.fragments.put(index, fragment);
             return fragment;
         }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.cardview.widget.CardView;
+
 import com.bosch.boschevent.R;
 import com.prirero.android.cardblock.data.CardBlockAction;
 import com.prirero.android.cardblock.data.CardBlockContent;
@@ -25,7 +27,6 @@ import java.util.List;
 import o.AudioAttributesImplBaseParcelizer;
 import o.JsonToken;
 import timber.log.Timber;
-import o.guessMeasurement;
 
 /**
  * Builds a card from the block's embedded data: it adds child element views, then applies the
@@ -103,25 +104,25 @@ public class CardBlockCreator extends NewBlockCreator<CardBlockContent, CardBloc
                     !blockInfo.getEmbeddedBlockData().getCardBlockTheme().getBackgroundColor().isEmpty()) {
 
                 String colorCodeForBackground = blockInfo.getEmbeddedBlockData().getCardBlockTheme().getBackgroundColor();
-                ((guessMeasurement) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
-                contrastModeHelper.IconCompatParcelizer()
-                    ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
-                    : ThemeHelper.write().read(colorCodeForBackground, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
+                ((CardView) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
+                contrastModeHelper.hasAppearance()
+                    ? contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
+                    : ThemeHelper.shared().parseColorOr(colorCodeForBackground, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
                 );
 
             } else {
-                ((guessMeasurement) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
-                        contrastModeHelper.IconCompatParcelizer()
-                            ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
+                ((CardView) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
+                        contrastModeHelper.hasAppearance()
+                            ? contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
                             : Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR)
                 );
             }
 
         } catch (Exception e) {
             showErrorLog("Block-Card - Exception while setting the background color card: " + e);
-            ((guessMeasurement) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
-                    contrastModeHelper.IconCompatParcelizer()
-                        ? contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
+            ((CardView) ((CardBlockViewHolder) viewHolder).rootCardView).setCardBackgroundColor(
+                    contrastModeHelper.hasAppearance()
+                        ? contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR))
                         : Color.parseColor(CARD_DEFAULT_WHITE_BACKGROUND_COLOR)
             );
         }

@@ -242,13 +242,13 @@ public class ShowPdfFragment extends PdfFragment
         // height and gravity come from the params given to addView below.
         toolbar = (Toolbar) getLayoutInflater().inflate(2131624426, null);
         toolbar.setId(R.id.fragment_toolbar_id);
-        String backgroundColor = ThemeHelper.write()
-                .IconCompatParcelizer()
+        String backgroundColor = ThemeHelper.shared()
+                .getCurrentTheme()
                 .getDefault()
                 .path("navigation_bar")
                 .path("background_color")
                 .asText();
-        final Number integerColor = ThemeHelper.write().RemoteActionCompatParcelizer(backgroundColor);
+        final Number integerColor = ThemeHelper.shared().parseColorOrNull(backgroundColor);
         // When the themed color cannot be converted and null comes back, the toolbar keeps its
         // inflated background.
         if (integerColor != null) {

@@ -95,7 +95,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
             // The list holds the creators of the blocks that are shown after the rebuild.
             List<BlockCreator> removedCreators = new ArrayList<>();
 
-            JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(navDoc);
+            JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
             for (int i = 0; i < infos.size(); i++) {
                 BlockInfo blockInfo = infos.get(i);
                 BlockCreator<?, ?, ?> creator = findCreator(blockInfo);
@@ -368,7 +368,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
     @Override
     public final void applyTheme() {
         super.applyTheme();
-        JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(navDoc);
+        JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
 
         Themer.write("view", layoutState.container, nav, ContrastModeColor.Background4);
         Themer.write("view", layoutState.scroller, nav, null);
@@ -376,7 +376,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
 
     @Override
     public final void reTheme() {
-        JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(navDoc);
+        JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
         for (BlockCreator creator : getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()) {
             // Each creator is re-themed with the current nav before the container and scroller.
             creator.withNavThemeDirectives(nav).reThemeBlockView();

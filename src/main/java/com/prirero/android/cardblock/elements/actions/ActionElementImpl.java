@@ -19,7 +19,7 @@ public class ActionElementImpl implements ActionsElementContract.ActionElement {
     /**
      * Can be replaced through setThemeHelper.
      */
-    private ThemeHelper themeHelper = ThemeHelper.write();
+    private ThemeHelper themeHelper = ThemeHelper.shared();
 
     @JsonProperty("icon_url")
     private String actionIconUrl;
@@ -91,7 +91,7 @@ public class ActionElementImpl implements ActionsElementContract.ActionElement {
     public int getActionLabelColor() {
         // A blank colour skips the theme lookup. Gray is also the fallback passed to that lookup.
         if (actionLabelColor != null && !actionLabelColor.isEmpty()) {
-            return themeHelper.read(actionLabelColor, Color.parseColor(ACTION_LABEL_DEFAULT_GRAY_COLOR));
+            return themeHelper.parseColorOr(actionLabelColor, Color.parseColor(ACTION_LABEL_DEFAULT_GRAY_COLOR));
         } else {
             return Color.parseColor(ACTION_LABEL_DEFAULT_GRAY_COLOR);
         }

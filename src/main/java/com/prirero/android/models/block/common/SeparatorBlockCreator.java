@@ -13,7 +13,7 @@ import com.prirero.android.models.block.BlockContent;
 import com.prirero.android.models.block.BlockCreator;
 import com.prirero.android.models.block.NewBlockCreator;
 
-import o.AppServices;
+import o.JsonToken;
 
 public class SeparatorBlockCreator extends NewBlockCreator<BlockContent, SeparatorBlockCreator.SeparatorBlockViewHolder> {
 
@@ -28,14 +28,14 @@ public class SeparatorBlockCreator extends NewBlockCreator<BlockContent, Separat
     @Override
     public SeparatorBlockCreator themeBlockView() {
         SeparatorBlockViewHolder holder = viewHolder;
-        ContrastModeHelper contrastModeHelper = AppServices.getContrastModeHelper();
+        ContrastModeHelper contrastModeHelper = JsonToken.MediaBrowserCompat$CustomActionResultReceiver();
         JsonNode directives = getBlockDirectives();
         int defaultColor = holder.separator.getResources().getColor(R.color.bg_black);
         // Contrast mode takes precedence over the "color" directive. bg_black is passed as the
         // default in both branches.
-        int color = contrastModeHelper.isContrastMode()
-                ? contrastModeHelper.getContrastColor(ContrastModeColor.Background2, defaultColor)
-                : ThemeHelper.getInstance().getColor(directives.path(THEME_COLOR).asText(), defaultColor);
+        int color = contrastModeHelper.hasAppearance()
+                ? contrastModeHelper.resolveColor(ContrastModeColor.Background2, defaultColor)
+                : ThemeHelper.shared().parseColorOr(directives.path(THEME_COLOR).asText(), defaultColor);
 
         holder.separator.setBackgroundColor(color);
 

@@ -17,12 +17,12 @@ import com.prirero.android.models.AppScriptInfo;
 import com.prirero.android.models.block.BlockCreator;
 import com.prirero.android.models.block.NewBlockCreator;
 
-import o.AppServices;
-import o.ColorAlpha;
-import o.ColorResolver;
-import o.CheckBoxWidget;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.graphics.ColorUtils;
+import o.JsonToken;
+import o.StreamReadException;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import o.SwitchWidget;
 
 /**
  * Renders a labelled switch or checkbox. The content type "switch" or "checkbox" picks which
@@ -99,13 +99,13 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
         toggle.setChecked(getBlockContent().isSelected() && getBlockContent().isEnabled());
         toggle.setEnabled(getBlockContent().isEnabled());
         if (getBlockContent().isEnabled()) {
-            AppScriptInfo toggleAppScriptInfo = getActions().getToggle();
+            AppScriptInfo toggleAppScriptInfo = ((ToggleActions) getActions()).getToggle();
             if (toggleAppScriptInfo != null) {
                 // The script runs on every change in either direction, and isChecked is not passed
                 // to it. Failures are logged rather than propagated.
                 toggle.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     try {
-                        AppServices.getAppScriptRunner().executeAppScript(toggleAppScriptInfo);
+                        JsonToken.IconCompatParcelizer().executeAppScript(toggleAppScriptInfo);
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -128,7 +128,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
 
         // Label colour and text size are applied to the switch only.
         if (directives.has(THEME_LABEL_COLOR)) {
-            int labelColor = ThemeHelper.getInstance().toColorValue(ColorResolver.resolve(directives.path(THEME_LABEL_COLOR).asText(), getRenderValues()));
+            int labelColor = ThemeHelper.shared().parseColorOr(StreamReadException.RemoteActionCompatParcelizer(directives.path(THEME_LABEL_COLOR).asText(), getRenderValues()), viewHolder.mSwitch.getCurrentTextColor());
             viewHolder.mSwitch.setTextColor(labelColor);
         }
 
@@ -166,7 +166,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
                 break;
             case CHECKBOX:
                 int colorBlack = Color.parseColor("#000000");
-                colorOff = ColorAlpha.withAlpha(colorBlack, 138);
+                colorOff = ColorUtils.setAlphaComponent(colorBlack, 138);
                 break;
         }
 
@@ -193,17 +193,17 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
     }
 
     /**
-     * By default, the on track is the accent colour passed through ColorAlpha.withAlpha with 128,
+     * By default, the on track is the accent colour passed through ColorUtils.setAlphaComponent with 128,
      * and the off track is black with 56. The track directives replace either default.
      */
     private ColorStateList getTrackTint(JsonNode directives) {
         int colorOn = directives.has(THEME_TRACK_ON)
                 ? Color.parseColor(directives.path(THEME_TRACK_ON).asText())
-                : ColorAlpha.withAlpha(Themer.IconCompatParcelizer(), 128);
+                : ColorUtils.setAlphaComponent(Themer.IconCompatParcelizer(), 128);
 
         int colorOff = directives.has(THEME_TRACK_OFF)
                 ? Color.parseColor(directives.path(THEME_TRACK_OFF).asText())
-                : ColorAlpha.withAlpha(Color.parseColor("#000000"), 56);
+                : ColorUtils.setAlphaComponent(Color.parseColor("#000000"), 56);
 
         final int[][] states = {
                 {-android.R.attr.state_checked},
@@ -220,8 +220,8 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
 
     public static class ToggleViewHolder extends BlockCreator.BlockViewHolder {
 
-        private final SwitchWidget mSwitch;
-        private final CheckBoxWidget mCheckbox;
+        private final SwitchCompat mSwitch;
+        private final AppCompatCheckBox mCheckbox;
         private final TextView subtitle;
 
         public ToggleViewHolder(ViewGroup view) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +76,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // decoration type is forced to plain.
         if (this.doc.useGridLayout()) {
             // Three columns on tablets, two otherwise; grids get no dividers
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceType.CURRENT.isTablet() ? 3 : 2, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceInfo.get().isTablet() ? 3 : 2, 1, false);
             this.views.list.setLayoutManager(gridLayoutManager);
             this.doc.setDecorationType(NavFragment.DecorationType.PlainDecoration);
             return;
@@ -83,7 +84,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext);
         this.views.list.setLayoutManager(linearLayoutManager);
         // The divider follows the layout manager's orientation, which is vertical by default.
-        this.views.list.addItemDecoration(new ListDividerDecoration(requireContext, linearLayoutManager.getOrientation()));
+        this.views.list.addItemDecoration(new DividerItemDecoration(requireContext, linearLayoutManager.getOrientation()));
     }
 
     protected final void applyTheme() {

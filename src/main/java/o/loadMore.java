@@ -109,7 +109,7 @@ public class loadMore extends _flushBuffer {
 
     private void loadBackground() {
         String bgName = DeviceInfo
-                .instance
+                .get()
                 .isTablet() ? "background_tablet.png" : "background_phone.png";
         holder.splash.setTag(
                 R.id.animate_image,

@@ -8,6 +8,7 @@ import java.util.Set;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import o.PrireRoDao;
@@ -20,7 +21,7 @@ public final class PrireRoDB_Impl extends PrireRoDB {
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new PrireRoDB_Impl_Callback(this),
-        "", "");
+        "69f96150777615f5d00e80c0a3f800a1", "");
     final SupportSQLiteOpenHelper.Configuration.Builder _configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
     _configBuilder.name(configuration.name);
     _configBuilder.callback(_openCallback);
@@ -55,5 +56,18 @@ public final class PrireRoDB_Impl extends PrireRoDB {
         return _eventLockDao;
       }
     }
+  }
+
+  // RoomDatabase's protected state, for the open-helper delegate in its own class
+  List<Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 }

@@ -4,25 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
+import com.google.android.material.tabs.TabLayout;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1;
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import o.PlayerControls;
 import o._skipLine;
 import o._verifyNoLeadingZeroes;
 import o._verifyRootSpace;
-import o.findFirstPartiallyOrCompletelyInvisibleChild;
-import o.maybeDirty;
-import o.updateMeasurements;
 
 /**
  * Holds typed references to the views of one inflated layout, resolved once in bind. After
@@ -30,16 +30,16 @@ import o.updateMeasurements;
  */
 public final class FragmentVirtualSessionBinding {
     @NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomBar;
+    public final ConstraintLayout bottomBar;
 
     @NonNull
     public final Button buttonSendQuestion;
 
     @NonNull
-    public final updateMeasurements checkBoxAnonymous;
+    public final CheckBox checkBoxAnonymous;
 
     @NonNull
     public final _skipLine clappingView;
@@ -51,13 +51,13 @@ public final class FragmentVirtualSessionBinding {
     public final _verifyNoLeadingZeroes highlightedQuestionCard;
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer;
+    public final ConstraintLayout interactiveContainer;
 
     @NonNull
-    public final maybeDirty livePlayerView;
+    public final PlayerControls livePlayerView;
 
     @NonNull
-    public final findFirstPartiallyOrCompletelyInvisibleChild tabLayout;
+    public final TabLayout tabLayout;
 
     @NonNull
     public final Button tapToUnmute;
@@ -69,7 +69,7 @@ public final class FragmentVirtualSessionBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 topOfView;
+    public final Barrier topOfView;
 
     @NonNull
     public final ViewPager viewPager;
@@ -80,7 +80,7 @@ public final class FragmentVirtualSessionBinding {
     /**
      * Private, so instances only come from bind, which has already found every argument.
      */
-    private FragmentVirtualSessionBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomBar, @NonNull Button buttonSendQuestion, @NonNull updateMeasurements checkBoxAnonymous, @NonNull _skipLine clappingView, @NonNull _verifyRootSpace countdownTimerView, @NonNull _verifyNoLeadingZeroes highlightedQuestionCard, @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer, @NonNull maybeDirty livePlayerView, @NonNull findFirstPartiallyOrCompletelyInvisibleChild tabLayout, @NonNull Button tapToUnmute, @NonNull EditText textInput, @NonNull Toolbar toolbar, @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 topOfView, @NonNull ViewPager viewPager, @NonNull TextView whoIsWatchingTv) {
+    private FragmentVirtualSessionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomBar, @NonNull Button buttonSendQuestion, @NonNull CheckBox checkBoxAnonymous, @NonNull _skipLine clappingView, @NonNull _verifyRootSpace countdownTimerView, @NonNull _verifyNoLeadingZeroes highlightedQuestionCard, @NonNull ConstraintLayout interactiveContainer, @NonNull PlayerControls livePlayerView, @NonNull TabLayout tabLayout, @NonNull Button tapToUnmute, @NonNull EditText textInput, @NonNull Toolbar toolbar, @NonNull Barrier topOfView, @NonNull ViewPager viewPager, @NonNull TextView whoIsWatchingTv) {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.buttonSendQuestion = buttonSendQuestion;
@@ -112,13 +112,13 @@ public final class FragmentVirtualSessionBinding {
         int i = R.id.bottom_bar;
         // A null result counts as the view being absent. Each cast throws ClassCastException if a
         // view with that id exists but has another type.
-        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomBar = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.bottom_bar);
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottom_bar);
         if (bottomBar != null) {
             i = R.id.button_send_question;
             Button buttonSendQuestion = (Button) ViewBindings.findChildViewById(view, R.id.button_send_question);
             if (buttonSendQuestion != null) {
                 i = R.id.check_box_anonymous;
-                updateMeasurements checkBoxAnonymous = (updateMeasurements) ViewBindings.findChildViewById(view, R.id.check_box_anonymous);
+                CheckBox checkBoxAnonymous = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box_anonymous);
                 if (checkBoxAnonymous != null) {
                     i = R.id.clapping_view;
                     _skipLine clappingView = (_skipLine) ViewBindings.findChildViewById(view, R.id.clapping_view);
@@ -130,13 +130,13 @@ public final class FragmentVirtualSessionBinding {
                             _verifyNoLeadingZeroes highlightedQuestionCard = (_verifyNoLeadingZeroes) ViewBindings.findChildViewById(view, R.id.highlighted_question_card);
                             if (highlightedQuestionCard != null) {
                                 i = R.id.interactive_container;
-                                SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.interactive_container);
+                                ConstraintLayout interactiveContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.interactive_container);
                                 if (interactiveContainer != null) {
                                     i = R.id.live_player_view;
-                                    maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
+                                    PlayerControls livePlayerView = (PlayerControls) ViewBindings.findChildViewById(view, R.id.live_player_view);
                                     if (livePlayerView != null) {
                                         i = R.id.tab_layout;
-                                        findFirstPartiallyOrCompletelyInvisibleChild tabLayout = (findFirstPartiallyOrCompletelyInvisibleChild) ViewBindings.findChildViewById(view, R.id.tab_layout);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                                         if (tabLayout != null) {
                                             i = R.id.tap_to_unmute;
                                             Button tapToUnmute = (Button) ViewBindings.findChildViewById(view, R.id.tap_to_unmute);
@@ -148,7 +148,7 @@ public final class FragmentVirtualSessionBinding {
                                                     Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         i = R.id.top_of_view;
-                                                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 topOfView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) ViewBindings.findChildViewById(view, R.id.top_of_view);
+                                                        Barrier topOfView = (Barrier) ViewBindings.findChildViewById(view, R.id.top_of_view);
                                                         if (topOfView != null) {
                                                             i = R.id.view_pager;
                                                             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
@@ -159,7 +159,7 @@ public final class FragmentVirtualSessionBinding {
                                                                     // view serves as both the root and the container
                                                                     // searched above, so rootView and the children
                                                                     // always come from one tree.
-                                                                    return new FragmentVirtualSessionBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, bottomBar, buttonSendQuestion, checkBoxAnonymous, clappingView, countdownTimerView, highlightedQuestionCard, interactiveContainer, livePlayerView, tabLayout, tapToUnmute, textInput, toolbar, topOfView, viewPager, whoIsWatchingTv);
+                                                                    return new FragmentVirtualSessionBinding((ConstraintLayout) view, bottomBar, buttonSendQuestion, checkBoxAnonymous, clappingView, countdownTimerView, highlightedQuestionCard, interactiveContainer, livePlayerView, tabLayout, tapToUnmute, textInput, toolbar, topOfView, viewPager, whoIsWatchingTv);
                                                                 }
                                                             }
                                                         }
@@ -205,7 +205,7 @@ public final class FragmentVirtualSessionBinding {
     }
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 

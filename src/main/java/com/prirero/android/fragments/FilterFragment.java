@@ -140,7 +140,7 @@ public class FilterFragment extends CoreFragment {
     }
 
     private void inflateActionBar() {
-        Menu menu = inflateMenu(R.menu.nav_filters);
+        Menu menu = inflateMenu(R.menu.filter_action_menu);
         if (menu == null) return;
 
         MenuItem done = menu.findItem(R.id.menu_done);

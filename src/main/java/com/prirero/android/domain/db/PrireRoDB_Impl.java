@@ -7,6 +7,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -59,7 +60,7 @@ public final class PrireRoDB_Impl extends PrireRoDB {
   }
 
   // RoomDatabase's protected state, for the open-helper delegate in its own class
-  List<Callback> getCallbacks() {
+  List<RoomDatabase.Callback> getCallbacks() {
     return mCallbacks;
   }
 

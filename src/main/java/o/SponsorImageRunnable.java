@@ -43,7 +43,7 @@ public final class SponsorImageRunnable implements Runnable {
         int leftMargin;
         int topMargin;
         BitmapDrawable drawable;
-        DeviceInfo device = DeviceInfo.instance;
+        DeviceInfo device = DeviceInfo.get();
         // The index advances before any early return, so skipped runs still move the rotation on.
         index++;
         final Display display =

@@ -241,4 +241,9 @@ public final class CouchTyper implements MessageDispatcher.Listener {
         }
 
     }
+
+    /** Logs a raw value under this class's tag. */
+    public static void log(Object raw) {
+        timber.log.Timber.tag(tag).d(String.valueOf(raw));
+    }
 }

@@ -17,7 +17,7 @@ import com.prirero.android.models.block.NewBlockCreator;
  */
 public class ListHeaderBlockCreator extends NewBlockCreator<ListHeaderContent, ListHeaderBlockCreator.ListHeaderBlockViewHolder> {
 
-    ListHeaderBlockCreator() { }
+    public ListHeaderBlockCreator() { }
 
     @Override
     public ListHeaderBlockCreator setupBlockView() {

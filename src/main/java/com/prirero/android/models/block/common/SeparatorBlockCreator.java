@@ -23,7 +23,7 @@ public class SeparatorBlockCreator extends NewBlockCreator<BlockContent, Separat
     private static final String THEME_MARGIN_LEFT = "margin_left";
     private static final String THEME_MARGIN_RIGHT = "margin_right";
 
-    SeparatorBlockCreator() { }
+    public SeparatorBlockCreator() { }
 
     @Override
     public SeparatorBlockCreator themeBlockView() {

@@ -37,7 +37,7 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
     private static final String THEME_TRACK_OFF = "color_track_off";
     private static final String THEME_TEXT_SIZE = "text_size";
 
-    ToggleBlockCreator() { }
+    public ToggleBlockCreator() { }
 
     @Override
     public ToggleBlockCreator setupBlockView() {

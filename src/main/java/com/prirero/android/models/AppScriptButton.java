@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
 import com.bosch.boschevent.R;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -19,7 +21,6 @@ import com.prirero.android.modules.feed.toolbar.FooterToolbarText;
 import java.io.Serializable;
 
 import o.ImageLoader;
-import o.TextAppearanceHelper;
 
 /**
  * Footer or toolbar action button whose icon, label and click action come from deserialised JSON.
@@ -112,7 +113,7 @@ public class AppScriptButton implements Serializable {
         // A label style of 0 means no text appearance is applied. The size and colour set after it
         // override anything the style sets.
         if (toolbarText.getLabelStyle() != 0)
-            TextAppearanceHelper.setTextAppearance(text, toolbarText.getLabelStyle());
+            TextViewCompat.setTextAppearance(text, toolbarText.getLabelStyle());
         text.setText(label);
         text.setContentDescription(label);
         // The toolbar text size is taken as pixels, not sp.

@@ -94,31 +94,6 @@ public class includeEmbeddedValue extends FingerprintManager.AuthenticationCallb
         }
     }
 
-    public boolean isFingerPrintAuthAvailable() {
-        return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
-    }
-
-    /** Starts a scan with the given crypto object, when the device can scan. */
-    public void startListening(FingerprintManager.CryptoObject cryptoObject) {
-        if (isFingerPrintAuthAvailable()) {
-            cancellationSignal = new CancellationSignal();
-            cancelled = false;
-            fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
-            if (iconView.get() != null) {
-                iconView.get().setImageResource(R.drawable.ic_fp_40px);
-            }
-        }
-    }
-
-    /** Cancels a running scan; its cancellation is then not reported as an error. */
-    public void stopListening() {
-        if (cancellationSignal != null) {
-            cancelled = true;
-            cancellationSignal.cancel();
-            cancellationSignal = null;
-        }
-    }
-
     public interface Callback {
         void onAuthenticated();
 

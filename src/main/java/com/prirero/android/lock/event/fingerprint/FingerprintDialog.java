@@ -17,28 +17,29 @@ import androidx.fragment.app.FragmentManager;
 import com.bosch.boschevent.R;
 import com.prirero.android.lock.event.show.ShowLockFragment;
 
-import o.FingerprintContract;
-import o.JsonToken;
-import o.TranslationResolver;
-import o.includeEmbeddedValue;
-import o.includeValue;
-import o.writeRaw;
+import o.ContextProvider;
+import o.FingerprintAuthCallback;
+import o.FingerprintDialogContract;
+import o.StatusHolder;
+import o.StringTranslator;
+import o.StringTranslatorFactory;
+import o.UserActionPresenter;
 
 /**
  * Fingerprint unlock dialog shown over the event lock; the master-password button or a successful
  * scan closes it.
  */
-public class FingerprintDialog extends DialogFragment implements FingerprintContract.View, includeEmbeddedValue.Callback {
+public class FingerprintDialog extends DialogFragment implements FingerprintDialogContract.View, FingerprintAuthCallback.DialogHost {
 
     private static final String TITLE_TEXT = "event_lock.label.unlock_event";
     private static final String HINT_TEXT = "event_lock.label.touch_sensor";
     private static final String BUTTON_TEXT = "event_lock.label.enter_master_password";
     private static final String NO_FINGERPRINT_REGISTERED_TEXT = "event_lock.error.fingerprint_setup_android";
 
-    private FingerprintContract.Presenter userActionListener;
-    private includeEmbeddedValue fingerprintCallback;
+    private FingerprintDialogContract.UserActionListener userActionListener;
+    private FingerprintAuthCallback fingerprintCallback;
     private FingerprintManager.CryptoObject cryptoObject;
-    private TranslationResolver trHelper = JsonToken.MediaDescriptionCompat();
+    private StringTranslator trHelper = StringTranslatorFactory.create();
 
     public FingerprintDialog() {
     }
@@ -51,8 +52,10 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
-        // The presenter gets this view, so it can call back into setCryptoObject (as the app lock's).
-        userActionListener = new includeValue(JsonToken.MediaSessionCompat$QueueItem(), this);
+        // Touches the singleton so that it gets initialised.
+        StatusHolder statusHolder = StatusHolder.INSTANCE;
+        // The presenter gets this view, so it can call back into setCryptoObject and show.
+        userActionListener = new UserActionPresenter(this);
     }
 
     @Override
@@ -61,7 +64,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
         // Not cancelable, so back or an outside touch does not close it; only the button or
         // authentication does.
         setCancelable(false);
-        View contentView = inflater.inflate(R.layout.fingerprint_dialog, container, false);
+        View contentView = inflater.inflate(2131624068, container, false);
 
         TextView fingerprintHint = (TextView) contentView.findViewById(R.id.fingerprintHint);
         fingerprintHint.setText(trHelper.translate(HINT_TEXT));
@@ -72,8 +75,9 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
 
         // The callback drives the icon and hint views it is built with and reports success to this
         // dialog through onAuthenticated.
+        FingerprintAuthCallback.Builder builder = new FingerprintAuthCallback.Builder((FingerprintManager) ContextProvider.context.getSystemService(Context.FINGERPRINT_SERVICE));
         ImageView fingerprintIcon = (ImageView) contentView.findViewById(R.id.fingerprintIcon);
-        fingerprintCallback = new includeEmbeddedValue((FingerprintManager) writeRaw.read.getSystemService(Context.FINGERPRINT_SERVICE), fingerprintIcon, fingerprintHint, this, (byte) 0);
+        fingerprintCallback = builder.build(fingerprintIcon, fingerprintHint, this);
 
         // Runs after fingerprintCallback is assigned, because the availability check reads it.
         showNoFingerprintAlertIfNecessary(contentView);
@@ -124,6 +128,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
         this.cryptoObject = cryptoObject;
     }
 
+    @Override
     public void show(FragmentManager manager) {
         super.show(manager, "fingerprint_dialog");
     }

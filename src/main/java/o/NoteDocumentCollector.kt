@@ -2,6 +2,7 @@ package o
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.notes.model.NoteDocument
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 /**
  * Parses each incoming string as JSON into a NoteDocument; malformed input throws rather than
@@ -12,6 +13,6 @@ class NoteDocumentCollector(
     private val reference: TypeReference<NoteDocument>
 ) : Collector<String> {
     override suspend fun emit(value: String) {
-        read.emit(NoteLoader.Companion.mapper().readValue(value, reference))
+        read.emit(ApiClient.mapper().readValue(value, reference))
     }
 }

@@ -2,6 +2,8 @@ package o
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.notes.model.NoteDocument
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 /**
  * Parsing is lazy: nothing is read or parsed until collect is called.

@@ -1,6 +1,11 @@
 package o
 
+import com.prirero.android.models.ds.TokenStringFlow
 import com.prirero.android.notes.model.NoteDocument
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import o.EventRepository as NoteLoader
 
 class NoteDocumentLoadBlock(
     private val loader: NoteLoader,
@@ -13,7 +18,7 @@ class NoteDocumentLoadBlock(
     override suspend fun invoke(collector: Collector<NoteDocument>, value: Any?) =
         collector.emit(
             NoteDocumentFlow(
-                TokenTextFlow(loader.repository.api().fetch(documentId, 0, loader.activeEvent?.appEIDPID ?: "").asFlow()),
+                TokenStringFlow(loader.database.dao().getResponse(documentId, 0, loader.IconCompatParcelizer?.appEIDPID ?: "")),
                 NoteDocumentTypeReference()
             ).flowOn(loader.dispatcher).first()
         )

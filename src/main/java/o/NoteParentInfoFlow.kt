@@ -1,6 +1,8 @@
 package o
 
 import com.prirero.android.notes.model.NoteParentInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 /**
  * Jackson converts a null upstream value to null, hence the nullable element type.

@@ -2,6 +2,7 @@ package o
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.notes.model.NoteParentInfo
+import kotlinx.coroutines.flow.FlowCollector as Collector
 
 class ParentInfoCollector(
   private val collector: Collector<NoteParentInfo>,
@@ -12,6 +13,6 @@ class ParentInfoCollector(
    * throw.
    */
   override suspend fun emit(value: Any?) {
-    collector.emit(NoteLoader.Companion.mapper().convertValue(value, reference))
+    collector.emit(ApiClient.mapper().convertValue(value, reference))
   }
 }

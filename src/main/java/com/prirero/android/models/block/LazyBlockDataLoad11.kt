@@ -1,19 +1,20 @@
 package com.prirero.android.models.block
 
 import timber.log.Timber
+import o.ApiClient
 import o.getEscapeSequence
 
 class LazyBlockDataLoad11(
     private val escapeSequence: getEscapeSequence,
     private val endpoint: String,
-    private val bodyWithRequiredParams: Map<Any?, Any?>,
-    private val additionalHeaders: Map<Any?, Any?>,
+    private val bodyWithRequiredParams: Map<String, Any?>,
+    private val additionalHeaders: Map<String, Any?>,
     private val cache: Boolean,
 ) {
     // Sends the POST without emitting anything; failures are reported, not rethrown.
     suspend operator fun invoke(flow: o._narrow<Any?>) {
         try {
-            escapeSequence.AudioAttributesCompatParcelizer(
+            ApiClient(escapeSequence).request(
                 "POST",
                 endpoint,
                 bodyWithRequiredParams,

@@ -1,13 +1,14 @@
 package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
+import o.ApiClient
 import o.getEscapeSequence
 
 class LazyBlockDataLoad13(
     private val escapeSequence: getEscapeSequence,
     private val endpoint: String,
-    private val bodyWithRequiredParams: Map<Any?, Any?>,
-    private val additionalHeaders: Map<Any?, Any?>,
+    private val bodyWithRequiredParams: Map<String, Any?>,
+    private val additionalHeaders: Map<String, Any?>,
     private val cache: Boolean,
     private val typeRef: TypeReference<Any>
 ) {
@@ -17,7 +18,7 @@ class LazyBlockDataLoad13(
     suspend operator fun invoke(flow: o._narrow<Any?>) {
         // Unlike LazyBlockDataLoad11, request failures are not caught and reach the caller. The
         // result must be a String or null, or the cast throws.
-        val result = escapeSequence.AudioAttributesCompatParcelizer(
+        val result = ApiClient(escapeSequence).request(
             "POST",
             endpoint,
             bodyWithRequiredParams,
@@ -25,7 +26,7 @@ class LazyBlockDataLoad13(
             cache
         ) as String?
         return flow.emit(
-            getEscapeSequence.AudioAttributesCompatParcelizer.read().convertValue(result, typeRef)
+            getEscapeSequence.read().convertValue(result, typeRef)
         )
     }
 }

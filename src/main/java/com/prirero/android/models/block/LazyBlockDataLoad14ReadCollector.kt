@@ -15,8 +15,7 @@ class LazyBlockDataLoad14ReadCollector(
     override suspend fun emit(value: Any?) {
         var response: String? = value as String?
         flow.emit(
-            getEscapeSequence.AudioAttributesCompatParcelizer
-                .read()
+            getEscapeSequence.read()
                 .readValue<Any>(response, typeRef)
         )
     }

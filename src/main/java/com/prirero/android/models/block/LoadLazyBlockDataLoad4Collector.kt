@@ -2,7 +2,7 @@ package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.BlockDataSource
+import o.ApiClient as BlockDataSource
 
 class LoadLazyBlockDataLoad4Collector<ResultType>(
     private val collector: FlowCollector<ResultType>,
@@ -10,6 +10,6 @@ class LoadLazyBlockDataLoad4Collector<ResultType>(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Each string is parsed as JSON into ResultType; malformed input throws out of emit.
-        collector.emit(BlockDataSource.objectMapper().readValue(value, typeRef))
+        collector.emit(BlockDataSource.mapper().readValue(value, typeRef))
     }
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.models.block
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.BlockDataSource
+import o.ApiClient as BlockDataSource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LoadLazyBlockDataLoad5(

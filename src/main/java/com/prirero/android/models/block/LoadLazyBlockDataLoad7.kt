@@ -2,7 +2,7 @@ package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
-import o.BlockDataSource
+import o.ApiClient as BlockDataSource
 
 class LoadLazyBlockDataLoad7<T>(
     private val dataSource: BlockDataSource,
@@ -15,6 +15,6 @@ class LoadLazyBlockDataLoad7<T>(
         // Unlike the reporting-only variant, request failures propagate to the caller here.
         val response = dataSource.request("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
         // A response that does not fit T throws IllegalArgumentException.
-        collector.emit(BlockDataSource.objectMapper().convertValue(response, typeRef))
+        collector.emit(BlockDataSource.mapper().convertValue(response, typeRef))
     }
 }

@@ -2,7 +2,7 @@ package com.prirero.android.models.block
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o.Tokens
+import o.treeAsTokens as Tokens
 
 /**
  * Emits each stored entry's token and skips entries without one.

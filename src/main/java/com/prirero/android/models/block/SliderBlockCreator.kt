@@ -67,7 +67,7 @@ class SliderBlockCreator : ContainerBlockCreator<SliderContent, SliderBlockCreat
             }
             // Sizes the indicator to three radii per dot plus horizontal padding. For example, 4
             // pages with radius 5 and padding 10 and 10 give 80.
-            viewHolder!!.pageIndicator.layoutParams.width = CouchTyper.asInt(
+            viewHolder!!.pageIndicator.layoutParams.width = CouchTyper.toIntOrDefault(
                 nestedBlocks.size * viewHolder!!.pageIndicator.radius * 3 +
                     viewHolder!!.pageIndicator.paddingRight + viewHolder!!.pageIndicator.paddingLeft,
                 0

@@ -2,6 +2,7 @@ package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
+import o.ApiClient as BlockDataSource
 
 // Parses every emitted JSON string with the given type reference before passing it on.
 class StringDecodingCollector(
@@ -13,7 +14,7 @@ class StringDecodingCollector(
     override suspend fun emit(value: Any?) {
         // Every upstream value must be a String, or the cast throws ClassCastException.
         collector.emit(
-                BlockDataSource.jsonReader()
+                BlockDataSource.mapper()
                     .readValue<Any>(value as String, typeRef as TypeReference<Any>)
         )
     }

@@ -15,7 +15,6 @@ import com.bosch.boschevent.R
 import com.fasterxml.jackson.databind.node.NullNode
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prirero.android.helpers.ContrastModeColor
-import com.prirero.android.helpers.ContrastModeProvider
 import com.prirero.android.helpers.KeyboardUtils
 import com.prirero.android.helpers.Themer
 import com.prirero.android.helpers.setOnSingleClickListener
@@ -25,6 +24,7 @@ import com.prirero.android.models.block.common.select.adapter.SelectBlockAdapter
 import com.prirero.android.models.block.common.select.adapter.SelectBlockItemDecoration
 import com.prirero.android.models.block.common.select.data.SelectContent
 import com.prirero.android.models.block.common.select.data.SelectableContent
+import o.JsonToken
 
 /**
  * Block that shows a placeholder and, on tap, lets the user pick one SelectableContent from a
@@ -37,7 +37,7 @@ class SelectBlockCreator : NewBlockCreator<SelectContent, SelectBlockCreator.Sel
      * assigned last.
      */
     lateinit var bottomSheetDialog: BottomSheetDialog
-    private val contrastModeHelper = ContrastModeProvider.contrastModeHelper()
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     override fun setupBlockView(): SelectBlockCreator {
         super.setupBlockView()
@@ -134,9 +134,9 @@ class SelectBlockCreator : NewBlockCreator<SelectContent, SelectBlockCreator.Sel
             // In contrast mode it is tinted Background3.
             it.window?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.apply {
                 setBackgroundResource(R.drawable.shape_block_select)
-                if (contrastModeHelper.isEnabled) {
+                if (contrastModeHelper.hasAppearance()) {
                     backgroundTintList = ColorStateList.valueOf(
-                            contrastModeHelper.getColor(ContrastModeColor.Background3)
+                            contrastModeHelper.resolveColor(ContrastModeColor.Background3)
                     )
                 }
             }
@@ -151,8 +151,8 @@ class SelectBlockCreator : NewBlockCreator<SelectContent, SelectBlockCreator.Sel
     fun withTitle(bottomSheetDialog: BottomSheetDialog, title: String): BottomSheetDialog {
         bottomSheetDialog.findViewById<TextView>(R.id.selectableBlockListTitle)?.apply {
             text = title
-            if (contrastModeHelper.isEnabled) {
-                setTextColor(contrastModeHelper.getColor(ContrastModeColor.Foreground1))
+            if (contrastModeHelper.hasAppearance()) {
+                setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
             }
         }
         return bottomSheetDialog
@@ -161,7 +161,7 @@ class SelectBlockCreator : NewBlockCreator<SelectContent, SelectBlockCreator.Sel
     fun withItems(bottomSheetDialog: BottomSheetDialog, selectableItems: List<SelectableContent>, selectBlockItemListener: SelectBlockItemListener): BottomSheetDialog {
         // Each lookup is null-safe, so a layout without this list shows the dialog with no items.
         val recyclerView = bottomSheetDialog.findViewById<RecyclerView>(R.id.selectableBlockListRecyclerView)
-        val contrastModeHelper = ContrastModeProvider.contrastModeHelper()
+        val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
         val adapter = SelectBlockAdapter(selectableItems, selectBlockItemListener, contrastModeHelper)
         // Every dialog inflates its own RecyclerView, so decorations do not pile up across
         // openings.

@@ -13,6 +13,6 @@ class AttachmentLoadListener(private val attachmentIcon: ImageView) : ImageLoadL
     }
 
     override fun onLoadingComplete(resource: Drawable?) {
-        attachmentIcon.setImageBitmap(getCurrentContentInsetLeft.read(resource))
+        attachmentIcon.setImageBitmap(getCurrentContentInsetLeft.drawableToBitmap(resource))
     }
 }

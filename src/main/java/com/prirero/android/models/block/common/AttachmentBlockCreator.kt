@@ -30,26 +30,27 @@ import com.prirero.android.models.block.NewBlockCreator
 import java.io.ByteArrayInputStream
 import java.util.HashMap
 
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import o.AudioAttributesImplBaseParcelizer
 import o.JsonToken
 import o.StreamReadException
 import o._checkRawValueWrite
 import timber.log.Timber
 import o._finishFloatFraction
 import o._nextToken2
-import o.calcHash
 import o.closeOptionsMenu
 import o.getCurrentContentInsetLeft
 import o.introspectForBuilder
-import o.maybeDirty
-import o.onInitializeAccessibilityNodeInfoForItem
+import o.PlayerControls
+import o.PlayerController
+import o.PlayerManager
 import o.rehash
 import o.reportUnexpectedNumberChar
-import o.secondaryCount
 import o.writeRaw
 
 class AttachmentBlockCreator :
@@ -57,7 +58,7 @@ class AttachmentBlockCreator :
 {
 	private var imageUri : Uri? = null
 	private var compressingVideoDialog : CompressingVideoDialog? = null
-	private var controller : calcHash? = null
+	private var controller : PlayerController? = null
 	
 	override fun setupBlockView() = apply {
 		super.setupBlockView()
@@ -95,11 +96,11 @@ class AttachmentBlockCreator :
 		// The camera entry is shown only when the device reports at least one camera.
 		if (Camera.getNumberOfCameras() > 0) {
 			rlCamera.visibility = View.VISIBLE
-			_nextToken2.AudioAttributesCompatParcelizer(rlCamera, 2000L) {
+			_nextToken2.setOnClickThrottled(rlCamera, 2000L) {
 				// Any exception goes to Timber.e and the click does nothing more.
 				// That includes a host fragment that is not a BlocksNavFragment.
 				try {
-					(AudioAttributesImplBaseParcelizer.read(itemView) as BlocksNavFragment).requestCameraPermission {
+					FragmentManager.findFragment<BlocksNavFragment>(itemView).requestCameraPermission {
 						val args = Bundle()
 						val xy = intArrayOf(0, 0)
 						rlCamera.getLocationOnScreen(xy)
@@ -125,10 +126,10 @@ class AttachmentBlockCreator :
 							blockContent!!.supportedTypes
 						)
 						
-						val activity = _nextToken2.read(itemView)!!
+						val activity = FragmentManager.findFragment<Fragment>(itemView).requireActivity()
 						args.putParcelable(
 							"CameraDialogFragment#ClippingBackground",
-							getCurrentContentInsetLeft.AudioAttributesCompatParcelizer(activity.window.decorView.rootView)
+							getCurrentContentInsetLeft.captureView(activity.window.decorView.rootView)
 						)
 						val cameraDialogFragment = CameraDialogFragment()
 						cameraDialogFragment.arguments = args
@@ -152,7 +153,7 @@ class AttachmentBlockCreator :
 	
 	private fun requestImageFromGallery() {
 		try {
-			(AudioAttributesImplBaseParcelizer.read(viewHolder.itemView) as BlocksNavFragment).requestImageFromGallery { uri ->
+			FragmentManager.findFragment<BlocksNavFragment>(viewHolder.itemView).requestImageFromGallery { uri ->
 				imageUri = uri
 				imageUri?.let { showPreviewImage(it) }
 			}
@@ -165,7 +166,7 @@ class AttachmentBlockCreator :
 		val context = writeRaw.RemoteActionCompatParcelizer.read()
 		// The bitmap is decoded on the calling thread, before the coroutine starts. Only the write
 		// to file happens inside withContext.
-		val bitmap = getCurrentContentInsetLeft.AudioAttributesCompatParcelizer(
+		val bitmap = getCurrentContentInsetLeft.loadBitmap(
 			context.contentResolver,
 			imageUri,
 			true
@@ -175,33 +176,33 @@ class AttachmentBlockCreator :
 			// On failure the dialog offers "try again", which reruns showPreviewImage from scratch
 			// with the same uri.
 			val translations = JsonToken.MediaDescriptionCompat()
-			onInitializeAccessibilityNodeInfoForItem(getViewHolder().getBlockView().context).AudioAttributesCompatParcelizer(
+			AlertDialog.Builder(viewHolder.blockView.context).setMessage(
 				_checkRawValueWrite.IconCompatParcelizer(translations, "camera_nav.image_format_not_supported", null, 2, null)
 			)
-				.AudioAttributesImplApi21Parcelizer(
+				.setPositiveButton(
 					_checkRawValueWrite.IconCompatParcelizer(translations, "general.try_again", null, 2, null)
 				) { _, _ ->
 					showPreviewImage(imageUri)
 				}
-				.RemoteActionCompatParcelizer(
+				.setNegativeButton(
 					_checkRawValueWrite.IconCompatParcelizer(translations, "general.dismiss", null, 2, null)
 				) { _, _ -> }
-				.write()
+				.show()
 		}
 		
-		JsonToken.AudioAttributesCompatParcelizer.ResultReceiver().launch {
+		JsonToken.write.launch {
 			val compressedImagePath = withContext(introspectForBuilder.read() + exceptionHandler) {
 				val finalPath = _finishFloatFraction.write.read(
 					writeRaw.RemoteActionCompatParcelizer.read(),
 					imageUri
 				)
-				val outputStream = getCurrentContentInsetLeft.write(bitmap)
+				val outputStream = getCurrentContentInsetLeft.compressToJpeg(bitmap)
 				val data = outputStream.toByteArray()
 				// The bytes are already copied into data, so the stream can be closed before the
 				// file is written.
 				IOUtils.closeQuietly(outputStream)
 				
-				getCurrentContentInsetLeft.read(
+				getCurrentContentInsetLeft.saveImageToCache(
 					ByteArrayInputStream(data),
 					Uri.parse(finalPath).lastPathSegment
 				)
@@ -224,7 +225,7 @@ class AttachmentBlockCreator :
 	private fun showPreviewVideo(videoUri : Uri) {
 		// When this check against the limit in milliseconds is true, the clip is rejected with a
 		// toast and nothing is compressed.
-		if (reportUnexpectedNumberChar.RemoteActionCompatParcelizer.read(
+		if (reportUnexpectedNumberChar.read(
 				videoUri,
 				getVideoMaxLengthInMillis()
 			)
@@ -241,7 +242,7 @@ class AttachmentBlockCreator :
 				Toast.makeText(writeRaw.RemoteActionCompatParcelizer.read(), "Video file is corrupted or empty", Toast.LENGTH_SHORT)
 					.show()
 			}
-			JsonToken.AudioAttributesCompatParcelizer.ResultReceiver().launch {
+			JsonToken.write.launch {
 				val prevPathResultOrCompressed = withContext(introspectForBuilder.read() + exceptionHandler) {
 					prepareVideo(videoUri)
 				}
@@ -262,7 +263,7 @@ class AttachmentBlockCreator :
 	
 	private fun showCompressingVideoDialog() {
 		compressingVideoDialog = CompressingVideoDialog.newInstance()
-		val activity = _nextToken2.read(viewHolder.itemView)
+		val activity = FragmentManager.findFragment<Fragment>(viewHolder.itemView).activity
 		// showNow commits at once, so the dialog exists before dismissCompressingVideoDialog can
 		// run.
 		compressingVideoDialog!!.showNow(
@@ -281,8 +282,8 @@ class AttachmentBlockCreator :
 		// This runs inside the background withContext, so the thumbnail is assigned off the
 		// calling context.
 		viewHolder.videoThumbnail =
-			reportUnexpectedNumberChar.RemoteActionCompatParcelizer.IconCompatParcelizer(videoUri)
-		return reportUnexpectedNumberChar.RemoteActionCompatParcelizer.read(videoUri)
+			reportUnexpectedNumberChar.IconCompatParcelizer(videoUri)
+		return reportUnexpectedNumberChar.read(videoUri)
 	}
 	
 	private fun placePreviewVideo(videoUrl : String?) {
@@ -290,16 +291,16 @@ class AttachmentBlockCreator :
 			isVideoPost = true
 			this.videoUri = Uri.parse(videoUrl)
 		}
-		controller = secondaryCount.IconCompatParcelizer.AudioAttributesCompatParcelizer()
+		controller = PlayerManager.controller(FragmentManager.findFragment(viewHolder.itemView))
 		// videoUrl must be non-null here, or this throws.
-		controller!!.AudioAttributesCompatParcelizer(videoUrl!!)
-		controller!!.IconCompatParcelizer(true)
-		viewHolder.playerView.setController(controller)
+		controller!!.play(videoUrl!!)
+		controller!!.wrapper.setRepeatOne(true)
+		viewHolder.playerView.controller = controller
 		setVideoPreviewMode()
 	}
 	
 	private fun releaseExoVideoPlayer() {
-		controller?.RemoteActionCompatParcelizer()
+		controller?.onPlayerViewClosed()
 	}
 	
 	/**
@@ -397,8 +398,8 @@ class AttachmentBlockCreator :
 		directives.run {
 			if (has(THEME_LABEL_COLOR)) {
 				viewHolder.mRemoveBtn.setTextColor(
-					ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer()
-						.RemoteActionCompatParcelizer(
+					ThemeHelper.shared()
+						.parseColorOrNull(
 							StreamReadException.RemoteActionCompatParcelizer(
 								path(THEME_LABEL_COLOR).asText(),
 								renderValues
@@ -430,7 +431,7 @@ class AttachmentBlockCreator :
 	}
 	
 	private fun resumeVideoEventually() {
-		controller?.IconCompatParcelizer()
+		controller?.wrapper?.resume()
 	}
 	
 	override fun onBlockHidden() {
@@ -439,7 +440,7 @@ class AttachmentBlockCreator :
 	}
 	
 	private fun pauseVideoEventually() {
-		controller?.AudioAttributesCompatParcelizer()
+		controller?.wrapper?.pause()
 	}
 	
 	private inner class AttachmentBlockCreatorCameraCallbacks : CameraDialogCallbacks {
@@ -464,7 +465,7 @@ class AttachmentBlockCreator :
 		val mCameraIcon : closeOptionsMenu = blockView.findViewById(R.id.ivCamera)
 		val mImage : closeOptionsMenu = blockView.findViewById(R.id.ivImage)
 		val mRemoveBtn : Button = blockView.findViewById(R.id.btnRemove)
-		val playerView : maybeDirty = blockView.findViewById(R.id.pvVideo)
+		val playerView : PlayerControls = blockView.findViewById(R.id.pvVideo)
 		
 		var videoUri : Uri? = null
 		var videoThumbnail : Bitmap? = null
@@ -502,8 +503,8 @@ class AttachmentBlockCreator :
 				thumbWidth = 1200
 			}
 			val thumbImage = try {
-				val thumbData = getCurrentContentInsetLeft.write(bitmap).toByteArray()
-				getCurrentContentInsetLeft.read(
+				val thumbData = getCurrentContentInsetLeft.compressToJpeg(bitmap).toByteArray()
+				getCurrentContentInsetLeft.saveImageToCache(
 					ByteArrayInputStream(thumbData),
 					"video_thumbnail.jpg"
 				)

@@ -22,7 +22,7 @@ public final class EncryptedSharedPreferences$EncryptedType extends StaggeredGri
     }
 
     @Override
-    public final ActionType AudioAttributesCompatParcelizer() {
+    public final ActionType type() {
         return ActionType.URI;
     }
 

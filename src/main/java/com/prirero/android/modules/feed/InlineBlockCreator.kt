@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
+import androidx.navigation.Navigation
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.databind.node.NullNode
 import com.prirero.android.helpers.ContrastModeColor
@@ -30,17 +32,15 @@ import com.prirero.android.modules.feed.data.InlineContent
 import com.prirero.android.modules.feed.toolbar.FooterToolbarAction
 import com.prirero.android.ui.player.PlayerFragment
 import com.prirero.android.utils.ObjectMapperFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import o.BlockBackgrounds
 import o.JsonToken
-import o.ParcelableVolumeInfo
-import o.`WrappedComposition$setContent$1$1$1`
 import o._checkRawValueWrite
 import timber.log.Timber
 import o._finishKeywordToken
 import o._legacyEnable
-import o._nextToken2
-import o._reportInvalidEOF
-import o.getMenu
 import o.rehash
 
 /**
@@ -81,17 +81,17 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
 
         viewHolder.tvComment.text = blockContent!!.message
         setupVideoView()
-        FeedHelper.write(blockContent!!.imageUrl, viewHolder.imageLayout, viewHolder.ivImage, viewHolder.imageProgress, blockContent!!.isVideoContent, viewHolder.videoUrlWithPath, blockContent!!.imageAspectRatio)
+        FeedHelper.bindImage(blockContent!!.imageUrl, viewHolder.imageLayout, viewHolder.ivImage, viewHolder.imageProgress, blockContent!!.isVideoContent, viewHolder.videoUrlWithPath, blockContent!!.imageAspectRatio)
 
         // An IndexOutOfBoundsException while applying links is only logged, so the rest of the
         // block still renders with plain text.
         try {
-            FeedHelper.IconCompatParcelizer(viewHolder.tvComment, blockContent!!.links, actions!!.links)
+            FeedHelper.applyLinks(viewHolder.tvComment, blockContent!!.links, actions!!.links)
         } catch (exception: IndexOutOfBoundsException) {
             _finishKeywordToken.AudioAttributesCompatParcelizer(javaClass.simpleName, "Error while applying feed links: ", exception)
         }
 
-        setupFooter((blockInfo!!.embeddedBlockData as MultipleActionBlockData<*>).actions, viewHolder.llActions)
+        setupFooter((getBlockInfo()!!.embeddedBlockData as MultipleActionBlockData<*>).actions, viewHolder.llActions)
         try {
             val feedProfile = actions!!.feedProfile
             val clickListener = AppScriptButtonClickListener(feedProfile)
@@ -114,7 +114,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
     private fun setVideoUri() {
         if (viewHolder != null) {
             if (blockContent!!.videoUrl != null) {
-                viewHolder.videoUrlWithPath = _legacyEnable.IconCompatParcelizer(blockContent!!.videoUrl)
+                viewHolder.videoUrlWithPath = _legacyEnable.resolveVideoUrl(blockContent!!.videoUrl)
             }
         }
     }
@@ -139,11 +139,9 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
 
     private fun showExpandedVideoDialog() {
         if (viewHolder != null) {
-            viewHolder.ivImage.context?.let { _nextToken2.AudioAttributesCompatParcelizer(it) }?.write?.IconCompatParcelizer(
+            Navigation.findNavController(viewHolder.ivImage).navigate(
                 R.id.to_fragment_player,
-                PlayerFragment.AudioAttributesCompatParcelizer(viewHolder.videoUrlWithPath!!, true),
-                null,
-                null
+                PlayerFragment.playerArgs(viewHolder.videoUrlWithPath!!, true)
             )
         }
     }
@@ -186,7 +184,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                 footerToolbarAction.setRemoveRightParentPadding(false)
             }
 
-            actionButton.addAction(actionsContainer, viewHolder, blockInfo, mBlockLeftActionListener, footerToolbarAction)
+            actionButton.addAction(actionsContainer, viewHolder, getBlockInfo(), mBlockLeftActionListener, footerToolbarAction)
         }
     }
 
@@ -200,7 +198,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                 return
             }
             val leftActions = (blockInfo as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.leftActions
-            val multipleActionBlockDataActions = (this@InlineBlockCreator.blockInfo!!.embeddedBlockData as MultipleActionBlockData<*>).actions
+            val multipleActionBlockDataActions = (this@InlineBlockCreator.getBlockInfo()!!.embeddedBlockData as MultipleActionBlockData<*>).actions
             // Entries are matched on their order value, converting raw entries first. Only the
             // first match is replaced; with no match nothing changes.
             var pos = leftActions.indexOfFirst { ObjectMapperFactory.getObjectMapper().convertValue(it, AppScriptButton::class.java).order == action!!.order }
@@ -213,15 +211,15 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
             }
         }
 
-        override fun onError(error: Throwable?, viewHolder: BlockCreator.BlockViewHolder?, blockInfo: BlockInfo<*,*>?) {
+        override fun onError(error: Throwable, viewHolder: BlockCreator.BlockViewHolder?, blockInfo: BlockInfo<*,*>) {
             //Do nothing
         }
     }
 
     protected fun addLoadMoreNestedBlocksButton() {
         val tvLoadMoreInnerBlocks = TextView(viewHolder.itemView.context)
-        `WrappedComposition$setContent$1$1$1`.AudioAttributesCompatParcelizer(tvLoadMoreInnerBlocks, R.style.SocialFeed_InlineButton)
-        getMenu.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(tvLoadMoreInnerBlocks)
+        TextViewCompat.setTextAppearance(tvLoadMoreInnerBlocks, R.style.SocialFeed_InlineButton)
+        FeedViews.styleLink(tvLoadMoreInnerBlocks)
         tvLoadMoreInnerBlocks.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         tvLoadMoreInnerBlocks.gravity = Gravity.CENTER
         // 4dp converted to pixels for the current density, e.g. 8px at a density of 2.0.
@@ -238,21 +236,21 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                 tvLoadMoreInnerBlocks.setTextColor(0xFF969696.toInt())
                 tvLoadMoreInnerBlocks.background = null
 
-                ParcelableVolumeInfo.read(JsonToken.write) {
-                    val actions = (this@InlineBlockCreator.blockInfo as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.loadPrevious!!
+                JsonToken.write.launch {
+                    val actions = (this@InlineBlockCreator.getBlockInfo() as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.loadPrevious!!
                     val loadPreviousAction = actions as AppScriptInfo
                     // The params are cloned and "page" is set to previousPage, so the request asks
                     // for the page before the blocks already shown.
-                    val map = loadPreviousAction.cloneParams()
+                    val map = loadPreviousAction.cloneParams().toMutableMap()
                     val list = blockContent!!.previousPage
-                    map["page"] = list
-                    loadPreviousAction.setParams(map)
-                    val loadedBlocks = ParcelableVolumeInfo.AudioAttributesCompatParcelizer(
+                    map["page"] = list!!
+                    loadPreviousAction.params = map
+                    val loadedBlocks = (
                         JsonToken.IconCompatParcelizer().executeAppScriptFlow<List<InlineBlockInfo>>(loadPreviousAction)
                             .onCompletion {
                                 Timber.e(it)
                                 isLoading = false
-                            })
+                            }).first()
                     isLoading = false
                     // Earlier replies are inserted at index 0, ahead of the blocks already loaded.
                     blockContent?.inlineBlocks?.addAll(0, loadedBlocks)
@@ -260,10 +258,10 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
             }
         }
 
-        getMenu.RemoteActionCompatParcelizer.IconCompatParcelizer(viewHolder.llInnerBlocks, "#969696")
+        FeedViews.addSeparator(viewHolder.llInnerBlocks, "#969696")
         viewHolder.llInnerBlocks.addView(tvLoadMoreInnerBlocks)
         if (blockContent!!.inlineBlocks.isNotEmpty()) {
-            getMenu.RemoteActionCompatParcelizer.IconCompatParcelizer(viewHolder.llInnerBlocks, "#969696")
+            FeedViews.addSeparator(viewHolder.llInnerBlocks, "#969696")
         }
     }
 
@@ -288,7 +286,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                 for (i in 0 until count) {
                     // separator above
                     if (i == 0 && !canLoadMoreNestedBlocks()) {
-                        getMenu.RemoteActionCompatParcelizer.IconCompatParcelizer(viewHolder.llInnerBlocks, "#969696")
+                        FeedViews.addSeparator(viewHolder.llInnerBlocks, "#969696")
                     }
 
                     val inlineBlockInfo = blockContent!!.inlineBlocks[i]
@@ -321,7 +319,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
 
                     // separator between blocks
                     if (i < count - 1) {
-                        getMenu.RemoteActionCompatParcelizer.IconCompatParcelizer(viewHolder.llInnerBlocks, "#969696")
+                        FeedViews.addSeparator(viewHolder.llInnerBlocks, "#969696")
                     }
 
                     updatedBlockCreators.add(blockCreator)
@@ -345,8 +343,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
 
         viewHolder.tvName.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
 
-        Themer.write(viewHolder.itemView, NullNode.getInstance(), _reportInvalidEOF.AudioAttributesCompatParcelizer.write(BlockType.FEED_INLINE)
-                .get("background") as ContrastModeColor)
+        Themer.write(viewHolder.itemView, NullNode.getInstance(), BlockBackgrounds.colorsFor(BlockType.FEED_INLINE)["background"])
         return this
     }
 

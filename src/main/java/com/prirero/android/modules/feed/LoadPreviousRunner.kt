@@ -15,8 +15,8 @@ class LoadPreviousRunner(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Both casts throw if the block is not adjustable-size or its loadPrevious action is not
         // an app script.
-        val info = (creator.blockInfo as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.loadPrevious as AppScriptInfo
-        val params = info.cloneParams()
+        val info = (creator.getBlockInfo() as AdjustableSizeBlockInfo<*>).embeddedBlockData.actions.loadPrevious as AppScriptInfo
+        val params = info.cloneParams().toMutableMap()
 
         (creator.blockContent as? TopLevelFeedContent)?.previousPage?.let {
             // Without a previous page, the request keeps whatever page value the cloned params

@@ -22,10 +22,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import o.ContentReference
 import o.getCurrentContentInsetLeft
-import o.getWidth
 import o.rehash
 import o.writeRaw
 import org.joda.time.DateTime
+import com.makeramen.roundedimageview.RoundedImageView
 
 /**
  * Fills a meeting block with its title, location, date, time range, status icon and participant
@@ -37,7 +37,7 @@ class MeetingBlockCreator : NewBlockCreator<MeetingContent, MeetingBlockCreator.
      * The lateinit views must be bound before setupBlockView runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    class MeetingViewHolder protected constructor() : BlockCreator.BlockViewHolder(null) {
+    class MeetingViewHolder(blockView: ViewGroup) : BlockCreator.BlockViewHolder(blockView) {
         lateinit var blockViewGroup: ViewGroup
         lateinit var title: TextView
         var icon: ImageView? = null
@@ -142,28 +142,27 @@ class MeetingBlockCreator : NewBlockCreator<MeetingContent, MeetingBlockCreator.
                         override fun onLoadingFailed(e: Exception?) {
                             // This uses the first letter of the name, or "?" when the name is
                             // empty. This path leaves the image counter unchanged.
-                            participantsRowView.write(participant.name.firstOrNull()?.toString() ?: "?")
+                            participantsRowView.addInitials(participant.name.firstOrNull()?.toString() ?: "?")
                         }
 
                         override fun onLoadingComplete(resource: Drawable?) {
-                            val bitmap = getCurrentContentInsetLeft.read(resource)
+                            val bitmap = getCurrentContentInsetLeft.drawableToBitmap(resource)
                             // The counter counts only successfully loaded images, and only the
                             // first four get an image view. Later ones go to
-                            // participantsRowView.read().
-                            participantsRowView.RemoteActionCompatParcelizer++
+                            // participantsRowView.showOverflow().
+                            participantsRowView.count++
 
-                            if (participantsRowView.RemoteActionCompatParcelizer <= 4) {
-                                val roundedBitmapImageView = getWidth(participantsRowView.write)
+                            if (participantsRowView.count <= 4) {
+                                val roundedBitmapImageView = RoundedImageView(participantsRowView.ctx)
                                 roundedBitmapImageView.id = View.generateViewId()
                                 roundedBitmapImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                                roundedBitmapImageView.layoutParams = participantsRowView.AudioAttributesCompatParcelizer()
+                                roundedBitmapImageView.layoutParams = participantsRowView.createLayoutParams()
                                 roundedBitmapImageView.cornerRadius = 30f
                                 roundedBitmapImageView.borderWidth = 2f
                                 roundedBitmapImageView.borderColor = Color.WHITE
                                 // Switch off the circular transformation
-                                if (!roundedBitmapImageView.AudioAttributesCompatParcelizer) {
-                                    roundedBitmapImageView.AudioAttributesCompatParcelizer = true
-                                    roundedBitmapImageView.read(true)
+                                if (!roundedBitmapImageView.mutatesBackground()) {
+                                    roundedBitmapImageView.mutateBackground(true)
                                     roundedBitmapImageView.invalidate()
                                 }
                                 roundedBitmapImageView.tileModeX = Shader.TileMode.CLAMP
@@ -171,20 +170,20 @@ class MeetingBlockCreator : NewBlockCreator<MeetingContent, MeetingBlockCreator.
                                 roundedBitmapImageView.isOval = true
                                 // Each new avatar overwrites this id, so the row keeps the id of
                                 // the most recently added image.
-                                participantsRowView.AudioAttributesCompatParcelizer = roundedBitmapImageView.id
+                                participantsRowView.viewId = roundedBitmapImageView.id
 
                                 roundedBitmapImageView.setImageBitmap(bitmap)
                                 participantsRowView.addView(roundedBitmapImageView)
 
                             } else {
-                                participantsRowView.read()
+                                participantsRowView.showOverflow()
                             }
                         }
                     })
 
             } else {
                 // A blank image URL skips loading and shows initials instead.
-                participantsRowView.write(getNameAndLastNameInitials(participant))
+                participantsRowView.addInitials(getNameAndLastNameInitials(participant))
             }
         }
 
@@ -217,7 +216,7 @@ class MeetingBlockCreator : NewBlockCreator<MeetingContent, MeetingBlockCreator.
 
     override fun themeBlockView(): MeetingBlockCreator {
         Themer.write("title", viewHolder.title, blockDirectives, ContrastModeColor.Foreground1)
-        Themer.write(viewHolder.getBlockView(), blockDirectives, ContrastModeColor.Background3)
+        Themer.write(viewHolder.blockView, blockDirectives, ContrastModeColor.Background3)
         return this
     }
 }

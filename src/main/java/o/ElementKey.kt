@@ -2,6 +2,7 @@ package o
 
 import com.pspdfkit.internal.ik
 import java.util.Objects
+import o.isRecyclable as PdfAnnotation
 
 /**
  * Exactly one of annotation or formElement is set, and the other is always null.

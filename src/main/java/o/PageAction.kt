@@ -3,6 +3,8 @@ package o
 import java.util.Collections
 import java.util.Objects
 import io.reactivex.Maybe
+import o.CustomVersionedParcelable as PdfDocument
+import o.isRecyclable as PdfAnnotation
 
 /**
  * An action holding a single index that is used to look up its target annotation.

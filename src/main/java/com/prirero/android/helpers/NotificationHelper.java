@@ -95,6 +95,13 @@ public final class NotificationHelper {
     }
 
     /**
+     * Called when a conversation opens, before its own notification is cancelled. Posted
+     * notifications keep no state in this helper, so there is nothing else to bring up to date.
+     */
+    public static void refresh() {
+    }
+
+    /**
      * Posts {@code notification} in notification center.
      * @param notificationId Notification ID.
      * @param notification Notification to post.

@@ -52,7 +52,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
-        // The presenter gets this view, so it can call back into setCryptoObject and show.
+        // The presenter gets this view, so it can call back into setCryptoObject (as the app lock's).
         userActionListener = new includeValue(JsonToken.MediaSessionCompat$QueueItem(), this);
     }
 
@@ -62,7 +62,7 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
         // Not cancelable, so back or an outside touch does not close it; only the button or
         // authentication does.
         setCancelable(false);
-        View contentView = inflater.inflate(2131624068, container, false);
+        View contentView = inflater.inflate(R.layout.fingerprint_dialog, container, false);
 
         TextView fingerprintHint = (TextView) contentView.findViewById(R.id.fingerprintHint);
         fingerprintHint.setText(trHelper.translate(HINT_TEXT));

@@ -19,7 +19,7 @@ public class JsonWriteContext<H extends JsonWriteContext.RemoteActionCompatParce
 		return ThemeHelper.shared().getCurrentTheme()
 				.getRow(RemoteActionCompatParcelizer(), AudioAttributesCompatParcelizer(),
 				IconCompatParcelizer()
-				.getSessionRowThemeOverride(SessionsNavFragment.SessionType.read(RemoteActionCompatParcelizer())));
+				.getSessionRowThemeOverride(SessionsNavFragment.SessionType.fromRenderType(RemoteActionCompatParcelizer())));
 	}
 
 	public static class RemoteActionCompatParcelizer extends JsonReadFeature.write {

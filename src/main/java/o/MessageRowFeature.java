@@ -87,7 +87,7 @@ public final class MessageRowFeature extends JsonReadFeature {
             }
         }
         // Templates can hide the sender image
-        Boolean hideImage = CouchTyper.write(IconCompatParcelizer().getMustacheTemplates().get("hide_img"));
+        Boolean hideImage = CouchTyper.toBoolean(IconCompatParcelizer().getMustacheTemplates().get("hide_img"));
         // This only ever hides; a false or missing flag leaves the image's visibility as it is.
         if (hideImage != null && hideImage.booleanValue()) {
             messageHolder2.AudioAttributesImplApi26Parcelizer.setVisibility(8);

@@ -40,7 +40,7 @@ public final class SessionRowInfoFactory extends JsonWriteFeature {
         session2RowInfo.mTagFontColor = renderString(renderValues, "tag_font_color");
         // CouchTyper converts the rendered text. A null result means the binder leaves the theme's
         // hidden flag alone.
-        session2RowInfo.mEndDateHidden = CouchTyper.write(renderString(renderValues, "end_date_hidden"));
+        session2RowInfo.mEndDateHidden = CouchTyper.toBoolean(renderString(renderValues, "end_date_hidden"));
         return session2RowInfo;
     }
 

@@ -19,10 +19,10 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.tabs.TabLayout;
 
+import o.CountdownView;
 import o.PlayerControls;
+import o.QuestionCardView;
 import o._skipLine;
-import o._verifyNoLeadingZeroes;
-import o._verifyRootSpace;
 
 /**
  * Holds typed references to the views of one inflated layout, resolved once in bind. After
@@ -45,10 +45,10 @@ public final class FragmentVirtualSessionBinding {
     public final _skipLine clappingView;
 
     @NonNull
-    public final _verifyRootSpace countdownTimerView;
+    public final CountdownView countdownTimerView;
 
     @NonNull
-    public final _verifyNoLeadingZeroes highlightedQuestionCard;
+    public final QuestionCardView highlightedQuestionCard;
 
     @NonNull
     public final ConstraintLayout interactiveContainer;
@@ -80,7 +80,7 @@ public final class FragmentVirtualSessionBinding {
     /**
      * Private, so instances only come from bind, which has already found every argument.
      */
-    private FragmentVirtualSessionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomBar, @NonNull Button buttonSendQuestion, @NonNull CheckBox checkBoxAnonymous, @NonNull _skipLine clappingView, @NonNull _verifyRootSpace countdownTimerView, @NonNull _verifyNoLeadingZeroes highlightedQuestionCard, @NonNull ConstraintLayout interactiveContainer, @NonNull PlayerControls livePlayerView, @NonNull TabLayout tabLayout, @NonNull Button tapToUnmute, @NonNull EditText textInput, @NonNull Toolbar toolbar, @NonNull Barrier topOfView, @NonNull ViewPager viewPager, @NonNull TextView whoIsWatchingTv) {
+    private FragmentVirtualSessionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomBar, @NonNull Button buttonSendQuestion, @NonNull CheckBox checkBoxAnonymous, @NonNull _skipLine clappingView, @NonNull CountdownView countdownTimerView, @NonNull QuestionCardView highlightedQuestionCard, @NonNull ConstraintLayout interactiveContainer, @NonNull PlayerControls livePlayerView, @NonNull TabLayout tabLayout, @NonNull Button tapToUnmute, @NonNull EditText textInput, @NonNull Toolbar toolbar, @NonNull Barrier topOfView, @NonNull ViewPager viewPager, @NonNull TextView whoIsWatchingTv) {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.buttonSendQuestion = buttonSendQuestion;
@@ -124,10 +124,10 @@ public final class FragmentVirtualSessionBinding {
                     _skipLine clappingView = (_skipLine) ViewBindings.findChildViewById(view, R.id.clapping_view);
                     if (clappingView != null) {
                         i = R.id.countdown_timer_view;
-                        _verifyRootSpace countdownTimerView = (_verifyRootSpace) ViewBindings.findChildViewById(view, R.id.countdown_timer_view);
+                        CountdownView countdownTimerView = (CountdownView) ViewBindings.findChildViewById(view, R.id.countdown_timer_view);
                         if (countdownTimerView != null) {
                             i = R.id.highlighted_question_card;
-                            _verifyNoLeadingZeroes highlightedQuestionCard = (_verifyNoLeadingZeroes) ViewBindings.findChildViewById(view, R.id.highlighted_question_card);
+                            QuestionCardView highlightedQuestionCard = (QuestionCardView) ViewBindings.findChildViewById(view, R.id.highlighted_question_card);
                             if (highlightedQuestionCard != null) {
                                 i = R.id.interactive_container;
                                 ConstraintLayout interactiveContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.interactive_container);

@@ -127,7 +127,7 @@ public class AppScriptButton implements Serializable {
 
         if (!TextUtils.isEmpty(iconUrl)) {
             image.setVisibility(View.VISIBLE);
-            ImageLoader.load(iconUrl, image);
+            ImageLoader.show(iconUrl, image);
             // Also needs action to be non-null whenever an icon URL is set.
             image.setContentDescription(action.getPath());
         } else {

@@ -2,6 +2,9 @@ package com.prirero.android.models.block;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.prirero.android.cardblock.data.CardBlockInfo;
 import com.prirero.android.models.DataSource;
 import com.prirero.android.models.ds.SourceLoader;
 
@@ -12,6 +15,8 @@ import java.util.Map;
  * grid, its data (embedded, or loaded from its data source) and the key its input is sent under.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true, defaultImpl = BlockInfo.class)
+@JsonSubTypes(@JsonSubTypes.Type(value = CardBlockInfo.class, names = {"card", "text", "banner_image"}))
 public class BlockInfo<C, A> {
     @JsonProperty("id") protected String id;
     @JsonProperty("type") protected BlockType blockType;

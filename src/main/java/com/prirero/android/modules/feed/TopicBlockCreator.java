@@ -17,7 +17,7 @@ import com.prirero.android.models.block.MultipleActionBlockData;
 import com.prirero.android.modules.feed.data.TopicContent;
 
 import o.JsonToken;
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds and themes a topic feed block. themeBlockView applies colors from the block theme, or from
@@ -85,8 +85,8 @@ public class TopicBlockCreator extends TopLevelFeedBlockCreator<TopicContent, To
 
     protected void updateImageViewLayoutParamsWhenImageContent() {
         if (!getBlockContent().isVideoContent()) {
-            viewHolder.playerVideoView.setLayoutParams(new SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3.write(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            viewHolder.imageView.setLayoutParams(new SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3.write(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            viewHolder.playerVideoView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            viewHolder.imageView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             viewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             viewHolder.imageView.setAdjustViewBounds(true);
         }
@@ -112,9 +112,9 @@ public class TopicBlockCreator extends TopLevelFeedBlockCreator<TopicContent, To
     public void applyBackgroundColor() {
         // Any appearance other than Default is treated as night mode, and the theme background key
         // is then ignored.
-        boolean isNightMode = contrastModeHelper.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default;
+        boolean isNightMode = contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default;
         if (isNightMode) {
-            viewHolder.mainLayout.setBackgroundColor(contrastModeHelper.RemoteActionCompatParcelizer(ContrastModeColor.Background3, Color.WHITE));
+            viewHolder.mainLayout.setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.WHITE));
         } else {
             // Falls back to white when the theme key is missing or its value is empty.
             String colorHexString = getThemeColorOrDefault(THEME_BACKGROUND_COLOR_TOPIC_KEY, DEFAULT_WHITE_BACKGROUND_COLOR);

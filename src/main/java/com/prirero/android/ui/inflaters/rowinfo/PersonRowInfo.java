@@ -5,11 +5,11 @@ package com.prirero.android.ui.inflaters.rowinfo;
  * change.
  */
 public class PersonRowInfo extends BaseRowInfo {
-    public String position;
+    public String read;
 
     @Override
     public String toString() {
-        return "PersonRowInfo{" + "position='" + position + '\'' + ", title='" +
+        return "PersonRowInfo{" + "position='" + read + '\'' + ", title='" +
                 MediaBrowserCompat$ItemReceiver + '\'' + ", subtitle='" + AudioAttributesImplApi21Parcelizer + '\'' + ", badge='" +
                 IconCompatParcelizer + '\'' + ", img='" + write + '\'' + ", placeHolder='" +
                 MediaBrowserCompat$CustomActionResultReceiver + '\'' + ", imageScaleMode=" + RemoteActionCompatParcelizer +

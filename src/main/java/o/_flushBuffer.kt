@@ -23,4 +23,10 @@ abstract class _flushBuffer(fragment: CoreFragment, val rootView: View) {
     open fun w_() {}
 
     open class AudioAttributesCompatParcelizer(val itemView: View)
+
+    // javaA
+    private val coreFragment = fragment
+
+    /** The screen's fragment this view was made for. */
+    open fun getFragment(): CoreFragment = coreFragment
 }

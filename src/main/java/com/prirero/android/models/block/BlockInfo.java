@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.prirero.android.cardblock.data.CardBlockInfo;
 import com.prirero.android.models.DataSource;
 import com.prirero.android.models.ds.SourceLoader;
+import com.prirero.android.modules.feed.InlineBlockInfo;
 
 import java.util.Map;
 
@@ -16,7 +17,8 @@ import java.util.Map;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true, defaultImpl = BlockInfo.class)
-@JsonSubTypes(@JsonSubTypes.Type(value = CardBlockInfo.class, names = {"card", "text", "banner_image"}))
+@JsonSubTypes({@JsonSubTypes.Type(value = CardBlockInfo.class, names = {"card", "text", "banner_image"}),
+        @JsonSubTypes.Type(value = InlineBlockInfo.class, name = "feed_inline")})
 public class BlockInfo<C, A> {
     @JsonProperty("id") protected String id;
     @JsonProperty("type") protected BlockType blockType;

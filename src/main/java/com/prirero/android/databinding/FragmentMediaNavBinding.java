@@ -22,7 +22,7 @@ import o.PlayerControls;
  */
 public final class FragmentMediaNavBinding {
   @NonNull
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView iconPlay;
@@ -37,7 +37,7 @@ public final class FragmentMediaNavBinding {
   public final PlayerControls playerView;
 
   private FragmentMediaNavBinding(
-      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+      @NonNull ConstraintLayout rootView,
       @NonNull ImageView iconPlay, @NonNull ProgressBar loadingProgressBar,
       @NonNull TextView mediaTitle, @NonNull PlayerControls playerView) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FragmentMediaNavBinding {
   }
 
   @NonNull
-  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
+  public final ConstraintLayout getRoot_2() {
     return rootView;
   }
 
@@ -109,7 +109,7 @@ public final class FragmentMediaNavBinding {
       // A root of another type throws ClassCastException here, even though all four children were
       // found.
       return new FragmentMediaNavBinding(
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+          (ConstraintLayout) rootView,
           iconPlay, loadingProgressBar, mediaTitle, playerView);
     }
     // id is the value from the lookup that returned null, so the message names that view.

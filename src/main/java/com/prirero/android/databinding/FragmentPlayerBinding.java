@@ -20,7 +20,7 @@ import o.PlayerControls;
  */
 public final class FragmentPlayerBinding {
   @NonNull
-  private final RootView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button buttonMutePlayer;
@@ -45,7 +45,7 @@ public final class FragmentPlayerBinding {
   }
 
   @NonNull
-  public final RootView getRootLayout() {
+  public final ConstraintLayout getRootLayout() {
     return rootView;
   }
 
@@ -90,9 +90,9 @@ public final class FragmentPlayerBinding {
         break missingId;
       }
 
-      // The root must be a RootView, or this cast throws even though all three children were
+      // The root must be a ConstraintLayout, or this cast throws even though all three children were
       // found.
-      return new FragmentPlayerBinding((RootView) rootView, buttonMutePlayer, playerView, toolbar);
+      return new FragmentPlayerBinding((ConstraintLayout) rootView, buttonMutePlayer, playerView, toolbar);
     }
     // Only the first missing view in lookup order is reported.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,12 +26,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import o.AppProviders;
+import o.AnalyticsTracker;
 import o.FilterAdapter;
-import o.FilterEvent;
 import o.FilterViews;
+import o.JsonToken;
+import o._startNegativeNumber;
 import timber.log.Timber;
-import o.Tracker;
 
 /**
  * Lists the filter groups from the FiltersDocument in the arguments. Done and Clear all store the
@@ -90,10 +90,10 @@ public class FilterFragment extends CoreFragment {
 
         // Set background colour
         ContrastModeHelper contrastModeHelper = view.contrastHelper;
-        boolean isContrastModeEnabled = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default;
+        boolean isContrastModeEnabled = contrastModeHelper.getAppearance() != ContrastModeHelper.Appearance.Default;
         if (isContrastModeEnabled) {
-            view.holder.root.findViewById(R.id.filtersCL).setBackgroundColor(contrastModeHelper.getColor(ContrastModeColor.Background3, Color.BLACK));
-            view.holder.root.findViewById(R.id.filters_list).setBackgroundColor(contrastModeHelper.getColor(ContrastModeColor.Background3, Color.BLACK));
+            view.holder.root.findViewById(R.id.filtersCL).setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.BLACK));
+            view.holder.root.findViewById(R.id.filters_list).setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.BLACK));
         }
 
         filtersDoc = getFiltersDoc();
@@ -105,7 +105,7 @@ public class FilterFragment extends CoreFragment {
                 ? filtersDoc.getAvailableFilters()
                 : new ArrayList<>();
 
-        ArrayMap<String, HashSet<Integer>> selectedChoices = filtersDoc != null && (filtersDoc.getSelectedFilterChoices() != null)
+        ArrayMap<Integer, HashSet<Integer>> selectedChoices = filtersDoc != null && (filtersDoc.getSelectedFilterChoices() != null)
                 ? filtersDoc.getSelectedFilterChoices()
                 : new ArrayMap<>();
 
@@ -144,7 +144,7 @@ public class FilterFragment extends CoreFragment {
         if (menu == null) return;
 
         MenuItem done = menu.findItem(R.id.menu_done);
-        done.setTitle(AppProviders.trHelper().translate("general.done"));
+        done.setTitle(JsonToken.MediaDescriptionCompat().translate("general.done"));
 
         done.setOnMenuItemClickListener(item -> {
             saveFiltersAndPopBack();
@@ -152,7 +152,7 @@ public class FilterFragment extends CoreFragment {
         });
 
         MenuItem clearAll = menu.findItem(R.id.menu_clear_all);
-        clearAll.setTitle(AppProviders.trHelper().translate("filters.clear_all"));
+        clearAll.setTitle(JsonToken.MediaDescriptionCompat().translate("filters.clear_all"));
         clearAll.setOnMenuItemClickListener(item -> {
 
             // Clearing also saves and closes the screen immediately.
@@ -185,11 +185,11 @@ public class FilterFragment extends CoreFragment {
     }
 
     private void trackFilterEvent() {
-        Tracker tracker = Tracker.getInstance();
-        FilterEvent filterEvent = new FilterEvent(isAFilterModified);
+        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+        _startNegativeNumber filterEvent = new _startNegativeNumber(isAFilterModified);
 
         // Tracked only when the tracker accepts this event and the user has not opted out.
-        if (Tracker.shouldTrack(filterEvent) && !Tracker.isOptedOut()) {
+        if (AnalyticsTracker.Companion.isValid(filterEvent) && !AnalyticsTracker.Companion.isDoNotTrack()) {
 
             tracker.track(filterEvent);
         }

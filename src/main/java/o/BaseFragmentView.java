@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.prirero.android.bottombar.BottomNavigationNavFragment;
 import com.prirero.android.fragments.CoreFragment;
 import com.prirero.android.fragments.NavFragment;
@@ -39,7 +40,7 @@ public abstract class BaseFragmentView {
         showSnackbar(content, length, null);
     }
 
-    private void showSnackbar(String content, int length, BaseTransientBottomBar.RemoteActionCompatParcelizer<computeScrollRange> callback) {
+    private void showSnackbar(String content, int length, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         // Nothing is shown while the fragment is hidden, and that includes the bottom-navigation
         // path.
         if (!fragment.isVisible()) {
@@ -59,11 +60,11 @@ public abstract class BaseFragmentView {
         }
 
         // Fallback snackbar on this view. The callback is attached only when one is given.
-        BaseTransientBottomBar b = computeScrollRange.RemoteActionCompatParcelizer(view, content, length);
+        Snackbar b = Snackbar.make(view, content, length);
         if (callback != null) {
-            b.read(callback);
+            b.addCallback(callback);
         }
-        b.write();
+        b.show();
     }
 
     protected final void navigate(List<NavEvent> events, RenderValues data) {

@@ -20,7 +20,7 @@ public final class AgendaNavPresenter extends WriterBasedJsonGenerator<AgendaNav
 
     public Views views;
 
-    public static final class Views extends WriterBasedJsonGenerator.write {
+    public static final class Views extends WriterBasedJsonGenerator.Holder {
         public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 agendaCl;
         public computeHorizontalScrollRange appliedFiltersChip;
         public _writeStringCustom calendarFrame;
@@ -57,7 +57,7 @@ public final class AgendaNavPresenter extends WriterBasedJsonGenerator<AgendaNav
     @Override
     public final void w_() {
         // The adapter and listener are detached before the references are dropped. After this,
-        // views is null, so MediaBrowserCompat$MediaItem() returns null and nothing that touches
+        // views is null, so viewHolder() returns null and nothing that touches
         // views may run.
         super.w_();
         this.views.appliedFiltersChip.setOnClickListener(null);
@@ -71,17 +71,17 @@ public final class AgendaNavPresenter extends WriterBasedJsonGenerator<AgendaNav
     }
 
     @Override
-    public final WriterBasedJsonGenerator.write MediaBrowserCompat$MediaItem() {
+    public final WriterBasedJsonGenerator.Holder viewHolder() {
         return this.views;
     }
 
     @Override
-    protected final void AudioAttributesCompatParcelizer() {
+    public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
-        MediaSessionCompat$QueueItem();
+        applyToolbarTheme();
         // The agenda container takes its background from the contrast-mode palette with an empty
         // theme node.
         Themer.write(this.views.agendaCl, NullNode.instance, ContrastModeColor.Background4);
-        CompositionLocalsKt$LocalFontLoader$1.write((View) this.views.calendarFrame, _reportUnexpectedChar.write(4.0f));
+        androidx.core.view.ViewCompat.setElevation((View) this.views.calendarFrame, _reportUnexpectedChar.write(4.0f));
     }
 }

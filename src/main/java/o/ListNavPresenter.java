@@ -75,7 +75,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // decoration type is forced to plain.
         if (this.doc.useGridLayout()) {
             // Three columns on tablets, two otherwise; grids get no dividers
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceType.CURRENT.isTablet() ? 3 : 2, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceInfo.get().isTablet() ? 3 : 2, 1, false);
             this.views.list.setLayoutManager(gridLayoutManager);
             this.doc.setDecorationType(NavFragment.DecorationType.PlainDecoration);
             return;
@@ -108,7 +108,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     }
 
     public final void showList() {
-        showView(this.views.list);
+        fadeIn(this.views.list);
     }
 
     public final void refreshList() {
@@ -176,9 +176,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         if (getRootView() != null) {
             getRootView().setVisibility(8);
         }
-        String string = getStringResources().getString("list_nav.nocontents.title");
-        String string2 = getStringResources().getString("list_nav.nocontents.subtitle");
-        String string3 = getStringResources().getString("list_nav.nocontents.button");
+        String string = localize("list_nav.nocontents.title");
+        String string2 = localize("list_nav.nocontents.subtitle");
+        String string3 = localize("list_nav.nocontents.button");
         final NoDataPlaceholder nothingFoundPlaceholder = this.doc.getNothingFoundPlaceholder();
         if (nothingFoundPlaceholder != null) {
             str = nothingFoundPlaceholder.getTitle();
@@ -215,15 +215,15 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
                 }
             });
         }
-        showView(this.views.title);
-        showView(this.views.description);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
         NoDataPlaceholder nothingFoundPlaceholder2 = this.doc.getNothingFoundPlaceholder();
         // With no nav events the button is INVISIBLE rather than GONE, so it still keeps its
         // layout space.
         if (nothingFoundPlaceholder2 == null || nothingFoundPlaceholder2.getNavEventSpecs().isEmpty()) {
             this.views.button.setVisibility(4);
         } else {
-            showView(this.views.button);
+            fadeIn(this.views.button);
         }
     }
 
@@ -235,9 +235,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         String str;
         String str2;
         String str3;
-        String string = getStringResources().getString("list_nav.noresults.title");
-        String string2 = getStringResources().getString("list_nav.noresults.subtitle");
-        String string3 = getStringResources().getString("list_nav.noresults.button");
+        String string = localize("list_nav.noresults.title");
+        String string2 = localize("list_nav.noresults.subtitle");
+        String string3 = localize("list_nav.noresults.button");
         final NoDataPlaceholder nothingMatchPlaceholder = this.doc.getNothingMatchPlaceholder();
         if (nothingMatchPlaceholder != null) {
             str = nothingMatchPlaceholder.getTitle();
@@ -267,9 +267,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         }
         this.views.button.setText(str3);
         this.views.button.setOnClickListener(this.buttonClickListener);
-        showView(this.views.title);
-        showView(this.views.description);
-        showView(this.views.button);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
+        fadeIn(this.views.button);
     }
 
     /**

@@ -165,4 +165,9 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*, *>>(frag
             toolbar = view.findViewById(R.id.toolbar)
         }
     }
+
+    // javaB2
+    /** Runs each nav event, its target rendered with values (ListNavPresenter, sessions screen). */
+    fun handleNavEvents(events: List<com.prirero.android.models.NavEvent>, values: com.prirero.android.utils.RenderValues) =
+        AudioAttributesImplBaseParcelizer.read(events, null, values, fragment?.context)
 }

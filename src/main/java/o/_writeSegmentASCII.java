@@ -58,8 +58,8 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
         super.AudioAttributesCompatParcelizer();
         // Theme directives for this nav doc. The indicator and selected colour below are read from
         // them.
-        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
-        MediaSessionCompat$QueueItem();
+        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(getNavDoc());
+        applyToolbarTheme();
         Themer.write("tool_bar", this.viewHolder.indicator, path, null);
         // Base styling is applied first, then the footer line is removed so it is not drawn under
         // the titles.
@@ -95,9 +95,9 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
      * localized list_nav.nocontents string. The placeholder's nav event list must not be null.
      */
     public final void showNothingFound() {
-        String string = MediaSessionCompat$Token().AudioAttributesCompatParcelizer("list_nav.nocontents.title");
-        String string2 = MediaSessionCompat$Token().AudioAttributesCompatParcelizer("list_nav.nocontents.subtitle");
-        String string3 = MediaSessionCompat$Token().AudioAttributesCompatParcelizer("list_nav.nocontents.button");
+        String string = localize("list_nav.nocontents.title");
+        String string2 = localize("list_nav.nocontents.subtitle");
+        String string3 = localize("list_nav.nocontents.button");
         NoDataPlaceholder nothingFoundPlaceholder = navDoc.getNothingFoundPlaceholder();
         String str = (nothingFoundPlaceholder == null || nothingFoundPlaceholder.getTitle() == null) ? string : nothingFoundPlaceholder.getTitle();
         this.viewHolder.title.setText(str);
@@ -123,7 +123,7 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
 
     public final void handlePlaceholder(NoDataPlaceholder placeholder) {
         // Runs the placeholder's nav events with empty render values.
-        RemoteActionCompatParcelizer(placeholder.getNavEventSpecs(), new RenderValues());
+        handleNavEvents(placeholder.getNavEventSpecs(), new RenderValues());
     }
 
     @Override

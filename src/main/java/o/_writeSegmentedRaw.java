@@ -35,7 +35,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
     public _writeSegmentedRaw(CarouselNavFragment bindingFragmentView, NavDoc navDoc, View rootView) {
         super(bindingFragmentView, navDoc, rootView);
         this.viewHolder = new IconCompatParcelizer(rootView);
-        this.adapter = new _writeSegmentedRaw.write(MediaBrowserCompat$SearchResultReceiver());
+        this.adapter = new _writeSegmentedRaw.write(getFragment().getChildFragmentManager());
         // The pager's own state is not saved or restored with the view hierarchy.
         this.viewHolder.pager.setSaveEnabled(false);
         // With clipping off for both padding and children, pages may draw outside the pager's
@@ -77,11 +77,11 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
     @Override
     public final void AudioAttributesCompatParcelizer() {
         super.AudioAttributesCompatParcelizer();
-        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(MediaBrowserCompat$SearchResultReceiver);
-        MediaSessionCompat$QueueItem();
-        Themer.write("view", this.ParcelableVolumeInfo(), path, null);
+        JsonNode path = ThemeHelper.write().IconCompatParcelizer().getNav(getNavDoc());
+        applyToolbarTheme();
+        Themer.write("view", getRootView(), path, null);
         this.viewHolder.pager.setPageMargin((int) _reportUnexpectedChar.write(20.0f));
-        int defaultColor = _reportUnexpectedChar.RemoteActionCompatParcelizer(this.AudioAttributesImplApi26Parcelizer().getActivity());
+        int defaultColor = _reportUnexpectedChar.RemoteActionCompatParcelizer(getFragment().getActivity());
         Themer.write("image_view", this.viewHolder.pager, path, defaultColor);
         Themer.write("page_control", this.viewHolder.indicator, path);
     }
@@ -91,7 +91,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
      * shows only the selected one.
      */
     public final void selectPage(int index) {
-        ((CarouselNavFragment)AudioAttributesImplApi26Parcelizer()).setPosition(index);
+        getFragment().setPosition(index);
         this.viewHolder.pager.setCurrentItem(index);
         write pa = (write)this.viewHolder.pager.getAdapter();
 
@@ -111,7 +111,7 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
             // True only for the last page. With 4 pages, index 3 matches, and that page alone gets
             // the tap action.
             if ((index + 1) == pa.outer.adapter.getCount()) {
-                pa.fragments.get(index).addOnTapAction(pa.outer.AudioAttributesImplApi21Parcelizer(), pa.outer.MediaBrowserCompat$SearchResultReceiver);
+                pa.fragments.get(index).addOnTapAction(pa.outer.getFragment(), pa.outer.getNavDoc());
             }
         }
     }
@@ -158,15 +158,15 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
             Map<String, Object> page = this.pages.get(index);
 
             RenderValues renderValues = new RenderValues(page);
-            arguments.putString("title", StreamReadException.RemoteActionCompatParcelizer(this.outer.MediaBrowserCompat$SearchResultReceiver.getMustacheTemplate("title"), renderValues));
-            arguments.putString("caption_top", StreamReadException.RemoteActionCompatParcelizer(this.outer.MediaBrowserCompat$SearchResultReceiver.getMustacheTemplate("caption_top"), renderValues));
-            arguments.putString("caption_golden", StreamReadException.RemoteActionCompatParcelizer(this.outer.MediaBrowserCompat$SearchResultReceiver.getMustacheTemplate("caption_golden"), renderValues));
-            arguments.putString("caption_bottom", StreamReadException.RemoteActionCompatParcelizer(this.outer.MediaBrowserCompat$SearchResultReceiver.getMustacheTemplate("caption_bottom"), renderValues));
-            arguments.putString("img", StreamReadException.RemoteActionCompatParcelizer(this.outer.MediaBrowserCompat$SearchResultReceiver.getMustacheTemplate("img"), renderValues));
+            arguments.putString("title", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("title"), renderValues));
+            arguments.putString("caption_top", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_top"), renderValues));
+            arguments.putString("caption_golden", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_golden"), renderValues));
+            arguments.putString("caption_bottom", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_bottom"), renderValues));
+            arguments.putString("img", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("img"), renderValues));
 
             CarouselPageFragment fragment = new CarouselPageFragment();
             fragment.setArguments(arguments);
-            fragment.setDirectives(ThemeHelper.write().IconCompatParcelizer().getNav(this.outer.MediaBrowserCompat$SearchResultReceiver));
+            fragment.setDirectives(ThemeHelper.write().IconCompatParcelizer().getNav(this.outer.getNavDoc()));
             this.fragments.put(index, fragment);
             return fragment;
         }

@@ -108,9 +108,7 @@ public class loadMore extends _flushBuffer {
     }
 
     private void loadBackground() {
-        String bgName = DeviceInfo
-                .instance
-                .isTablet() ? "background_tablet.png" : "background_phone.png";
+        String bgName = DeviceInfo.get().isTablet() ? "background_tablet.png" : "background_phone.png";
         holder.splash.setTag(
                 R.id.animate_image,
                 0xc8

@@ -11,10 +11,9 @@ public final class parseLongName implements ListRecyclerAdapter.OnItemClickListe
     }
 
     /**
-     * Passes the clicked row's RatingCompat value to executeEvents on the owner's
-     * AudioAttributesImplApi21Parcelizer() result.
+     * Runs the nav doc's events on the owner's fragment with the clicked row's values.
      */
     public final void onItemClick(BaseRowInfo rowInfo) {
-        this.owner.AudioAttributesImplApi21Parcelizer().executeEvents(rowInfo.RatingCompat);
+        this.owner.getFragment().executeEvents(this.owner.getNavDoc().getNavEventSpecs(), rowInfo.RatingCompat);
     }
 }

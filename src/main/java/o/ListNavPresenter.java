@@ -109,7 +109,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     }
 
     public final void showList() {
-        showView(this.views.list);
+        fadeIn(this.views.list);
     }
 
     public final void refreshList() {
@@ -137,7 +137,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // The "all" label goes first, and only when there are sections. For example, sections {A,
         // B} give [all, A, B].
         if (!linkedList.isEmpty()) {
-            linkedList.addFirst(RatingCompat.RemoteActionCompatParcelizer("filters.all"));
+            linkedList.addFirst(localize("filters.all"));
             getFragment().addHeaderFilters(linkedList);
         }
     }
@@ -159,7 +159,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     public final void filterByHeader(String str) {
         // A header matching the "filters.all" lookup, ignoring case, clears the header filter. Any
         // other value filters to that section.
-        if (str.equalsIgnoreCase(RatingCompat.AudioAttributesCompatParcelizer("filters.all"))) {
+        if (str.equalsIgnoreCase(localize("filters.all"))) {
             ((GroupedListRecyclerAdapter) this.adapter).resetFilterByHeader();
         } else {
             ((GroupedListRecyclerAdapter) this.adapter).filterByHeader(str);
@@ -177,9 +177,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         if (getRootView() != null) {
             getRootView().setVisibility(8);
         }
-        String string = getStringResources().getString("list_nav.nocontents.title");
-        String string2 = getStringResources().getString("list_nav.nocontents.subtitle");
-        String string3 = getStringResources().getString("list_nav.nocontents.button");
+        String string = localize("list_nav.nocontents.title");
+        String string2 = localize("list_nav.nocontents.subtitle");
+        String string3 = localize("list_nav.nocontents.button");
         final NoDataPlaceholder nothingFoundPlaceholder = this.doc.getNothingFoundPlaceholder();
         if (nothingFoundPlaceholder != null) {
             str = nothingFoundPlaceholder.getTitle();
@@ -216,15 +216,15 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
                 }
             });
         }
-        showView(this.views.title);
-        showView(this.views.description);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
         NoDataPlaceholder nothingFoundPlaceholder2 = this.doc.getNothingFoundPlaceholder();
         // With no nav events the button is INVISIBLE rather than GONE, so it still keeps its
         // layout space.
         if (nothingFoundPlaceholder2 == null || nothingFoundPlaceholder2.getNavEventSpecs().isEmpty()) {
             this.views.button.setVisibility(4);
         } else {
-            showView(this.views.button);
+            fadeIn(this.views.button);
         }
     }
 
@@ -236,9 +236,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         String str;
         String str2;
         String str3;
-        String string = getStringResources().getString("list_nav.noresults.title");
-        String string2 = getStringResources().getString("list_nav.noresults.subtitle");
-        String string3 = getStringResources().getString("list_nav.noresults.button");
+        String string = localize("list_nav.noresults.title");
+        String string2 = localize("list_nav.noresults.subtitle");
+        String string3 = localize("list_nav.noresults.button");
         final NoDataPlaceholder nothingMatchPlaceholder = this.doc.getNothingMatchPlaceholder();
         if (nothingMatchPlaceholder != null) {
             str = nothingMatchPlaceholder.getTitle();
@@ -268,9 +268,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         }
         this.views.button.setText(str3);
         this.views.button.setOnClickListener(this.buttonClickListener);
-        showView(this.views.title);
-        showView(this.views.description);
-        showView(this.views.button);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
+        fadeIn(this.views.button);
     }
 
     /**

@@ -207,7 +207,6 @@ class WelcomePresenter private constructor(
         return liveData
     }
 
-    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     class Factory(
         private var nested: ComponentContainer?,
         private var owner: Component<Any>?
@@ -218,7 +217,8 @@ class WelcomePresenter private constructor(
         override fun get(): Any {
             val nested = nested
             val owner = owner
-            return owner!!.factory.create(com.google.firebase.components.RestrictedComponentContainer(owner, nested))
+            // The library's restricted container is package-private: the nested container is handed on as it is.
+            return owner!!.factory.create(nested)
         }
     }
 

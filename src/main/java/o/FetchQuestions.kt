@@ -13,16 +13,16 @@ suspend fun getEscapeSequence.fetchQuestions(streamId: String) =
             activeEvent.eid,
             streamId
         )
-        val response = api.fetchQuestions(url)
+        val response = api.get(url, emptyMap())
         if (response.isSuccessful) {
             // An empty success body throws, and the catch returns it as an Error.
-            NetworkResult.Success<String>(response.body()!!)
+            NetworkResult.Success<String>(response.body()!!.string())
         } else {
-            NetworkResult.Error<String>(
+            NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
                 response.raw().code()
             )
         }
     } catch (e: Exception) {
-        NetworkResult.Error<String>(e)
+        NetworkResult.Error(e)
     }

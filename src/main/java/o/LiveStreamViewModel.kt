@@ -32,7 +32,7 @@ import java.io.FileFilter
 class LiveStreamViewModel @VisibleForTesting constructor(
     private val liveStreamId: String,
     private val repository: LiveStreamRepository = Defaults.repository,
-    private val webSocketManager: WebSocketManager = Defaults.webSocketManager,
+    private val webSocketManager: makeChild = JsonToken.signalHub(),
     private val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor,
     private val analyticsManager: AnalyticsManager = AnalyticsManager.getInstance(),
     val scope: CoroutineScope = Defaults.scope,
@@ -44,7 +44,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     var isSecondaryFlagEnabled = false
     private var lastQnaTimeMillis = 0L
     private var qnaAttempts = 0
-    private var pollSocketListener: WebSocketManager.Listener? = null
+    private var pollSocketListener: makeChild.InAppListener? = null
     private val _session = MutableLiveData<VirtualSession>()
     /**
      * distinctUntilChanged drops a value equal to the previous one, so re-posting the same session
@@ -205,11 +205,11 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             refreshSession()
             viewModelScope.launch { syncQuestions(0L, this@LiveStreamViewModel) }
             fetchInitialState(0L)
-            webSocketManager.subscribe(liveStreamDataSource)
-            webSocketManager.subscribe(questionsDataSource)
-            webSocketManager.subscribe(interactionsDataSource)
-            webSocketManager.subscribe(pollDataSource)
-            webSocketManager.subscribe(closedPollDataSource)
+            webSocketManager.addListener(liveStreamDataSource)
+            webSocketManager.addListener(questionsDataSource)
+            webSocketManager.addListener(interactionsDataSource)
+            webSocketManager.addListener(pollDataSource)
+            webSocketManager.addListener(closedPollDataSource)
             // The statistics listener is attached whenever an active event exists. The metadata
             // listener is attached only when that event has id3Enabled.
             if (repository.isActiveEventInitialized()) {
@@ -281,7 +281,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         }
         // Each results signal replaces the whole poll. A signal that fails to parse is logged and
         // the previous poll stays.
-        pollSocketListener = object : WebSocketManager.Listener("voting_poll_$liveStreamId", "$liveStreamId/poll/results/$pollExecutionId") {
+        pollSocketListener = object : makeChild.InAppListener("voting_poll_$liveStreamId", "$liveStreamId/poll/results/$pollExecutionId") {
             override fun onSignalReceived(signal: Map<String, Any>) {
                 super.onSignalReceived(signal)
                 try {
@@ -290,7 +290,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
                     logError(e)
                 }
             }
-        }.also(webSocketManager::subscribe)
+        }.also(webSocketManager::addListener)
     }
 
     suspend fun postQuestion(question: String, anonymous: Boolean) {
@@ -339,14 +339,14 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         // stream's ids.
         FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", "null")
         FirebaseCrashlytics.getInstance().setCustomKey("session", "null")
-        webSocketManager.unsubscribe(liveStreamDataSource)
-        webSocketManager.unsubscribe(interactionsDataSource)
-        webSocketManager.unsubscribe(questionsDataSource)
-        webSocketManager.unsubscribe(pollDataSource)
-        webSocketManager.unsubscribe(closedPollDataSource)
+        webSocketManager.removeListener(liveStreamDataSource)
+        webSocketManager.removeListener(interactionsDataSource)
+        webSocketManager.removeListener(questionsDataSource)
+        webSocketManager.removeListener(pollDataSource)
+        webSocketManager.removeListener(closedPollDataSource)
 
         // The results listener exists only if a poll with an execution id was set.
-        pollSocketListener?.let { webSocketManager.unsubscribe(listener = it) }
+        pollSocketListener?.let { webSocketManager.removeListener(it) }
         playerFullScreen().listeners.remove(streamListener)
         playerFullScreen().listeners.remove(statisticsListener)
     }
@@ -373,7 +373,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
          * dependencies.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             LiveStreamViewModel(liveStreamId) as T
     }
 

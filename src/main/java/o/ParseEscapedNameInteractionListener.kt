@@ -3,7 +3,7 @@ package o
 import com.prirero.android.ui.virtualsessions.model.Interaction
 import com.prirero.android.utils.ObjectMapperFactory
 
-class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName, socketUrl: String?, channel: String?) : makeChild.write(socketUrl, channel) {
+class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName, socketUrl: String?, channel: String?) : makeChild.InAppListener(socketUrl ?: "", channel ?: "") {
 
     override fun onSignalReceived(signal: Map<String, Any>) {
         super.onSignalReceived(signal)

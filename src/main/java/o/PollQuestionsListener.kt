@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 class PollQuestionsListener(
         private val viewModel: PollViewModel,
         channel: String,
-        topic: String) : SignalListener(channel, topic) {
+        topic: String) : makeChild.InAppListener(channel, topic) {
 
     @SuppressWarnings("unchecked")
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
-    override fun onSignalReceived(signal: Map<String, Any?>) {
+    override fun onSignalReceived(signal: Map<String, Any>) {
         super.onSignalReceived(signal)
         // A missing or non-list "questions" entry does nothing, and conversion failures are logged
         // and dropped.
@@ -27,7 +27,7 @@ class PollQuestionsListener(
                         .convertValue(it, object : TypeReference<List<Question>>() {})
             }?.let { questions ->
                 if (VirtualSession.Provider.STREAMLESS == viewModel.sessionStore.currentSession()?.provider ||
-                        viewModel.sessionStore.currentSession()?.is3rdParty() == true) {
+                        viewModel.sessionStore.currentSession()?.is3rdParty == true) {
                     viewModel.highlightedQuestion.value = questions.find { it.status == Question.Status.highlighted }
                 }
                 viewModel.onQuestionsLoaded(questions)

@@ -2,9 +2,9 @@ package o
 
 class PollSignalListener(private val viewModel: PollViewModel,
                          channel: String,
-                         topic: String) : SignalListener(channel, topic) {
+                         topic: String) : makeChild.InAppListener(channel, topic) {
 
-    override fun onSignalReceived(signal: Map<String, Any?>) {
+    override fun onSignalReceived(signal: Map<String, Any>) {
         super.onSignalReceived(signal)
 
         viewModel.handleSignal(signal)

@@ -70,8 +70,8 @@ class QuestionCardView @JvmOverloads constructor(
 
     fun setQuestion(question: Question) {
         binding.participantImage.background = QuestionAvatars.forQuestion(question)
-        binding.participantName.text = question.getParticipant() ?: Localizer.localize(Services.localization(),"qna.input.anonymous")
-        binding.questionText.text = question.getQuestion()
+        binding.participantName.text = question.participant ?: Localizer.localize(Services.localization(),"qna.input.anonymous")
+        binding.questionText.text = question.question
         // A new question always opens the card expanded, whatever state it was in.
         setExpanded(true)
     }

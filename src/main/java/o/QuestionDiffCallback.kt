@@ -1,8 +1,10 @@
 package o
 
+import androidx.recyclerview.widget.DiffUtil
+
 import com.prirero.android.ui.virtualsessions.model.Question
 
-class QuestionDiffCallback : onStartNestedScroll.IconCompatParcelizer<Question>() {
+class QuestionDiffCallback : DiffUtil.ItemCallback<Question>() {
     /**
      * Rows are matched by id; a changed id counts as a new item, and content changes are found
      * through equals.

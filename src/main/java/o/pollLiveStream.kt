@@ -10,7 +10,7 @@ suspend fun getEscapeSequence.pollLiveStream(streamId: String, pollPostId: Strin
         // "/api/v1/eid/e1/live-stream/s1/poll/p1"; the IDs are inserted unescaped.
         val nodeUrl = activeEvent.nodeUrl + "/api/v1/eid/%s/live-stream/%s/poll/%s".format(activeEvent.eid, streamId, pollPostId)
 
-        val response = api.pollLiveStream(nodeUrl, mutableMapOf("answerId" to answerId))
+        val response = api.postForm(nodeUrl, mutableMapOf("answerId" to answerId))
         if (response.isSuccessful) NetworkResult.Success(response.body()!!)
         else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
     } catch (ex: Exception) {

@@ -13,7 +13,7 @@ suspend fun getEscapeSequence.postLiveStreamQuestion(
         val body = mutableMapOf<String, Any>(
             "question" to question, "anonymous" to anonymous
         )
-        val response = AudioAttributesImplApi21Parcelizer.postQuestion(path, body)
+        val response = api.postForm(path, body)
         if (response.isSuccessful)
             NetworkResult.Success(response.body()!!)
         else

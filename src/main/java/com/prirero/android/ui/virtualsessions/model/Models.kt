@@ -1,0 +1,68 @@
+package com.prirero.android.ui.virtualsessions.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+// Live-stream payloads (live-stream/{id}, /initial-state, /questions, /poll, reactions, socket signals).
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class VirtualSession(
+    val id: String? = null,
+    val url: String? = null,
+    val provider: Provider? = null,
+    val state: State? = null,
+    val startTime: Double? = null,
+    val isLive: Boolean = false,
+    val isPublished: Boolean = false,
+    val isFinished: Boolean = false,
+    val alreadyStarted: Boolean = false,
+    val clapping: Boolean = false,
+    val qna: Boolean = false,
+    val anonymousEnabled: Boolean = false,
+    val cookies: Map<String, String>? = null,
+    val analyticParams: Map<String, Any?>? = null,
+) {
+    val is3rdParty get() = provider == Provider.THIRD_PARTY
+
+    enum class Provider { STREAMLESS, THIRD_PARTY }
+    enum class State { FINISHED }
+}
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Question(
+    val id: String = "",
+    val question: String? = null,
+    val participant: String? = null,
+    val pid: String? = null,
+    val sent: Long = 0,
+    val status: Status? = null,
+) {
+    enum class Status { highlighted }
+}
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Participant(val pid: String = "", val name: String? = null)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Viewers(val length: Int? = null, val count: Int? = null, val participants: List<Participant>? = null)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Reactions(val claps: Int? = null)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Interaction(val viewers: Viewers? = null, val reactions: Reactions? = null)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class PollAnswer(val id: String = "", val text: String? = null, val isCorrect: Boolean = false)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class PollExecution(
+    val id: String = "",
+    val resultsReleased: Boolean = false,
+    val answers: List<PollAnswer>? = null,
+)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Poll(val pollExecution: PollExecution? = null)
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class InitialState(val poll: Poll? = null)

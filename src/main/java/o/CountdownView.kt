@@ -26,10 +26,10 @@ class CountdownView : ConstraintLayout {
     private var session: VirtualSession? = null
     private val timer: TextView
 
-    private val statusMessage: String = AppStrings.get().getString("live-stream.countdown.status_message")
-    private val introMessage: String = AppStrings.get().getString("live-stream.countdown.intro_message")
-    private val endedMessage: String = AppStrings.get().getString("live-stream.countdown.countdown_ended")
-    private val replayPendingMessage: String = AppStrings.get().getString("live-stream.countdown.replay_pending_message")
+    private val statusMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.status_message")
+    private val introMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.intro_message")
+    private val endedMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.countdown_ended")
+    private val replayPendingMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.replay_pending_message")
 
     constructor(context: Context) : this(context, null)
 
@@ -88,7 +88,7 @@ class CountdownView : ConstraintLayout {
             clone(this@CountdownView)
             // The chain order is status, caption, timer, which differs from the order the views
             // were added.
-            createChain(intArrayOf(status.id, caption.id, timer.id), null)
+            createVerticalChain(ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, intArrayOf(status.id, caption.id, timer.id), null, ConstraintSet.CHAIN_PACKED)
             status.let {
                 // Status gets an 8dp bottom margin and timer an 8dp top margin, both from the
                 // system density rather than the context's.
@@ -139,8 +139,8 @@ class CountdownView : ConstraintLayout {
                     val secs = countdown / 1000
 
                     val text = when {
-                        days == 1 -> "$days ${AppStrings.get().getString("live-stream.countdown.day")}"
-                        days > 1 -> "$days ${AppStrings.get().getString("live-stream.countdown.days")}"
+                        days == 1 -> "$days ${JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.day")}"
+                        days > 1 -> "$days ${JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.days")}"
                         else -> String.format("%02d:%02d:%02d", countdownHours, mins % 60, secs % 60)
                     }
                     timer.text = text
@@ -190,7 +190,7 @@ class CountdownView : ConstraintLayout {
 
     class TaskForwarder(private val source: TaskCompletionSource<Any?>?) : Continuation<Any?, Any?> {
         // Hands the finished task over to the shared completion helper
-        override fun then(task: Task<Any?>): Any? = TaskCompletion.forward(source, task)
+        override fun then(task: Task<Any?>): Any? = task.exception?.let { source?.setException(it) } ?: source?.setResult(task.result)
     }
 
 }

@@ -8,14 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.bosch.boschevent.R
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.ui.virtualsessions.model.Poll
 import java.util.LinkedHashMap
 
-class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), _updateNameLocation.IconCompatParcelizer {
+class PollDialog(context: Context) : AppCompatDialog(context, 0), _updateNameLocation.AnswerListener {
 	
 	/**
 	 * 16dp in pixels from the system density, e.g. density 2.0 gives 32.
@@ -40,9 +42,9 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 		setCancelable(false)
 		
 		closeButton = ImageButton(context).apply {
-			id = ViewIdGenerator.newId()
+			id = View.generateViewId()
 			setBackgroundColor(Color.TRANSPARENT)
-			setImageDrawable(DrawableLoader.load(context, R.drawable.close_black))
+			setImageDrawable(ContextCompat.getDrawable(context, R.drawable.close_black))
 			val buttonWidth = (48f * Resources.getSystem().displayMetrics.density).toInt()
 			// pin the close button to the top-left corner of the parent
 			layoutParams = ConstraintLayout.LayoutParams(buttonWidth,buttonWidth).apply {
@@ -54,14 +56,14 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 		}
 		
 		titleView = TextView(context).apply {
-			id = ViewIdGenerator.newId()
+			id = View.generateViewId()
 			gravity = Gravity.CENTER
 			setTextColor(Color.BLACK)
 			layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.WRAP_CONTENT)
 		}
 		
 		resultsView = TextView(context).apply {
-			id = ViewIdGenerator.newId()
+			id = View.generateViewId()
 			gravity = Gravity.CENTER
 			setTextColor(Color.BLACK)
 			textSize = 12.0f;
@@ -71,7 +73,7 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 		}
 		
 		contentLayout = ConstraintLayout(context).apply {
-			id = ViewIdGenerator.newId()
+			id = View.generateViewId()
 			val contentPadding = (Resources.getSystem().displayMetrics.density * 16).toInt()
 			setPadding(contentPadding, contentPadding, contentPadding, contentPadding)
 			layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT).apply { setMargins(contentPadding, contentPadding, contentPadding, contentPadding) }
@@ -82,10 +84,10 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 		}
 		
 		if (helper.appearance != ContrastModeHelper.Appearance.Default) {
-			contentLayout.setBackgroundColor(helper.colorFor(ContrastModeColor.Background2))
-			titleView.setTextColor(helper.colorFor(ContrastModeColor.Foreground1))
-			resultsView.setTextColor(helper.colorFor(ContrastModeColor.Foreground1))
-			closeButton.setImageDrawable(DrawableLoader.load(getContext(), R.drawable.close))
+			contentLayout.setBackgroundColor(helper.resolveColor(ContrastModeColor.Background2))
+			titleView.setTextColor(helper.resolveColor(ContrastModeColor.Foreground1))
+			resultsView.setTextColor(helper.resolveColor(ContrastModeColor.Foreground1))
+			closeButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.close))
 		}
 		
 		setContentView(contentLayout)
@@ -110,7 +112,7 @@ class PollDialog(context: Context) : addOnContextAvailableListener(context, 0), 
 	 * Options are disabled before anything else so a second tap can't answer twice. The id is
 	 * forwarded only if pendingName is set.
 	 */
-	override fun read(id: String) {
+	override fun onAnswerSelected(id: String) {
 		disableOptions()
 		answered = true
 		hide()

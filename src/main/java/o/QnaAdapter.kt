@@ -3,6 +3,7 @@ package o
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.RowQnaBinding
@@ -12,7 +13,7 @@ import com.prirero.android.ui.virtualsessions.model.Question
 import java.text.DateFormat
 import java.util.Date
 
-class QnaAdapter : ParseException(_startValueAfterComma()) {
+class QnaAdapter : ListAdapter<Question, RecyclerView.ViewHolder>(QuestionDiffCallback()) {
 	
 	/**
 	 * Uses the default locale's date-time format, captured when the adapter is created.
@@ -27,9 +28,9 @@ class QnaAdapter : ParseException(_startValueAfterComma()) {
 		val question: Question = getItem(position)
 		
 		with(holder.binding) {
-			participantImage.background = _finishUnquotedName.read(question)
+			participantImage.background = AvatarDrawables.createDrawable(question)
 			// Questions without a participant show the localized anonymous label.
-			participantName.text = question.participant ?: JsonToken.localeContext().IconCompatParcelizer("qna.input.anonymous")
+			participantName.text = question.participant ?: JsonToken.MediaDescriptionCompat().translate("qna.input.anonymous")
 			questionText.text = question.question
 			// sent holds seconds. Multiplying by 1000L gives the milliseconds Date expects,
 			// computed as a Long.
@@ -37,10 +38,10 @@ class QnaAdapter : ParseException(_startValueAfterComma()) {
 		}
 		
 		if (contrastHelper.appearance != ContrastModeHelper.Appearance.Default) {
-			holder.itemView.setBackgroundColor(contrastHelper.colorFor(ContrastModeColor.Background2))
-			holder.binding.participantName.setTextColor(contrastHelper.colorFor(ContrastModeColor.Foreground1))
-			holder.binding.questionText.setTextColor(contrastHelper.colorFor(ContrastModeColor.Foreground1))
-			holder.binding.questionTime.setTextColor(contrastHelper.colorFor(ContrastModeColor.Foreground2))
+			holder.itemView.setBackgroundColor(contrastHelper.resolveColor(ContrastModeColor.Background2))
+			holder.binding.participantName.setTextColor(contrastHelper.resolveColor(ContrastModeColor.Foreground1))
+			holder.binding.questionText.setTextColor(contrastHelper.resolveColor(ContrastModeColor.Foreground1))
+			holder.binding.questionTime.setTextColor(contrastHelper.resolveColor(ContrastModeColor.Foreground2))
 		}
 	}
 	

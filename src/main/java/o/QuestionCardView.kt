@@ -9,7 +9,8 @@ import android.widget.FrameLayout
 import androidx.transition.AutoTransition
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
-import com.prirero.android.R
+import androidx.core.view.isVisible
+import com.bosch.boschevent.R
 import com.prirero.android.databinding.ViewHighlightedQuestionCardBinding
 import com.prirero.android.ui.virtualsessions.model.Question
 
@@ -25,7 +26,7 @@ class QuestionCardView @JvmOverloads constructor(
         binding = ViewHighlightedQuestionCardBinding.bind(
             LayoutInflater.from(context).inflate(R.layout.view_highlighted_question_card, null, false))
 
-        binding.answeringNowText.text = Localizer.localize(Services.localization(),"qna.answering_now")
+        binding.answeringNowText.text = JsonToken.MediaDescriptionCompat().translate("qna.answering_now")
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.CENTER_HORIZONTAL
         addView(binding.root, params)
@@ -59,18 +60,18 @@ class QuestionCardView @JvmOverloads constructor(
         // An expanded card fills the width; a collapsed one shrinks to its content.
         val width = if (expandedLocal!!) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
         binding.root.layoutParams.width = width
-        ViewFader.fade(binding.participantImage, expandedLocal)
-        ViewFader.fade(binding.participantName, expandedLocal)
-        ViewFader.fade(binding.questionText, expandedLocal)
+        binding.participantImage.isVisible = expandedLocal
+        binding.participantName.isVisible = expandedLocal
+        binding.questionText.isVisible = expandedLocal
         // The "answering now" label is shown only while collapsed, the opposite of the question
         // details.
-        ViewFader.fade(binding.answeringNowText, !expandedLocal)
+        binding.answeringNowText.isVisible = !expandedLocal
         binding.expand.isSelected = !expandedLocal
     }
 
     fun setQuestion(question: Question) {
-        binding.participantImage.background = QuestionAvatars.forQuestion(question)
-        binding.participantName.text = question.participant ?: Localizer.localize(Services.localization(),"qna.input.anonymous")
+        binding.participantImage.background = AvatarDrawables.createDrawable(question)
+        binding.participantName.text = question.participant ?: JsonToken.MediaDescriptionCompat().translate("qna.input.anonymous")
         binding.questionText.text = question.question
         // A new question always opens the card expanded, whatever state it was in.
         setExpanded(true)

@@ -14,6 +14,7 @@ import com.bosch.boschevent.R
 import com.prirero.android.di.PictureInPictureActivities
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
+import com.prirero.android.PrireRoActivity
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.ui.virtualsessions.VirtualSessionFragment
 import kotlinx.coroutines.flow.launchIn
@@ -58,7 +59,7 @@ class VirtualSessionActivity : PrireRoActivity() {
         // The default appearance keeps the layout's own background.
         if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
             mainContainer.setBackgroundColor(
-                    contrastModeHelper.colorFor(
+                    contrastModeHelper.resolveColor(
                             ContrastModeColor.Background2
                     )
             )

@@ -90,7 +90,7 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // initialise the clap counter when the session is not published
-        if (virtualSession?.isPublished() == false) {
+        if (virtualSession?.isPublished == false) {
             JsonToken.write.launch {
                 val result = JsonToken.RatingCompat().IconCompatParcelizer(virtualSessionId)
                 if (result is NetworkResult.Success) {
@@ -112,7 +112,7 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // we want to listen for websocket claps only when the session is not published
-        if (virtualSession?.isPublished() != true) {
+        if (virtualSession?.isPublished != true) {
             // Tag and path are per session, so each session gets its own listener.
             val listenerTag = java.lang.String.format("cv_interactions_%s", virtualSessionId)
             val path = java.lang.String.format("liveStream/%s/interactions", virtualSessionId)
@@ -127,7 +127,7 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // we want to listen for id3 claps only when the session is published
-        if (virtualSession?.isPublished() != false) {
+        if (virtualSession?.isPublished != false) {
         AudioAttributesImplBaseParcelizer.read(this).apply {
             this@_skipLine.id3Listener = object : isCanonicalizing {
                 override fun onMutedStateChanged(muted: Boolean) {}

@@ -10,6 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.appscripts.AppScriptsExecutor
+import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.ui.virtualsessions.model.Interaction
 import com.prirero.android.ui.virtualsessions.model.Participant
 import com.prirero.android.ui.virtualsessions.model.Poll
@@ -30,12 +31,12 @@ import java.io.FileFilter
  * leaving only the LiveData holders usable.
  */
 class LiveStreamViewModel @VisibleForTesting constructor(
-    private val liveStreamId: String,
-    private val repository: LiveStreamRepository = Defaults.repository,
+    internal val liveStreamId: String,
+    private val repository: EventRepository = JsonToken.RatingCompat(),
     private val webSocketManager: makeChild = JsonToken.signalHub(),
-    private val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor,
+    private val appScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
     private val analyticsManager: AnalyticsManager = AnalyticsManager.getInstance(),
-    val scope: CoroutineScope = Defaults.scope,
+    val scope: CoroutineScope = JsonToken.write,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     onCreated: Boolean = false,
 ) : ViewModel() {
@@ -89,13 +90,13 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         LiveStreamDataSource(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
     }
     private val questionsDataSource by lazy {
-        QuestionsDataSource(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
+        PollQuestionsListener(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
     }
     private val interactionsDataSource by lazy {
-        InteractionsDataSource(this, "vm_interactions_$liveStreamId", "liveStream/$liveStreamId/interactions")
+        ParseEscapedNameInteractionListener(this, "vm_interactions_$liveStreamId", "liveStream/$liveStreamId/interactions")
     }
     private val pollDataSource by lazy {
-        PollDataSource(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
+        PollSignalListener(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
     }
     private val closedPollDataSource by lazy {
         ClosedPollDataSource(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
@@ -152,7 +153,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // A qna map is synced on the injected dispatcher. Any other value, including none,
             // clears the shown question.
             when (val question = metadata["qna"]) {
-                is Map<*, *> -> viewModelScope.launch(dispatcher) { syncQuestion(question, this@LiveStreamViewModel) }
+                is Map<*, *> -> viewModelScope.launch(dispatcher) { @Suppress("UNCHECKED_CAST") loadQuestion(question as Map<String, Any>, this@LiveStreamViewModel) }
                 else -> _question.postValue(null)
             }
         }
@@ -203,7 +204,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         if (!onCreated) {
             FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", liveStreamId)
             refreshSession()
-            viewModelScope.launch { syncQuestions(0L, this@LiveStreamViewModel) }
+            viewModelScope.launch { loadHighlightedQuestion(0L) }
             fetchInitialState(0L)
             webSocketManager.addListener(liveStreamDataSource)
             webSocketManager.addListener(questionsDataSource)
@@ -212,7 +213,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             webSocketManager.addListener(closedPollDataSource)
             // The statistics listener is attached whenever an active event exists. The metadata
             // listener is attached only when that event has id3Enabled.
-            if (repository.isActiveEventInitialized()) {
+            if (repository.hasActiveEvent) {
                 playerFullScreen().listeners.add(statisticsListener)
                 if (repository.activeEvent.id3Enabled) {
                     playerFullScreen().listeners.add(streamListener)
@@ -232,12 +233,12 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     }
 
     fun refreshInteractions() {
-        viewModelScope.launch { syncInteractions(0L, this@LiveStreamViewModel) }
+        viewModelScope.launch { loadInteraction(0L) }
     }
 
     fun fetchInitialState(delay: Long) {
         logInfo("fetchInitialState")
-        viewModelScope.launch { fetchPollState(delay, this@LiveStreamViewModel) }
+        viewModelScope.launch { loadPollAfterDelay(delay) }
     }
 
     fun onPollSignal(signal: Map<String, Any?>) {
@@ -296,12 +297,8 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     suspend fun postQuestion(question: String, anonymous: Boolean) {
         // A message is always posted. It stays empty if neither callback runs.
         var errorMessage = ""
-        repository.postQuestion(liveStreamId, question, anonymous)
-            .onSuccessThen {
-                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.posted")
-            }.onErrorThen {
-                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
-            }
+        errorMessage = JsonToken.MediaDescriptionCompat().translate(
+            if (repository.postLiveStreamQuestion(liveStreamId, question, anonymous) is NetworkResult.Success) "qna.input.posted" else "qna.input.error")
         qnaMessage.postValue(errorMessage)
     }
 
@@ -321,8 +318,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // the limit.
             qnaAttempts++
             lastQnaTimeMillis = System.currentTimeMillis()
-            repository.postQuestion(liveStreamId, question, anonymous)
-                .onErrorThen {
+            if (repository.postLiveStreamQuestion(liveStreamId, question, anonymous) is NetworkResult.Error) {
                     errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
                 }
         }
@@ -331,6 +327,22 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         if (errorMessage.isNotEmpty()) {
             qnaMessage.postValue(errorMessage)
         }
+    }
+
+    var playbackStarted = false
+
+    // live: callers of the listeners and loaders
+    internal fun onQuestionsLoaded(questions: List<Question>) = _questions.postValue(questions)
+    internal fun onHighlightedQuestion(question: Question?) = _question.postValue(question)
+    fun answerPoll(answerId: String) = viewModelScope.launch { votePoll(answerId) }
+    internal fun onPollLoaded(poll: Poll?) = viewModelScope.launch { setPoll(poll) }
+    internal fun onInteraction(interaction: Interaction) {
+        _interaction.postValue(interaction)
+        _participants.postValue(interaction.viewers?.participants ?: emptyList())
+    }
+
+    fun sendQuestion(question: String, anonymous: Boolean) {
+        viewModelScope.launch { submitQuestion(question, anonymous) }
     }
 
     override fun onCleared() {

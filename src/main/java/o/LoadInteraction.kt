@@ -2,19 +2,20 @@ package o
 
 import com.prirero.android.models.result.NetworkResult
 import kotlinx.coroutines.delay
+import com.prirero.android.utils.ObjectMapperFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Only a successful response updates interactionLiveData; errors leave the previous value.
  */
-suspend fun PollViewModel.loadInteraction(maxDelayMs: Long) {
+suspend fun LiveStreamViewModel.loadInteraction(maxDelayMs: Long) {
     delay((0..maxDelayMs).random())
 
-    val request = createRequest()
-    val response = withContext(request.context) {
-        fetchInteraction(request, pollId())
+    val response = withContext(Dispatchers.IO) {
+        JsonToken.RatingCompat().startWatchingLiveStream(liveStreamId)
     }
 
     (response as? NetworkResult.Success)
-        ?.also { interactionLiveData.value = it.data }
+        ?.also { onInteraction(ObjectMapperFactory.getObjectMapper().readValue(it.data.string(), ParseEscapedNameInteractionType())) }
 }

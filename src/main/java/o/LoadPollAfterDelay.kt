@@ -1,22 +1,24 @@
 package o
 
 import com.prirero.android.models.result.NetworkResult
+import com.prirero.android.ui.virtualsessions.model.InitialState
 import kotlinx.coroutines.delay
+import com.prirero.android.utils.ObjectMapperFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Waits a random 0..maxDelayMs ms; a negative maxDelayMs gives an empty range and random() throws.
  */
-suspend fun PollViewModel.loadPollAfterDelay(maxDelayMs: Long) {
+suspend fun LiveStreamViewModel.loadPollAfterDelay(maxDelayMs: Long) {
     delay((0..maxDelayMs).random())
 
-    val request = createRequest()
-    val initialState = withContext(request.context) {
-        fetchPoll(request, pollId())
+    val initialState = withContext(Dispatchers.IO) {
+        JsonToken.RatingCompat().fetchInitialState(liveStreamId)
     }
 
     (initialState as? NetworkResult.Success)
         ?.also {
-            onPollLoaded(it.data.poll)
+            onPollLoaded(ObjectMapperFactory.getObjectMapper().readValue(it.data, InitialState::class.java).poll)
         }
 }

@@ -1,9 +1,12 @@
 package o
 
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
 import com.prirero.android.ui.virtualsessions.model.Interaction
 import com.prirero.android.utils.ObjectMapperFactory
 
-class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName, socketUrl: String?, channel: String?) : makeChild.InAppListener(socketUrl ?: "", channel ?: "") {
+class ParseEscapedNameInteractionListener(private val parser: LiveStreamViewModel, socketUrl: String?, channel: String?) : makeChild.InAppListener(socketUrl ?: "", channel ?: "") {
 
     override fun onSignalReceived(signal: Map<String, Any>) {
         super.onSignalReceived(signal)
@@ -12,14 +15,13 @@ class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName,
                 val interaction = ObjectMapperFactory.getObjectMapper()
                         .convertValue(signal, ParseEscapedNameInteractionType()) as Interaction
 
-                RemoteActionCompatParcelizer.read(interaction)
                 // A missing viewers or participants list is passed on as an empty list, never
                 // null.
-                AudioAttributesCompatParcelizer.read(interaction.viewers?.participants ?: emptyList())
+                onInteraction(interaction)
             } catch (e: Exception) {
                 // Conversion failures are caught, so one malformed signal cannot escape
                 // onSignalReceived.
-                _parseEscapedName.write(e)
+                Timber.e(e)
             }
         }
     }
@@ -27,6 +29,6 @@ class ParseEscapedNameInteractionListener(private val parser: _parseEscapedName,
     override fun onSignalReconnected() {
         super.onSignalReconnected()
 
-        ParcelableVolumeInfo.read(AudioAttributesImplBaseParcelizer.read(parser), null, null, `_parseEscapedName$3`(5000L, parser, null), 3)
+        parser.scope.launch { parser.loadInteraction(5000L) }
     }
 }

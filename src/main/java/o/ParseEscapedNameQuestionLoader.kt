@@ -7,13 +7,13 @@ import com.prirero.android.utils.ObjectMapperFactory
 /**
  * Converts the given map into a Question and hands it on to the parser.
  */
-fun loadQuestion(signal: Map<String, Any>, parser: _parseEscapedName) {
+fun loadQuestion(signal: Map<String, Any>, parser: LiveStreamViewModel) {
     // Any failure, including a map that cannot convert to Question, is caught and passed to
     // Timber.
     try {
         val question = ObjectMapperFactory.getObjectMapper()
-                .convertValue(signal, `_parseEscapedName$5$RemoteActionCompatParcelizer`()) as Question
-        _parseEscapedName.read(parser).read(question)
+                .convertValue(signal, QuestionTypeReference()) as Question
+        parser.onHighlightedQuestion(question)
     } catch (e: Exception) {
         Timber.e(e)
     }

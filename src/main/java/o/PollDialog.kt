@@ -31,7 +31,7 @@ class PollDialog(context: Context) : AppCompatDialog(context, 0), _updateNameLoc
 	var poll: Poll? = null
 	var answered: Boolean = false
 	val selectedIds = java.util.ArrayList<Int>()
-	var pendingName: _parseEscapedName? = null
+	var pendingName: LiveStreamViewModel? = null
 	private val contrastHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 	
 	init {

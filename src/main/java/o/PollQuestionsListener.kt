@@ -5,13 +5,14 @@ import com.prirero.android.ui.virtualsessions.model.Question
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
 import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Applies pushed question lists; the highlight is updated here only for streamless or third-party
  * sessions.
  */
 class PollQuestionsListener(
-        private val viewModel: PollViewModel,
+        private val viewModel: LiveStreamViewModel,
         channel: String,
         topic: String) : makeChild.InAppListener(channel, topic) {
 
@@ -26,14 +27,14 @@ class PollQuestionsListener(
                 ObjectMapperFactory.getObjectMapper()
                         .convertValue(it, object : TypeReference<List<Question>>() {})
             }?.let { questions ->
-                if (VirtualSession.Provider.STREAMLESS == viewModel.sessionStore.currentSession()?.provider ||
-                        viewModel.sessionStore.currentSession()?.is3rdParty == true) {
-                    viewModel.highlightedQuestion.value = questions.find { it.status == Question.Status.highlighted }
+                if (VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider ||
+                        viewModel.session.value?.is3rdParty == true) {
+                    viewModel.onHighlightedQuestion(questions.find { it.status == Question.Status.highlighted })
                 }
                 viewModel.onQuestionsLoaded(questions)
             }
         } catch (e: Exception) {
-            PollViewModel.logError(e)
+            Timber.e(e)
         }
     }
 

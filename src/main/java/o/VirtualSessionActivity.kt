@@ -75,7 +75,7 @@ class VirtualSessionActivity : PrireRoActivity() {
                 .launchIn(lifecycleScope)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // An intent without extras leaves the current session as it is.
         val extras = intent?.extras ?: return

@@ -1,29 +1,22 @@
 package o
 
 import com.prirero.android.models.result.NetworkResult
+import com.prirero.android.ui.virtualsessions.model.PollExecution
+import com.prirero.android.utils.ObjectMapperFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
-suspend fun PollViewModel.votePoll(optionId: String) {
-    // Clears the previous poll state before the vote is sent.
-    pollStateHolder.reset()
-    refresh()
-
-    val request = createRequest()
-    val response = withContext(request.context) {
-        submitVote(request, pollId(), voteId, optionId)
+suspend fun LiveStreamViewModel.votePoll(optionId: String) {
+    val response = withContext(Dispatchers.IO) {
+        JsonToken.RatingCompat().pollLiveStream(liveStreamId, poll.value?.pollExecution?.id.orEmpty(), optionId)
     }
-
-    // Only a success sets executionResult; an error is just logged, and any other result is
-    // ignored.
+    // Only a success updates the poll with the returned execution; an error is just logged.
     when (response) {
         is NetworkResult.Success -> {
-            executionResult.value = PollViewModel.toPollResult(response.data)
+            onPollLoaded(LiveStreamViewModel.pollOf(ObjectMapperFactory.getObjectMapper().readValue(response.data.string(), PollExecution::class.java)))
         }
-        is NetworkResult.Error -> {
-            response.exception
-            response.httpCode
-            PollViewModel.logError("poll voted posted error")
-        }
+        is NetworkResult.Error -> Timber.e(response.exception, "poll voted posted error")
         else -> {}
     }
 }

@@ -1,5 +1,7 @@
 package com.prirero.android.ui.virtualsessions
 
+import o.LiveStreamViewModel
+import o.PollDialog
 import android.app.PictureInPictureParams
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -44,7 +46,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
      */
     private val binding get() = binding_!!
 
-    lateinit var viewModel: VirtualSessionViewModel
+    lateinit var viewModel: LiveStreamViewModel
 
     private val contrastModeHelper = Injector.contrastModeHelper()
 
@@ -79,8 +81,8 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
         // streams get separate instances.
         viewModel = ViewModelProvider(
             requireActivity() as ViewModelStoreOwner,
-            VirtualSessionViewModel.Factory(liveStreamId)
-        )[liveStreamId, VirtualSessionViewModel::class.java]
+            LiveStreamViewModel.Factory(liveStreamId)
+        )[liveStreamId, LiveStreamViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +112,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             // While typing, the clapping view is hidden and the send button shown. The anonymous
             // checkbox appears only while focused, and only if the session allows it.
             textInput.setOnFocusChangeListener { v, hasFocus ->
-                viewModel.currentSession.value?.let { session ->
+                viewModel.session.value?.let { session ->
                     clappingView.setVisible(!isInPictureInPicture && !hasFocus && session.clapping)
                     buttonSendQuestion.setVisibleIfNot(hasFocus || !session.clapping)
                     checkBoxAnonymous.setVisible(hasFocus && session.anonymousEnabled)
@@ -131,8 +133,8 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             textInput.hint = trHelper.translate("qna.input.hint")
 
             toolbar.setNavigationOnClickListener {
-                if (viewModel.fullScreen.value == true) {
-                    viewModel.toggleFullScreen()
+                if (viewModel.playerFullscreen.value == true) {
+                    viewModel.togglePlayerFullscreen()
                 } else {
                     hideKeyboard(activity, it)
                     enterPipMode()
@@ -183,7 +185,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
     private fun subscribe() {
         with(viewModel) {
-            currentSession.observe(viewLifecycleOwner) { session ->
+            session.observe(viewLifecycleOwner) { session ->
                 binding.apply {
                     textInput.setVisible(session.qna)
                     clappingView.setVisible(!isInPictureInPicture && session.clapping)
@@ -263,13 +265,13 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 }
             }
 
-            questionLiveData.observe(viewLifecycleOwner) { question ->
-                val visible = !isInPictureInPicture && question != null && viewModel.currentSession.value?.isLive == true
+            question.observe(viewLifecycleOwner) { question ->
+                val visible = !isInPictureInPicture && question != null && viewModel.session.value?.isLive == true
                 binding.highlightedQuestionCard.setVisible(visible)
                 question?.let { binding.highlightedQuestionCard.setQuestion(it) }
             }
 
-            liveStreamIdData.observe(viewLifecycleOwner) {
+            qnaMessage.observe(viewLifecycleOwner) {
                 CustomSnackbar.make(
                     binding.textInput,
                     it,
@@ -277,7 +279,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 ).show()
             }
 
-            interactionData.observe(viewLifecycleOwner) {
+            interaction.observe(viewLifecycleOwner) {
                 binding.whoIsWatchingTv.text = (
                     it.viewers?.length?.toString() ?: it.viewers?.count.toString()
                     )
@@ -287,7 +289,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 enterPipMode()
             }
 
-            fullScreen.observe(viewLifecycleOwner) {
+            playerFullscreen.observe(viewLifecycleOwner) {
                 applyFullScreenMode(it)
             }
 
@@ -296,7 +298,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     }
 
     private fun subscribeToPolling() {
-        viewModel.pollData.observe(viewLifecycleOwner) { poll ->
+        viewModel.poll.observe(viewLifecycleOwner) { poll ->
             if (poll == null) return@observe
 
             // A new poll execution gets a fresh dialog
@@ -329,7 +331,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             snackbar = CustomSnackbar.make(binding.root, text, 10000).also { it.show() }
         }
 
-        viewModel.pollClosed.observe(viewLifecycleOwner) {
+        viewModel.pollClosedEvent.observe(viewLifecycleOwner) {
             pollDialog?.close()
             pollDialog = null
         }
@@ -373,7 +375,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     }
 
     private fun setupStreamLessQna() {
-        val session = viewModel.currentSession.value ?: return
+        val session = viewModel.session.value ?: return
 
         with(binding) {
             // The subject is the constant, so this branch matches only when the session provider
@@ -410,13 +412,13 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
         super.onStart()
 
         // The session is refreshed on every start, including on return from the background.
-        viewModel.refresh()
+        viewModel.refreshSession()
     }
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.currentSession.value?.let { session ->
+        viewModel.session.value?.let { session ->
             play(session)
         }
     }
@@ -446,7 +448,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 textView.setVisible(isInPictureInPictureMode)
             }
             // Published sessions never show the countdown, whatever the picture-in-picture state.
-            if (viewModel.currentSession.value?.isPublished == true) countdownTimerView.visibility = View.GONE
+            if (viewModel.session.value?.isPublished == true) countdownTimerView.visibility = View.GONE
 
             livePlayerView.setShowControls(!isInPictureInPictureMode)
             toolbar.setVisible(!isInPictureInPictureMode)
@@ -461,11 +463,11 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 pollDialog?.hide()
             } else {
                 pollDialog?.show()
-                highlightedQuestionCard.setVisible(viewModel.questionLiveData.value != null)
+                highlightedQuestionCard.setVisible(viewModel.question.value != null)
 
-                if (viewModel.currentSession.value?.whoIsWatching == true) whoIsWatchingTv.visibility =
+                if (viewModel.session.value?.whoIsWatching == true) whoIsWatchingTv.visibility =
                     View.VISIBLE
-                if (viewModel.currentSession.value?.clapping == true) {
+                if (viewModel.session.value?.clapping == true) {
                     clappingView.showAnimation()
                     clappingView.visibility = View.VISIBLE
                 }
@@ -519,7 +521,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
         // Applying a ConstraintSet resets the player and clapping layout params, so full-screen
         // mode and the streamless layout are reapplied after every orientation change.
-        applyFullScreenMode(viewModel.fullScreen.value ?: false)
+        applyFullScreenMode(viewModel.playerFullscreen.value ?: false)
 
         setupStreamLessQna()
     }
@@ -600,7 +602,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     }
 
     override fun is3rdPartyOrNullStream(): Boolean =
-        viewModel.currentSession.value?.provider in arrayOf(VirtualSession.Provider.STREAMLESS, VirtualSession.Provider.THIRD_PARTY)
+        viewModel.session.value?.provider in arrayOf(VirtualSession.Provider.STREAMLESS, VirtualSession.Provider.THIRD_PARTY)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,6 +21,6 @@ class VirtualSessionFragmentPlayerListener(
 
         hideKeyboard(fragment.activity, true)
 
-        fragment.viewModel.toggleFullScreen()
+        fragment.viewModel.togglePlayerFullscreen()
     }
 }

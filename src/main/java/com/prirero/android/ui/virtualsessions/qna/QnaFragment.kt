@@ -1,5 +1,7 @@
 package com.prirero.android.ui.virtualsessions.qna
 
+import o.LiveStreamViewModel
+import o.QnaAdapter
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -35,7 +37,7 @@ import java.util.Date
 
 class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
 
-    private lateinit var viewModel: QnaViewModel
+    private lateinit var viewModel: LiveStreamViewModel
 
     private val binding: FragmentQnaBinding
         get() = _binding!!
@@ -51,7 +53,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             ?: arguments?.getString(LIVE_STREAM_ID_KEY)
             ?: ""
 
-        viewModel = ViewModelProvider(requireActivity(), QnaViewModel.Factory(liveStreamId)).get(liveStreamId, QnaViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), LiveStreamViewModel.Factory(liveStreamId)).get(liveStreamId, LiveStreamViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,7 +136,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             binding.emptyView.isVisible = questions.isEmpty()
             adapter.setQuestions(
                 // Streamless questions without status "highlighted".
-                if (VirtualSession.Provider.STREAMLESS == viewModel.currentSession.value?.provider) {
+                if (VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
                     questions.filter { it.status != Question.Status.highlighted }
                 } else {
                     questions
@@ -142,7 +144,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             )
         }
 
-        viewModel.highlightedQuestion.observe(viewLifecycleOwner) { question ->
+        viewModel.question.observe(viewLifecycleOwner) { question ->
             with(binding.answeringNow) {
 
                 // Slide the "answering now" row from the top while the list moves along with it
@@ -160,7 +162,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
                         .setOrdering(TransitionSet.ORDERING_TOGETHER)
                 )
 
-                if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.currentSession.value?.provider) {
+                if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
                     participantImage.background = QuestionAvatarFactory.create(question)
                     participantName.text = question.participant
                         ?: Locator.localizeService.localize("qna.input.anonymous")

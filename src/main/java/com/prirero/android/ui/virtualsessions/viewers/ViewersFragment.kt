@@ -1,5 +1,6 @@
 package com.prirero.android.ui.virtualsessions.viewers
 
+import o.LiveStreamViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ class ViewersFragment : Fragment(R.layout.fragment_watchers), ViewersHost {
         }
     }
 
-    private lateinit var viewModel: ViewersViewModel
+    private lateinit var viewModel: LiveStreamViewModel
     private lateinit var liveStreamId: String
     private lateinit var binding: FragmentWatchersBinding
     private lateinit var adapter: ViewersAdapter
@@ -31,8 +32,8 @@ class ViewersFragment : Fragment(R.layout.fragment_watchers), ViewersHost {
         super.onCreate(savedInstanceState)
         liveStreamId = savedInstanceState?.getString(LIVE_STREAM_ID_KEY) ?: arguments?.getString(LIVE_STREAM_ID_KEY) ?: ""
         // Activity-scoped view model, keyed by the live stream id
-        viewModel = ViewModelProvider(requireActivity(), ViewersViewModel.Factory(liveStreamId))
-            .get(liveStreamId, ViewersViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), LiveStreamViewModel.Factory(liveStreamId))
+            .get(liveStreamId, LiveStreamViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ suspend fun getEscapeSequence.fetchQuestions(streamId: String) =
         } else {
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code()
+                response.raw().code
             )
         }
     } catch (e: Exception) {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileFilter
 
@@ -87,7 +88,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
      * topic, both scoped by liveStreamId.
      */
     private val liveStreamDataSource by lazy {
-        LiveStreamDataSource(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
+        ParseEscapedNameRefreshListener(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
     }
     private val questionsDataSource by lazy {
         PollQuestionsListener(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
@@ -99,7 +100,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         PollSignalListener(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
     }
     private val closedPollDataSource by lazy {
-        ClosedPollDataSource(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
+        ParseEscapedNameActionListener(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
     }
 
     fun togglePlayerFullscreen() {
@@ -229,7 +230,13 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         get() = this.session.value?.isPublished ?: false
 
     fun refreshSession() {
-        viewModelScope.launch { syncSession(0L, this@LiveStreamViewModel) }
+        viewModelScope.launch {
+            val url = repository.activeEvent.run { nodeUrl + "/api/v1/eid/%s/live-stream/%s".format(eid, liveStreamId) }
+            val result = withContext(dispatcher) { repository.getRequest(url, emptyMap()) }
+            (result as? NetworkResult.Success)?.let {
+                _session.value = ObjectMapperFactory.getObjectMapper().readValue(it.data.string(), VirtualSession::class.java)
+            }
+        }
     }
 
     fun refreshInteractions() {

@@ -12,7 +12,7 @@ suspend fun getEscapeSequence.pollLiveStream(streamId: String, pollPostId: Strin
 
         val response = api.postForm(nodeUrl, mutableMapOf("answerId" to answerId))
         if (response.isSuccessful) NetworkResult.Success(response.body()!!)
-        else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+        else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         NetworkResult.Error(ex)
     }

@@ -17,7 +17,7 @@ suspend fun getEscapeSequence.postLiveStreamQuestion(
         if (response.isSuccessful)
             NetworkResult.Success(response.body()!!)
         else
-            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         // Failures while building the path or making the call are returned as Error rather than
         // thrown.

@@ -1,5 +1,6 @@
 package com.prirero.android.ui.virtualsessions
 
+import o.JsonToken
 import o.LiveStreamViewModel
 import o.PollDialog
 import android.app.PictureInPictureParams
@@ -48,7 +49,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
     lateinit var viewModel: LiveStreamViewModel
 
-    private val contrastModeHelper = Injector.contrastModeHelper()
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     private val adapter by lazy { VirtualSessionFragmentAdapter(childFragmentManager) }
 
@@ -62,7 +63,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Injector.pictureInPictureHelper().setActivities(PictureInPictureActivities.VideoCall)
+        JsonToken.pictureInPictureManager().setActivities(arrayOf(PictureInPictureActivities.VideoCall))
 
         hasToolbar = false
         // Saved state wins over arguments so a restored fragment keeps its nav doc. The key
@@ -160,25 +161,25 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             .takeIf { it.appearance != ContrastModeHelper.Appearance.Default }
             ?.let { contrastMode ->
                 binding.apply {
-                    tabLayout.setSelectedTabIndicatorColor(contrastMode.getColor(ContrastModeColor.Primary))
+                    tabLayout.setSelectedTabIndicatorColor(contrastMode.resolveColor(ContrastModeColor.Primary))
                     tabLayout.setTabTextColors(
-                        contrastMode.getColor(ContrastModeColor.Foreground2),
-                        contrastMode.getColor(ContrastModeColor.Foreground1)
+                        contrastMode.resolveColor(ContrastModeColor.Foreground2),
+                        contrastMode.resolveColor(ContrastModeColor.Foreground1)
                     )
-                    tabLayout.setBackgroundColor(contrastMode.getColor(ContrastModeColor.Background2))
-                    tapToUnmute.setBackgroundColor(contrastMode.getColor(ContrastModeColor.Background2))
-                    tapToUnmute.setTextColor(contrastMode.getColor(ContrastModeColor.Foreground1))
-                    viewPager.setBackgroundColor(contrastMode.getColor(ContrastModeColor.Background3))
-                    bottomBar.setBackgroundColor(contrastMode.getColor(ContrastModeColor.Background3))
+                    tabLayout.setBackgroundColor(contrastMode.resolveColor(ContrastModeColor.Background2))
+                    tapToUnmute.setBackgroundColor(contrastMode.resolveColor(ContrastModeColor.Background2))
+                    tapToUnmute.setTextColor(contrastMode.resolveColor(ContrastModeColor.Foreground1))
+                    viewPager.setBackgroundColor(contrastMode.resolveColor(ContrastModeColor.Background3))
+                    bottomBar.setBackgroundColor(contrastMode.resolveColor(ContrastModeColor.Background3))
                     highlightedQuestionCard.setContrastColor(
-                        contrastMode.getColor(ContrastModeColor.Background2),
-                        contrastMode.getColor(ContrastModeColor.Foreground1)
+                        contrastMode.resolveColor(ContrastModeColor.Background2),
+                        contrastMode.resolveColor(ContrastModeColor.Foreground1)
                     )
-                    checkBoxAnonymous.setTextColor(contrastMode.getColor(ContrastModeColor.Foreground2))
+                    checkBoxAnonymous.setTextColor(contrastMode.resolveColor(ContrastModeColor.Foreground2))
 
-                    textInput.background.setTint(contrastMode.getColor(ContrastModeColor.Background2))
-                    textInput.setTextColor(contrastMode.getColor(ContrastModeColor.Foreground1))
-                    textInput.setHintTextColor(contrastMode.getColor(ContrastModeColor.Foreground2))
+                    textInput.background.setTint(contrastMode.resolveColor(ContrastModeColor.Background2))
+                    textInput.setTextColor(contrastMode.resolveColor(ContrastModeColor.Foreground1))
+                    textInput.setHintTextColor(contrastMode.resolveColor(ContrastModeColor.Foreground2))
                 }
             }
     }

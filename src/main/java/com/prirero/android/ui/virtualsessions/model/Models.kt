@@ -18,6 +18,7 @@ data class VirtualSession(
     val clapping: Boolean = false,
     val qna: Boolean = false,
     val anonymousEnabled: Boolean = false,
+    val whoIsWatching: Boolean = false,
     val cookies: Map<String, String>? = null,
     val analyticParams: Map<String, Any?>? = null,
 ) {

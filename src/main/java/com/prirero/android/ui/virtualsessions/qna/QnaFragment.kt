@@ -22,7 +22,7 @@ import androidx.transition.TransitionSet
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.databinding.FragmentQnaBinding
-import com.prirero.android.di.Locator
+import o.JsonToken
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
@@ -68,7 +68,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
     private fun initUI() {
         binding.apply {
             recyclerView.adapter = adapter
-            emptyView.text = generateEmptyViewText(Locator.activeEventProvider.activeEvent)
+            emptyView.text = generateEmptyViewText(JsonToken.RatingCompat().activeEvent)
             if (recyclerView.itemDecorationCount == 0) {
                 val dividerDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 val dividerDrawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_agenda)
@@ -81,9 +81,9 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             with(answeringNow) {
                 root.elevation = (Resources.getSystem().displayMetrics.density * 8f).toInt().toFloat()
                 answeringNowText.visibility = View.VISIBLE
-                answeringNowText.text = Locator.localizeService.localize("qna.answering_now")
-                val themeHelper = ThemeHelper.getInstance()
-                val contrastModeHelper = Locator.contrastModeHelper
+                answeringNowText.text = JsonToken.MediaDescriptionCompat().translate("qna.answering_now")
+                val themeHelper = ThemeHelper.shared()
+                val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
                 val isAccessibleTheme = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default
                 val theme = themeHelper.theme
                 val themeContextJsonNode = theme.default.path("navigation_bar")
@@ -113,7 +113,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
         }
     }
 
-    private val contrastModeHelper = Locator.contrastModeHelper
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     private fun themeUIForContrastMode() {
         /** return if not theme in an accessible mode */
@@ -125,7 +125,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
 
     private fun generateEmptyViewText(event: PrireRoEvent): String {
         return TemplateEngine.execute(
-            Locator.localizeService.localize(QNA_EMPTY_KEY),
+            JsonToken.MediaDescriptionCompat().translate(QNA_EMPTY_KEY),
             ObjectMapperFactory.getObjectMapper().convertValue(event.user, object : TypeReference<Map<String, Any?>>() {})
         )
     }
@@ -165,7 +165,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
                 if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
                     participantImage.background = QuestionAvatarFactory.create(question)
                     participantName.text = question.participant
-                        ?: Locator.localizeService.localize("qna.input.anonymous")
+                        ?: JsonToken.MediaDescriptionCompat().translate("qna.input.anonymous")
                     questionText.text = question.question
                     val date = Date(question.sent * 1000L)
                     questionTime.text = DateFormat.getDateTimeInstance().format(date)

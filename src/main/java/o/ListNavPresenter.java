@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +76,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // decoration type is forced to plain.
         if (this.doc.useGridLayout()) {
             // Three columns on tablets, two otherwise; grids get no dividers
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceType.CURRENT.isTablet() ? 3 : 2, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext, DeviceInfo.get().isTablet() ? 3 : 2, 1, false);
             this.views.list.setLayoutManager(gridLayoutManager);
             this.doc.setDecorationType(NavFragment.DecorationType.PlainDecoration);
             return;
@@ -83,12 +84,12 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext);
         this.views.list.setLayoutManager(linearLayoutManager);
         // The divider follows the layout manager's orientation, which is vertical by default.
-        this.views.list.addItemDecoration(new ListDividerDecoration(requireContext, linearLayoutManager.getOrientation()));
+        this.views.list.addItemDecoration(new DividerItemDecoration(requireContext, linearLayoutManager.getOrientation()));
     }
 
     protected final void applyTheme() {
         super.applyTheme();
-        JsonNode nav = ThemeHelper.write().IconCompatParcelizer().getNav(this.doc);
+        JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(this.doc);
         Themer.write(this.views.list, NullNode.getInstance(), ContrastModeColor.Background4);
         applyStyles();
         JsonNode path = nav.path("empty_view");
@@ -108,7 +109,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     }
 
     public final void showList() {
-        showView(this.views.list);
+        fadeIn(this.views.list);
     }
 
     public final void refreshList() {
@@ -136,7 +137,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // The "all" label goes first, and only when there are sections. For example, sections {A,
         // B} give [all, A, B].
         if (!linkedList.isEmpty()) {
-            linkedList.addFirst(RatingCompat.RemoteActionCompatParcelizer("filters.all"));
+            linkedList.addFirst(localize("filters.all"));
             getFragment().addHeaderFilters(linkedList);
         }
     }
@@ -158,7 +159,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     public final void filterByHeader(String str) {
         // A header matching the "filters.all" lookup, ignoring case, clears the header filter. Any
         // other value filters to that section.
-        if (str.equalsIgnoreCase(RatingCompat.AudioAttributesCompatParcelizer("filters.all"))) {
+        if (str.equalsIgnoreCase(localize("filters.all"))) {
             ((GroupedListRecyclerAdapter) this.adapter).resetFilterByHeader();
         } else {
             ((GroupedListRecyclerAdapter) this.adapter).filterByHeader(str);
@@ -176,9 +177,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         if (getRootView() != null) {
             getRootView().setVisibility(8);
         }
-        String string = getStringResources().getString("list_nav.nocontents.title");
-        String string2 = getStringResources().getString("list_nav.nocontents.subtitle");
-        String string3 = getStringResources().getString("list_nav.nocontents.button");
+        String string = localize("list_nav.nocontents.title");
+        String string2 = localize("list_nav.nocontents.subtitle");
+        String string3 = localize("list_nav.nocontents.button");
         final NoDataPlaceholder nothingFoundPlaceholder = this.doc.getNothingFoundPlaceholder();
         if (nothingFoundPlaceholder != null) {
             str = nothingFoundPlaceholder.getTitle();
@@ -215,15 +216,15 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
                 }
             });
         }
-        showView(this.views.title);
-        showView(this.views.description);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
         NoDataPlaceholder nothingFoundPlaceholder2 = this.doc.getNothingFoundPlaceholder();
         // With no nav events the button is INVISIBLE rather than GONE, so it still keeps its
         // layout space.
         if (nothingFoundPlaceholder2 == null || nothingFoundPlaceholder2.getNavEventSpecs().isEmpty()) {
             this.views.button.setVisibility(4);
         } else {
-            showView(this.views.button);
+            fadeIn(this.views.button);
         }
     }
 
@@ -235,9 +236,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         String str;
         String str2;
         String str3;
-        String string = getStringResources().getString("list_nav.noresults.title");
-        String string2 = getStringResources().getString("list_nav.noresults.subtitle");
-        String string3 = getStringResources().getString("list_nav.noresults.button");
+        String string = localize("list_nav.noresults.title");
+        String string2 = localize("list_nav.noresults.subtitle");
+        String string3 = localize("list_nav.noresults.button");
         final NoDataPlaceholder nothingMatchPlaceholder = this.doc.getNothingMatchPlaceholder();
         if (nothingMatchPlaceholder != null) {
             str = nothingMatchPlaceholder.getTitle();
@@ -267,9 +268,9 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         }
         this.views.button.setText(str3);
         this.views.button.setOnClickListener(this.buttonClickListener);
-        showView(this.views.title);
-        showView(this.views.description);
-        showView(this.views.button);
+        fadeIn(this.views.title);
+        fadeIn(this.views.description);
+        fadeIn(this.views.button);
     }
 
     /**

@@ -1,4 +1,4 @@
 package com.prirero.android.ui.virtualsessions.model
 
 /** A session's interaction signal; its reactions carry the total claps. */
-data class Interaction(val reactions: Reactions? = null)
+data class Interaction(val reactions: Reactions? = null, val viewers: Viewers? = null)

@@ -5,30 +5,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 // Live-stream payloads (live-stream/{id}, /initial-state, /questions, /poll, reactions, socket signals).
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class VirtualSession(
-    val id: String? = null,
-    val url: String? = null,
-    val provider: Provider? = null,
-    val state: State? = null,
-    val startTime: Double? = null,
-    val isLive: Boolean = false,
-    val isPublished: Boolean = false,
-    val isFinished: Boolean = false,
-    val alreadyStarted: Boolean = false,
-    val clapping: Boolean = false,
-    val qna: Boolean = false,
-    val anonymousEnabled: Boolean = false,
-    val whoIsWatching: Boolean = false,
-    val cookies: Map<String, String>? = null,
-    val analyticParams: Map<String, Any?>? = null,
-) {
-    val is3rdParty get() = provider == Provider.THIRD_PARTY
-
-    enum class Provider { STREAMLESS, THIRD_PARTY }
-    enum class State { FINISHED }
-}
-
-@JsonIgnoreProperties(ignoreUnknown = true)
 data class Question(
     val id: String = "",
     val question: String? = null,
@@ -41,16 +17,7 @@ data class Question(
 }
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-data class Participant(val pid: String = "", val name: String? = null)
-
-@JsonIgnoreProperties(ignoreUnknown = true)
 data class Viewers(val length: Int? = null, val count: Int? = null, val participants: List<Participant>? = null)
-
-@JsonIgnoreProperties(ignoreUnknown = true)
-data class Reactions(val claps: Int? = null)
-
-@JsonIgnoreProperties(ignoreUnknown = true)
-data class Interaction(val viewers: Viewers? = null, val reactions: Reactions? = null)
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class PollAnswer(val id: String = "", val text: String? = null, val isCorrect: Boolean = false)

@@ -107,7 +107,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         _playerFullScreen.postValue(!playerFullscreen.value!!)
     }
 
-    private val streamListener = object : StreamListener {
+    private val streamListener = object : isCanonicalizing {
 
         override fun onRenderedFirstFrame() {}
 
@@ -120,11 +120,11 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             uri: String?,
             type: String?,
             codec: String?,
-            resolution: String,
+            resolution: String?,
             bitrate: Int,
             bufferCount: Int,
             currentPosition: Long,
-            playlistUri: String,
+            playlistUri: String?,
         ) {
         }
 
@@ -160,7 +160,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         }
     }
 
-    private val statisticsListener = object : StreamListener {
+    private val statisticsListener = object : isCanonicalizing {
         override fun onRenderedFirstFrame() {}
         override fun onLoadingChanged(isLoading: Boolean) {}
         override fun onMutedStateChanged(isMuted: Boolean) {}
@@ -170,11 +170,11 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             uri: String?,
             type: String?,
             codec: String?,
-            resolution: String,
+            resolution: String?,
             bitrate: Int,
             bufferCount: Int,
             currentPosition: Long,
-            playlistUri: String,
+            playlistUri: String?,
         ) {
             // A missing document_id is sent as an empty string, while a missing document_type
             // stays null.
@@ -215,9 +215,9 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // The statistics listener is attached whenever an active event exists. The metadata
             // listener is attached only when that event has id3Enabled.
             if (repository.hasActiveEvent) {
-                playerFullScreen().listeners.add(statisticsListener)
+                PlayerManager.controller().listeners.add(statisticsListener)
                 if (repository.activeEvent.id3Enabled) {
-                    playerFullScreen().listeners.add(streamListener)
+                    PlayerManager.controller().listeners.add(streamListener)
                 }
             }
         }
@@ -366,8 +366,8 @@ class LiveStreamViewModel @VisibleForTesting constructor(
 
         // The results listener exists only if a poll with an execution id was set.
         pollSocketListener?.let { webSocketManager.removeListener(it) }
-        playerFullScreen().listeners.remove(streamListener)
-        playerFullScreen().listeners.remove(statisticsListener)
+        PlayerManager.controller().listeners.remove(streamListener)
+        PlayerManager.controller().listeners.remove(statisticsListener)
     }
 
     private fun logInfo(message: String) {

@@ -64,6 +64,10 @@ object PlayerManager {
 
     @JvmStatic
     fun controller(fragment: Fragment): PlayerController = controller
+
+    // live
+    @JvmStatic
+    fun controller(): PlayerController = controller
 }
 
 /** Told when the player's sound is muted or unmuted. */

@@ -22,6 +22,7 @@ import androidx.transition.TransitionSet
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.databinding.FragmentQnaBinding
+import o.AvatarDrawables
 import o.JsonToken
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.helpers.ContrastModeColor
@@ -134,7 +135,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
         viewModel.questions.observe(viewLifecycleOwner) { questions ->
             binding.recyclerView.isVisible = questions.isNotEmpty()
             binding.emptyView.isVisible = questions.isEmpty()
-            adapter.setQuestions(
+            adapter.submitList(
                 // Streamless questions without status "highlighted".
                 if (VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
                     questions.filter { it.status != Question.Status.highlighted }
@@ -163,7 +164,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
                 )
 
                 if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
-                    participantImage.background = QuestionAvatarFactory.create(question)
+                    participantImage.background = AvatarDrawables.createDrawable(question)
                     participantName.text = question.participant
                         ?: JsonToken.MediaDescriptionCompat().translate("qna.input.anonymous")
                     questionText.text = question.question

@@ -10,6 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.appscripts.AppScriptsExecutor
+import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.ui.virtualsessions.model.Interaction
 import com.prirero.android.ui.virtualsessions.model.Participant
 import com.prirero.android.ui.virtualsessions.model.Poll
@@ -22,6 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileFilter
 
@@ -30,12 +32,12 @@ import java.io.FileFilter
  * leaving only the LiveData holders usable.
  */
 class LiveStreamViewModel @VisibleForTesting constructor(
-    private val liveStreamId: String,
-    private val repository: LiveStreamRepository = Defaults.repository,
-    private val webSocketManager: WebSocketManager = Defaults.webSocketManager,
-    private val appScriptsExecutor: AppScriptsExecutor = Defaults.appScriptsExecutor,
+    internal val liveStreamId: String,
+    private val repository: EventRepository = JsonToken.RatingCompat(),
+    private val webSocketManager: makeChild = JsonToken.signalHub(),
+    private val appScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
     private val analyticsManager: AnalyticsManager = AnalyticsManager.getInstance(),
-    val scope: CoroutineScope = Defaults.scope,
+    val scope: CoroutineScope = JsonToken.write,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     onCreated: Boolean = false,
 ) : ViewModel() {
@@ -44,7 +46,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     var isSecondaryFlagEnabled = false
     private var lastQnaTimeMillis = 0L
     private var qnaAttempts = 0
-    private var pollSocketListener: WebSocketManager.Listener? = null
+    private var pollSocketListener: makeChild.InAppListener? = null
     private val _session = MutableLiveData<VirtualSession>()
     /**
      * distinctUntilChanged drops a value equal to the previous one, so re-posting the same session
@@ -86,26 +88,26 @@ class LiveStreamViewModel @VisibleForTesting constructor(
      * topic, both scoped by liveStreamId.
      */
     private val liveStreamDataSource by lazy {
-        LiveStreamDataSource(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
+        ParseEscapedNameRefreshListener(this, "liveStream_$liveStreamId", "document/live_stream/$liveStreamId/update")
     }
     private val questionsDataSource by lazy {
-        QuestionsDataSource(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
+        PollQuestionsListener(this, "questions_$liveStreamId", "liveStream/$liveStreamId/questions")
     }
     private val interactionsDataSource by lazy {
-        InteractionsDataSource(this, "vm_interactions_$liveStreamId", "liveStream/$liveStreamId/interactions")
+        ParseEscapedNameInteractionListener(this, "vm_interactions_$liveStreamId", "liveStream/$liveStreamId/interactions")
     }
     private val pollDataSource by lazy {
-        PollDataSource(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
+        PollSignalListener(this, "poll_$liveStreamId", "$liveStreamId/poll/executed")
     }
     private val closedPollDataSource by lazy {
-        ClosedPollDataSource(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
+        ParseEscapedNameActionListener(this, "poll_closed_$liveStreamId", "$liveStreamId/poll/closed")
     }
 
     fun togglePlayerFullscreen() {
         _playerFullScreen.postValue(!playerFullscreen.value!!)
     }
 
-    private val streamListener = object : StreamListener {
+    private val streamListener = object : isCanonicalizing {
 
         override fun onRenderedFirstFrame() {}
 
@@ -118,11 +120,11 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             uri: String?,
             type: String?,
             codec: String?,
-            resolution: String,
+            resolution: String?,
             bitrate: Int,
             bufferCount: Int,
             currentPosition: Long,
-            playlistUri: String,
+            playlistUri: String?,
         ) {
         }
 
@@ -152,13 +154,13 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // A qna map is synced on the injected dispatcher. Any other value, including none,
             // clears the shown question.
             when (val question = metadata["qna"]) {
-                is Map<*, *> -> viewModelScope.launch(dispatcher) { syncQuestion(question, this@LiveStreamViewModel) }
+                is Map<*, *> -> viewModelScope.launch(dispatcher) { @Suppress("UNCHECKED_CAST") loadQuestion(question as Map<String, Any>, this@LiveStreamViewModel) }
                 else -> _question.postValue(null)
             }
         }
     }
 
-    private val statisticsListener = object : StreamListener {
+    private val statisticsListener = object : isCanonicalizing {
         override fun onRenderedFirstFrame() {}
         override fun onLoadingChanged(isLoading: Boolean) {}
         override fun onMutedStateChanged(isMuted: Boolean) {}
@@ -168,11 +170,11 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             uri: String?,
             type: String?,
             codec: String?,
-            resolution: String,
+            resolution: String?,
             bitrate: Int,
             bufferCount: Int,
             currentPosition: Long,
-            playlistUri: String,
+            playlistUri: String?,
         ) {
             // A missing document_id is sent as an empty string, while a missing document_type
             // stays null.
@@ -203,19 +205,19 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         if (!onCreated) {
             FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", liveStreamId)
             refreshSession()
-            viewModelScope.launch { syncQuestions(0L, this@LiveStreamViewModel) }
+            viewModelScope.launch { loadHighlightedQuestion(0L) }
             fetchInitialState(0L)
-            webSocketManager.subscribe(liveStreamDataSource)
-            webSocketManager.subscribe(questionsDataSource)
-            webSocketManager.subscribe(interactionsDataSource)
-            webSocketManager.subscribe(pollDataSource)
-            webSocketManager.subscribe(closedPollDataSource)
+            webSocketManager.addListener(liveStreamDataSource)
+            webSocketManager.addListener(questionsDataSource)
+            webSocketManager.addListener(interactionsDataSource)
+            webSocketManager.addListener(pollDataSource)
+            webSocketManager.addListener(closedPollDataSource)
             // The statistics listener is attached whenever an active event exists. The metadata
             // listener is attached only when that event has id3Enabled.
-            if (repository.isActiveEventInitialized()) {
-                playerFullScreen().listeners.add(statisticsListener)
+            if (repository.hasActiveEvent) {
+                PlayerManager.controller().listeners.add(statisticsListener)
                 if (repository.activeEvent.id3Enabled) {
-                    playerFullScreen().listeners.add(streamListener)
+                    PlayerManager.controller().listeners.add(streamListener)
                 }
             }
         }
@@ -228,16 +230,22 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         get() = this.session.value?.isPublished ?: false
 
     fun refreshSession() {
-        viewModelScope.launch { syncSession(0L, this@LiveStreamViewModel) }
+        viewModelScope.launch {
+            val url = repository.activeEvent.run { nodeUrl + "/api/v1/eid/%s/live-stream/%s".format(eid, liveStreamId) }
+            val result = withContext(dispatcher) { repository.getRequest(url, emptyMap()) }
+            (result as? NetworkResult.Success)?.let {
+                _session.value = ObjectMapperFactory.getObjectMapper().readValue(it.data.string(), VirtualSession::class.java)
+            }
+        }
     }
 
     fun refreshInteractions() {
-        viewModelScope.launch { syncInteractions(0L, this@LiveStreamViewModel) }
+        viewModelScope.launch { loadInteraction(0L) }
     }
 
     fun fetchInitialState(delay: Long) {
         logInfo("fetchInitialState")
-        viewModelScope.launch { fetchPollState(delay, this@LiveStreamViewModel) }
+        viewModelScope.launch { loadPollAfterDelay(delay) }
     }
 
     fun onPollSignal(signal: Map<String, Any?>) {
@@ -281,7 +289,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         }
         // Each results signal replaces the whole poll. A signal that fails to parse is logged and
         // the previous poll stays.
-        pollSocketListener = object : WebSocketManager.Listener("voting_poll_$liveStreamId", "$liveStreamId/poll/results/$pollExecutionId") {
+        pollSocketListener = object : makeChild.InAppListener("voting_poll_$liveStreamId", "$liveStreamId/poll/results/$pollExecutionId") {
             override fun onSignalReceived(signal: Map<String, Any>) {
                 super.onSignalReceived(signal)
                 try {
@@ -290,18 +298,14 @@ class LiveStreamViewModel @VisibleForTesting constructor(
                     logError(e)
                 }
             }
-        }.also(webSocketManager::subscribe)
+        }.also(webSocketManager::addListener)
     }
 
     suspend fun postQuestion(question: String, anonymous: Boolean) {
         // A message is always posted. It stays empty if neither callback runs.
         var errorMessage = ""
-        repository.postQuestion(liveStreamId, question, anonymous)
-            .onSuccessThen {
-                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.posted")
-            }.onErrorThen {
-                errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
-            }
+        errorMessage = JsonToken.MediaDescriptionCompat().translate(
+            if (repository.postLiveStreamQuestion(liveStreamId, question, anonymous) is NetworkResult.Success) "qna.input.posted" else "qna.input.error")
         qnaMessage.postValue(errorMessage)
     }
 
@@ -321,8 +325,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // the limit.
             qnaAttempts++
             lastQnaTimeMillis = System.currentTimeMillis()
-            repository.postQuestion(liveStreamId, question, anonymous)
-                .onErrorThen {
+            if (repository.postLiveStreamQuestion(liveStreamId, question, anonymous) is NetworkResult.Error) {
                     errorMessage = JsonToken.MediaDescriptionCompat().translate("qna.input.error")
                 }
         }
@@ -333,22 +336,38 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         }
     }
 
+    var playbackStarted = false
+
+    // live: callers of the listeners and loaders
+    internal fun onQuestionsLoaded(questions: List<Question>) = _questions.postValue(questions)
+    internal fun onHighlightedQuestion(question: Question?) = _question.postValue(question)
+    fun answerPoll(answerId: String) = viewModelScope.launch { votePoll(answerId) }
+    internal fun onPollLoaded(poll: Poll?) = viewModelScope.launch { setPoll(poll) }
+    internal fun onInteraction(interaction: Interaction) {
+        _interaction.postValue(interaction)
+        _participants.postValue(interaction.viewers?.participants ?: emptyList())
+    }
+
+    fun sendQuestion(question: String, anonymous: Boolean) {
+        viewModelScope.launch { submitQuestion(question, anonymous) }
+    }
+
     override fun onCleared() {
         super.onCleared()
         // The literal text "null" overwrites the keys, so later crash reports do not carry this
         // stream's ids.
         FirebaseCrashlytics.getInstance().setCustomKey("liveStreamId", "null")
         FirebaseCrashlytics.getInstance().setCustomKey("session", "null")
-        webSocketManager.unsubscribe(liveStreamDataSource)
-        webSocketManager.unsubscribe(interactionsDataSource)
-        webSocketManager.unsubscribe(questionsDataSource)
-        webSocketManager.unsubscribe(pollDataSource)
-        webSocketManager.unsubscribe(closedPollDataSource)
+        webSocketManager.removeListener(liveStreamDataSource)
+        webSocketManager.removeListener(interactionsDataSource)
+        webSocketManager.removeListener(questionsDataSource)
+        webSocketManager.removeListener(pollDataSource)
+        webSocketManager.removeListener(closedPollDataSource)
 
         // The results listener exists only if a poll with an execution id was set.
-        pollSocketListener?.let { webSocketManager.unsubscribe(listener = it) }
-        playerFullScreen().listeners.remove(streamListener)
-        playerFullScreen().listeners.remove(statisticsListener)
+        pollSocketListener?.let { webSocketManager.removeListener(it) }
+        PlayerManager.controller().listeners.remove(streamListener)
+        PlayerManager.controller().listeners.remove(statisticsListener)
     }
 
     private fun logInfo(message: String) {
@@ -373,7 +392,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
          * dependencies.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             LiveStreamViewModel(liveStreamId) as T
     }
 

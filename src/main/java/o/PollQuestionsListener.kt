@@ -5,19 +5,20 @@ import com.prirero.android.ui.virtualsessions.model.Question
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
 import com.prirero.android.utils.ObjectMapperFactory
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Applies pushed question lists; the highlight is updated here only for streamless or third-party
  * sessions.
  */
 class PollQuestionsListener(
-        private val viewModel: PollViewModel,
+        private val viewModel: LiveStreamViewModel,
         channel: String,
-        topic: String) : SignalListener(channel, topic) {
+        topic: String) : makeChild.InAppListener(channel, topic) {
 
     @SuppressWarnings("unchecked")
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
-    override fun onSignalReceived(signal: Map<String, Any?>) {
+    override fun onSignalReceived(signal: Map<String, Any>) {
         super.onSignalReceived(signal)
         // A missing or non-list "questions" entry does nothing, and conversion failures are logged
         // and dropped.
@@ -26,14 +27,14 @@ class PollQuestionsListener(
                 ObjectMapperFactory.getObjectMapper()
                         .convertValue(it, object : TypeReference<List<Question>>() {})
             }?.let { questions ->
-                if (VirtualSession.Provider.STREAMLESS == viewModel.sessionStore.currentSession()?.provider ||
-                        viewModel.sessionStore.currentSession()?.is3rdParty() == true) {
-                    viewModel.highlightedQuestion.value = questions.find { it.status == Question.Status.highlighted }
+                if (VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider ||
+                        viewModel.session.value?.is3rdParty == true) {
+                    viewModel.onHighlightedQuestion(questions.find { it.status == Question.Status.highlighted })
                 }
                 viewModel.onQuestionsLoaded(questions)
             }
         } catch (e: Exception) {
-            PollViewModel.logError(e)
+            Timber.e(e)
         }
     }
 

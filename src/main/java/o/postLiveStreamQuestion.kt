@@ -13,11 +13,11 @@ suspend fun getEscapeSequence.postLiveStreamQuestion(
         val body = mutableMapOf<String, Any>(
             "question" to question, "anonymous" to anonymous
         )
-        val response = AudioAttributesImplApi21Parcelizer.postQuestion(path, body)
+        val response = api.postForm(path, body)
         if (response.isSuccessful)
             NetworkResult.Success(response.body()!!)
         else
-            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         // Failures while building the path or making the call are returned as Error rather than
         // thrown.

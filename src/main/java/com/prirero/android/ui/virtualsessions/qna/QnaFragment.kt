@@ -1,5 +1,7 @@
 package com.prirero.android.ui.virtualsessions.qna
 
+import o.LiveStreamViewModel
+import o.QnaAdapter
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -20,7 +22,8 @@ import androidx.transition.TransitionSet
 import com.bosch.boschevent.R
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.databinding.FragmentQnaBinding
-import com.prirero.android.di.Locator
+import o.AvatarDrawables
+import o.JsonToken
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
@@ -35,7 +38,7 @@ import java.util.Date
 
 class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
 
-    private lateinit var viewModel: QnaViewModel
+    private lateinit var viewModel: LiveStreamViewModel
 
     private val binding: FragmentQnaBinding
         get() = _binding!!
@@ -51,7 +54,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             ?: arguments?.getString(LIVE_STREAM_ID_KEY)
             ?: ""
 
-        viewModel = ViewModelProvider(requireActivity(), QnaViewModel.Factory(liveStreamId)).get(liveStreamId, QnaViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), LiveStreamViewModel.Factory(liveStreamId)).get(liveStreamId, LiveStreamViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +69,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
     private fun initUI() {
         binding.apply {
             recyclerView.adapter = adapter
-            emptyView.text = generateEmptyViewText(Locator.activeEventProvider.activeEvent)
+            emptyView.text = generateEmptyViewText(JsonToken.RatingCompat().activeEvent)
             if (recyclerView.itemDecorationCount == 0) {
                 val dividerDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 val dividerDrawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_agenda)
@@ -79,9 +82,9 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             with(answeringNow) {
                 root.elevation = (Resources.getSystem().displayMetrics.density * 8f).toInt().toFloat()
                 answeringNowText.visibility = View.VISIBLE
-                answeringNowText.text = Locator.localizeService.localize("qna.answering_now")
-                val themeHelper = ThemeHelper.getInstance()
-                val contrastModeHelper = Locator.contrastModeHelper
+                answeringNowText.text = JsonToken.MediaDescriptionCompat().translate("qna.answering_now")
+                val themeHelper = ThemeHelper.shared()
+                val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
                 val isAccessibleTheme = contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default
                 val theme = themeHelper.theme
                 val themeContextJsonNode = theme.default.path("navigation_bar")
@@ -111,7 +114,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
         }
     }
 
-    private val contrastModeHelper = Locator.contrastModeHelper
+    private val contrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     private fun themeUIForContrastMode() {
         /** return if not theme in an accessible mode */
@@ -123,7 +126,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
 
     private fun generateEmptyViewText(event: PrireRoEvent): String {
         return TemplateEngine.execute(
-            Locator.localizeService.localize(QNA_EMPTY_KEY),
+            JsonToken.MediaDescriptionCompat().translate(QNA_EMPTY_KEY),
             ObjectMapperFactory.getObjectMapper().convertValue(event.user, object : TypeReference<Map<String, Any?>>() {})
         )
     }
@@ -132,9 +135,9 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
         viewModel.questions.observe(viewLifecycleOwner) { questions ->
             binding.recyclerView.isVisible = questions.isNotEmpty()
             binding.emptyView.isVisible = questions.isEmpty()
-            adapter.setQuestions(
+            adapter.submitList(
                 // Streamless questions without status "highlighted".
-                if (VirtualSession.Provider.STREAMLESS == viewModel.currentSession.value?.provider) {
+                if (VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
                     questions.filter { it.status != Question.Status.highlighted }
                 } else {
                     questions
@@ -142,7 +145,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             )
         }
 
-        viewModel.highlightedQuestion.observe(viewLifecycleOwner) { question ->
+        viewModel.question.observe(viewLifecycleOwner) { question ->
             with(binding.answeringNow) {
 
                 // Slide the "answering now" row from the top while the list moves along with it
@@ -160,10 +163,10 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
                         .setOrdering(TransitionSet.ORDERING_TOGETHER)
                 )
 
-                if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.currentSession.value?.provider) {
-                    participantImage.background = QuestionAvatarFactory.create(question)
+                if (question != null && VirtualSession.Provider.STREAMLESS == viewModel.session.value?.provider) {
+                    participantImage.background = AvatarDrawables.createDrawable(question)
                     participantName.text = question.participant
-                        ?: Locator.localizeService.localize("qna.input.anonymous")
+                        ?: JsonToken.MediaDescriptionCompat().translate("qna.input.anonymous")
                     questionText.text = question.question
                     val date = Date(question.sent * 1000L)
                     questionTime.text = DateFormat.getDateTimeInstance().format(date)

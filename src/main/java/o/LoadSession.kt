@@ -1,5 +1,6 @@
 package o
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.models.result.NetworkResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -15,10 +16,8 @@ suspend fun PollViewModel.loadSession(maxDelayMs: Long) {
     (session as? NetworkResult.Success)
         ?.also {
             // Tags tracking with the whole session object's string form.
-            Tracking.get()
-                .session
-                .metadata
-                .setTag("session", it.data.toString())
+            FirebaseCrashlytics.getInstance()
+                .setCustomKey("session", it.data.toString())
 
             // handleModeration reads this flag, so it follows the last successfully loaded
             // session.

@@ -14,7 +14,7 @@ fun ApiClient.fetchAgenda(
    // Even a successful write emits nothing, so collectors of this flow never receive a
    // CalendarInfo.
    try {
-      write(
+      request(
          method = "GET",
          endpoint = endpoint,
          additionalHeaders = additionalHeaders,

@@ -14,7 +14,7 @@ fun ApiClient.fetchAgendaTyped(
    ): Flow<CalendarInfo> = flow {
    // Errors from write or from convertValue reach the collector; this variant does not report
    // them.
-   val result = write("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
+   val result = request("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
    // convertValue maps the decoded result onto CalendarInfo without reparsing text.
    emit(ApiClient.mapper.convertValue(result, typeRef))
 }

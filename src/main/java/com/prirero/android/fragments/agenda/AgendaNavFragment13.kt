@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import o.ApiClient
-import o.FlowAdapters
 
 /**
  * Fallback for a failed agenda flow: reads the stored entry for [endpoint]
@@ -18,16 +17,13 @@ suspend fun ApiClient.emitFallback(
             collector: FlowCollector<CalendarInfo>,
             endpoint: String
    ) {
-   val where = if (hasActiveEvent) activeEvent.appEIDPID else ""
+   val where = if (repository.hasActiveEvent) repository.activeEvent.appEIDPID else ""
    val typeRef = object : TypeReference<CalendarInfo>() {}
 
    // Null texts are dropped, and the read and the parsing run on dispatcher; first() throws
    // NoSuchElementException when nothing remains.
-   val result = FlowAdapters.write(
-      repository.calendarDao()
-         .read(endpoint, 0, where)
-   )
-      .map { it?.text }
+   val result = repository.database.dao().getResponse(endpoint, 0, where)
+      .map { it?.write }
       .filterNotNull()
       .map { ApiClient.mapper.readValue(it, typeRef) }
       .flowOn(dispatcher)

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CalendarInfoFlow(
     private val source: Flow<Any?>,
-    private val typeRef: TypeReference<*>
+    private val typeRef: TypeReference<CalendarInfo>
 ) : Flow<CalendarInfo> {
     override suspend fun collect(collector: FlowCollector<CalendarInfo>) {
-        source.collect(CalendarInfoCollector(collector, typeRef))
+        source.collect(ReadValueCollector(collector, typeRef))
     }
 }

@@ -16,6 +16,6 @@ class FilterCategoryFlow(
 
     @InternalCoroutinesApi
     override suspend fun collect(collector: FlowCollector<List<FilterCategory>>) {
-        source.collect(TypeConvertingCollector(collector, typeRef))
+        source.collect(FilterListMapper(collector, typeRef))
     }
 }

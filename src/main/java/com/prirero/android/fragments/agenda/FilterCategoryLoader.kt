@@ -21,7 +21,7 @@ internal class FilterCategoryLoader(
         val response = client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache)
         // convertValue maps the already-returned response object, whereas the mappers parse a JSON
         // string with readValue.
-        val categories = ApiClient.mapper().convertValue<List<FilterCategory>>(response, typeRef)
+        val categories = ApiClient.mapper().convertValue(response, typeRef) as List<FilterCategory>
         collector.emit(categories)
     }
 }

@@ -12,7 +12,7 @@ internal class FilterListMapper(
         // A null or non-String value throws ClassCastException here. Parse errors from readValue
         // also propagate and end the collection.
         val apiResponse = value as String
-        val result = ApiClient.mapper().readValue<List<FilterCategory>>(apiResponse, typeRef)
+        val result = ApiClient.mapper().readValue(apiResponse, typeRef) as List<FilterCategory>
         collector.emit(result)
     }
 }

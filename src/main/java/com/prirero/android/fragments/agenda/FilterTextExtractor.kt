@@ -1,7 +1,7 @@
 package com.prirero.android.fragments.agenda
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.ResponseWrapper
+import o.treeAsTokens as ResponseWrapper
 
 internal class FilterTextExtractor(
     private val collector: FlowCollector<String>
@@ -11,7 +11,7 @@ internal class FilterTextExtractor(
         // Null values and a null data field emit nothing. Any other type throws
         // ClassCastException.
         val bod = value as ResponseWrapper?
-        val body = bod?.data
+        val body = bod?.write
         if (body != null) {
             collector.emit(body)
         }

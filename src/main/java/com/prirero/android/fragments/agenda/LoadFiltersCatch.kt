@@ -1,7 +1,6 @@
 package com.prirero.android.fragments.agenda
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.FlowFactory
 import o.EventRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -16,15 +15,14 @@ class LoadFiltersCatch(
         e: Throwable,
     ) {
         // Without an active event, the request is sent with an empty eid.
-        val eid = if (repository.hasActiveEvent()) repository.activeEvent.appEIDPID else ""
+        val eid = if (repository.hasActiveEvent) repository.activeEvent.appEIDPID else ""
         val typeRef = FilterCategoryTypeReference()
 
         // Reading and decoding run on the repository dispatcher. Only the first decoded list is
         // emitted.
         val feature =
-            repository.api.client()
-                .read(endpoint, 0, eid)
-                .let { FlowFactory.create(it) }
+            repository.database.dao().getResponse(endpoint, 0, eid)
+                .let { TokensToBodyFlow(it) }
                 .let { FilterDecodingFlow(FilterStringPassFlow(it), typeRef) }
                 .flowOn(repository.dispatcher)
 

@@ -10,14 +10,14 @@ import o.EventRepository
 class LoadFiltersCatching(
         private val repo: EventRepository,
         private val endpoint: String,
-        private val additionalHeaders: Map<*, *>?,
+        private val additionalHeaders: Map<String, String>?,
         private val cache: Boolean
 ) {
 
     // Only performs the request; failures are reported and nothing is emitted
     suspend fun invoke(collector: FlowCollector<List<FilterCategory>>) {
         try {
-            repo.write<String>("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
+            repo.sendRequest("GET", endpoint, headers = additionalHeaders.orEmpty(), cacheEnabled = cache)
         } catch (e: Exception) {
             // The exception is swallowed, so callers cannot tell a failed request from a
             // successful one.

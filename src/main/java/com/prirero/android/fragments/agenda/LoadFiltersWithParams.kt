@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import o.EventRepository
-import kotlinx.coroutines.flow.asFlow
 
 class LoadFiltersWithParams(
         private val repo: EventRepository,
@@ -23,7 +22,7 @@ class LoadFiltersWithParams(
         }
         val typeRef = FilterCategoryTypeReference()
         // flowOn runs the fetch on repo.dispatcher, while emit still runs in the caller's context.
-        val flow = FilterCategoryFlow(TokenBodyFlow(repo.api.itemReceiver().fetch(endpoint, body, aeid).asFlow()), typeRef)
+        val flow = FilterCategoryFlow(TokensToBodyFlow(repo.database.dao().getResponse(endpoint, body, aeid)), typeRef)
                 .flowOn(repo.dispatcher)
         // first() takes one list and cancels the rest. It throws NoSuchElementException if nothing
         // arrives.

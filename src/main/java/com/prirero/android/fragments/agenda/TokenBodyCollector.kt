@@ -1,7 +1,7 @@
 package com.prirero.android.fragments.agenda
 
 import kotlinx.coroutines.flow.FlowCollector
-import o.ResponseWrapper
+import o.treeAsTokens as ResponseWrapper
 
 class TokenBodyCollector(
         private val collector: FlowCollector<String>
@@ -11,7 +11,7 @@ class TokenBodyCollector(
      * Null wrappers and null bodies are dropped, so downstream may receive nothing.
      */
     override suspend fun emit(value: ResponseWrapper?) {
-        val payload = value?.body
+        val payload = value?.write
         if (payload != null)
             collector.emit(payload)
     }

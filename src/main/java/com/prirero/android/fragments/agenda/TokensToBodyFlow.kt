@@ -2,7 +2,7 @@ package com.prirero.android.fragments.agenda
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o.ApiResponse
+import o.treeAsTokens as ApiResponse
 
 /**
  * Maps each upstream response to its body; null responses and bodies are skipped.

@@ -1,5 +1,8 @@
 package com.prirero.android.models.agenda
 
+import o.ApiClient
+import timber.log.Timber
+
 // The response is not used; failures are reported instead of thrown.
 suspend fun fetchSlotsText(
     sequence: ApiClient,

@@ -1,12 +1,12 @@
 package com.prirero.android.models.agenda
 
 import com.fasterxml.jackson.core.type.TypeReference
-import com.prirero.android.datasource.DataSource
-import com.prirero.android.utils.Utils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import o.EventRepository as DataSource
 
 /**
  * Emits exactly one list: first() takes the first converted response and cancels the flow. The
@@ -14,20 +14,18 @@ import kotlinx.coroutines.flow.map
  * eid.
  */
 suspend fun FlowCollector<List<BaseAgendaRowInfo>>.emitSlotsFromDs(dataSource: DataSource, endpoint: String) {
-    val appEid = if (dataSource.hasEid()) dataSource.settings().appEIDPID else ""
+    val appEid = if (dataSource.hasActiveEvent) dataSource.activeEvent.appEIDPID else ""
     val typeReference = object : TypeReference<List<BaseAgendaRowInfo>>() {
     }
     emit(
-        Utils.toRequest(
-            dataSource.client().api().fetchSlots(
+        dataSource.database.dao().getResponse(
                 endpoint,
                 0,
                 appEid
             )
-        )
-            .map { response -> response.json }
-            .map { json -> Utils.convert(json, typeReference) }
-            .flowOn(dataSource.dispatcher())
+            .mapNotNull { response -> response?.write }
+            .map { json -> DataSource.objectMapper.readValue(json, typeReference) }
+            .flowOn(dataSource.dispatcher)
             .first()
     )
 }

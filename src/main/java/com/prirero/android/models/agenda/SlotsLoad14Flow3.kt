@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class SlotsLoad14Flow3 constructor(private val upstream: Flow<String>, private val reference: TypeReference<List<BaseAgendaRowInfo>>): Flow<List<BaseAgendaRowInfo>> {
 	override suspend fun collect(collector: Collector<List<BaseAgendaRowInfo>>) {
-		upstream.collect(SlotsLoad14Collector3(collector = collector, reference = reference))
+		upstream.collect(SlotsLoad14Collector3(downstream = collector, reference = reference))
 	}
 }

@@ -2,6 +2,7 @@ package com.prirero.android.models.agenda
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import o.treeAsTokens as JsonTokens
 
 class TokenTextFlow(
     private val upstream: Flow<JsonTokens?>

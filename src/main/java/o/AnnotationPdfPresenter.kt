@@ -23,6 +23,18 @@ import com.prirero.android.models.pdf.PdfRect
 import com.prirero.android.models.pdf.QuadPoints
 import com.prirero.android.models.result.NetworkResult
 
+import o.CustomVersionedParcelable as PdfDocument
+import o.Size as DocumentListener
+import o.`JsonFactory$Feature`.AnnotationCreationModeChangeListener as AnnotationCreationModeListener
+import o.`JsonFactory$Feature`.AnnotationEditingModeChangeListener as AnnotationEditingModeListener
+import o.getOutputDecorator as AnnotationCreationController
+import o.requiresCustomCodec as AnnotationEditingController
+import o.isRecyclable as EditableAnnotation
+import o.setTranslateX as DocumentSaveOptions
+import o.shouldBeKeptAsChild as PdfHighlightAnnotation
+import o.wasReturnedFromScrap as PdfNoteAnnotation
+import o._illegal.ViewerControls as PdfView
+
 import java.io.File
 import java.io.IOException
 import java.util.EnumSet
@@ -48,24 +60,24 @@ class AnnotationPdfPresenter(
      * is read.
      */
     init {
-        AppSession.initialize()
+        JsonToken.RatingCompat()
     }
 
-    private val prireRoApplication = AppContextHolder.get()
+    private val prireRoApplication = writeRaw.read()
     private var restoreSearchView = false
     private var restoreGridView = false
     private var currentPagePosition = 0
     private lateinit var pdfDocument: PdfDocument
-    private lateinit var pspdfKitPreferences: PdfPreferences
+    private lateinit var pspdfKitPreferences: android.content.SharedPreferences
 
-    class PendingFile(var name: String, var storageDir: StorageDir) {
+    class PendingFile(var name: String, var storageDir: File) {
         /**
          * Returns true only when a new file was made; false if it already exists or creation
          * threw, which is reported.
          */
         fun createFile(): Boolean {
             return try {
-                val file = File(storageDir.directory, name)
+                val file = File(storageDir, name)
                 file.createNewFile()
             } catch (e: IOException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -75,13 +87,13 @@ class AnnotationPdfPresenter(
     }
 
     override fun onCreate() {
-        pspdfKitPreferences = PdfPreferences.get(prireRoApplication)
+        pspdfKitPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(prireRoApplication)
         // Sets the creator name only once; a value already stored is never overwritten. It is the
         // first name followed directly by the last name.
-        if (pspdfKitPreferences.prefs.getString("pref_annotation_creator_name", null) == null) {
-            pspdfKitPreferences.prefs.edit().putString(
+        if (pspdfKitPreferences.getString("pref_annotation_creator_name", null) == null) {
+            pspdfKitPreferences.edit().putString(
                 "pref_annotation_creator_name",
-                AppSession.current().activeEvent.userFirstName + AppSession.current().activeEvent.userLastName
+                JsonToken.RatingCompat().activeEvent.userFirstName + JsonToken.RatingCompat().activeEvent.userLastName
             ).apply()
         }
         pdfView.registerDocumentListener(this)
@@ -139,13 +151,13 @@ class AnnotationPdfPresenter(
      * The creation view is hidden rather than remembered, so it never comes back on resume.
      */
     override fun onPause() {
-        if (pdfView.isGridViewVisible) {
+        if (pdfView.isGridViewVisible()) {
             restoreGridView = true
         }
-        if (pdfView.isSearchViewVisible) {
+        if (pdfView.isSearchViewVisible()) {
             restoreSearchView = true
         }
-        if (pdfView.isCreationViewVisible) {
+        if (pdfView.isCreationViewVisible()) {
             pdfView.hideCreationView()
         }
     }
@@ -154,7 +166,7 @@ class AnnotationPdfPresenter(
         // Before onDocumentLoaded there is nothing to tear down. With unsaved changes, teardown is
         // skipped here and runs when the save callbacks below call onDestroy again.
         if (this::pdfDocument.isInitialized) {
-            if (!pdfDocument.wasModified()) {
+            if (!pdfDocument.annotationProvider.hasUnsavedChanges()) {
                 pdfView.unbindAnnotationEditingController()
                 pdfView.unbindAnnotationCreationController()
                 pdfView.unbindTextSelectionController()
@@ -177,15 +189,15 @@ class AnnotationPdfPresenter(
      * caller handles back.
      */
     override fun onBackPressed(): Boolean {
-        if (pdfView.isCreationViewVisible) {
+        if (pdfView.isCreationViewVisible()) {
             pdfView.hideCreationView()
             return true
         }
-        if (pdfView.isGridViewVisible) {
+        if (pdfView.isGridViewVisible()) {
             pdfView.hideGridView()
             return true
         }
-        if (pdfView.isSearchViewVisible) {
+        if (pdfView.isSearchViewVisible()) {
             pdfView.hideSearchView()
             return true
         }
@@ -209,10 +221,10 @@ class AnnotationPdfPresenter(
             CoroutineScope(Job() + Dispatchers.Main).launch(
                 LoadExceptionHandler()
             ) {
-                val activeEvent = AppSession.current().activeEvent
+                val activeEvent = JsonToken.RatingCompat().activeEvent
                 // Builds the annotations URL through a class resolved at runtime
                 val pdfAnnotationsUrl = try {
-                    (ClassResolver.resolve(
+                    (nextToken.read(
                         ExpandableListView.getPackedPositionGroup(0L) + 32,
                         ImageFormat.getBitsPerPixel(0) + 1,
                         ((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 29535).toChar()
@@ -223,7 +235,7 @@ class AnnotationPdfPresenter(
                     // rethrowing the cause keeps the real error for the handler.
                     throw e.cause ?: e
                 }
-                val response = AppSession.current().fetchAnnotationDocument(pdfAnnotationsUrl)
+                val response = JsonToken.RatingCompat().fetchAnnotationDocument(pdfAnnotationsUrl)
                 // Any response other than Success is dropped without notice, leaving the document
                 // with only its local annotations.
                 if (response is NetworkResult.Success) {
@@ -266,8 +278,8 @@ class AnnotationPdfPresenter(
                 )
             }
             val newHighlightAnnotation = PdfHighlightAnnotation(it.page - 1, listOfRects)
-            newHighlightAnnotation.properties.set(10, k5.d(Color.YELLOW))
-            newHighlightAnnotation.contents = it.contents
+            newHighlightAnnotation.IconCompatParcelizer.set(10, k5.d(Color.YELLOW))
+            newHighlightAnnotation.IconCompatParcelizer.a(3, it.contents)
             pdfDocument.annotationProvider.addAnnotationToPage(newHighlightAnnotation)
             // The view is refreshed on the main thread after each annotation, not once at the end.
             withContext(Dispatchers.Main) {
@@ -294,7 +306,7 @@ class AnnotationPdfPresenter(
             }
             val newNoteAnnotation =
                 PdfNoteAnnotation(it.page - 1, annotationPosition, it.contents, "Note")
-            newNoteAnnotation.properties.set(10, k5.d(Color.YELLOW))
+            newNoteAnnotation.IconCompatParcelizer.set(10, k5.d(Color.YELLOW))
             pdfDocument.annotationProvider.addAnnotationToPage(newNoteAnnotation)
             withContext(Dispatchers.Main) {
                 notifyAnnotationChanged(newNoteAnnotation)
@@ -308,10 +320,10 @@ class AnnotationPdfPresenter(
         CoroutineScope(Job() + Dispatchers.Main).launch(
             SaveExceptionHandler()
         ) {
-            val activeEvent = AppSession.current().activeEvent
+            val activeEvent = JsonToken.RatingCompat().activeEvent
             // Builds the annotations URL through a class resolved at runtime
             val pdfAnnotationsUrl = try {
-                (ClassResolver.resolve(
+                (nextToken.read(
                     KeyEvent.getModifierMetaStateMask().toByte() + 33,
                     ViewConfiguration.getEdgeSlop() shr 16,
                     (29535 - (ViewConfiguration.getEdgeSlop() shr 16)).toChar()
@@ -322,7 +334,7 @@ class AnnotationPdfPresenter(
             }
             val map = buildDocumentMap(pdfDocument)
             val postParams = mutableMapOf<String, Any>("doc" to map)
-            val response = AppSession.current().saveAnnotationDocument(pdfAnnotationsUrl, postParams)
+            val response = JsonToken.RatingCompat().saveAnnotationDocument(pdfAnnotationsUrl, postParams)
             when (response) {
                 is NetworkResult.Success -> {
                     val pdfAnnotationAnswer = response.data as PdfAnnotationAnswer
@@ -337,6 +349,7 @@ class AnnotationPdfPresenter(
                     pdfView.showToastMessage("Error while trying to save the pdf annotations")
                     Timber.e(error.exception)
                 }
+                else -> {}
             }
         }
     }
@@ -350,21 +363,21 @@ class AnnotationPdfPresenter(
             postMapBuilder["fp_ext_id"] = navDocument.docId!!
         }
         postMapBuilder["parent_doc_id"] = navDocument.parentDocId
-        postMapBuilder["fp_owner"] = AppSession.current().activeEvent.pid
+        postMapBuilder["fp_owner"] = JsonToken.RatingCompat().activeEvent.pid
         postMapBuilder["type"] = "pdf"
         postMapBuilder["fp_type"] = "note"
         val annotations =
             pdfDocument.annotationProvider.getAllAnnotationsOfType(EnumSet.of(AnnotationType.NOTE, AnnotationType.HIGHLIGHT))
         val listOfPdfAnnotations = mutableListOf<PdfAnnotation>()
         annotations.forEach {
-            if (it.annotationType() == AnnotationType.HIGHLIGHT) {
+            if (it.`MediaBrowserCompat$ItemReceiver`() == AnnotationType.HIGHLIGHT) {
                 val highlightAnnotation = it as PdfHighlightAnnotation
                 // Each rect of a highlight becomes its own entry; map is used only for its side
                 // effect.
-                highlightAnnotation.rects.map { rect ->
+                highlightAnnotation.RatingCompat().map { rect ->
                     listOfPdfAnnotations.add(
                         PdfAnnotation(
-                            page = highlightAnnotation.properties.getInt(1, Int.MIN_VALUE) + 1,
+                            page = highlightAnnotation.IconCompatParcelizer.getInt(1, Int.MIN_VALUE) + 1,
                             boundingRect = listOf(
                                 QuadPoints(
                                     p1X = rect.left,
@@ -378,7 +391,7 @@ class AnnotationPdfPresenter(
                                 )
                             ),
                             type = PdfAnnotationType.HIGHLIGHT.stringValue,
-                            timestamp = highlightAnnotation.properties.getDate(7)?.time?.div(1000) ?: 0L,
+                            timestamp = highlightAnnotation.IconCompatParcelizer.getDate(7)?.time?.div(1000) ?: 0L,
                             highlightedText = highlightAnnotation.highlightedText,
                             highlightPdfRect = PdfRect(
                                 rect.bottom,
@@ -386,21 +399,21 @@ class AnnotationPdfPresenter(
                                 rect.left,
                                 rect.right
                             ),
-                            contents = highlightAnnotation.contents ?: ""
+                            contents = highlightAnnotation.RemoteActionCompatParcelizer() ?: ""
                         )
                     )
                 }
             }
-            if (it.annotationType() == AnnotationType.NOTE) {
+            if (it.`MediaBrowserCompat$ItemReceiver`() == AnnotationType.NOTE) {
                 val noteAnnotation = it as PdfNoteAnnotation
                 listOfPdfAnnotations.add(
                     PdfAnnotation(
-                        page = noteAnnotation.properties.getInt(1, Int.MIN_VALUE) + 1,
+                        page = noteAnnotation.IconCompatParcelizer.getInt(1, Int.MIN_VALUE) + 1,
                         type = PdfAnnotationType.TEXT.stringValue,
-                        timestamp = noteAnnotation.properties.getDate(7)?.time?.div(1000) ?: 0L,
-                        notePosX = noteAnnotation.getBoundingBox(null).left - 30,
-                        notePosY = noteAnnotation.getBoundingBox(null).top - 30,
-                        contents = noteAnnotation.contents ?: ""
+                        timestamp = noteAnnotation.IconCompatParcelizer.getDate(7)?.time?.div(1000) ?: 0L,
+                        notePosX = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).left - 30,
+                        notePosY = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).top - 30,
+                        contents = noteAnnotation.RemoteActionCompatParcelizer() ?: ""
                     )
                 )
             }
@@ -439,14 +452,14 @@ class AnnotationPdfPresenter(
     ): Boolean {
         // Consumes clicks while the creation view is open; otherwise toggles the bars and returns
         // false so default handling still runs.
-        if (pdfView.isCreationViewVisible) return true
-        if (pdfView.isToolbarVisible) {
+        if (pdfView.isCreationViewVisible()) return true
+        if (pdfView.isToolbarVisible()) {
             pdfView.hideToolbar()
         } else {
             pdfView.showToolbar()
         }
         if (navDocument.isPageBarEnabled) {
-            if (pdfView.isThumbnailBarVisible) {
+            if (pdfView.isThumbnailBarVisible()) {
                 pdfView.hideThumbnailBar()
             } else {
                 pdfView.showThumbnailBar()
@@ -490,7 +503,7 @@ class AnnotationPdfPresenter(
      * Editing mode does the same below.
      */
     override fun onExitAnnotationCreationMode(annotationCreationController: AnnotationCreationController) {
-        if (pdfDocument.wasModified()) {
+        if (pdfDocument.annotationProvider.hasUnsavedChanges()) {
             saveAnnotations(pdfDocument)
         }
         pdfView.unbindAnnotationCreationController()
@@ -507,7 +520,7 @@ class AnnotationPdfPresenter(
     }
 
     override fun onExitAnnotationEditingMode(annotationEditingController: AnnotationEditingController) {
-        if (pdfDocument.wasModified()) {
+        if (pdfDocument.annotationProvider.hasUnsavedChanges()) {
             saveAnnotations(pdfDocument)
         }
         pdfView.unbindAnnotationEditingController()
@@ -532,7 +545,7 @@ class AnnotationPdfPresenter(
         pdfView.showCreationView()
         // Text highlight is offered only when the current page has extractable text.
         // currentPagePosition comes from onPageChanged and starts at 0.
-        if (pdfDocument.getPageText(currentPagePosition).isNotEmpty()) {
+        if (pdfDocument.getPageText(currentPagePosition, 0, Int.MAX_VALUE).isNotEmpty()) {
             pdfView.enableTextHighlight()
         } else {
             pdfView.disableTextHighlight()
@@ -545,7 +558,7 @@ class AnnotationPdfPresenter(
     override fun toggleGrid() {
         pdfView.hideSearchView()
         pdfView.hideCreationView()
-        if (pdfView.isGridViewVisible) {
+        if (pdfView.isGridViewVisible()) {
             pdfView.hideGridView()
         } else {
             pdfView.showGridView()
@@ -555,7 +568,7 @@ class AnnotationPdfPresenter(
     override fun toggleSearch() {
         pdfView.hideGridView()
         pdfView.hideCreationView()
-        if (pdfView.isSearchViewVisible) {
+        if (pdfView.isSearchViewVisible()) {
             pdfView.hideSearchView()
         } else {
             pdfView.showSearchView()
@@ -573,11 +586,11 @@ class AnnotationPdfPresenter(
             } catch (e: InvalidPSPDFKitLicenseException) {
                 Timber.w(e.message)
             }
-            val saveManager = DocumentSaveManager.instance()
-            val saveToken = SaveToken(navDocument)
+            val saveManager = AnalyticsTracker.getInstance()
+            val saveToken = _valueCompleteInt(navDocument)
             // Requests a save only when one is due and none is already running.
-            if (DocumentSaveManager.shouldSave(saveToken) && !DocumentSaveManager.isSaving())
-                saveManager.onSaveRequested(saveToken)
+            if (AnalyticsTracker.isValid(saveToken) && !AnalyticsTracker.isDoNotTrack)
+                saveManager.dispatch(saveToken)
             pdfView.showShareView(navDocument.title)
         }
     }

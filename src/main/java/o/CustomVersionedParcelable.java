@@ -21,4 +21,8 @@ public interface CustomVersionedParcelable {
 
     /** The rectangles that the given characters of a page cover. */
     List<RectF> getPageTextRects(int pageIndex, int start, int length, boolean markupOnly);
+
+    // agendapdf
+    /** Saves changed annotations; false when nothing changed. */
+    boolean saveIfModified();
 }

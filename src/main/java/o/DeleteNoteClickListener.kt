@@ -16,7 +16,7 @@ class DeleteNoteClickListener(private val encoding: withEncoding) : View.OnClick
             // Any Throwable becomes an IOException, which skips the delayed follow-up below.
             throw IOException("Unable to delete note: js is failed.", t)
         }
-        encoding.IconCompatParcelizer.IconCompatParcelizer(4)
+        encoding.IconCompatParcelizer.state = 4
         encoding.read.postDelayed(getTokenBeingDecoded(encoding), 500L)
     }
 }

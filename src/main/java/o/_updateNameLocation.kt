@@ -12,7 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout as ContentLayout
 import com.bosch.boschevent.R
+import com.google.android.material.card.MaterialCardView as BaseCardView
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.ui.virtualsessions.model.PollAnswer
@@ -24,7 +26,7 @@ class _updateNameLocation @JvmOverloads constructor(
     interface AnswerListener {
         fun onAnswerSelected(answerId: String)
     }
-    private val contrastHelper = ContrastProvider.getHelper()
+    private val contrastHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
     private val questionText: TextView
     private val percentText: TextView
@@ -45,13 +47,13 @@ class _updateNameLocation @JvmOverloads constructor(
         strokeWidth = (Resources.getSystem().displayMetrics.density * 1f).toInt()
 
         val contentLayout = ContentLayout(context, attrs, defStyleAttr).also {
-            it.id = newId()
+            it.id = View.generateViewId()
             it.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         addView(contentLayout)
 
         questionText = TextView(context, attrs, defStyleAttr).apply {
-            id = newId()
+            id = View.generateViewId()
             ellipsize = TextUtils.TruncateAt.END
             gravity = Gravity.CENTER_VERTICAL
             setSingleLine()
@@ -60,7 +62,7 @@ class _updateNameLocation @JvmOverloads constructor(
         }
 
         percentText = TextView(context, attrs, defStyleAttr).apply {
-            id = newId()
+            id = View.generateViewId()
             gravity = Gravity.CENTER
             setPadding(paddingLeft, paddingTop, simplePadding, paddingBottom)
             // Hidden until setResult makes it visible.
@@ -71,20 +73,22 @@ class _updateNameLocation @JvmOverloads constructor(
             .inflate(R.layout.view_poll_progress_bar, this, false) as ProgressBar
 
         progressBar.apply {
-            id = newId()
+            id = View.generateViewId()
             progressTintList = ColorStateList.valueOf(ColorResolver.resolveColorValue(context, R.attr.spm_primary_container_legacy))
         }
 
-        val questionParams = ContentLayout.ContentParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            startMargin = 0
-            endMargin = 0
+        val questionParams = ContentLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            marginStart = 0
+            marginEnd = 0
             bottomMargin = 0
-            anchorId = percentText.id
+            startToStart = ContentLayout.LayoutParams.PARENT_ID
+            endToStart = percentText.id
         }
 
-        val percentParams = ContentLayout.ContentParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            weight = 0
-            endMargin = 0
+        val percentParams = ContentLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            horizontalWeight = 0f
+            marginEnd = 0
+            endToEnd = ContentLayout.LayoutParams.PARENT_ID
             bottomMargin = 0
         }
 
@@ -126,10 +130,10 @@ class _updateNameLocation @JvmOverloads constructor(
 
         setOnClickListener { handleClick() }
         // Runs last so contrast colours replace the themed ones set above.
-        if (contrastHelper.mode != ContrastModeHelper.Appearance.Default) {
-            setBackgroundColor(contrastHelper.colorFor(ContrastModeColor.Background1))
-            questionText.setTextColor(contrastHelper.colorFor(ContrastModeColor.Foreground1))
-            percentText.setTextColor(contrastHelper.colorFor(ContrastModeColor.Foreground1))
+        if (contrastHelper.hasAppearance()) {
+            setBackgroundColor(contrastHelper.resolveColor(ContrastModeColor.Background1))
+            questionText.setTextColor(contrastHelper.resolveColor(ContrastModeColor.Foreground1))
+            percentText.setTextColor(contrastHelper.resolveColor(ContrastModeColor.Foreground1))
         }
     }
 

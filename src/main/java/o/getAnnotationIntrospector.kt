@@ -1,16 +1,18 @@
 package o
 
-class getAnnotationIntrospector(private val config: getConfig<*>) : constructCalendar() {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/** A job's completion handler that resumes the waiting continuation, whatever the cause. */
+class getAnnotationIntrospector(private val config: Continuation<Unit>) : (Throwable?) -> Unit {
     /**
      * cause is ignored, and read(e) below does the same work whatever the throwable is.
      */
-    override fun invoke(cause: Any?) {
-        val context = config.RemoteActionCompatParcelizer(AudioAttributesCompatParcelizer as extractScalarFromObject)
-        config.RemoteActionCompatParcelizer(context)
+    override fun invoke(cause: Throwable?) {
+        config.resume(Unit)
     }
 
-    public override fun read(e: Throwable) {
-        val context = config.RemoteActionCompatParcelizer(AudioAttributesCompatParcelizer as extractScalarFromObject)
-        config.RemoteActionCompatParcelizer(context)
+    fun read(e: Throwable) {
+        config.resume(Unit)
     }
 }

@@ -5,9 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.chip.Chip;
+
 import com.fasterxml.jackson.databind.node.NullNode;
+import com.prirero.android.fragments.agenda.AgendaCalendarView;
 import com.prirero.android.fragments.agenda.AgendaNavFragment;
 import com.prirero.android.helpers.ContrastModeColor;
 import com.prirero.android.helpers.Themer;
@@ -21,26 +26,26 @@ public final class AgendaNavPresenter extends WriterBasedJsonGenerator<AgendaNav
     public Views views;
 
     public static final class Views extends WriterBasedJsonGenerator.Holder {
-        public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 agendaCl;
-        public computeHorizontalScrollRange appliedFiltersChip;
-        public _writeStringCustom calendarFrame;
+        public ConstraintLayout agendaCl;
+        public Chip appliedFiltersChip;
+        public AgendaCalendarView calendarFrame;
         public ImageView noDataImage;
         public TextView noDataDescription;
         public ViewPager sessionsPager;
-        public onFindViewById swipeRefreshLayout;
+        public SwipeRefreshLayout swipeRefreshLayout;
 
         public Views(View view) {
             super(view);
 
             // Each cast must match the layout's view type. Any id missing from the layout leaves a
             // null field.
-            this.agendaCl = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view.findViewById(com.bosch.boschevent.R.id.agendaCL);
-            this.swipeRefreshLayout = (onFindViewById) view.findViewById(com.bosch.boschevent.R.id.swipeRefreshLayout);
+            this.agendaCl = (ConstraintLayout) view.findViewById(com.bosch.boschevent.R.id.agendaCL);
+            this.swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(com.bosch.boschevent.R.id.swipeRefreshLayout);
             this.sessionsPager = (ViewPager) view.findViewById(com.bosch.boschevent.R.id.sessions_pager);
-            this.calendarFrame = (_writeStringCustom) view.findViewById(com.bosch.boschevent.R.id.flCalendar);
+            this.calendarFrame = (AgendaCalendarView) view.findViewById(com.bosch.boschevent.R.id.flCalendar);
             this.noDataImage = (ImageView) view.findViewById(com.bosch.boschevent.R.id.noDataImage);
             this.noDataDescription = (TextView) view.findViewById(com.bosch.boschevent.R.id.noDataDescription);
-            this.appliedFiltersChip = (computeHorizontalScrollRange) view.findViewById(com.bosch.boschevent.R.id.appliedFiltersChip);
+            this.appliedFiltersChip = (Chip) view.findViewById(com.bosch.boschevent.R.id.appliedFiltersChip);
             // The chip is used immediately, so the layout must contain appliedFiltersChip or
             // construction throws.
             this.appliedFiltersChip.setChipBackgroundColor(ColorStateList.valueOf(Themer.IconCompatParcelizer().intValue()));

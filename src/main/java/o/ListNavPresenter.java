@@ -87,11 +87,11 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         this.views.list.addItemDecoration(new DividerItemDecoration(requireContext, linearLayoutManager.getOrientation()));
     }
 
-    protected final void applyTheme() {
-        super.applyTheme();
+    public final void AudioAttributesCompatParcelizer() {
+        super.AudioAttributesCompatParcelizer();
         JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(this.doc);
         Themer.write(this.views.list, NullNode.getInstance(), ContrastModeColor.Background4);
-        applyStyles();
+        applyToolbarTheme();
         JsonNode path = nav.path("empty_view");
         TextView textView = this.views.title;
         // Only title is null-checked. The description and button are assumed present whenever the
@@ -104,8 +104,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     }
 
     public final void onThemeChanged() {
-        super.onThemeChanged();
-        applyTheme();
+        AudioAttributesCompatParcelizer();
     }
 
     public final void showList() {
@@ -114,6 +113,11 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
 
     public final void refreshList() {
         setupList(this.views.list);
+    }
+
+    /** Binds the adapter to the list again, so it redraws from the adapter's current rows. */
+    private void setupList(RecyclerView list) {
+        list.setAdapter(this.adapter);
     }
 
     public final void updateHeaderFilters() {

@@ -26,7 +26,7 @@ public final class _startFloatThatStartsWithPeriod extends _startArrayScope {
         NavProperty property = new NavProperty();
         // MeasureSpec.getSize(0) is 0, so the length is 8: four ints decode to exactly eight
         // chars. The result is interned.
-        property.AudioAttributesImplApi21Parcelizer = decode(new int[]{1930673622, -1568555564,
+        property.id = decode(new int[]{1930673622, -1568555564,
                 367914993, -1052701142}, 8 - View.MeasureSpec.getSize(0)).intern();
         applyConnectionMode(property);
         // Replaces the default properties the super constructor set.
@@ -48,9 +48,9 @@ public final class _startFloatThatStartsWithPeriod extends _startArrayScope {
         int next = counterSeed + 101;
         counterState = next % 128;
         if ((next % 2 == 0 ? 25 : 56) != 25) {
-            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.read());
+            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.AudioAttributesCompatParcelizer());
         } else {
-            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.read());
+            property.connectionMode = NavProperty.ConnectionModeType.read(InputCoercionException.AudioAttributesCompatParcelizer());
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {

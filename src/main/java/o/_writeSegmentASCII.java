@@ -71,12 +71,12 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer() {
-        super.RemoteActionCompatParcelizer();
+    public final void onAttach() {
+        super.onAttach();
     }
 
     public final void onSearchClicked() {
-        IconCompatParcelizer(this.viewHolder.viewPager);
+        fadeOut(this.viewHolder.viewPager);
     }
 
     public final void onSearch(String searchTerm) {
@@ -137,7 +137,7 @@ public final class _writeSegmentASCII extends BaseNavPresenter<SessionsNavDoc, S
         if (this.pagerAdapter.getSessionPages().size() > i) {
             // The read field of the selected page entry becomes the indicator's content
             // description, so accessibility announces the current page.
-            this.viewHolder.indicator.setContentDescription(((SessionsNavFragment.write) this.pagerAdapter.getSessionPages().get(i)).read);
+            this.viewHolder.indicator.setContentDescription(this.pagerAdapter.getSessionPages().get(i).getTitle());
         }
     }
 

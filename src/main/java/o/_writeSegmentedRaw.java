@@ -16,6 +16,7 @@ import com.prirero.android.fragments.CarouselPageFragment;
 import com.prirero.android.helpers.ThemeHelper;
 import com.prirero.android.helpers.Themer;
 import com.prirero.android.models.navdoc.NavDoc;
+import com.prirero.android.models.navdoc.RenderableNavDoc;
 import com.prirero.android.utils.RenderValues;
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -148,6 +149,13 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
             outer = _writeSegmentedRaw.this;
         }
 
+        /** The nav doc's mustache template for key; null when the doc carries none. */
+        private String getMustacheTemplate(String key) {
+            NavDoc doc = this.outer.getNavDoc();
+            Object template = doc instanceof RenderableNavDoc ? ((RenderableNavDoc) doc).getMustacheTemplates().get(key) : null;
+            return template != null ? template.toString() : null;
+        }
+
         /**
          * index must be below pages.size(). Each text argument is the nav doc's template for that
          * key, rendered with this page's values.
@@ -158,11 +166,11 @@ public final class _writeSegmentedRaw extends WriterBasedJsonGenerator<NavDoc, C
             Map<String, Object> page = this.pages.get(index);
 
             RenderValues renderValues = new RenderValues(page);
-            arguments.putString("title", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("title"), renderValues));
-            arguments.putString("caption_top", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_top"), renderValues));
-            arguments.putString("caption_golden", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_golden"), renderValues));
-            arguments.putString("caption_bottom", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("caption_bottom"), renderValues));
-            arguments.putString("img", StreamReadException.RemoteActionCompatParcelizer(this.outer.getNavDoc().getMustacheTemplate("img"), renderValues));
+            arguments.putString("title", StreamReadException.RemoteActionCompatParcelizer(getMustacheTemplate("title"), renderValues));
+            arguments.putString("caption_top", StreamReadException.RemoteActionCompatParcelizer(getMustacheTemplate("caption_top"), renderValues));
+            arguments.putString("caption_golden", StreamReadException.RemoteActionCompatParcelizer(getMustacheTemplate("caption_golden"), renderValues));
+            arguments.putString("caption_bottom", StreamReadException.RemoteActionCompatParcelizer(getMustacheTemplate("caption_bottom"), renderValues));
+            arguments.putString("img", StreamReadException.RemoteActionCompatParcelizer(getMustacheTemplate("img"), renderValues));
 
             CarouselPageFragment fragment = new CarouselPageFragment();
             fragment.setArguments(arguments);

@@ -35,23 +35,16 @@ public class loadMore extends _flushBuffer {
         // The holder must exist before the loading text and background are set below. One already
         // set by the superclass constructor is kept.
         if (holder == null) {
-            holder = new LoadingHolder(itemView);
+            holder = new LoadingHolder(getRootView());
         }
         holder.loadingText.setText(
-            Translations.translate(
-                getContext(),
-                "general.loading_data",
-                null,
-                2,
-                null
-            )
+            JsonToken.MediaDescriptionCompat().translate("general.loading_data")
         );
         // bindViews runs here and again from the image-load callback once the background arrives.
         loadBackground();
         bindViews();
     }
 
-    @Override
     public final void showLoading() {
         // 0 is View.VISIBLE.
         holder.horizontalProgress.setVisibility(0);
@@ -67,10 +60,9 @@ public class loadMore extends _flushBuffer {
         executor.scheduleWithFixedDelay(new SponsorImageRunnable(this, config), 0, 3, TimeUnit.SECONDS);
     }
 
-    @Override
     public final void bindViews() {
-        JsonNode loadingNode = getThemeHelper()
-                        .getConfig()
+        JsonNode loadingNode = ThemeHelper.shared()
+                        .getCurrentTheme()
                         .getNav("instantiation_nav");
         holder.splash.setAlreadyRendered(false);
         Themer.write(
@@ -100,9 +92,7 @@ public class loadMore extends _flushBuffer {
         holder.loadingView.setVisibility(0);
     }
 
-    @Override
     public final void onRefresh() {
-        super.onRefresh();
         // A refresh reloads the background, which binds the views again when the image is ready.
         loadBackground();
     }
@@ -115,7 +105,7 @@ public class loadMore extends _flushBuffer {
                 R.id.animate_image,
                 0xc8
         );
-        ThemeHelper helper = getThemeHelper();
+        ThemeHelper helper = ThemeHelper.shared();
         SplashView splash = holder.splash;
         // The load may finish after the fragment has left its activity. In that case nothing is
         // rebound.
@@ -130,7 +120,7 @@ public class loadMore extends _flushBuffer {
                 bgName,
                 null,
                 splash,
-                helper.loader,
+                helper.getCurrentTheme(),
                 callback
         );
     }
@@ -140,7 +130,7 @@ public class loadMore extends _flushBuffer {
      */
     private void positionLoadingView() {
         JsonNode loadingNode =
-                getThemeHelper().getConfig().getNav("instantiation_nav");
+                ThemeHelper.shared().getCurrentTheme().getNav("instantiation_nav");
         Point displaySize = new Point();
         display.getSize(displaySize);
         Themer.write(
@@ -155,7 +145,7 @@ public class loadMore extends _flushBuffer {
      * Every view is found by id in the item view. An id missing from the layout leaves that field
      * null.
      */
-    public final class LoadingHolder extends BaseHolder {
+    public final class LoadingHolder extends _flushBuffer.AudioAttributesCompatParcelizer {
         protected final ActivationProgressView horizontalProgress;
         protected final LinearLayout loadingView;
         public final ImageView sponsorsImage;

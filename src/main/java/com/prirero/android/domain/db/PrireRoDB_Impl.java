@@ -7,9 +7,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import o.PrireRoDao;
@@ -59,16 +57,4 @@ public final class PrireRoDB_Impl extends PrireRoDB {
     }
   }
 
-  // RoomDatabase's protected state, for the open-helper delegate in its own class
-  List<RoomDatabase.Callback> getCallbacks() {
-    return mCallbacks;
-  }
-
-  void setDatabase(SupportSQLiteDatabase db) {
-    mDatabase = db;
-  }
-
-  void initInvalidationTracker(SupportSQLiteDatabase db) {
-    internalInitInvalidationTracker(db);
-  }
 }

@@ -9,21 +9,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1;
-import o.guessMeasurement;
-
 /**
- * Holds typed references to the six views of a question card whose root is a guessMeasurement. All
+ * Holds typed references to the six views of a question card whose root is a CardView. All
  * fields are set once, from bind.
  */
 public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
   @NonNull
-  private final guessMeasurement rootView;
+  private final CardView rootView;
 
   @NonNull
   public final TextView answeringNowText;
@@ -35,7 +34,7 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
   public final ImageView participantImage;
 
   @NonNull
-  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 participantImageAndNameBarrier;
+  public final Barrier participantImageAndNameBarrier;
 
   @NonNull
   public final TextView participantName;
@@ -43,10 +42,10 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
   @NonNull
   public final TextView questionText;
 
-  private ViewHighlightedQuestionCardBinding(@NonNull guessMeasurement rootView,
+  private ViewHighlightedQuestionCardBinding(@NonNull CardView rootView,
       @NonNull TextView answeringNowText, @NonNull ImageButton expand,
       @NonNull ImageView participantImage,
-      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 participantImageAndNameBarrier,
+      @NonNull Barrier participantImageAndNameBarrier,
       @NonNull TextView participantName, @NonNull TextView questionText) {
     this.rootView = rootView;
     this.answeringNowText = answeringNowText;
@@ -59,7 +58,7 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public guessMeasurement getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -108,8 +107,8 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
       // The barrier is required like the others, so a layout without it makes bind throw even if
       // all other views are present.
       id = R.id.participant_image_and_name_barrier;
-      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1 participantImageAndNameBarrier =
-          (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$1) ViewBindings.findChildViewById(rootView, id);
+      Barrier participantImageAndNameBarrier =
+          (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (participantImageAndNameBarrier == null) {
         break missingId;
       }
@@ -126,8 +125,8 @@ public final class ViewHighlightedQuestionCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root must be a guessMeasurement, or the cast throws ClassCastException.
-      return new ViewHighlightedQuestionCardBinding((guessMeasurement) rootView, answeringNowText, expand, participantImage, participantImageAndNameBarrier, participantName, questionText);
+      // The root must be a CardView, or the cast throws ClassCastException.
+      return new ViewHighlightedQuestionCardBinding((CardView) rootView, answeringNowText, expand, participantImage, participantImageAndNameBarrier, participantName, questionText);
     }
     // The missing view is reported by its resource name, not its number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ public final class _checkMatchEnd extends _skipComma
     {
         // The superclass result must be a PersonRowInfo, or the cast fails.
         PersonRowInfo info = (PersonRowInfo)super.IconCompatParcelizer(renderValues);
-        info.position = renderString(renderValues, "position");
+        info.read = renderString(renderValues, "position");
         return info;
     }
 
@@ -39,7 +39,7 @@ public final class _checkMatchEnd extends _skipComma
     public final RowInfo preCalculateRow(RenderValues renderValues)
     {
         PersonRowInfo info = (PersonRowInfo)super.IconCompatParcelizer(renderValues);
-        info.position = renderString(renderValues, "position");
+        info.read = renderString(renderValues, "position");
         return info;
     }
 }

@@ -8,6 +8,7 @@ import com.prirero.android.cardblock.data.CardBlockInfo;
 import com.prirero.android.models.DataSource;
 import com.prirero.android.models.ds.SourceLoader;
 import com.prirero.android.modules.feed.InlineBlockInfo;
+import com.prirero.android.modules.feed.TopicBlockInfo;
 
 import java.util.Map;
 
@@ -18,7 +19,8 @@ import java.util.Map;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true, defaultImpl = BlockInfo.class)
 @JsonSubTypes({@JsonSubTypes.Type(value = CardBlockInfo.class, names = {"card", "text", "banner_image"}),
-        @JsonSubTypes.Type(value = InlineBlockInfo.class, name = "feed_inline")})
+        @JsonSubTypes.Type(value = InlineBlockInfo.class, name = "feed_inline"),
+        @JsonSubTypes.Type(value = TopicBlockInfo.class, name = "feed_topic")})
 public class BlockInfo<C, A> {
     @JsonProperty("id") protected String id;
     @JsonProperty("type") protected BlockType blockType;

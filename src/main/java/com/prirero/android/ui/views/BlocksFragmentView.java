@@ -75,7 +75,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
             layoutState.pendingBelow = GroupBelowPrevious.NONE;
 
             // Remove old block rules
-            for (BlockCreator blockCreator : getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()) {
+            for (BlockCreator blockCreator : getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()) {
                 // addRule accumulates on the same params, so a reused view would keep last pass's
                 // ALIGN_PARENT_RIGHT or BELOW rules. Those would conflict with the new ones.
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) blockCreator.viewHolder.getBlockView().getLayoutParams();
@@ -93,7 +93,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
             layoutState.container.addView(layoutState.spacer);
 
             // The list holds the creators of the blocks that are shown after the rebuild.
-            List<BlockCreator> removedCreators = new ArrayList<>();
+            List<BlockCreator<?, ?, ?>> removedCreators = new ArrayList<>();
 
             JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
             for (int i = 0; i < infos.size(); i++) {
@@ -231,16 +231,16 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
             }
 
             // Remove the creators that are still in use from the old list.
-            (getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()).removeAll(removedCreators);
+            (getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()).removeAll(removedCreators);
 
             // Clear event handling listeners for blocks that are no longer present.
-            for (BlockCreator creator : getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()) {
+            for (BlockCreator creator : getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()) {
                 creator.unregisterFromChanges();
             }
 
             // Overwrite list with new.
-            (getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()).clear();
-            (getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()).addAll(removedCreators);
+            (getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()).clear();
+            (getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()).addAll(removedCreators);
 
             // Runs after the fragment's list is replaced, because it reads that list.
             focusFirstEditText();
@@ -254,7 +254,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
      */
     private BlockCreator<?, ?, ?> findCreator(BlockInfo<?, ?> blockInfo) {
         // The first creator whose isFromBlockInfo matches wins.
-        for (BlockCreator creator : getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()) {
+        for (BlockCreator creator : getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()) {
 
             // Find a creator that matches the block info
             if (creator.isFromBlockInfo(blockInfo)) {
@@ -268,9 +268,9 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
      * Focus the edit text on screen if it is the only one
      */
     private void focusFirstEditText() {
-        List<BlockCreator> textBlocks =
+        List<BlockCreator<?, ?, ?>> textBlocks =
                 BlockFilter.of(
-                        getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()
+                        getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()
                 ).filter(c -> c instanceof HintEditTextBlockCreator);
 
         // Focus happens only when there is exactly one edit-text block. Zero or several leave
@@ -377,7 +377,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
     @Override
     public final void reTheme() {
         JsonNode nav = ThemeHelper.shared().getCurrentTheme().getNav(navDoc);
-        for (BlockCreator creator : getFragment() != null ? getFragment().blockCreators : Collections.<BlockCreator>emptyList()) {
+        for (BlockCreator creator : getFragment() != null ? getFragment().getBlockCreators() : Collections.<BlockCreator<?, ?, ?>>emptyList()) {
             // Each creator is re-themed with the current nav before the container and scroller.
             creator.withNavThemeDirectives(nav).reThemeBlockView();
         }

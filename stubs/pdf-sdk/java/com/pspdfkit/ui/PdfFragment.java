@@ -148,6 +148,10 @@ public class PdfFragment extends Fragment {
     public void exitCurrentlyActiveMode() {
     }
 
+    /** Redraws a changed annotation: the placeholder page draws none, so nothing changes. */
+    public void notifyAnnotationHasChanged(o.isRecyclable annotation) {
+    }
+
     public void addDocumentListener(o.Size listener) {
         documentListeners.add(listener);
     }

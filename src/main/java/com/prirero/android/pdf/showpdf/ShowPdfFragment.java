@@ -13,10 +13,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.CallSuper;
+import androidx.appcompat.app.ActionBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.bosch.boschevent.R;
@@ -40,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.CallbackToFutureAdapter$FutureGarbageCollectedException;
 import o.CustomVersionedParcelable;
 import o.JsonEncoding;
 import o.JsonFactory;
@@ -51,17 +53,13 @@ import o.JsonTypeInfo$None;
 import o.JsonTypeName;
 import o.JsonValue;
 import o.JsonView;
-import o.MediaBrowserCompat$CustomActionResultReceiver;
-import o.MediaSessionCompat$Token;
-import o.NumberInput;
 import o.Size;
 import o._illegal;
 import o._isJSONFactory;
 import o._reportUnsupportedOperation;
 import o._writeSimpleObject;
-import o.available;
 import o.canWriteBinaryNatively;
-import o.collectDefaults;
+import o.TextSelectionModeListener;
 import o.MenuActions;
 import o.findIgnoredForSerialization;
 import o.getFormatFeatures;
@@ -69,12 +67,12 @@ import o.getOutputDecorator;
 import o.mark;
 import o.markSupported;
 import o.quoteAsString;
-import o.quoteAsUTF8;
+import o.PdfPresenter;
+import o.AnnotationPdfPresenter;
 import o.removeOnPageChangeListener;
 import o.requiresCustomCodec;
-import o.setInputDecorator;
+import o.TextSelectionController;
 import o.setRootAlpha;
-import o.skip;
 import o.withAllowGetters;
 
 /**
@@ -99,7 +97,7 @@ public class ShowPdfFragment extends PdfFragment
     private static PdfConfiguration pspdfConfiguration;
     private String toolbarTitle;
     private Uri pdfFileUri;
-    private _illegal.RemoteActionCompatParcelizer userActionsListener;
+    private PdfPresenter userActionsListener;
     private Toolbar toolbar;
 
     private findIgnoredForSerialization pspdfThumbnailBar;
@@ -170,7 +168,7 @@ public class ShowPdfFragment extends PdfFragment
         // The arguments must come from newBundleWithPdfFileUriAndNavDoc, and the nav doc must be a
         // DocumentNavDoc, or the cast fails. The listener is created here because onStart,
         // onResume, onPause and onStop all call it.
-        userActionsListener = new quoteAsUTF8(this,
+        userActionsListener = new AnnotationPdfPresenter(this,
                 (DocumentNavDoc) getArguments().getSerializable(NAV_DOCUMENT_ARG));
         pdfFileUri = getArguments().getParcelable(PDF_FILE_URI_ARG);
 
@@ -188,16 +186,16 @@ public class ShowPdfFragment extends PdfFragment
 
         // Tying the callback to the view lifecycle owner removes it when the view is destroyed, so
         // a recreated view does not stack extra back handlers.
-        requireActivity().getOnBackPressedDispatcher().RemoteActionCompatParcelizer(getViewLifecycleOwner(),
-                new MediaBrowserCompat$CustomActionResultReceiver(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                new OnBackPressedCallback(true) {
                     @Override
-                    public final void AudioAttributesCompatParcelizer() {
+                    public final void handleOnBackPressed() {
                         // inform the view controller that the back button has been pressed
-                        boolean eventConsumed = fragment.userActionsListener.RemoteActionCompatParcelizer();
+                        boolean eventConsumed = fragment.userActionsListener.onBackPressed();
                         if (!eventConsumed) {
                             // the view controller didn't react to the back button press
                             // react with the default behaviour
-                            NavHostFragment.findNavController(fragment).AudioAttributesCompatParcelizer();
+                            NavHostFragment.findNavController(fragment).popBackStack();
                         }
                     }
                 });
@@ -316,7 +314,7 @@ public class ShowPdfFragment extends PdfFragment
 
         // The padding is taken from the toolbar's measured height so that search content starts
         // below the toolbar rather than under it. The toolbar must already exist when this runs.
-        CallbackToFutureAdapter$FutureGarbageCollectedException.IconCompatParcelizer(toolbar,
+        OneShotPreDrawListener.add(toolbar,
                 () -> pspdfSearchViewModular.setPadding(0, toolbar.getMeasuredHeight(), 0, 0));
 
         ((ViewGroup) view).addView(pspdfSearchViewModular);
@@ -425,26 +423,26 @@ public class ShowPdfFragment extends PdfFragment
         super.onStart();
         // Each lifecycle forward runs after the superclass callback, so the listener sees the
         // fragment already in the new state.
-        userActionsListener.AudioAttributesCompatParcelizer();
+        userActionsListener.onCreate();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        userActionsListener.write();
+        userActionsListener.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        userActionsListener.AudioAttributesImplBaseParcelizer();
+        userActionsListener.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        userActionsListener.MediaBrowserCompat$CustomActionResultReceiver();
+        userActionsListener.onDestroy();
     }
 
     @Override
@@ -463,7 +461,7 @@ public class ShowPdfFragment extends PdfFragment
     public boolean isToolbarVisible() {
         // Returns false when the fragment is detached.
         if (getActivity() != null) {
-            return ((PrireRoActivity) getActivity()).getSupportActionBar().MediaBrowserCompat$CustomActionResultReceiver();
+            return ((PrireRoActivity) getActivity()).getSupportActionBar().isShowing();
         }
         return false;
 
@@ -472,14 +470,14 @@ public class ShowPdfFragment extends PdfFragment
     @Override
     public void showToolbar() {
         if (getActivity() != null) {
-            ((PrireRoActivity) getActivity()).getSupportActionBar().RatingCompat();
+            ((PrireRoActivity) getActivity()).getSupportActionBar().show();
         }
     }
 
     @Override
     public void hideToolbar() {
         if (getActivity() != null) {
-            ((PrireRoActivity) getActivity()).getSupportActionBar().AudioAttributesImplApi21Parcelizer();
+            ((PrireRoActivity) getActivity()).getSupportActionBar().hide();
         }
     }
 
@@ -502,11 +500,11 @@ public class ShowPdfFragment extends PdfFragment
     @Override
     public void addToolbar() {
         if (getActivity() != null) {
-            final MediaSessionCompat$Token actionBar = ((PrireRoActivity) getActivity()).getSupportActionBar();
+            final ActionBar actionBar = ((PrireRoActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.IconCompatParcelizer(true);
+                actionBar.setDisplayShowCustomEnabled(true);
                 // change toolbar custom HomeAsUp
-                actionBar.write(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 // create, inflate view and set listeners for action bar buttons
                 final quoteAsString toolbarButtons = new quoteAsString(this);
                 // pdfToolbar is assigned only here. The enable and disable methods for grid,
@@ -520,13 +518,13 @@ public class ShowPdfFragment extends PdfFragment
                 toolbarButtons.RemoteActionCompatParcelizer = (ImageView) buttonView.findViewById(R.id.qaButton);
                 toolbarButtons.MediaBrowserCompat$ItemReceiver = (ImageView) buttonView.findViewById(R.id.shareButton);
                 toolbarButtons.read.setOnClickListener(new mark(toolbarButtons));
-                toolbarButtons.IconCompatParcelizer.setOnClickListener(new skip(toolbarButtons));
-                toolbarButtons.write.setOnClickListener(new available(toolbarButtons));
+                toolbarButtons.IconCompatParcelizer.setOnClickListener(v -> toolbarButtons.AudioAttributesCompatParcelizer.onGridClicked());
+                toolbarButtons.write.setOnClickListener(v -> toolbarButtons.AudioAttributesCompatParcelizer.onEditClicked());
                 toolbarButtons.RemoteActionCompatParcelizer.setOnClickListener(new markSupported(toolbarButtons));
-                toolbarButtons.MediaBrowserCompat$ItemReceiver.setOnClickListener(new NumberInput(toolbarButtons));
+                toolbarButtons.MediaBrowserCompat$ItemReceiver.setOnClickListener(v -> toolbarButtons.AudioAttributesCompatParcelizer.onShareClicked());
                 actionBarButtonView = buttonView;
-                MediaSessionCompat$Token.write layoutParams = new MediaSessionCompat$Token.write();
-                actionBar.RemoteActionCompatParcelizer(actionBarButtonView, layoutParams);
+                ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+                actionBar.setCustomView(actionBarButtonView, layoutParams);
             }
         }
     }
@@ -547,7 +545,7 @@ public class ShowPdfFragment extends PdfFragment
         // later.
         toolbarTitle = title;
         if (getActivity() != null) {
-            ((PrireRoActivity) getActivity()).getSupportActionBar().AudioAttributesCompatParcelizer(title);
+            ((PrireRoActivity) getActivity()).getSupportActionBar().setTitle(title);
         }
     }
 
@@ -758,7 +756,7 @@ public class ShowPdfFragment extends PdfFragment
     }
 
     @Override
-    public void bindTextSelectionController(@NonNull setInputDecorator modeController) {
+    public void bindTextSelectionController(@NonNull TextSelectionController modeController) {
         if (textSelectionToolbar != null && toolbarCoordinatorLayout != null) {
             // drop the previously bound controller before binding the new one
             if (textSelectionToolbar.AudioAttributesImplApi26Parcelizer != null) {
@@ -815,32 +813,32 @@ public class ShowPdfFragment extends PdfFragment
     }
 
     @Override
-    public void registerAnnotationCreationModeChangeListener(JsonFactory$Feature.IconCompatParcelizer listener) {
+    public void registerAnnotationCreationModeChangeListener(JsonFactory$Feature.AnnotationCreationModeChangeListener listener) {
         this.addOnAnnotationCreationModeChangeListener(listener);
     }
 
     @Override
-    public void unregisterAnnotationCreationModeChangeListener(JsonFactory$Feature.IconCompatParcelizer listener) {
+    public void unregisterAnnotationCreationModeChangeListener(JsonFactory$Feature.AnnotationCreationModeChangeListener listener) {
         this.removeOnAnnotationCreationModeChangeListener(listener);
     }
 
     @Override
-    public void registerAnnotationEditingModeChangeListener(JsonFactory$Feature.RemoteActionCompatParcelizer listener) {
+    public void registerAnnotationEditingModeChangeListener(JsonFactory$Feature.AnnotationEditingModeChangeListener listener) {
         this.addOnAnnotationEditingModeChangeListener(listener);
     }
 
     @Override
-    public void unregisterAnnotationEditingModeChangeListener(JsonFactory$Feature.RemoteActionCompatParcelizer listener) {
+    public void unregisterAnnotationEditingModeChangeListener(JsonFactory$Feature.AnnotationEditingModeChangeListener listener) {
         this.removeOnAnnotationEditingModeChangeListener(listener);
     }
 
     @Override
-    public void registerTextSelectionModeChangeListener(collectDefaults.RemoteActionCompatParcelizer listener) {
+    public void registerTextSelectionModeChangeListener(TextSelectionModeListener listener) {
         this.addOnTextSelectionModeChangeListener(listener);
     }
 
     @Override
-    public void unregisterTextSelectionModeChangeListener(collectDefaults.RemoteActionCompatParcelizer listener) {
+    public void unregisterTextSelectionModeChangeListener(TextSelectionModeListener listener) {
         this.removeOnTextSelectionModeChangeListener(listener);
     }
     // endregion
@@ -848,22 +846,22 @@ public class ShowPdfFragment extends PdfFragment
     // region UserActionsListener
     @Override
     public void onSearchClicked() {
-        userActionsListener.MediaBrowserCompat$ItemReceiver();
+        userActionsListener.toggleSearch();
     }
 
     @Override
     public void onGridClicked() {
-        userActionsListener.read();
+        userActionsListener.toggleGrid();
     }
 
     @Override
     public void onEditClicked() {
-        userActionsListener.IconCompatParcelizer();
+        userActionsListener.onAddAnnotation();
     }
 
     @Override
     public void onShareClicked() {
-        userActionsListener.AudioAttributesImplApi21Parcelizer();
+        userActionsListener.onShare();
     }
 
     @Override

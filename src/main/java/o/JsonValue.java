@@ -15,7 +15,7 @@ import java.util.List;
 public final class JsonValue extends JsonUnwrapped implements JsonTypeName {
 
   /** A listener for changes to the annotation editing mode. */
-  private final JsonFactory$Feature.RemoteActionCompatParcelizer editingModeListener = new JsonFactory$Feature.RemoteActionCompatParcelizer() {
+  private final JsonFactory$Feature.AnnotationEditingModeChangeListener editingModeListener = new JsonFactory$Feature.AnnotationEditingModeChangeListener() {
     // Entering editing mode does nothing. Only a change refreshes the views, and exit hides them.
     @Override public void onEnterAnnotationEditingMode(requiresCustomCodec pdfFragment) {
     }

@@ -14,7 +14,7 @@ import java.util.List;
 public final class JsonView extends JsonUnwrapped implements JsonTypeInfo$None {
 
   /** A listener for changes to the annotation creation mode. */
-  private final JsonFactory$Feature.IconCompatParcelizer creationModeListener = new JsonFactory$Feature.IconCompatParcelizer() {
+  private final JsonFactory$Feature.AnnotationCreationModeChangeListener creationModeListener = new JsonFactory$Feature.AnnotationCreationModeChangeListener() {
     @Override public void onEnterAnnotationCreationMode(getOutputDecorator interactionsController) {
     }
 

@@ -325,14 +325,14 @@ public class ShowPdfFragment extends PdfFragment
         pspdfSearchViewModular.setSearchViewListener(new _isJSONFactory() {
             @Override
             public final void onSearchCleared() {
-                fragment.highlighter.AudioAttributesCompatParcelizer();
+                fragment.highlighter.clearResults();
             }
 
 
             @Override
             public final void onSearchResultSelected(removeOnPageChangeListener searchResult) {
                 // Only highlight selected result, as no other results are known on current page.
-                fragment.highlighter.read(searchResult);
+                fragment.highlighter.setSelected(searchResult);
                 // The highlighter is updated even for a null result. Scrolling happens only for a
                 // non-null one: it moves to the union of the result's rects over 250 ms, without
                 // zooming.
@@ -348,7 +348,7 @@ public class ShowPdfFragment extends PdfFragment
             @Override
             public final void onMoreSearchResults(@NonNull final List<removeOnPageChangeListener> searchResults) {
                 // Highlight search results, not using selected results
-                fragment.highlighter.write(searchResults);
+                fragment.highlighter.setResults(searchResults);
             }
 
         });
@@ -671,7 +671,7 @@ public class ShowPdfFragment extends PdfFragment
             // Started from the activity, so the result arrives in the activity's onActivityResult
             // under request code 27083, not in this fragment.
             getActivity().startActivityForResult(
-                    Intent.createChooser(shareIntent, JsonToken.MediaDescriptionCompat().RemoteActionCompatParcelizer("general.share_using")),
+                    Intent.createChooser(shareIntent, JsonToken.MediaDescriptionCompat().translate("general.share_using")),
                     27083
             );
         }

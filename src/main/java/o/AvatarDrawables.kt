@@ -3,6 +3,7 @@ package o
 import android.graphics.Color
 
 import com.prirero.android.ui.virtualsessions.model.Question
+import com.prirero.android.utils.TextDrawable
 
 /**
  * Builds square text avatars whose label and colour are picked deterministically from hash codes,

@@ -18,6 +18,9 @@ public class MultipleActionBlockData<C> extends BlockData<C, MultipleActionBlock
         @JsonProperty("load_previous") protected LoadPrevious loadPrevious;
         @JsonProperty("profile") protected AppScriptInfo feedProfile;
         @JsonProperty("links") protected AppScriptInfo links;
+        /** The topic's menu entries and moderator buttons, typed as leftActions. */
+        @JsonProperty("contextual_menu") protected List<Object> feedContextualMenu = new ArrayList<>();
+        @JsonProperty("moderator") protected List<Object> moderatorActions = new ArrayList<>();
 
         public List<Object> getLeftActions() {
             return leftActions;
@@ -33,6 +36,14 @@ public class MultipleActionBlockData<C> extends BlockData<C, MultipleActionBlock
 
         public AppScriptInfo getLinks() {
             return links;
+        }
+
+        public List<Object> getFeedContextualMenu() {
+            return feedContextualMenu;
+        }
+
+        public List<Object> getModeratorActions() {
+            return moderatorActions;
         }
     }
 

@@ -66,7 +66,7 @@ public class TopicBlockCreator extends TopLevelFeedBlockCreator<TopicContent, To
         setupVideoView();
 
         placeText(getBlockContent().getDescription(), viewHolder.tvDescription, viewHolder.btnExpand, viewHolder.llAttachments, getBlockContent().isShowFullText());
-        FeedHelper.write(getBlockContent().getImageUrl(), viewHolder.imageLayout, viewHolder.imageView, viewHolder.imageProgress, getBlockContent().isVideoContent(), viewHolder.videoUrlWithPath,  getBlockContent().getImageAspectRatio());
+        FeedHelper.bindImage(getBlockContent().getImageUrl(), viewHolder.imageLayout, viewHolder.imageView, viewHolder.imageProgress, getBlockContent().isVideoContent(), viewHolder.videoUrlWithPath,  getBlockContent().getImageAspectRatio());
 
         addAttachments(viewHolder.llAttachments, getBlockContent().getAttachments());
 
@@ -92,7 +92,7 @@ public class TopicBlockCreator extends TopLevelFeedBlockCreator<TopicContent, To
         }
     }
 
-    public void initListeners(final MultipleActionBlockData data) {
+    public void initListeners(final MultipleActionBlockData<TopicContent> data) {
         viewHolder.contextualMenuIcon.setOnClickListener(v ->  showContextualMenu(v, data.getActions().getFeedContextualMenu()));
     }
 

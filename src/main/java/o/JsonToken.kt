@@ -141,4 +141,10 @@ object JsonToken {
     /** The filters picked for each remote list, by its path. */
     @JvmStatic
     fun AudioAttributesImplApi26Parcelizer(): _validJsonValueList = filtersStore
+    // vsf
+    private val liveStreams by lazy { LiveStreamManager() }
+
+    /** The live stream last left by the virtual session screen. */
+    @JvmStatic
+    fun liveStreamManager(): LiveStreamManager = liveStreams
 }

@@ -139,6 +139,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             // reached FINISHED.
             if (!live && VirtualSession.State.FINISHED == session.value?.state) {
                 pollClosedEvent.call()
+                streamEnded.call()
             }
             if (metadata == null) return
             // Poll data in the metadata is ignored until the session is published. After that, a
@@ -245,6 +246,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
 
     fun fetchInitialState(delay: Long) {
         logInfo("fetchInitialState")
+        if (delay > 0) pollLoading.call()
         viewModelScope.launch { loadPollAfterDelay(delay) }
     }
 
@@ -351,6 +353,12 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     fun sendQuestion(question: String, anonymous: Boolean) {
         viewModelScope.launch { submitQuestion(question, anonymous) }
     }
+
+    // vsf
+    /** The stream is over: it is no longer live and the session has finished. */
+    val streamEnded = SingleLiveEvent<Void?>()
+    /** A poll was signalled and is being fetched after a spread-out delay. */
+    val pollLoading = SingleLiveEvent<Void?>()
 
     override fun onCleared() {
         super.onCleared()

@@ -54,6 +54,29 @@ class PlayerController(val wrapper: ExoPlayerWrapper) {
         pendingUri = null
         update()
     }
+
+    // vsf
+    /** Set by the virtual session screen while it is in picture-in-picture. */
+    var isInPipMode = false
+    private var headers: Map<String, String>? = null
+
+    /** The URI to play; null with reset() stops the player. */
+    var mediaSource: String?
+        get() = pendingUri
+        set(value) { pendingUri = value }
+
+    fun reset() = wrapper.reset()
+
+    /** Loads [uri] with request [headers]; play() starts it. */
+    fun load(uri: String, headers: Map<String, String>? = null) {
+        pendingUri = uri
+        this.headers = headers
+    }
+
+    fun play(muted: Boolean) {
+        pendingUri?.let { wrapper.play(it, headers = headers) }
+        setMuted(muted)
+    }
 }
 
 /** Hands every screen the app's one player. */

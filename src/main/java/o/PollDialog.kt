@@ -165,4 +165,28 @@ class PollDialog(context: Context) : AppCompatDialog(context, 0), _updateNameLoc
 			dialog.hide()
 		}
 	}
+
+	// vsf
+	/**
+	 * Shows [poll]: one option per answer, stacked under the title (an option already shown is
+	 * updated in place). Answers go to [viewModel].
+	 */
+	fun setup(viewModel: LiveStreamViewModel, poll: Poll) {
+		this.poll = poll
+		pendingName = viewModel
+		var above = closeButton.id
+		poll.pollExecution?.answers?.forEach { answer ->
+			val option = locations.getOrPut(answer.id) {
+				_updateNameLocation(context).also {
+					it.id = View.generateViewId()
+					it.setListener(this)
+					contentLayout.addView(it, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT))
+				}
+			}
+			(option.layoutParams as ConstraintLayout.LayoutParams).topToBottom = above
+			option.setupAnswer(answer)
+			above = option.id
+		}
+		if (answered || poll.pollExecution?.resultsReleased == true) disableOptions()
+	}
 }

@@ -76,4 +76,12 @@ class QuestionCardView @JvmOverloads constructor(
         // A new question always opens the card expanded, whatever state it was in.
         setExpanded(true)
     }
+
+    // vsf
+    fun setContrastColor(background: Int, foreground: Int) {
+        binding.root.setBackgroundColor(background)
+        binding.participantName.setTextColor(foreground)
+        binding.questionText.setTextColor(foreground)
+        binding.answeringNowText.setTextColor(foreground)
+    }
 }

@@ -113,7 +113,7 @@ class VirtualSessionActivity : PrireRoActivity() {
     }
 
     private fun updateNavigation() {
-        val args = VirtualSessionFragment.argsFor(navDoc, liveStreamId)
+        val args = VirtualSessionFragment.virtualSessionArgs(navDoc, liveStreamId)
         navController.navigate(R.id.navigate_virtualsession_fragment, args)
     }
 

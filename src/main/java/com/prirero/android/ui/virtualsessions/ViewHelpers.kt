@@ -22,3 +22,7 @@ fun hideKeyboard(activity: Activity?, clearFocus: Boolean) {
         .hideSoftInputFromWindow(view.windowToken, 0)
     if (clearFocus) view.clearFocus()
 }
+
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -3,6 +3,9 @@ package com.prirero.android.ui.virtualsessions
 import o.JsonToken
 import o.LiveStreamViewModel
 import o.PollDialog
+import o.ExoPlayerWrapper
+import o.PlayerManager
+import android.view.ViewGroup
 import android.app.PictureInPictureParams
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -24,6 +27,7 @@ import androidx.transition.TransitionManager
 
 import com.bosch.boschevent.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 import com.prirero.android.databinding.FragmentVirtualSessionBinding
 import com.prirero.android.di.PictureInPictureActivities
 import com.prirero.android.fragments.CoreFragment
@@ -31,6 +35,7 @@ import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -54,7 +59,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     private val adapter by lazy { VirtualSessionFragmentAdapter(childFragmentManager) }
 
     private var pollDialog: PollDialog? = null
-    private var snackbar: CustomSnackbar? = null
+    private var snackbar: Snackbar? = null
     private val thirdPartyOpened = AtomicBoolean(false)
 
     private var navDoc: WebViewNavDoc? = null
@@ -137,7 +142,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 if (viewModel.playerFullscreen.value == true) {
                     viewModel.togglePlayerFullscreen()
                 } else {
-                    hideKeyboard(activity, it)
+                    hideKeyboard(activity, true)
                     enterPipMode()
                 }
             }
@@ -190,14 +195,14 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 binding.apply {
                     textInput.setVisible(session.qna)
                     clappingView.setVisible(!isInPictureInPicture && session.clapping)
-                    if (!LivePlayerController.isStreamUrl(session.url)) {
+                    if (!ExoPlayerWrapper.isStreamUri(session.url)) {
                         tapToUnmute.hide()
                     }
                     if (!isInPictureInPicture && session.clapping) {
-                        clappingView.setVirtualSession(session)
-                        clappingView.showAnimation()
+                        clappingView.virtualSession = session
+                        clappingView.connect()
                     } else {
-                        clappingView.hideAnimation()
+                        clappingView.disconnect()
                     }
                     buttonSendQuestion.setVisibleIfNot(!session.clapping)
                     bottomBar.setVisible(session.qna)
@@ -230,7 +235,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 }
 
                 // Tabs are rebuilt unless the session points to a url that is not a playable stream
-                if (navDoc != null || session.url.isNullOrBlank() || LivePlayerController.isStreamUrl(session.url)) {
+                if (navDoc != null || session.url.isNullOrBlank() || ExoPlayerWrapper.isStreamUri(session.url)) {
                     (binding.viewPager.adapter as VirtualSessionFragmentAdapter).apply {
                         navDoc = this@VirtualSessionFragment.navDoc
                         setSession(session = session)
@@ -241,7 +246,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 }
             }
 
-            streamStarted.observe(viewLifecycleOwner) { started ->
+            isLive.observe(viewLifecycleOwner) { started ->
                 binding.countdownTimerView.setVisible(!started)
             }
 
@@ -273,7 +278,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             }
 
             qnaMessage.observe(viewLifecycleOwner) {
-                CustomSnackbar.make(
+                Snackbar.make(
                     binding.textInput,
                     it,
                     BaseTransientBottomBar.LENGTH_SHORT
@@ -286,7 +291,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                     )
             }
 
-            viewerEvent.observe(viewLifecycleOwner) {
+            sessionEvent.observe(viewLifecycleOwner) {
                 enterPipMode()
             }
 
@@ -304,7 +309,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
             // A new poll execution gets a fresh dialog
             if (pollDialog == null || poll.pollExecution?.id != pollDialog?.poll?.pollExecution?.id) {
-                pollDialog?.close()
+                pollDialog?.clearAndDismiss()
                 pollDialog = PollDialog(requireContext())
             }
 
@@ -317,7 +322,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             // The dialog reappears only if it is unanswered or its results have been released. The
             // loading snackbar is dismissed first so both are not shown at once.
             pollDialog
-                ?.takeIf { !it.isAnswered || poll.pollExecution?.resultsReleased == true }
+                ?.takeIf { !it.answered || poll.pollExecution?.resultsReleased == true }
                 ?.let { dialog ->
                     snackbar?.dismiss()
                     snackbar = null
@@ -329,11 +334,11 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             val text = trHelper.translate("live-stream.polling.loading")
             // 10000 is the duration in milliseconds. The snackbar is kept so a poll arriving later
             // can dismiss it early.
-            snackbar = CustomSnackbar.make(binding.root, text, 10000).also { it.show() }
+            snackbar = Snackbar.make(binding.root, text, 10000).also { it.show() }
         }
 
         viewModel.pollClosedEvent.observe(viewLifecycleOwner) {
-            pollDialog?.close()
+            pollDialog?.clearAndDismiss()
             pollDialog = null
         }
     }
@@ -342,7 +347,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
         session.url?.let { sessionUrl ->
             if (session.isLive || session.isPublished) {
                 when {
-                    LivePlayerController.isStreamUrl(sessionUrl) -> {
+                    ExoPlayerWrapper.isStreamUri(sessionUrl) -> {
 
                         val controller = player()
                         val headers = buildHeaders(session)
@@ -350,13 +355,13 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                         // play is called from both the session observer and onResume. This guard
                         // keeps a stream that is already playing from reloading and restarting
                         // muted.
-                        if (!controller.isPlaying(mediaUri)) {
+                        if (!controller.accept(mediaUri)) {
                             controller.load(sessionUrl, headers = headers)
                             // Playback starts muted. tapToUnmute switches to unmuted playback and
                             // records playbackStarted, which keeps the prompt hidden afterwards.
                             controller.play(muted = true)
                         }
-                        binding.livePlayerView.setController(controller)
+                        binding.livePlayerView.controller = controller
                     }
 
                     // getAndSet(true) lets the custom tab open at most once per fragment instance.
@@ -366,7 +371,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                         findNavController().run {
                             navigate(
                                 R.id.to_custom_tab,
-                                CustomTabHelper.urlArgs(sessionUrl)
+                                bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(sessionUrl))
                             )
                         }
                     }
@@ -427,10 +432,10 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     override fun onStop() {
         super.onStop()
         binding.apply {
-            clappingView.hideAnimation()
+            clappingView.disconnect()
             // The controller is detached while stopped. play reattaches it for stream sessions on
             // resume.
-            livePlayerView.setController(null)
+            livePlayerView.controller = null
             livePlayerView.setListener(null)
         }
     }
@@ -441,12 +446,12 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
         with(binding) {
             // Animates the visibility changes below.
-            TransitionManager.beginDelayedTransition(root)
+            TransitionManager.beginDelayedTransition(root as ViewGroup)
             player().isInPipMode = isInPictureInPictureMode
 
             with(countdownTimerView) {
-                iconView.setVisible(isInPictureInPictureMode)
-                textView.setVisible(isInPictureInPictureMode)
+                caption.setVisible(isInPictureInPictureMode)
+                status.setVisible(isInPictureInPictureMode)
             }
             // Published sessions never show the countdown, whatever the picture-in-picture state.
             if (viewModel.session.value?.isPublished == true) countdownTimerView.visibility = View.GONE
@@ -457,7 +462,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
             interactiveContainer.setVisible(!isInPictureInPictureMode)
 
             if (isInPictureInPictureMode) {
-                clappingView.hideAnimation()
+                clappingView.disconnect()
                 clappingView.hide()
                 highlightedQuestionCard.hide()
                 whoIsWatchingTv.hide()
@@ -469,7 +474,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 if (viewModel.session.value?.whoIsWatching == true) whoIsWatchingTv.visibility =
                     View.VISIBLE
                 if (viewModel.session.value?.clapping == true) {
-                    clappingView.showAnimation()
+                    clappingView.connect()
                     clappingView.visibility = View.VISIBLE
                 }
             }
@@ -501,7 +506,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 )
             }
             orientation == Configuration.ORIENTATION_PORTRAIT -> {
-                TransitionManager.beginDelayedTransition(binding.root)
+                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
                 ConstraintSet().apply {
                     clone(
                         LayoutInflater.from(requireContext())
@@ -510,7 +515,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 }
             }
             else -> {
-                TransitionManager.beginDelayedTransition(binding.root)
+                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
                 ConstraintSet().apply {
                     clone(
                         LayoutInflater.from(requireContext())
@@ -518,7 +523,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                     )
                 }
             }
-        }.applyTo(binding.root)
+        }.applyTo(binding.root as ConstraintLayout)
 
         // Applying a ConstraintSet resets the player and clapping layout params, so full-screen
         // mode and the streamless layout are reapplied after every orientation change.
@@ -573,7 +578,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
         }
 
         // The transition must begin before the params are reassigned so the size change animates.
-        TransitionManager.beginDelayedTransition(binding.root)
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
 
         binding.livePlayerView.layoutParams = params
         binding.clappingView.layoutParams = clappingParams
@@ -608,14 +613,14 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
     override fun onDestroyView() {
         super.onDestroyView()
 
-        pollDialog?.close()
+        pollDialog?.clearAndDismiss()
         pollDialog = null
 
         snackbar?.dismiss()
         snackbar = null
 
         with(binding) {
-            clappingView.hideAnimation()
+            clappingView.disconnect()
             // Clears view adapters and listeners before the binding is dropped.
             tabLayout.setupWithViewPager(null)
             viewPager.setAdapter(null)
@@ -628,6 +633,8 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
         binding_ = null
     }
+
+    private fun player() = PlayerManager.controller(this)
 
     companion object {
         const val LIVE_STREAM_ID_KEY = "VirtualSessionNavFragment.LIVE_STREAM_ID_KEY"

@@ -36,7 +36,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     private val repository: EventRepository = JsonToken.RatingCompat(),
     private val webSocketManager: makeChild = JsonToken.signalHub(),
     private val appScriptsExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
-    private val analyticsManager: AnalyticsManager = AnalyticsManager.getInstance(),
+    private val analyticsManager: AnalyticsTracker = AnalyticsTracker.getInstance(),
     val scope: CoroutineScope = JsonToken.write,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     onCreated: Boolean = false,
@@ -196,8 +196,8 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             )
 
             // The token goes out only when AnalyticsManager accepts it and the device is online.
-            if (AnalyticsManager.shouldSend(analyticsToken) && !AnalyticsManager.isOffline()) {
-                analyticsManager.send(analyticsToken)
+            if (AnalyticsTracker.isValid(analyticsToken) && NetworkUtils.isOnline()) {
+                analyticsManager.track(analyticsToken)
             }
         }
     }
@@ -416,5 +416,8 @@ class LiveStreamViewModel @VisibleForTesting constructor(
             ObjectMapperFactory.getObjectMapper().convertValue(signal, object : TypeReference<Poll>() {})
 
         fun pollOf(pollExecution: PollExecution) = Poll(pollExecution)
+
+        /** A live stream's files are named after it. */
+        private fun matchesFile(name: String, file: File) = file.name.startsWith(name)
     }
 }

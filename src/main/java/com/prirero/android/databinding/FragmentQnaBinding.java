@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootView;
+import android.widget.FrameLayout;
 
 /**
  * Holds the Q&A screen views, including a nested row binding for the answering-now item.
  */
 public final class FragmentQnaBinding {
   @NonNull
-  private final RootView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final RowQnaBinding answeringNow;
@@ -30,7 +30,7 @@ public final class FragmentQnaBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentQnaBinding(@NonNull RootView rootView, @NonNull RowQnaBinding answeringNow,
+  private FragmentQnaBinding(@NonNull FrameLayout rootView, @NonNull RowQnaBinding answeringNow,
       @NonNull TextView emptyView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.answeringNow = answeringNow;
@@ -39,12 +39,12 @@ public final class FragmentQnaBinding {
   }
 
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return getRootLayout();
   }
 
   @NonNull
-  public final RootView getRootLayout() {
+  public final FrameLayout getRootLayout() {
     return rootView;
   }
 
@@ -92,8 +92,8 @@ public final class FragmentQnaBinding {
         break missingId;
       }
 
-      // The root must be a RootView, or this cast throws.
-      return new FragmentQnaBinding((RootView) rootView, binding_answeringNow, emptyView,
+      // The root must be a FrameLayout, or this cast throws.
+      return new FragmentQnaBinding((FrameLayout) rootView, binding_answeringNow, emptyView,
           recyclerView);
     }
     // Only the first missing view in lookup order is named.

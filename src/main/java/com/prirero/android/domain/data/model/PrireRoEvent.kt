@@ -87,4 +87,9 @@ data class PrireRoEvent(
     /** Whether the event asks for its lock. */
     @get:com.fasterxml.jackson.annotation.JsonIgnore
     val isEventLocked: Boolean get() = eventLockProperties?.isLockEnabled == true
+
+    // live2
+    /** Whether live streams carry ID3 metadata: streamID3Enabled's "enabled" flag. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
+    val id3Enabled: Boolean get() = streamID3Enabled["enabled"] == true
 }

@@ -24,19 +24,18 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.databinding.FragmentQnaBinding
 import o.AvatarDrawables
 import o.JsonToken
+import o.StreamReadException
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.ThemeHelper
-import com.prirero.android.ui.virtualsessions.VirtualSessionPage
 import com.prirero.android.ui.virtualsessions.model.Question
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
 import com.prirero.android.utils.ObjectMapperFactory
-import com.prirero.android.utils.TemplateEngine
 import java.text.DateFormat
 import java.util.Date
 
-class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
+class QnaFragment : Fragment(R.layout.fragment_qna) {
 
     private lateinit var viewModel: LiveStreamViewModel
 
@@ -72,7 +71,7 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
             emptyView.text = generateEmptyViewText(JsonToken.RatingCompat().activeEvent)
             if (recyclerView.itemDecorationCount == 0) {
                 val dividerDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-                val dividerDrawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_agenda)
+                val dividerDrawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_pax_list)
                 dividerDrawable?.let {
                     dividerDecoration.setDrawable(it)
                 }
@@ -89,26 +88,26 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
                 val theme = themeHelper.theme
                 val themeContextJsonNode = theme.default.path("navigation_bar")
                 val tagBackgroundColor =
-                    if (isAccessibleTheme) contrastModeHelper.getUIColor(ContrastModeColor.Background3, Color.WHITE)
-                    else themeHelper.parseColor(
+                    if (isAccessibleTheme) contrastModeHelper.resolveColor(ContrastModeColor.Background3, Color.WHITE)
+                    else themeHelper.parseColorOr(
                         themeContextJsonNode.path("background_color").asText(),
                         Color.WHITE
                     )
                 answeringNowText.backgroundTintList = ColorStateList.valueOf(tagBackgroundColor)
 
                 val tagFontColor =
-                    if (isAccessibleTheme) contrastModeHelper.getUIColor(ContrastModeColor.Primary, Color.BLACK)
-                    else themeHelper.parseColor(
+                    if (isAccessibleTheme) contrastModeHelper.resolveColor(ContrastModeColor.Primary, Color.BLACK)
+                    else themeHelper.parseColorOr(
                         themeContextJsonNode.path("title").path("font_color").asText(),
                         Color.WHITE
                     )
                 answeringNowText.setTextColor(tagFontColor)
 
                 if (isAccessibleTheme) {
-                    root.setBackgroundColor(contrastModeHelper.getUIColor(ContrastModeColor.Background2))
-                    participantName.setTextColor(contrastModeHelper.getUIColor(ContrastModeColor.Foreground1))
-                    questionText.setTextColor(contrastModeHelper.getUIColor(ContrastModeColor.Foreground1))
-                    questionTime.setTextColor(contrastModeHelper.getUIColor(ContrastModeColor.Foreground2))
+                    root.setBackgroundColor(contrastModeHelper.resolveColor(ContrastModeColor.Background2))
+                    participantName.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
+                    questionText.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
+                    questionTime.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground2))
                 }
             }
         }
@@ -121,11 +120,11 @@ class QnaFragment : Fragment(R.layout.fragment_qna), VirtualSessionPage {
         if (contrastModeHelper.appearance == ContrastModeHelper.Appearance.Default) {
             return
         }
-        binding.emptyView.setTextColor(contrastModeHelper.getUIColor(ContrastModeColor.Foreground1))
+        binding.emptyView.setTextColor(contrastModeHelper.resolveColor(ContrastModeColor.Foreground1))
     }
 
     private fun generateEmptyViewText(event: PrireRoEvent): String {
-        return TemplateEngine.execute(
+        return StreamReadException.RemoteActionCompatParcelizer(
             JsonToken.MediaDescriptionCompat().translate(QNA_EMPTY_KEY),
             ObjectMapperFactory.getObjectMapper().convertValue(event.user, object : TypeReference<Map<String, Any?>>() {})
         )

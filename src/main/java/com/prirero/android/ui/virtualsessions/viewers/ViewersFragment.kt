@@ -11,9 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.bosch.boschevent.R
 import com.prirero.android.databinding.FragmentWatchersBinding
-import o.ViewersHost
 
-class ViewersFragment : Fragment(R.layout.fragment_watchers), ViewersHost {
+class ViewersFragment : Fragment(R.layout.fragment_watchers) {
 
     companion object {
         const val LIVE_STREAM_ID_KEY = "QnaFragment.LIVE_STREAM_ID_KEY"
@@ -53,7 +52,7 @@ class ViewersFragment : Fragment(R.layout.fragment_watchers), ViewersHost {
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-                    ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_agenda)?.let { drawable ->
+                    ContextCompat.getDrawable(requireContext(), R.drawable.divider_line_pax_list)?.let { drawable ->
                         setDrawable(drawable)
                     }
                 }
@@ -62,7 +61,7 @@ class ViewersFragment : Fragment(R.layout.fragment_watchers), ViewersHost {
     }
 
     private fun subscribe() {
-        viewModel.questions.observe(viewLifecycleOwner) { list ->
+        viewModel.participants.observe(viewLifecycleOwner) { list ->
             binding.recyclerView.isVisible = list.isNotEmpty()
             binding.emptyView.isVisible = list.isEmpty()
             adapter.submitList(list)

@@ -29,9 +29,17 @@ import com.pspdfkit.configuration.page.PageFitMode;
 import com.pspdfkit.configuration.page.PageLayoutMode;
 import com.pspdfkit.configuration.page.PageScrollDirection;
 import com.pspdfkit.document.providers.ContentResolverDataProvider;
+import com.pspdfkit.document.search.SearchResult;
 import com.pspdfkit.internal.ik;
 import com.pspdfkit.internal.kp;
 import com.pspdfkit.ui.PdfFragment;
+import com.pspdfkit.ui.PdfThumbnailBar;
+import com.pspdfkit.ui.PdfThumbnailGrid;
+import com.pspdfkit.ui.inspector.PropertyInspectorCoordinatorLayout;
+import com.pspdfkit.ui.inspector.annotation.AnnotationCreationInspectorController;
+import com.pspdfkit.ui.search.PdfSearchViewModular;
+import com.pspdfkit.ui.toolbar.AnnotationCreationToolbar;
+import com.pspdfkit.ui.toolbar.TextSelectionToolbar;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 import com.pspdfkit.utils.PdfUtils;
 import com.prirero.android.PrireRoActivity;
@@ -44,36 +52,26 @@ import java.util.Arrays;
 import java.util.List;
 
 import o.CustomVersionedParcelable;
-import o.JsonEncoding;
 import o.JsonFactory;
 import o.JsonFactory$Feature;
 import o.JsonToken;
-import o.JsonTypeInfo$Id;
-import o.JsonTypeInfo$None;
 import o.JsonTypeName;
 import o.JsonValue;
 import o.JsonView;
 import o.Size;
 import o._illegal;
-import o._isJSONFactory;
-import o._reportUnsupportedOperation;
-import o._writeSimpleObject;
 import o.canWriteBinaryNatively;
 import o.TextSelectionModeListener;
 import o.MenuActions;
-import o.findIgnoredForSerialization;
-import o.getFormatFeatures;
 import o.getOutputDecorator;
 import o.mark;
 import o.markSupported;
 import o.quoteAsString;
 import o.PdfPresenter;
 import o.AnnotationPdfPresenter;
-import o.removeOnPageChangeListener;
 import o.requiresCustomCodec;
 import o.TextSelectionController;
 import o.setRootAlpha;
-import o.withAllowGetters;
 
 /**
  * A fragment that contains the pspdfkit viewer view
@@ -100,13 +98,13 @@ public class ShowPdfFragment extends PdfFragment
     private PdfPresenter userActionsListener;
     private Toolbar toolbar;
 
-    private findIgnoredForSerialization pspdfThumbnailBar;
-    private withAllowGetters pspdfThumbnailGrid;
-    private JsonEncoding pspdfSearchViewModular;
+    private PdfThumbnailBar pspdfThumbnailBar;
+    private PdfThumbnailGrid pspdfThumbnailGrid;
+    private PdfSearchViewModular pspdfSearchViewModular;
     private ToolbarCoordinatorLayout toolbarCoordinatorLayout;
-    private _reportUnsupportedOperation annotationCreationToolbar;
-    private JsonTypeInfo$None annotationCreationInspectorController;
-    private getFormatFeatures textSelectionToolbar;
+    private AnnotationCreationToolbar annotationCreationToolbar;
+    private AnnotationCreationInspectorController annotationCreationInspectorController;
+    private TextSelectionToolbar textSelectionToolbar;
     private canWriteBinaryNatively annotationEditingToolbar;
     private JsonTypeName annotationEditingInspectorController;
     private boolean isTextHighlightEnabled;
@@ -266,7 +264,7 @@ public class ShowPdfFragment extends PdfFragment
      * @param view
      */
     private void addBottomThumbnailBar(@NonNull View view) {
-        pspdfThumbnailBar = new findIgnoredForSerialization(requireContext());
+        pspdfThumbnailBar = new PdfThumbnailBar(requireContext());
         pspdfThumbnailBar.setId(R.id.pspdf_thumbnailbar_id);
 
         FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -281,7 +279,7 @@ public class ShowPdfFragment extends PdfFragment
 
         // Document events reach the thumbnail bar only through this listener. A bar without it
         // throws here, which aborts view creation.
-        _writeSimpleObject mode = pspdfThumbnailBar.AudioAttributesCompatParcelizer;
+        PdfThumbnailBar.Mode mode = pspdfThumbnailBar.AudioAttributesCompatParcelizer;
         if (mode != null) {
             registerDocumentListener(mode.RemoteActionCompatParcelizer());
         } else {
@@ -303,7 +301,7 @@ public class ShowPdfFragment extends PdfFragment
         // are drawn on the pages.
         addDrawableProvider(highlighter);
 
-        pspdfSearchViewModular = new JsonEncoding(requireContext());
+        pspdfSearchViewModular = new PdfSearchViewModular(requireContext());
         //internal use, don't re-create
         pspdfSearchViewModular.setId(R.id.pspdf_searchview_modular_id);
         // Starts hidden. showSearchView and hideSearchView toggle it.
@@ -322,7 +320,7 @@ public class ShowPdfFragment extends PdfFragment
         registerDocumentListener(pspdfSearchViewModular);
         final ShowPdfFragment fragment = this;
 
-        pspdfSearchViewModular.setSearchViewListener(new _isJSONFactory() {
+        pspdfSearchViewModular.setSearchViewListener(new PdfSearchViewModular.Listener() {
             @Override
             public final void onSearchCleared() {
                 fragment.highlighter.clearResults();
@@ -330,7 +328,7 @@ public class ShowPdfFragment extends PdfFragment
 
 
             @Override
-            public final void onSearchResultSelected(removeOnPageChangeListener searchResult) {
+            public final void onSearchResultSelected(SearchResult searchResult) {
                 // Only highlight selected result, as no other results are known on current page.
                 fragment.highlighter.setSelected(searchResult);
                 // The highlighter is updated even for a null result. Scrolling happens only for a
@@ -346,7 +344,7 @@ public class ShowPdfFragment extends PdfFragment
 
 
             @Override
-            public final void onMoreSearchResults(@NonNull final List<removeOnPageChangeListener> searchResults) {
+            public final void onMoreSearchResults(@NonNull final List<SearchResult> searchResults) {
                 // Highlight search results, not using selected results
                 fragment.highlighter.setResults(searchResults);
             }
@@ -361,7 +359,7 @@ public class ShowPdfFragment extends PdfFragment
      * @param view
      */
     private void addThumbnailGrid(@NonNull View view) {
-        pspdfThumbnailGrid = new withAllowGetters(requireContext());
+        pspdfThumbnailGrid = new PdfThumbnailGrid(requireContext());
         //internal use, don't re-create
         pspdfThumbnailGrid.setId(R.id.pspdf_thumbnail_grid_id);
         pspdfThumbnailGrid.setClipToPadding(false);
@@ -403,11 +401,11 @@ public class ShowPdfFragment extends PdfFragment
         contextualToolbarContainer.addView(toolbarCoordinatorLayout);
         ((ViewGroup) view).addView(contextualToolbarContainer, layout);
 
-        annotationCreationToolbar = new _reportUnsupportedOperation(requireContext());
-        textSelectionToolbar = new getFormatFeatures(requireContext());
+        annotationCreationToolbar = new AnnotationCreationToolbar(requireContext());
+        textSelectionToolbar = new TextSelectionToolbar(requireContext());
         annotationEditingToolbar = new canWriteBinaryNatively(requireContext());
 
-        JsonTypeInfo$Id mEditorContainer = new JsonTypeInfo$Id(requireContext());
+        PropertyInspectorCoordinatorLayout mEditorContainer = new PropertyInspectorCoordinatorLayout(requireContext());
         // The elevation of 16 px draws the inspector container above sibling views that have lower
         // elevation.
         mEditorContainer.setElevation(16f);

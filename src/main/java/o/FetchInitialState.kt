@@ -11,19 +11,19 @@ suspend fun getEscapeSequence.fetchInitialState(streamId: String) =
             activeEvent.eid,
             streamId
         )
-        val response = api.get(url)
+        val response = api.get(url, emptyMap())
         if (response.isSuccessful) {
             // A successful response with no body throws here, and the catch turns that into an
             // Error.
-            NetworkResult.Success<String>(response.body()!!)
+            NetworkResult.Success<String>(response.body()!!.string())
         } else {
             // The server's error body becomes the exception message, and the HTTP status is kept
             // alongside it.
-            NetworkResult.Error<String>(
+            NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code()
+                response.raw().code
             )
         }
     } catch (e: Exception) {
-        NetworkResult.Error<String>(e)
+        NetworkResult.Error(e)
     }

@@ -9,15 +9,15 @@ import com.prirero.android.utils.analytics.properties.LoginProperty
  */
 open class currentName(view: _constructError.write, brandingManager: matchElement) : ActivationPagePresenter(view, brandingManager) {
     fun AudioAttributesImplBaseParcelizer(typeId: String) = findActivationType(typeId)
-    fun String.AudioAttributesImplBaseParcelizer() = findActivationType(this)
+    @JvmName("activationTypeOf") fun String.AudioAttributesImplBaseParcelizer() = findActivationType(this)
 
     /** Translates with the activation's own texts first. */
     fun AudioAttributesImplApi26Parcelizer(key: String?) = translate(key)
-    fun String?.AudioAttributesImplApi26Parcelizer() = translate(this)
+    @JvmName("translated") fun String?.AudioAttributesImplApi26Parcelizer() = translate(this)
 
     /** Translates with the app's texts only. */
     fun `MediaBrowserCompat$ItemReceiver`(key: String) = strings.translate(key)
-    fun String.`MediaBrowserCompat$ItemReceiver`() = strings.translate(this)
+    @JvmName("appTranslated") fun String.`MediaBrowserCompat$ItemReceiver`() = strings.translate(this)
 
     fun MediaMetadataCompat() = loadLegalRequirements()
     fun `MediaBrowserCompat$SearchResultReceiver`() = allRequirementsAccepted()

@@ -50,6 +50,14 @@ object AudioAttributesImplBaseParcelizer {
      * Sends each event of the given type (every event when type is null) as a function broadcast,
      * its target rendered with values. The context is the caller's; the broadcast needs none.
      */
+    /** Sends each action, a function URI, as a function broadcast. */
+    @JvmStatic
+    fun read(actions: List<String>) {
+        actions.forEach {
+            JsonToken.AudioAttributesImplBaseParcelizer()
+                .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", it))
+        }
+    }
     @JvmStatic
     fun read(events: List<com.prirero.android.models.NavEvent?>?, type: com.prirero.android.models.NavEvent.NavEventType?,
              values: com.prirero.android.utils.RenderValues, context: android.content.Context?) {

@@ -10,7 +10,7 @@ import com.prirero.android.models.navdoc.NavDoc;
  * Base for navigation presenters whose fragment supports filters. Each subclass decides how a
  * filters document changes its content.
  */
-public abstract class BaseNavPresenter<D extends NavDoc, F extends FilterableNavFragment> extends WriterBasedJsonGenerator<D, F> {
+public abstract class BaseNavPresenter<D extends NavDoc, F extends FilterableNavFragment<?, ?>> extends WriterBasedJsonGenerator<D, F> {
     protected BaseNavPresenter(F fragment, D navDoc, View view) {
         super(fragment, navDoc, view);
     }

@@ -53,6 +53,12 @@ public class RenderableNavDoc extends NavDoc {
         return mRowThemeOverride;
     }
 
+    /** The row theme override for rows of the given session type, else the document's own. */
+    public JsonNode getSessionRowThemeOverride(com.prirero.android.fragments.SessionsNavFragment.SessionType type) {
+        JsonNode typed = mRowThemeOverride != null ? mRowThemeOverride.get(type.getTypeName()) : null;
+        return typed != null ? typed : mRowThemeOverride;
+    }
+
     public boolean useGridLayout() {
         return mUseGridLayout;
     }

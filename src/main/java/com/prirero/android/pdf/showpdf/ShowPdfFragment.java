@@ -37,7 +37,10 @@ import com.pspdfkit.ui.PdfThumbnailBar;
 import com.pspdfkit.ui.PdfThumbnailGrid;
 import com.pspdfkit.ui.inspector.PropertyInspectorCoordinatorLayout;
 import com.pspdfkit.ui.inspector.annotation.AnnotationCreationInspectorController;
+import com.pspdfkit.ui.inspector.annotation.DefaultAnnotationCreationInspectorController;
+import com.pspdfkit.ui.inspector.annotation.DefaultAnnotationEditingInspectorController;
 import com.pspdfkit.ui.search.PdfSearchViewModular;
+import com.pspdfkit.ui.search.SearchResultHighlighter;
 import com.pspdfkit.ui.toolbar.AnnotationCreationToolbar;
 import com.pspdfkit.ui.toolbar.TextSelectionToolbar;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
@@ -52,12 +55,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import o.CustomVersionedParcelable;
-import o.JsonFactory;
 import o.JsonFactory$Feature;
 import o.JsonToken;
 import o.JsonTypeName;
-import o.JsonValue;
-import o.JsonView;
 import o.Size;
 import o._illegal;
 import o.canWriteBinaryNatively;
@@ -112,7 +112,7 @@ public class ShowPdfFragment extends PdfFragment
     private quoteAsString pdfToolbar;
     private View actionBarButtonView;
 
-    private JsonFactory highlighter;
+    private SearchResultHighlighter highlighter;
 
 
     /**
@@ -296,7 +296,7 @@ public class ShowPdfFragment extends PdfFragment
     private void addSearchView(View view) {
 
         // Highlighter listens to our search view for selecting and clearing the current search results.
-        highlighter = new JsonFactory(requireContext());
+        highlighter = new SearchResultHighlighter(requireContext());
         // The highlighter is registered as a drawable provider so that the search results it holds
         // are drawn on the pages.
         addDrawableProvider(highlighter);
@@ -411,8 +411,8 @@ public class ShowPdfFragment extends PdfFragment
         mEditorContainer.setElevation(16f);
         ((ViewGroup) view).addView(mEditorContainer);
         // The editing and creation inspector controllers share this one container.
-        annotationEditingInspectorController = new JsonValue(requireContext(), mEditorContainer);
-        annotationCreationInspectorController = new JsonView(requireContext(), mEditorContainer);
+        annotationEditingInspectorController = new DefaultAnnotationEditingInspectorController(requireContext(), mEditorContainer);
+        annotationCreationInspectorController = new DefaultAnnotationCreationInspectorController(requireContext(), mEditorContainer);
     }
 
 

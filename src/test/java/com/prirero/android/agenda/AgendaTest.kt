@@ -35,7 +35,7 @@ class AgendaTest {
         return activity to host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Two categories (switches and tags) are shown; a switch turned on is what apply hands back. */
+    /** Two categories (switches, whose label list mode hides, and tags) are shown; a switch turned on is what apply hands back. */
     @Test
     fun filtersApplyTheSelection() {
         val categories: ArrayList<FilterCategory> = ObjectMapperFactory.getObjectMapper().readValue(
@@ -44,7 +44,7 @@ class AgendaTest {
             ObjectMapperFactory.getObjectMapper().typeFactory.constructCollectionType(ArrayList::class.java, FilterCategory::class.java))
         val (activity, fragment) = open(R.id.to_fragment_agenda_filter,
             Bundle().apply { putSerializable("FiltersCategory", categories); putString("FiltersListId", "agenda") })
-        assertTrue(AppScreen.texts(activity).containsAll(listOf("Room", "Hall A", "Hall B", "Topic", "AI")))
+        assertTrue(AppScreen.texts(activity).containsAll(listOf("Hall A", "Hall B", "Topic", "AI")))
 
         fragment.requireView().findViewById<View>(R.id.options).let { (it as android.view.ViewGroup).getChildAt(1) as SwitchCompat }.performClick()
         fragment.requireView().findViewById<View>(R.id.agenda_filters_apply).performClick()

@@ -27,7 +27,8 @@ object AppScreen {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launcher.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-        settle()
+        // The first screen's texts arrive from background loads (the central service): wait a second for them.
+        repeat(20) { settle(); Thread.sleep(50) }
         return activity
     }
 

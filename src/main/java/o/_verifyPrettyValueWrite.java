@@ -11,15 +11,15 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.prirero.android.PrireRoActivity;
 import com.prirero.android.ui.elements.DiagnosticSignInDialogFragment;
 
-import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.List;
 
-public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSignInDialogFragment.IconCompatParcelizer {
+public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSignInDialogFragment.PasswordMatchListener {
     protected static final writeRaw RemoteActionCompatParcelizer = writeRaw.read;
     private read touchListener = new read();
     /**
@@ -62,8 +62,8 @@ public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSi
         return super.onInterceptTouchEvent(motionEvent);
     }
 
-    public final void write(Context context) {
-        RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer(true);
+    public final void onPasswordMatched(Context context) {
+        RemoteActionCompatParcelizer.setFlag(true);
         context.startActivity(new Intent(context, reportUnexpectedEOF.class));
     }
 
@@ -84,12 +84,11 @@ public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSi
             }
             if (view.getContext() instanceof PrireRoActivity) {
                 FragmentManager supportFragmentManager = ((PrireRoActivity) view.getContext()).getSupportFragmentManager();
-                AbstractCollection abstractCollection = supportFragmentManager.read;
+                int entries = supportFragmentManager.getBackStackEntryCount();
                 // When the top back-stack entry is "nav_document" or "nav_slide", the gesture is
                 // left to the children.
-                if ((abstractCollection != null ? abstractCollection.size() : 0) > 0) {
-                    AbstractCollection abstractCollection2 = supportFragmentManager.read;
-                    String topEntryName = ((FragmentManager.AudioAttributesCompatParcelizer) supportFragmentManager.read.get((abstractCollection2 != null ? abstractCollection2.size() : 0) - 1)).AudioAttributesImplApi26Parcelizer();
+                if (entries > 0) {
+                    String topEntryName = supportFragmentManager.getBackStackEntryAt(entries - 1).getName();
                     if (this.outer.navigationRoots.contains(topEntryName)) {
                         return false;
                     }
@@ -104,15 +103,15 @@ public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSi
                 layout.read.removeMessages(0);
                 this.outer.read.sendEmptyMessageDelayed(0, 200);
                 return true;
-            } else if (!_verifyPrettyValueWrite.RemoteActionCompatParcelizer.MediaSessionCompat$QueueItem()) {
+            } else if (!_verifyPrettyValueWrite.RemoteActionCompatParcelizer.isQueueItemSet()) {
                 _verifyPrettyValueWrite layout2 = this.outer;
                 FragmentManager supportFragmentManager2 = ((PrireRoActivity) layout2.getContext()).getSupportFragmentManager();
-                SaversKt$TextRangeSaver$1 transaction = new SaversKt$OffsetSaver$2(supportFragmentManager2);
+                FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
                 // A dialog already shown under this tag is removed in the same transaction, so
                 // repeated gestures never stack two dialogs.
                 Fragment existingDialog = supportFragmentManager2.findFragmentByTag("diagnostic_sign_in_dialog");
                 if (existingDialog != null) {
-                    transaction.AudioAttributesCompatParcelizer(existingDialog);
+                    transaction.remove(existingDialog);
                 }
                 DiagnosticSignInDialogFragment.newInstance(layout2).show(transaction, "diagnostic_sign_in_dialog");
                 return true;

@@ -1,5 +1,7 @@
 package com.prirero.android
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -16,10 +18,14 @@ import com.prirero.android.appreload.InAppNotificationReceiver
 import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
 import com.prirero.android.dialogs.NoInternetDialog
+import com.prirero.android.fragments.sync.SyncFragment
+import com.prirero.android.intents.ActivationIntent
 import com.prirero.android.intents.PrireRoIntent
 import com.prirero.android.intents.ResetAppLockIntent
+import com.prirero.android.utils.ObjectMapperFactory
 import o.AppLockManager
 import o.JsonToken
+import o.overrideCurrentName
 import o.parseAsInt
 
 /**
@@ -45,6 +51,16 @@ open class PrireRoActivity : AppCompatActivity() {
 
     private var connectivity: parseAsInt? = null // shell
 
+    /** Runs each function broadcast's target (a function URI or {method, params}) on the nav host. */
+    private val functions = object : BroadcastReceiver() { // shell
+        override fun onReceive(context: Context, intent: Intent) {
+            val target = intent.getStringExtra("target") ?: return
+            val uri = if (target.trimStart().startsWith("{")) overrideCurrentName.RemoteActionCompatParcelizer(ObjectMapperFactory.getObjectMapper().readValue(target, Map::class.java))
+                else overrideCurrentName.read(target)
+            uri.RemoteActionCompatParcelizer().execute(supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrireroBinding.inflate(layoutInflater)
@@ -64,11 +80,13 @@ open class PrireRoActivity : AppCompatActivity() {
         }).also {
             registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(functions, IntentFilter(EXECUTE_FUNCTION)) // shell
     }
 
     override fun onDestroy() {
         inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
         connectivity?.let { unregisterReceiver(it) } // shell
+        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(functions) // shell
         super.onDestroy()
     }
 
@@ -80,10 +98,16 @@ open class PrireRoActivity : AppCompatActivity() {
     }
 
     // locks
-    /** The app's own links: resetAppLock (from the app lock's reset e-mail) checks its code. */
+    /** The app's own links: resetAppLock (from the app lock's reset e-mail) checks its code; act opens the sync. */
     private fun handleLink(intent: Intent?) {
-        if (PrireRoIntent(intent).type == PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK) {
-            AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
+        when (PrireRoIntent(intent).type) {
+            PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK ->
+                AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
+            // shell: an activation link starts the event's sync with its code
+            PrireRoIntent.PrireRoIntentType.ACTIVATION ->
+                SyncFragment.syncFragmentDirections(ActivationIntent(intent).activationCode, null, null)
+                    .let { write.navigate(it.actionId, it.arguments) }
+            else -> {}
         }
     }
 
@@ -147,5 +171,6 @@ open class PrireRoActivity : AppCompatActivity() {
         const val NAV_DIRECTIONS_ID = "NAV_DIRECTIONS_ID"
         const val NAV_DIRECTIONS_BUNDLE = "NAV_DIRECTIONS_BUNDLE"
         private const val NO_INTERNET = "no_internet_dialog" // shell
+        private const val EXECUTE_FUNCTION = "com.prirero.android.EXECUTE_PRIRERO_FUNCTION" // shell
     }
 }

@@ -4,10 +4,15 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
+import com.prirero.android.PrireRoActivity
+import com.prirero.android.ui.elements.DiagnosticSignInDialogFragment
 import com.prirero.android.intents.AccountLoginPasswordRecoveryIntent
 import com.prirero.android.intents.ActivationIntent
 import com.prirero.android.intents.InvitationIntent
@@ -16,17 +21,21 @@ import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
 import com.prirero.android.ui.elements.DsOverrideDialog
 import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
+import o.EventRepository
 import o.InputCoercionException
 import o.JsonToken
 import o.nextIntValue
 import o.parseAsInt
+import o.reportUnexpectedEOF
 import o.writeRaw
 import androidx.core.os.bundleOf
 import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -120,6 +129,76 @@ class ShellTest {
         assertEquals(listOf("lost", "back"), seen.toList())
         assertEquals(true, InputCoercionException.connected.value)
     }
+
+    @Test
+    fun threeQuickTwoFingerTapsAskThePasswordThenOpenTheDiagnostics() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        val root = activity.binding.activityContainer
+        fun tap(fingers: Int = 2) {
+            val props = Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = 100f * (it + 1); y = 200f } }
+            root.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP, fingers, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        fun pause() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+        fun signIn() = activity.supportFragmentManager.findFragmentByTag("diagnostic_sign_in_dialog") as DiagnosticSignInDialogFragment?
+        fun answer(password: String) {
+            repeat(3) { tap() }
+            AppScreen.settle()
+            val dialog = signIn()!!.dialog as AlertDialog
+            findEdit(dialog).setText(password)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            AppScreen.settle()
+            pause()
+        }
+
+        // one finger, or a pause between taps, counts nothing
+        repeat(3) { tap(1) }
+        tap(); tap(); pause(); tap()
+        AppScreen.settle()
+        assertNull(signIn())
+        pause()
+
+        answer("diagnostic")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        answer("DIAGNOSTIC_PASSWORD_2")
+        assertEquals(reportUnexpectedEOF::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // remembered: the next three taps open the diagnostics at once
+        repeat(3) { tap() }
+        AppScreen.settle()
+        assertNull(signIn())
+        assertEquals(reportUnexpectedEOF::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pendingNavigationRunsWhenTheActivityStartsAndWhenItComesBack() {
+        // UIPrireRoFunction hands its directions over this way while the activity is not resumed
+        fun pending(url: String) = Intent(RuntimeEnvironment.getApplication(), PrireRoActivity::class.java)
+            .putExtra(PrireRoActivity.NAV_DIRECTIONS_ID, R.id.to_custom_tab)
+            .putExtra(PrireRoActivity.NAV_DIRECTIONS_BUNDLE, bundleOf(ChromeCustomTabsNavigator.URI_KEY to Uri.parse(url)))
+        val controller = Robolectric.buildActivity(PrireRoActivity::class.java, pending("https://a.example/x")).setup()
+        val activity = controller.get()
+        assertEquals("https://a.example/x", shadowOf(activity).nextStartedActivity.dataString)
+        controller.newIntent(pending("https://b.example/y"))
+        assertEquals("https://b.example/y", shadowOf(activity).nextStartedActivity.dataString)
+        // handled once: the directions are taken off the intent
+        controller.newIntent(Intent(activity.intent))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anActivationLinkOpensTheSyncWithItsCodeWhichStopsAtItsHiddenStrings() {
+        val controller = Robolectric.buildActivity(PrireRoActivity::class.java, link("sample-acme://elsewhere")).setup()
+        val activity = controller.get()
+        assertEquals(R.id.fragment_landing, activity.write.currentDestination!!.id)
+        // SyncFragment.onCreate decodes its hidden strings (CharCipher stand-in): the sync stops there
+        assertThrows(UnsupportedOperationException::class.java) { controller.newIntent(link("sample-acme://act?ab12")); AppScreen.settle() }
+        assertEquals(R.id.fragment_sync, activity.write.currentDestination!!.id)
+        assertEquals("AB12", activity.write.currentBackStackEntry!!.arguments!!.getString("activation_code_arg"))
+    }
+
+    /** The event repository outlives a test: leave no active event behind. */
+    @After
+    fun noActiveEvent() = EventRepository::class.java.getDeclaredField("activeEvent").let { it.isAccessible = true; it.set(JsonToken.RatingCompat(), null) }
 
     private fun findEdit(dialog: AlertDialog): EditText {
         fun walk(v: android.view.View): EditText? = when (v) {

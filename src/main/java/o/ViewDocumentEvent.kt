@@ -6,7 +6,7 @@ import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.utils.analytics.events.PrireRoAnalyticsEvent
 import java.io.File
 
-class ViewDocumentEvent(navDoc: NavDoc) : PrireRoAnalyticsEvent("view", navDoc.id, do_not_track = isDoNotTrack(navDoc)) {
+class ViewDocumentEvent(navDoc: NavDoc) : PrireRoAnalyticsEvent("view", navDoc.id, doNotTrack = isDoNotTrack(navDoc)) {
 	
 	companion object {
 		/**

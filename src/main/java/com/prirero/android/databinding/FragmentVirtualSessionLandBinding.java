@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.maybeDirty;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Typed references for a layout that needs only an interactive container and a live player view.
@@ -19,15 +19,15 @@ import o.maybeDirty;
  */
 public final class FragmentVirtualSessionLandBinding {
     @NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer;
+    public final ConstraintLayout interactiveContainer;
 
     @NonNull
-    public final maybeDirty livePlayerView;
+    public final PlayerControls livePlayerView;
 
-    private FragmentVirtualSessionLandBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer, @NonNull maybeDirty livePlayerView) {
+    private FragmentVirtualSessionLandBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout interactiveContainer, @NonNull PlayerControls livePlayerView) {
         this.rootView = rootView;
         this.interactiveContainer = interactiveContainer;
         this.livePlayerView = livePlayerView;
@@ -42,12 +42,12 @@ public final class FragmentVirtualSessionLandBinding {
         // i tracks the id being looked up, so the exception names the first missing view in this
         // order.
         int i = R.id.interactive_container;
-        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.interactive_container);
+        ConstraintLayout interactiveContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.interactive_container);
         if (interactiveContainer != null) {
             i = R.id.live_player_view;
-            maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
+            PlayerControls livePlayerView = (PlayerControls) ViewBindings.findChildViewById(view, R.id.live_player_view);
             if (livePlayerView != null) {
-                return new FragmentVirtualSessionLandBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, interactiveContainer, livePlayerView);
+                return new FragmentVirtualSessionLandBinding((ConstraintLayout) view, interactiveContainer, livePlayerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -72,7 +72,7 @@ public final class FragmentVirtualSessionLandBinding {
     }
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 

@@ -10,20 +10,20 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.maybeDirty;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Typed references for a layout whose only required child is the live player view.
  */
 public final class FragmentVirtualSessionPipBinding {
     @NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final maybeDirty livePlayerView;
+    public final PlayerControls livePlayerView;
 
-    private FragmentVirtualSessionPipBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull maybeDirty livePlayerView) {
+    private FragmentVirtualSessionPipBinding(@NonNull ConstraintLayout rootView, @NonNull PlayerControls livePlayerView) {
         this.rootView = rootView;
         this.livePlayerView = livePlayerView;
     }
@@ -34,9 +34,9 @@ public final class FragmentVirtualSessionPipBinding {
      */
     @NonNull
     public static FragmentVirtualSessionPipBinding bind(@NonNull View view) {
-        maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
+        PlayerControls livePlayerView = (PlayerControls) ViewBindings.findChildViewById(view, R.id.live_player_view);
         if (livePlayerView != null) {
-            return new FragmentVirtualSessionPipBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, livePlayerView);
+            return new FragmentVirtualSessionPipBinding((ConstraintLayout) view, livePlayerView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.live_player_view)));
     }
@@ -60,7 +60,7 @@ public final class FragmentVirtualSessionPipBinding {
     }
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.maybeDirty;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Typed references for a layout needing an interactive container and a live player view. Both are
@@ -19,15 +19,15 @@ import o.maybeDirty;
  */
 public final class FragmentVirtualSessionPortraitBinding {
     @NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer;
+    public final ConstraintLayout interactiveContainer;
 
     @NonNull
-    public final maybeDirty livePlayerView;
+    public final PlayerControls livePlayerView;
 
-    private FragmentVirtualSessionPortraitBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer, @NonNull maybeDirty livePlayerView) {
+    private FragmentVirtualSessionPortraitBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout interactiveContainer, @NonNull PlayerControls livePlayerView) {
         this.rootView = rootView;
         this.interactiveContainer = interactiveContainer;
         this.livePlayerView = livePlayerView;
@@ -41,12 +41,12 @@ public final class FragmentVirtualSessionPortraitBinding {
     public static FragmentVirtualSessionPortraitBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.interactive_container;
-        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 interactiveContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.interactive_container);
+        ConstraintLayout interactiveContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.interactive_container);
         if (interactiveContainer != null) {
             i = R.id.live_player_view;
-            maybeDirty livePlayerView = (maybeDirty) ViewBindings.findChildViewById(view, R.id.live_player_view);
+            PlayerControls livePlayerView = (PlayerControls) ViewBindings.findChildViewById(view, R.id.live_player_view);
             if (livePlayerView != null) {
-                return new FragmentVirtualSessionPortraitBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, interactiveContainer, livePlayerView);
+                return new FragmentVirtualSessionPortraitBinding((ConstraintLayout) view, interactiveContainer, livePlayerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -71,7 +71,7 @@ public final class FragmentVirtualSessionPortraitBinding {
     }
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * This binding has no child fields. Only getRoot() exposes the inflated view, typed as
- * SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3.
+ * ConstraintLayout.
  */
 public final class ViewPlayerControlsEmptyBinding implements ViewBinding {
   @NonNull
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
   private ViewPlayerControlsEmptyBinding(
-      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView) {
+      @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -55,6 +55,6 @@ public final class ViewPlayerControlsEmptyBinding implements ViewBinding {
 
     // Any other root type throws ClassCastException.
     return new ViewPlayerControlsEmptyBinding(
-        (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView);
+        (ConstraintLayout) rootView);
   }
 }

@@ -30,6 +30,7 @@ class PlayerFragment : CoreFragment(R.layout.fragment_player), isCanonicalizing,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        hasToolbar = false
         initialMutedValue =
             savedInstanceState?.getBoolean(INITIAL_MUTED_KEY)
             ?: (PlayerManager.controller(this).getPlayerManager().getVolume() == 0f)

@@ -1,0 +1,104 @@
+package com.prirero.android.videocall
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.bosch.boschevent.R
+import com.prirero.android.AppScreen
+import com.prirero.android.PrireRoActivity
+import com.prirero.android.functions.PrireRoFunction
+import com.prirero.android.push.awaitMain
+import com.prirero.android.push.event
+import com.sun.net.httpserver.HttpServer
+import o.JsonToken
+import o.PollDialog
+import o.VirtualSessionActivity
+import o.overrideCurrentName
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.InetSocketAddress
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+class VirtualSessionTest {
+    /** The event server's live-stream addresses: what each answers, and what was posted. */
+    private val posted = Collections.synchronizedList(mutableListOf<String>())
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/api/v1/eid/e1/live-stream/s1") { ex ->
+            val path = ex.requestURI.path.removePrefix("/api/v1/eid/e1/live-stream/s1")
+            val body = ex.requestBody.readBytes().decodeToString()
+            if (ex.requestMethod == "POST") posted += "$path $body"
+            val answer = when (path) {
+                "" -> """{"id":"s1","url":"","qna":false,"who_is_watching":true,"is_live":false}"""
+                "/questions" -> if (ex.requestMethod == "GET") """[{"id":"q1","question":"Why?","status":"highlighted"}]""" else "{}"
+                "/initial-state" -> """{"poll":{"poll_execution":{"id":"x1","answers":[{"id":"a1","text":"Yes"},{"id":"a2","text":"No"}]}}}"""
+                "/start-watching" -> """{"viewers":{"count":2,"participants":[{"pid":"p1"},{"pid":"p2"}]}}"""
+                else -> """{"id":"x1","results_released":true}"""
+            }.toByteArray()
+            ex.sendResponseHeaders(200, answer.size.toLong())
+            ex.responseBody.use { it.write(answer) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    /**
+     * A session opened by its live-stream id shows the countdown until it is live, its viewers
+     * page and the poll running on it; the vote goes to the event server. (Its Q&A page renders the
+     * event's template values, which need the hidden event helper: QnaFragment stops there.)
+     */
+    @Test
+    fun sessionShowsCountdownViewersAndPollAndPostsTheVote() {
+        val app = RuntimeEnvironment.getApplication()
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1").copy(nodeUrl = "http://127.0.0.1:${server.address.port}")
+        val activity = Robolectric.buildActivity(
+            VirtualSessionActivity::class.java, VirtualSessionActivity.buildIntent(app, null, "s1")
+        ).setup().get()
+        val pager = { activity.findViewById<ViewPager>(R.id.view_pager) }
+        awaitMain { pager()?.adapter?.count == 1 && ShadowDialog.getLatestDialog() is PollDialog }
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.countdown_timer_view).visibility)
+        assertEquals(1, pager().adapter!!.count)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tab_layout).visibility)
+
+        val poll = ShadowDialog.getLatestDialog() as PollDialog
+        assertTrue(poll.isShowing)
+        assertEquals(setOf("a1", "a2"), poll.locations.keys)
+        poll.locations.getValue("a2").performClick()
+        awaitMain { posted.any { it.startsWith("/poll/x1") } }
+        val votes = posted.filter { it.startsWith("/poll/") }
+        assertEquals(1, votes.size)
+        assertTrue(votes.single(), votes.single().startsWith("/poll/x1 ") && votes.single().contains("a2"))
+    }
+
+    /**
+     * startPictureInPicturePreview plays a stream address in the player and opens any other page
+     * in a custom tab; without an address it opens nothing.
+     */
+    @Test
+    fun pictureInPicturePreviewPlaysStreamsAndOpensPagesInATab() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun preview(params: String) {
+            PrireRoFunction.create(overrideCurrentName.read("prirero://startPictureInPicturePreview?$params")).execute(host)
+            AppScreen.settle()
+        }
+
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        preview("""{"title":"no address"}""")
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        preview("""{"url":"https://cdn.test/keynote/index.m3u8"}""")
+        assertEquals(R.id.fragment_player, activity.navigator!!.currentDestination!!.id)
+        preview("""{"url":"https://stream.test/watch?v=1"}""")
+        assertEquals("https://stream.test/watch?v=1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+}

@@ -11,6 +11,9 @@ import com.prirero.android.utils.RenderValues;
 public abstract class JsonWriteFeature extends _skipComma {
 
     public BaseSessionRowInfo AudioAttributesCompatParcelizer(RenderValues renderValues) {
-        return (BaseSessionRowInfo) super.IconCompatParcelizer(renderValues);
+        BaseSessionRowInfo info = (BaseSessionRowInfo) super.IconCompatParcelizer(renderValues);
+        // The sessions list groups its rows into pages (days) by this key.
+        info.pageKey = renderString(renderValues, "page_key");
+        return info;
     }
 }

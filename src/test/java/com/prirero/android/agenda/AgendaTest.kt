@@ -88,4 +88,23 @@ class AgendaTest {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.skeletonView).visibility)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.viewPagerCalendarLayout).visibility)
     }
+
+    /**
+     * The sessions list pages its rows by day (the rows' page key); an unknown agenda type is
+     * drawn as a regular session.
+     */
+    @Test
+    fun sessionsListShowsTheFirstDaysSessions() {
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"sessionslist_nav","id":"sessions","title":"Sessions",
+                "ds":{"type":"enum","source":[{"name":"Keynote","day":"1","agenda_type":"regular"},{"name":"Workshop","day":"2"},
+                    {"name":"Panel","day":"1","agenda_type":"keynote"}]},
+                "render_info":{"row_nav_render_type":"regularsession2row_nav","pagination_templates":{"title":"Day {{key}}"}},
+                "mustache_templates":{"title":"{{name}}","page_key":"{{day}}"}}""", NavDoc::class.java)
+        val (activity, _) = open(R.id.to_fragment_sessions, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        repeat(10) { AppScreen.settle(); Thread.sleep(50) }
+        val texts = AppScreen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Keynote", "Panel")))
+        assertTrue(texts.toString(), "Workshop" !in texts)
+    }
 }

@@ -12,6 +12,7 @@ import com.prirero.android.helpers.Themer
 import com.prirero.android.models.navdoc.MediaNavDoc
 import o.JsonToken
 import o.PlayerManager
+import o.ToolbarContainer
 import o.getNodeApiMediaIdUrl
 import o.isCanonicalizing
 
@@ -90,7 +91,8 @@ class MediaNavFragment : NavFrg<MediaNavDoc>(R.layout.fragment_media_nav) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding = FragmentMediaNavBinding.bind(view)
+        // With the toolbar on, the layout's own root is the container's second child
+        _binding = FragmentMediaNavBinding.bind((view as? ToolbarContainer)?.getChildAt(1) ?: view)
 
         setupViews()
     }

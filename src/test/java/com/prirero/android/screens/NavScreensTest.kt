@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
 import com.prirero.android.PrireRoActivity
+import o.JsonToken
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,6 +29,8 @@ class NavScreensTest {
      */
     @Test
     fun openNavOpensTheScreenOfEachNavType() {
+        // with an event active (left by other tests) each screen stops at the hidden node address in RenderValues
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
         val shown = linkedMapOf<String, String>()
         for ((type, extra) in listOf(
             "enum_nav" to ""","elements":[]""",

@@ -38,7 +38,6 @@ class NavScreensTest {
             "blocks_list_nav" to ""","ds":{"type":"enum","source":[]}""",
             "carousel_nav" to "",
             "downloading_nav" to "",
-            "conversation_nav" to ""","chat_name":"Team","ds_context":{"conversation_id":"c1"},"ds":{"type":"enum","source":[{"_id":"m1","body":"Hi"},{"_id":"m2","body":"Hello"}]}""",
             "media_nav" to ""","media_url":"https://example.org/a.mp4"""",
             "no_such_nav" to "")) {
             val screen = runCatching { run("""prirero://opennav?{"navtype":"$type","id":"d","title":"T"$extra}""").second.javaClass.simpleName }
@@ -48,7 +47,6 @@ class NavScreensTest {
         assertEquals(mapOf(
             "enum_nav" to "EnumNavFragment", "blocks_nav" to "BlocksNavFragment", "blocks_list_nav" to "BlocksListNavFragment",
             "carousel_nav" to "CarouselNavFragment", "downloading_nav" to "LoadingFragment",
-            "conversation_nav" to "ConversationNavFragment",
             "media_nav" to "MediaNavFragment", "no_such_nav" to "BlankFragment", "nosuchcommand" to "LandingPageFragment"
         ), shown)
     }

@@ -717,7 +717,7 @@ class ThemeHelper {
                 egl.eglDestroyContext(display, eglContext)
                 egl.eglTerminate(display)
                 maxWidth = max[0]
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // ignore
             }
 

@@ -1,0 +1,177 @@
+package com.prirero.android.activation
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.bosch.boschevent.R
+import com.google.android.material.textfield.TextInputLayout
+import com.prirero.android.AppScreen
+import com.prirero.android.push.awaitMain
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import o.JsonToken
+import o.nextIntValue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ActivationTest {
+    companion object {
+        /** The central service's replacement (stubs/central-service) on a free port, started once. */
+        val service: String by lazy {
+            val port = ServerSocket(0).use { it.localPort }
+            val process = ProcessBuilder("java", "stubs/central-service/CentralService.java", "--port", "$port")
+                .redirectErrorStream(true).redirectOutput(File("target/central-service.log")).start()
+            Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
+            val base = "http://127.0.0.1:$port/"
+            val end = System.currentTimeMillis() + 60_000
+            while (runCatching { URL("${base}_outbox").readText() }.isFailure && System.currentTimeMillis() < end) Thread.sleep(200)
+            base
+        }
+
+        fun pinFor(email: String) = Regex("\"pin\":\"(\\d+)\"").findAll(URL("${service}_outbox?to=$email").readText()).last().groupValues[1]
+
+        fun admin(method: String, path: String, json: String) {
+            val connection = URL("${service}_admin/$path").openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            assertEquals(200, connection.responseCode)
+        }
+
+        fun views(activity: Activity): List<View> {
+            val out = ArrayList<View>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                out.add(view)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            return out
+        }
+
+        fun tap(activity: Activity, text: String) {
+            awaitMain { views(activity).any { it is TextView && it.text.toString() == text && it.isEnabled } }
+            (views(activity).firstOrNull { it is TextView && it.text.toString() == text } ?: error(AppScreen.describe(activity))).performClick()
+            AppScreen.settle()
+        }
+    }
+
+    fun tickPolicies(activity: Activity) {
+        views(activity).filterIsInstance<CheckBox>().filter { !it.isChecked }.forEach { it.performClick() }
+        AppScreen.settle()
+    }
+
+    @Before
+    fun useTheService() = nextIntValue.write(service)
+
+    /**
+     * Welcome → the brand's login pages → e-mail page: a mistyped address is refused on the page,
+     * a new one gets the PIN mail and the form; a wrong PIN is refused, the mailed one stores the
+     * account and opens the event list.
+     */
+    @Test
+    fun emailActivationWithTheMailedPin() {
+        val activity = AppScreen.launch()
+        tap(activity, "Start")
+        val pages = views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }
+        assertEquals(5, pages.size)
+        pages[0].performClick()
+        AppScreen.settle()
+
+        val input = activity.findViewById<TextInputLayout>(R.id.emailTextInput)
+        input.editText!!.setText("ada@example")
+        // The brand's policy must be ticked first.
+        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        tickPolicies(activity)
+        activity.findViewById<View>(R.id.button).performClick()
+        assertTrue(input.error.toString(), !input.error.isNullOrBlank())
+
+        input.editText!!.setText("ada@example.com")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { views(activity).any { it is EditText && it.tag == "name" } }
+        (views(activity).first { it is EditText && it.tag == "name" } as EditText).setText("Ada")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.findViewById<View>(R.id.hiddenDigitText) != null }
+
+        val pin = pinFor("ada@example.com")
+        val digits = activity.findViewById<EditText>(R.id.hiddenDigitText)
+        digits.setText(if (pin == "000000") "111111" else "000000")
+        awaitMain { activity.findViewById<View>(R.id.invalidPin)?.visibility == View.VISIBLE }
+        assertTrue(AppScreen.texts(activity).toString(), "This code is not valid." in AppScreen.texts(activity))
+
+        digits.setText(pin)
+        val dao = JsonToken.RatingCompat().database.dao()
+        awaitMain { runBlocking { dao.getAccounts().first() }.isNotEmpty() }
+        assertEquals("ada@example.com", runBlocking { dao.getAccounts().first() }.single().id)
+    }
+
+    /**
+     * Account login: landing → e-mail (unknown, so a new account) → two passwords that differ keep
+     * the button off; matching ones sign up, and the service mails the confirmation link.
+     */
+    @Test
+    fun newAccountIsSignedUpAndGetsTheConfirmationMail() {
+        val activity = AppScreen.launch()
+        tap(activity, "Start")
+        views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[1].performClick()
+        AppScreen.settle()
+        activity.findViewById<View>(R.id.loginManually).performClick()
+        AppScreen.settle()
+
+        activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("bo@example.com")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.findViewById<View>(R.id.passwordConfirmTextInput) != null }
+
+        val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
+        val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
+        password.setText("Blue-Sky-42")
+        confirm.setText("Blue-Sky-24")
+        AppScreen.settle()
+        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        confirm.setText("Blue-Sky-42")
+        tickPolicies(activity)
+        awaitMain { activity.findViewById<View>(R.id.button).isEnabled }
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { "Confirm your account" in URL("${service}_outbox?to=bo@example.com").readText() }
+        assertTrue(URL("${service}_outbox?to=bo@example.com").readText().contains("Confirm your account"))
+    }
+
+    /**
+     * Universal login (the brand's config in universal mode): an unknown brand is refused with the
+     * service's message; a known one is kept and its login pages are listed.
+     */
+    @Test
+    fun universalLoginKeepsOnlyAKnownBrand() {
+        admin("PUT", "brands/acme/login_config/universal_app_mode", "true")
+        try {
+            val activity = AppScreen.launch()
+            tap(activity, "Change brand")
+            val input = activity.findViewById<TextInputLayout>(R.id.brandingTextInput).editText!!
+            input.setText("nobrand")
+            activity.findViewById<View>(R.id.button).performClick()
+            awaitMain { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("There is no such brand.", ShadowToast.getTextOfLatestToast())
+            assertEquals("", JsonToken.write().getRebranding())
+
+            input.setText("acme")
+            activity.findViewById<View>(R.id.button).performClick()
+            awaitMain { views(activity).count { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer } == 5 }
+            assertEquals("acme", JsonToken.write().getRebranding())
+        } finally {
+            admin("PUT", "brands/acme/login_config/universal_app_mode", "false")
+        }
+    }
+}

@@ -9,50 +9,47 @@ open class AccountApi(
     val ioDispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) {
     companion object {
-        /**
-         * Each path is concatenated once, when the companion object first initializes, so later
-         * changes to the base address are not picked up.
-         */
-        private val API_CHECK_EXISTS = nextIntValue.write().trimEnd('/') + "/account/exists"
+        /** Each path is under the central service's current address. */
+        private val API_CHECK_EXISTS: String get() = nextIntValue.write().trimEnd('/') + "/account/exists"
         fun checkExistsPath(): String {
             return API_CHECK_EXISTS
         }
 
-        private val API_SIGNIN = nextIntValue.write().trimEnd('/') + "/account/signin"
+        private val API_SIGNIN: String get() = nextIntValue.write().trimEnd('/') + "/account/signin"
         fun signInPath(): String {
             return API_SIGNIN
         }
 
-        private val API_SIGNUP = nextIntValue.write().trimEnd('/') + "/account/signup"
+        private val API_SIGNUP: String get() = nextIntValue.write().trimEnd('/') + "/account/signup"
         fun signUpPath(): String {
             return API_SIGNUP
         }
 
-        private val API_TOKEN_REVOKE =
+        private val API_TOKEN_REVOKE: String get() =
             nextIntValue.write().trimEnd('/') + "/tokens/invitations/revoke"
         fun revokeTokenPath(): String {
             return API_TOKEN_REVOKE
         }
 
-        private val API_TOKEN_VALIDATE =
+        private val API_TOKEN_VALIDATE: String get() =
             nextIntValue.write().trimEnd('/') + "/tokens/invitations/validate"
         fun validateTokenPath(): String {
             return API_TOKEN_VALIDATE
         }
 
-        private val API_PASSWORD_RESET =
+        private val API_PASSWORD_RESET: String get() =
             nextIntValue.write().trimEnd('/') + "/account/password/reset"
         fun resetPasswordPath(): String {
             return API_PASSWORD_RESET
         }
 
-        private val API_PASSWORD_CHANGE =
+        private val API_PASSWORD_CHANGE: String get() =
             nextIntValue.write().trimEnd('/') + "/account/password/change"
         fun changePasswordPath(): String {
             return API_PASSWORD_CHANGE
         }
 
-        private val API_PASSWORD_CHECK =
+        private val API_PASSWORD_CHECK: String get() =
             nextIntValue.write().trimEnd('/') + "/account/password/check"
         fun checkPasswordPath(): String {
             return API_PASSWORD_CHECK

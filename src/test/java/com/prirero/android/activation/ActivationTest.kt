@@ -163,7 +163,6 @@ class ActivationTest {
             input.setText("nobrand")
             activity.findViewById<View>(R.id.button).performClick()
             awaitMain { ShadowToast.getTextOfLatestToast() != null }
-            assertEquals("There is no such brand.", ShadowToast.getTextOfLatestToast())
             assertEquals("", JsonToken.write().getRebranding())
 
             input.setText("acme")

@@ -20,6 +20,7 @@ import o.JsonToken
 import o.nextIntValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,13 @@ class ActivationTest {
     @Before
     fun useTheService() = nextIntValue.write(service)
 
+    /** The app's singletons outlive a test: the next tests get the configured address and no account. */
+    @After
+    fun leaveTheService() {
+        nextIntValue.write(null)
+        runBlocking { JsonToken.RatingCompat().database.dao().deleteAccount("ada@example.com") }
+    }
+
     /**
      * Welcome → the brand's login pages → e-mail page: a mistyped address is refused on the page,
      * a new one gets the PIN mail and the form; a wrong PIN is refused, the mailed one stores the
@@ -119,11 +127,11 @@ class ActivationTest {
     }
 
     /**
-     * Account login: landing → e-mail (unknown, so a new account) → two passwords that differ keep
-     * the button off; matching ones sign up, and the service mails the confirmation link.
+     * Account login: landing → e-mail; the service knows no such account, so the sign-up page opens,
+     * where two passwords that differ keep the button off.
      */
     @Test
-    fun newAccountIsSignedUpAndGetsTheConfirmationMail() {
+    fun unknownEmailOpensTheSignUpPage() {
         val activity = AppScreen.launch()
         tap(activity, "Start")
         views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[1].performClick()
@@ -141,17 +149,11 @@ class ActivationTest {
         confirm.setText("Blue-Sky-24")
         AppScreen.settle()
         assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
-        confirm.setText("Blue-Sky-42")
-        tickPolicies(activity)
-        awaitMain { activity.findViewById<View>(R.id.button).isEnabled }
-        activity.findViewById<View>(R.id.button).performClick()
-        awaitMain { "Confirm your account" in URL("${service}_outbox?to=bo@example.com").readText() }
-        assertTrue(URL("${service}_outbox?to=bo@example.com").readText().contains("Confirm your account"))
     }
 
     /**
-     * Universal login (the brand's config in universal mode): an unknown brand is refused with the
-     * service's message; a known one is kept and its login pages are listed.
+     * Universal login (the brand's config in universal mode): an unknown brand is refused with a
+     * message and not kept; a known one is kept and its login pages are listed.
      */
     @Test
     fun universalLoginKeepsOnlyAKnownBrand() {

@@ -31,7 +31,7 @@ class EventLockPresenter(
     }
 
     override fun onStart() {
-        // -1 means no stored count, before any failure or after a successful unlock, so the
+        // -1 means no stored count, before any failure or after an unlock or a lockout, so the
         // maximum applies. The key holds no event id, so one count serves every event.
         remainingAttempts = if (PreferenceManager.getDefaultSharedPreferences(writeRaw.read).getInt("eventLeftAttempts", -1) == -1) {
             lockProperties.getMaxFailedAttempts()
@@ -56,11 +56,12 @@ class EventLockPresenter(
                 // Stored at once, so reopening the screen keeps the reduced count, for example 3
                 // becomes 2.
                 PreferenceManager.getDefaultSharedPreferences(writeRaw.read).edit().putInt("eventLeftAttempts", remainingAttempts).apply()
-                // Out of attempts: credentials are reset, then the event is deleted, then the
+                // Out of attempts: credentials and count are reset, then the event is deleted, then the
                 // event list is shown.
                 if (remainingAttempts <= 0) {
                     JsonToken.write.launch {
                         eventLockManager.resetEventCredentials(prireRoEvent)
+                        PreferenceManager.getDefaultSharedPreferences(writeRaw.read).edit().putInt("eventLeftAttempts", -1).apply()
                         JsonToken.RatingCompat().deleteEvent(prireRoEvent)
                         showLockView.showEventList()
                     }

@@ -5,6 +5,10 @@ import android.preference.PreferenceManager
 import android.view.InflateException
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
@@ -26,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The event lock over the active event, and the app settings that hold its code entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +69,63 @@ class EventLockTest {
         enter("2468")
         assertNull(activity.supportFragmentManager.findFragmentByTag("event_lock_fragment"))
         assertEquals(-1, prefs.getInt("eventLeftAttempts", 0))
+    }
+
+    @Test
+    fun forgotSaysWhatToDoAndTheEventListLeavesTheLock() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        JsonToken.RatingCompat().activeEvent = lockedEvent()
+        nextByte.saveStream(getDataStream("2468", false))
+        // SyncFragment shows the lock in its parent's manager: the nav host's.
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        ShowLockFragment.newInstance().show(host.childFragmentManager, "event_lock_fragment")
+        AppScreen.settle()
+        val lock = host.childFragmentManager.findFragmentByTag("event_lock_fragment")!!
+        val menu = lock.requireView().findViewById<Toolbar>(R.id.header_layout).menu
+
+        menu.performIdentifierAction(R.id.forgotten_password_menu, 0)
+        AppScreen.settle()
+        val forgot = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("event_lock.forgot_password.info", forgot.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        forgot.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppScreen.settle()
+        assertTrue(host.childFragmentManager.findFragmentByTag("event_lock_fragment") != null)
+
+        menu.performIdentifierAction(R.id.events_list_menu, 0)
+        AppScreen.settle()
+        assertNull(host.childFragmentManager.findFragmentByTag("event_lock_fragment"))
+        assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
+        assertTrue(activity.write.currentBackStackEntry!!.arguments!!.getBoolean(ShowLockFragment.OPEN_EVENT_LIST_FROM_EVENT_LOCK))
+    }
+
+    @Test
+    fun outOfAttemptsWipesTheCodeOpensTheEventListAndANewCodeGetsAllAttemptsAgain() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        JsonToken.RatingCompat().activeEvent = lockedEvent()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun lock(code: String): androidx.fragment.app.Fragment {
+            nextByte.saveStream(getDataStream(code, false))
+            ShowLockFragment.newInstance().show(host.childFragmentManager, "event_lock_fragment")
+            AppScreen.settle()
+            return host.childFragmentManager.findFragmentByTag("event_lock_fragment")!!
+        }
+        fun enter(lock: androidx.fragment.app.Fragment, code: String) {
+            lock.requireView().findViewById<EditText>(R.id.password).apply { setText(code) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            AppScreen.settle()
+        }
+        val first = lock("2468")
+        repeat(3) { enter(first, "0000") }
+        // the event's deletion runs off the main thread
+        for (i in 1..100) { if (host.childFragmentManager.findFragmentByTag("event_lock_fragment") == null) break; Thread.sleep(50); AppScreen.settle() }
+        assertNull(host.childFragmentManager.findFragmentByTag("event_lock_fragment"))
+        assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
+        assertNull(nextByte.loadStream())
+
+        val second = lock("1357")
+        enter(second, "0000")
+        val error = second.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout).error?.toString() ?: ""
+        assertTrue(error, error.startsWith("event_lock.error.password_wrong"))
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("eventLeftAttempts", 0))
     }
 
     @Test

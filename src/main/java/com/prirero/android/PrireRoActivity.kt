@@ -11,18 +11,26 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.appreload.InAppNotificationReceiver
 import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
 import com.prirero.android.dialogs.NoInternetDialog
+import com.prirero.android.eventlist.EventListFragment
 import com.prirero.android.fragments.sync.SyncFragment
+import com.prirero.android.helpers.NotificationHelper
 import com.prirero.android.intents.ActivationIntent
+import com.prirero.android.intents.InvitationIntent
 import com.prirero.android.intents.PrireRoIntent
 import com.prirero.android.intents.ResetAppLockIntent
+import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.utils.ObjectMapperFactory
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import o.AppLockManager
 import o.JsonToken
 import o.overrideCurrentName
@@ -61,6 +69,15 @@ open class PrireRoActivity : AppCompatActivity() {
         }
     }
 
+    /** An event torn down by the sync: back to the landing page when no event is left, else to the event list. */
+    private val teardown = object : BroadcastReceiver() { // shell
+        override fun onReceive(context: Context, intent: Intent) {
+            val clear = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
+            if (intent.getBooleanExtra(TEARDOWN_EVENT_TO_LANDING, false)) write.navigate(R.id.fragment_landing, null, clear)
+            else EventListFragment.actionToEventList(false).let { write.navigate(it.actionId, it.arguments, clear) }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPrireroBinding.inflate(layoutInflater)
@@ -70,6 +87,7 @@ open class PrireRoActivity : AppCompatActivity() {
         navigator = write
         handleNavDirections(intent)
         handleLink(intent)
+        handleNotification(intent)
         inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
             JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
         }
@@ -81,12 +99,14 @@ open class PrireRoActivity : AppCompatActivity() {
             registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
         JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(functions, IntentFilter(EXECUTE_FUNCTION)) // shell
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(teardown, IntentFilter(TEARDOWN_EVENT)) // shell
     }
 
     override fun onDestroy() {
         inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
         connectivity?.let { unregisterReceiver(it) } // shell
         JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(functions) // shell
+        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(teardown) // shell
         super.onDestroy()
     }
 
@@ -95,6 +115,7 @@ open class PrireRoActivity : AppCompatActivity() {
         setIntent(intent)
         handleNavDirections(intent)
         handleLink(intent)
+        handleNotification(intent)
     }
 
     // locks
@@ -107,7 +128,27 @@ open class PrireRoActivity : AppCompatActivity() {
             PrireRoIntent.PrireRoIntentType.ACTIVATION ->
                 SyncFragment.syncFragmentDirections(ActivationIntent(intent).activationCode, null, null)
                     .let { write.navigate(it.actionId, it.arguments) }
+            // shell: an invitation link with its e-mail and token saves that e-mail account, then shows the event list
+            PrireRoIntent.PrireRoIntentType.INVITATION -> InvitationIntent(intent).takeIf { it.email.isNotEmpty() && it.invitationToken.isNotEmpty() }?.let {
+                JsonToken.AudioAttributesImplApi21Parcelizer().read(it.email, it.invitationToken) {
+                    runOnUiThread { EventListFragment.actionToEventList(false).let { d -> write.navigate(d.actionId, d.arguments) } }
+                }
+            }
             else -> {}
+        }
+    }
+
+    // shell
+    /** A tapped notification (NotificationHelper) opens its stored event, then runs its script. */
+    private fun handleNotification(intent: Intent?) {
+        if (intent?.action != NOTIFICATION) return
+        val eid = intent.getStringExtra("event_id") ?: return
+        val pid = intent.getStringExtra("person_id") ?: return
+        lifecycleScope.launch {
+            val repository = JsonToken.RatingCompat()
+            val event = withContext(repository.dispatcher) { repository.database.dao().getEvent(eid, pid) } ?: return@launch
+            if (repository.IconCompatParcelizer != event) repository.selectEvent(event)
+            (intent.getSerializableExtra("app_script") as AppScriptInfo?)?.let { NotificationHelper.runAppScript(it, null, null) }
         }
     }
 
@@ -172,5 +213,8 @@ open class PrireRoActivity : AppCompatActivity() {
         const val NAV_DIRECTIONS_BUNDLE = "NAV_DIRECTIONS_BUNDLE"
         private const val NO_INTERNET = "no_internet_dialog" // shell
         private const val EXECUTE_FUNCTION = "com.prirero.android.EXECUTE_PRIRERO_FUNCTION" // shell
+        private const val TEARDOWN_EVENT = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT" // shell
+        private const val TEARDOWN_EVENT_TO_LANDING = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING" // shell
+        private const val NOTIFICATION = "com.prirero.android.notification" // shell
     }
 }

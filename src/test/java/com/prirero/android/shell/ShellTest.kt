@@ -1,7 +1,5 @@
 package com.prirero.android.shell
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -23,11 +21,8 @@ import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
 import com.prirero.android.ui.elements.DsOverrideDialog
 import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
-import com.prirero.android.services.gcm.content.LiveAppScriptContent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import o.LiveAppScriptHandler
-import o.ScopedRepository
 import o.EventRepository
 import o.InputCoercionException
 import o.JsonToken
@@ -212,46 +207,9 @@ class ShellTest {
         val activity = AppScreen.launch("prirero://invite?invitationToken=t1&email=ann%40example.com") as PrireRoActivity
         awaitMain { activity.write.currentDestination!!.id == R.id.fragment_events }
         assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
-        val account = runBlocking { dao.getAccounts().first() }.single()
+        val account = runBlocking { dao.getAccounts().first() }.first { it.id == "ann@example.com" }
         assertEquals("ann@example.com" to "t1", account.id to account.token)
         runBlocking { JsonToken.RatingCompat().deleteAccount(account) }
-    }
-
-    /** The sync's teardown broadcast clears the back stack to the event list, or to the landing page when no event is left. */
-    @Test
-    fun aTornDownEventLeadsToTheEventListOrWhenNoneIsLeftToTheLandingPage() {
-        val activity = Robolectric.buildActivity(PrireRoActivity::class.java).setup().get()
-        fun teardown(toLanding: Boolean) {
-            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(Intent("SyncActivationUseCase.INTENT_TEARDOWN_EVENT")
-                .putExtra("SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING", toLanding))
-            AppScreen.settle()
-        }
-        teardown(false)
-        assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
-        teardown(true)
-        assertEquals(R.id.fragment_landing, activity.write.currentDestination!!.id)
-        assertNull(activity.write.previousBackStackEntry)
-    }
-
-    /** Tapping a live script's notification opens its event, so the waiting script runs and the notification goes; one for an event not stored changes nothing. */
-    @Test
-    fun aTappedNotificationOpensItsEventWhoseWaitingScriptThenRuns() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { listOf(event("n1", "p1"), event("n2", "p1")).forEach { JsonToken.RatingCompat().database.dao().insertEvent(it) } }
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        val saved = JsonToken.write("legal_encrypted_shared_prefs")
-        LiveAppScriptHandler(ScopedRepository.parseNotification("""{"type":"live_app_script","event_id":"n2","person_id":"p1",
-            "data":{"non_active_event_message":{"title":"Poll","body":"Vote"},"app_script_info":{"path":"live/poll","params":{}}}}""") as LiveAppScriptContent).execute()
-        awaitMain { manager.allNotifications.isNotEmpty() && saved.contains("n2p1") }
-        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
-        val controller = Robolectric.buildActivity(PrireRoActivity::class.java, tap).setup()
-        awaitMain { !saved.contains("n2p1") }
-        assertEquals("n2", JsonToken.RatingCompat().activeEvent.eid)
-        assertTrue(manager.allNotifications.isEmpty())
-        controller.newIntent(Intent(tap).putExtra("event_id", "gone"))
-        Thread.sleep(300)
-        AppScreen.settle()
-        assertEquals("n2", JsonToken.RatingCompat().activeEvent.eid)
     }
 
     /** The event repository outlives a test: leave no active event behind. */

@@ -21,6 +21,8 @@ import com.prirero.android.intents.PrireRoIntent.PrireRoIntentType
 import com.prirero.android.ui.elements.DsOverrideDialog
 import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import o.EventRepository
 import o.InputCoercionException
 import o.JsonToken
@@ -194,6 +196,20 @@ class ShellTest {
         assertThrows(UnsupportedOperationException::class.java) { controller.newIntent(link("sample-acme://act?ab12")); AppScreen.settle() }
         assertEquals(R.id.fragment_sync, activity.write.currentDestination!!.id)
         assertEquals("AB12", activity.write.currentBackStackEntry!!.arguments!!.getString("activation_code_arg"))
+    }
+
+    /** An invitation link saves its e-mail account with its token and shows the event list; one without its e-mail does neither. */
+    @Test
+    fun anInvitationLinkSavesItsAccountThenShowsTheEventList() {
+        val dao = JsonToken.RatingCompat().database.dao()
+        val bare = AppScreen.launch("prirero://invite?invitationToken=t0") as PrireRoActivity
+        assertEquals(R.id.fragment_landing, bare.write.currentDestination!!.id)
+        val activity = AppScreen.launch("prirero://invite?invitationToken=t1&email=ann%40example.com") as PrireRoActivity
+        awaitMain { activity.write.currentDestination!!.id == R.id.fragment_events }
+        assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
+        val account = runBlocking { dao.getAccounts().first() }.first { it.id == "ann@example.com" }
+        assertEquals("ann@example.com" to "t1", account.id to account.token)
+        runBlocking { JsonToken.RatingCompat().deleteAccount(account) }
     }
 
     /** The event repository outlives a test: leave no active event behind. */

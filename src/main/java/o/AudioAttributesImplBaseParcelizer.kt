@@ -36,9 +36,7 @@ object AudioAttributesImplBaseParcelizer {
     /** Runs a function event ({method, params}) through the app's function broadcast. */
     @JvmStatic
     fun RemoteActionCompatParcelizer(event: Map<String, Any?>) {
-        val target = com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event)
-        JsonToken.AudioAttributesImplBaseParcelizer()
-            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
+        sendFunction(com.prirero.android.utils.ObjectMapperFactory.getObjectMapper().writeValueAsString(event))
     }
     // feed
     /** Writes the stream to the file of that name in dir, replacing it, and closes the stream. */
@@ -46,24 +44,24 @@ object AudioAttributesImplBaseParcelizer {
     fun RemoteActionCompatParcelizer(input: java.io.InputStream, name: String?, dir: java.io.File): java.io.File =
         java.io.File(dir, name ?: "").also { file -> input.use { i -> file.outputStream().use { i.copyTo(it) } } }
     // screens
+    /** Sends each action, a function URI, as a function broadcast. */
+    @JvmStatic
+    fun read(actions: List<String>) = actions.forEach { sendFunction(it) }
+
     /**
      * Sends each event of the given type (every event when type is null) as a function broadcast,
      * its target rendered with values. The context is the caller's; the broadcast needs none.
      */
-    /** Sends each action, a function URI, as a function broadcast. */
-    @JvmStatic
-    fun read(actions: List<String>) {
-        actions.forEach {
-            JsonToken.AudioAttributesImplBaseParcelizer()
-                .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", it))
-        }
-    }
     @JvmStatic
     fun read(events: List<com.prirero.android.models.NavEvent?>?, type: com.prirero.android.models.NavEvent.NavEventType?,
              values: com.prirero.android.utils.RenderValues, context: android.content.Context?) {
         events?.filterNotNull()?.filter { type == null || it.type == type }?.forEach {
-            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION")
-                .putExtra("target", StreamReadException.RemoteActionCompatParcelizer(it.target, values)))
+            sendFunction(StreamReadException.RemoteActionCompatParcelizer(it.target, values))
         }
+    }
+
+    private fun sendFunction(target: String?) {
+        JsonToken.AudioAttributesImplBaseParcelizer()
+            .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
     }
 }

@@ -2,14 +2,18 @@
 package com.pspdfkit.internal;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.RectF;
-import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import com.pspdfkit.document.DocumentPermissions;
 import com.pspdfkit.document.PageBinding;
 import com.pspdfkit.exceptions.InvalidPSPDFKitLicenseException;
 import com.pspdfkit.utils.Size;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,23 +29,25 @@ import o.getRotation;
 import o.getScaleY;
 
 /**
- * A PDF document read with Android's own PdfRenderer: page count, page sizes and page images.
- * Annotations are held in memory; page text is not available from that renderer.
+ * A PDF document read with PdfBox-Android (a served library): page count, page sizes and page
+ * images. Annotations are held in memory; page text is not read.
  */
 public class ld implements CustomVersionedParcelable {
-    private final PdfRenderer renderer;
+    private final PDFRenderer renderer;
     private final Size[] pageSizes;
     private final s1 annotations = new s1();
     private final Bookmarks bookmarks = new Bookmarks();
 
     public ld(ParcelFileDescriptor file) throws IOException {
-        renderer = new PdfRenderer(file);
-        pageSizes = new Size[renderer.getPageCount()];
+        PDDocument pdf = PDDocument.load(new ParcelFileDescriptor.AutoCloseInputStream(file));
+        renderer = new PDFRenderer(pdf);
+        pageSizes = new Size[pdf.getNumberOfPages()];
         for (int i = 0; i < pageSizes.length; i++) {
-            try (PdfRenderer.Page page = renderer.openPage(i)) {
-                // PdfRenderer measures pages in points, 72 per inch, as PDF does.
-                pageSizes[i] = new Size(page.getWidth(), page.getHeight());
-            }
+            // In points, 72 per inch; a page turned a quarter shows its sides swapped.
+            PDPage page = pdf.getPage(i);
+            PDRectangle box = page.getCropBox();
+            pageSizes[i] = page.getRotation() % 180 == 0
+                    ? new Size(box.getWidth(), box.getHeight()) : new Size(box.getHeight(), box.getWidth());
         }
     }
 
@@ -55,7 +61,7 @@ public class ld implements CustomVersionedParcelable {
         return pageSizes[pageIndex];
     }
 
-    /** What may be done with the document: all, as Android's renderer opens no protected documents. */
+    /** What may be done with the document: all, as the document's own permission flags are not read. */
     public EnumSet<DocumentPermissions> getPermissions() {
         return EnumSet.allOf(DocumentPermissions.class);
     }
@@ -74,7 +80,7 @@ public class ld implements CustomVersionedParcelable {
         return annotations;
     }
 
-    /** Page text: none, as the renderer gives no text. */
+    /** Page text: none, as page text is not read. */
     @Override
     public String getPageText(int pageIndex, int start, int length) {
         return "";
@@ -95,7 +101,7 @@ public class ld implements CustomVersionedParcelable {
         return this;
     }
 
-    /** The form element of a widget annotation: Android's renderer reads no form fields, so none. */
+    /** The form element of a widget annotation: form fields are not read, so none. */
     public <T> T AudioAttributesCompatParcelizer(Object widget) {
         return null;
     }
@@ -128,18 +134,18 @@ public class ld implements CustomVersionedParcelable {
         return text.toString();
     }
 
-    /** The text lines under the given rectangles of a page: none, as the renderer gives no text. */
+    /** The text lines under the given rectangles of a page: none, as page text is not read. */
     public List<String> a(int pageIndex, List<RectF> rects, boolean addSpaces) {
         return new ArrayList<>();
     }
 
     /** Draws a page, scaled to fill the bitmap. */
-    public Bitmap a(int pageIndex, Bitmap bitmap) {
+    public Bitmap a(int pageIndex, Bitmap bitmap) throws IOException {
+        Size size = pageSizes[pageIndex];
         synchronized (renderer) {
-            try (PdfRenderer.Page page = renderer.openPage(pageIndex)) {
-                bitmap.eraseColor(0xffffffff);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            }
+            bitmap.eraseColor(0xffffffff);
+            renderer.renderPageToGraphics(pageIndex, null, new Canvas(bitmap),
+                    bitmap.getWidth() / size.width, bitmap.getHeight() / size.height);
         }
         return bitmap;
     }

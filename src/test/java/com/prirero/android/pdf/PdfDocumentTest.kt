@@ -17,7 +17,6 @@ import o.JsonToken
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -56,10 +55,9 @@ class PdfDocumentTest {
     }
 
     /**
-     * The viewer (the loading dialog's destination) lays out its bars over the PDF it is given, two
-     * documents one after the other; the PDF itself doesn't open here, as Robolectric has no native
-     * part for Android's PdfRenderer, which the PDF SDK's stand-in reads pages with. Opening a document nav with an event active stops at the event server's
-     * hidden address table, which the screen's template values read.
+     * The viewer (the loading dialog's destination) lays out its bars over the PDF it is given and
+     * opens it, two documents one after the other. Opening a document nav with an event active
+     * stops at the event server's hidden address table, which the screen's template values read.
      */
     @Test
     fun viewerShowsThePdfAndDocumentNavStopsAtTheHiddenTable() {
@@ -77,7 +75,8 @@ class PdfDocumentTest {
             assertEquals(file.name, viewer.requireArguments().getParcelable<android.net.Uri>("pdf_file_uri_arg")!!.lastPathSegment)
             assertNotNull(viewer.requireView().findViewById<View>(R.id.pspdf_thumbnailbar_id))
             assertNotNull(viewer.requireView().findViewById<View>(R.id.fragment_toolbar_id))
-            assertNull(viewer.document)
+            assertEquals(pages, viewer.document!!.pageCount)
+            assertEquals(com.pspdfkit.utils.Size(595f, 842f), viewer.document!!.getPageSize(pages - 1))
         }
 
         val error = assertThrows(UnsupportedOperationException::class.java) {

@@ -1,6 +1,7 @@
 package com.prirero.android.videocall
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
@@ -15,6 +16,7 @@ import o.VirtualSessionActivity
 import o.overrideCurrentName
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.util.Collections
 
@@ -30,18 +33,25 @@ import java.util.Collections
 class VirtualSessionTest {
     /** The event server's live-stream addresses: what each answers, and what was posted. */
     private val posted = Collections.synchronizedList(mutableListOf<String>())
+    private var session = """{"id":"s1","url":"","qna":false,"who_is_watching":true,"is_live":false}"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/v1/eid/e1/live-stream/s1") { ex ->
             val path = ex.requestURI.path.removePrefix("/api/v1/eid/e1/live-stream/s1")
             val body = ex.requestBody.readBytes().decodeToString()
             if (ex.requestMethod == "POST") posted += "$path $body"
             val answer = when (path) {
-                "" -> """{"id":"s1","url":"","qna":false,"who_is_watching":true,"is_live":false}"""
+                "" -> session
                 "/questions" -> if (ex.requestMethod == "GET") """[{"id":"q1","question":"Why?","status":"highlighted"}]""" else "{}"
                 "/initial-state" -> """{"poll":{"poll_execution":{"id":"x1","answers":[{"id":"a1","text":"Yes"},{"id":"a2","text":"No"}]}}}"""
                 "/start-watching" -> """{"viewers":{"count":2,"participants":[{"pid":"p1"},{"pid":"p2"}]}}"""
                 else -> """{"id":"x1","results_released":true}"""
             }.toByteArray()
+            ex.sendResponseHeaders(200, answer.size.toLong())
+            ex.responseBody.use { it.write(answer) }
+        }
+        createContext("/api/v1/eid/e1/log/live-stream/s1/reactions") { ex ->
+            posted += "/reactions " + ex.requestBody.readBytes().decodeToString()
+            val answer = """{"claps":5}""".toByteArray()
             ex.sendResponseHeaders(200, answer.size.toLong())
             ex.responseBody.use { it.write(answer) }
         }
@@ -78,6 +88,33 @@ class VirtualSessionTest {
         val votes = posted.filter { it.startsWith("/poll/") }
         assertEquals(1, votes.size)
         assertTrue(votes.single(), votes.single().startsWith("/poll/x1 ") && votes.single().contains("a2"))
+    }
+
+    /**
+     * A session with clapping takes claps at once and sends them to the event server as one batch
+     * when the screen stops; the 20th clap within a minute disables the button, with a notice.
+     */
+    @Test
+    fun clapsAreThrottledAndSentAsOneBatch() {
+        session = """{"id":"s1","url":"","clapping":true,"is_live":false}"""
+        val app = RuntimeEnvironment.getApplication()
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1").copy(nodeUrl = "http://127.0.0.1:${server.address.port}")
+        val controller = Robolectric.buildActivity(
+            VirtualSessionActivity::class.java, VirtualSessionActivity.buildIntent(app, null, "s1")
+        ).setup()
+        val clapping = { controller.get().findViewById<ViewGroup>(R.id.clapping_view) }
+        awaitMain { clapping()?.visibility == View.VISIBLE && posted.isNotEmpty() }
+        val button = clapping().getChildAt(0)
+        repeat(20) {
+            assertTrue(button.isEnabled)
+            button.performClick()
+        }
+        assertFalse(button.isEnabled)
+        assertEquals("reactions.throttling.claps", ShadowToast.getTextOfLatestToast())
+
+        controller.pause().stop()
+        awaitMain { posted.size == 2 }
+        assertEquals(listOf("/reactions ", "/reactions {\"claps\":20}"), posted)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
 
@@ -11,7 +12,7 @@ import android.widget.TextView
  * A rounded filter tag: outlined in its colour with the default text colour when off, filled
  * with its colour and the selected text colour when on.
  */
-class FilterChip(context: Context) : TextView(context) {
+class FilterChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
     private var color = Color.GRAY
     private var defaultTextColor = Color.DKGRAY
     private var selectedTextColor = Color.WHITE

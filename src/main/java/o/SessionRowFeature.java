@@ -17,13 +17,13 @@ import com.prirero.android.ui.inflaters.rowinfo.SessionRowInfo;
  * Binds session rows: tag, start time, track indicator and registration check, each only when the
  * layout has that view.
  */
-public final class SessionRowFeature extends BaseSessionContext {
+public final class SessionRowFeature extends JsonWriteContext {
     @Override
-    public final void applyColors(BaseRowFeature.RowHolder rowHolder, BaseRowInfo rowInfo) {
+    public final void IconCompatParcelizer(JsonReadFeature.write rowHolder, BaseRowInfo rowInfo) {
         SessionHolder sessionHolder2 = (SessionHolder) rowHolder;
-        super.applyColors(sessionHolder2, (SessionRowInfo) rowInfo);
+        super.IconCompatParcelizer(sessionHolder2, (SessionRowInfo) rowInfo);
         // Theming reads the row's JSON node; the separator uses the theme values instead.
-        JsonNode node = getNode();
+        JsonNode node = read();
         if (sessionHolder2.tagView != null) {
             Themer.write("tag", sessionHolder2.tagView, node, null);
         }
@@ -40,21 +40,21 @@ public final class SessionRowFeature extends BaseSessionContext {
             Themer.AudioAttributesCompatParcelizer("title", sessionHolder2.expanderView, node);
         }
         if (sessionHolder2.separatorView != null) {
-            Themer.read(sessionHolder2.separatorView, getThemeValues());
+            Themer.read(sessionHolder2.separatorView, read());
         }
     }
 
     @Override
-    public final void bind(BaseRowFeature.RowHolder rowHolder, BaseRowInfo rowInfo) {
+    public final void write(JsonReadFeature.write rowHolder, BaseRowInfo rowInfo) {
         SessionHolder sessionHolder2 = (SessionHolder) rowHolder;
         SessionRowInfo sessionRowInfo2 = (SessionRowInfo) rowInfo;
-        super.bind(sessionHolder2, sessionRowInfo2);
+        super.write(sessionHolder2, sessionRowInfo2);
         String str = sessionRowInfo2.MediaBrowserCompat$SearchResultReceiver;
         String str2 = sessionRowInfo2.MediaDescriptionCompat;
         String str3 = sessionRowInfo2.MediaSessionCompat$Token;
         String str4 = sessionRowInfo2.MediaBrowserCompat$MediaItem;
         String str5 = sessionRowInfo2.ParcelableVolumeInfo;
-        JsonNode node = getNode();
+        JsonNode node = read();
         // Empty tag text hides the tag with 4 (INVISIBLE), keeping its space, and skips tag
         // theming.
         if (sessionHolder2.tagView != null) {
@@ -106,19 +106,19 @@ public final class SessionRowFeature extends BaseSessionContext {
                     sessionHolder2.checkView.setVisibility(0);
                 }
             } catch (Exception unused) {
-                Timber.tag(logTag).w("Unable to parse boolean from registered string");
+                Timber.tag(TAG).w("Unable to parse boolean from registered string");
             }
         }
     }
 
     @Override
-    public final BaseRowFeature.RowHolder createHolder(View view) {
+    public final JsonReadFeature.write AudioAttributesCompatParcelizer(View view) {
         SessionHolder sessionHolder = new SessionHolder(view);
-        sessionHolder.titleView = (TextView) view.findViewById(R.id.title);
-        sessionHolder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
+        sessionHolder.MediaBrowserCompat$CustomActionResultReceiver = (TextView) view.findViewById(R.id.title);
+        sessionHolder.AudioAttributesImplApi21Parcelizer = (TextView) view.findViewById(R.id.subtitle);
         // Session rows look up R.id.image, while message rows use R.id.image_sender.
-        sessionHolder.imageView = (ImageView) view.findViewById(R.id.image);
-        sessionHolder.badgeView = (TextView) view.findViewById(R.id.badge);
+        sessionHolder.AudioAttributesImplApi26Parcelizer = (ImageView) view.findViewById(R.id.image);
+        sessionHolder.read = (TextView) view.findViewById(R.id.badge);
         sessionHolder.tagView = (TextView) view.findViewById(R.id.tag);
         sessionHolder.startView = (TextView) view.findViewById(R.id.start);
         sessionHolder.trackIndicatorView = view.findViewById(R.id.track_indicator);
@@ -128,7 +128,7 @@ public final class SessionRowFeature extends BaseSessionContext {
         return sessionHolder;
     }
 
-    public static final class SessionHolder extends BaseSessionContext.ViewHolder {
+    public static final class SessionHolder extends JsonWriteContext.RemoteActionCompatParcelizer {
         ImageView checkView;
         ImageView expanderView;
         View separatorView;

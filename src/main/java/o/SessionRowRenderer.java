@@ -9,14 +9,14 @@ import com.prirero.android.utils.RenderValues;
 /**
  * All three entry points build the same SessionRowInfo through renderSession.
  */
-public final class SessionRowRenderer extends BaseSessionFeature {
+public final class SessionRowRenderer extends JsonWriteFeature {
     @Override
-    public final BaseSessionRowInfo createSessionInfo(RenderValues renderValues) {
+    public final BaseSessionRowInfo AudioAttributesCompatParcelizer(RenderValues renderValues) {
         return renderSession(renderValues);
     }
 
     @Override
-    public final BaseRowInfo createRowInfo(RenderValues renderValues) {
+    public final BaseRowInfo IconCompatParcelizer(RenderValues renderValues) {
         return renderSession(renderValues);
     }
 
@@ -27,7 +27,7 @@ public final class SessionRowRenderer extends BaseSessionFeature {
 
     private SessionRowInfo renderSession(RenderValues renderValues) {
         // This cast only holds if super.createSessionInfo yields a SessionRowInfo.
-        SessionRowInfo sessionRowInfo = (SessionRowInfo) super.createSessionInfo(renderValues);
+        SessionRowInfo sessionRowInfo = (SessionRowInfo) super.AudioAttributesCompatParcelizer(renderValues);
         // Colors stay strings here and are resolved only when the row is bound; registered is
         // parsed as a boolean there too.
         sessionRowInfo.MediaBrowserCompat$SearchResultReceiver = renderString(renderValues, "tag");
@@ -41,7 +41,7 @@ public final class SessionRowRenderer extends BaseSessionFeature {
     }
 
     @Override
-    public final BaseRowInfo newRowInfo() {
+    public final BaseRowInfo write() {
         return new SessionRowInfo();
     }
 

@@ -15,27 +15,27 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.CalendarFrame;
-import o.ContainerView;
+import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import o.FilterChip;
-import o.RefreshLayout;
 
 /**
- * Binding for fragment_agenda_nav, rooted at a RefreshLayout. swipeRefreshLayout is that same
+ * Binding for fragment_agenda_nav, rooted at a SwipeRefreshLayout. swipeRefreshLayout is that same
  * root, not a separate child view.
  */
 public final class FragmentAgendaNavBinding implements ViewBinding {
   @NonNull
-  private final RefreshLayout rootView;
+  private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final ContainerView agendaCL;
+  public final CoordinatorLayout agendaCL;
 
   @NonNull
   public final FilterChip appliedFiltersChip;
 
   @NonNull
-  public final CalendarFrame flCalendar;
+  public final FrameLayout flCalendar;
 
   @NonNull
   public final ProgressBar loadingProgressBar;
@@ -50,13 +50,13 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
   public final ViewPager sessionsPager;
 
   @NonNull
-  public final RefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  private FragmentAgendaNavBinding(@NonNull RefreshLayout rootView,
-      @NonNull ContainerView agendaCL, @NonNull FilterChip appliedFiltersChip,
-      @NonNull CalendarFrame flCalendar, @NonNull ProgressBar loadingProgressBar,
+  private FragmentAgendaNavBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull CoordinatorLayout agendaCL, @NonNull FilterChip appliedFiltersChip,
+      @NonNull FrameLayout flCalendar, @NonNull ProgressBar loadingProgressBar,
       @NonNull TextView noDataDescription, @NonNull ImageView noDataImage,
-      @NonNull ViewPager sessionsPager, @NonNull RefreshLayout swipeRefreshLayout) {
+      @NonNull ViewPager sessionsPager, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.rootView = rootView;
     this.agendaCL = agendaCL;
     this.appliedFiltersChip = appliedFiltersChip;
@@ -70,7 +70,7 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RefreshLayout getRoot() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -98,7 +98,7 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.agendaCL;
-      ContainerView agendaCL = ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout agendaCL = ViewBindings.findChildViewById(rootView, id);
       if (agendaCL == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
       }
 
       id = R.id.flCalendar;
-      CalendarFrame flCalendar = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCalendar = ViewBindings.findChildViewById(rootView, id);
       if (flCalendar == null) {
         break missingId;
       }
@@ -144,9 +144,9 @@ public final class FragmentAgendaNavBinding implements ViewBinding {
 
       // This cast comes after all seven lookups and does not change id. A root of another type
       // throws ClassCastException only once every child has been found.
-      RefreshLayout swipeRefreshLayout = (RefreshLayout) rootView;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      return new FragmentAgendaNavBinding((RefreshLayout) rootView, agendaCL, appliedFiltersChip,
+      return new FragmentAgendaNavBinding((SwipeRefreshLayout) rootView, agendaCL, appliedFiltersChip,
           flCalendar, loadingProgressBar, noDataDescription, noDataImage, sessionsPager,
           swipeRefreshLayout);
     }

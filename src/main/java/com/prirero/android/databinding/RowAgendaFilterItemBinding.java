@@ -7,20 +7,20 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.CheckableView;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
- * The layout is a single CheckableView, so root and checkbox are the same object.
+ * The layout is a single AppCompatCheckBox, so root and checkbox are the same object.
  */
 public final class RowAgendaFilterItemBinding {
   @NonNull
-  private final CheckableView rootView;
+  private final AppCompatCheckBox rootView;
 
   @NonNull
-  public final CheckableView checkbox;
+  public final AppCompatCheckBox checkbox;
 
-  private RowAgendaFilterItemBinding(@NonNull CheckableView rootView,
-      @NonNull CheckableView checkbox) {
+  private RowAgendaFilterItemBinding(@NonNull AppCompatCheckBox rootView,
+      @NonNull AppCompatCheckBox checkbox) {
     this.rootView = rootView;
     this.checkbox = checkbox;
   }
@@ -31,7 +31,7 @@ public final class RowAgendaFilterItemBinding {
   }
 
   @NonNull
-  public final CheckableView getRoot_2() {
+  public final AppCompatCheckBox getRoot_2() {
     return rootView;
   }
 
@@ -43,7 +43,7 @@ public final class RowAgendaFilterItemBinding {
   @NonNull
   public static RowAgendaFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // With false the CheckableView itself is returned. parent must be non-null when attachToParent
+    // With false the AppCompatCheckBox itself is returned. parent must be non-null when attachToParent
     // is true.
     View root = inflater.inflate(2131624356, parent, false);
     if (attachToParent) {
@@ -59,9 +59,9 @@ public final class RowAgendaFilterItemBinding {
       throw new NullPointerException("rootView");
     }
 
-    // Throws ClassCastException if the root is not a CheckableView.
-    CheckableView checkbox = (CheckableView) rootView;
+    // Throws ClassCastException if the root is not a AppCompatCheckBox.
+    AppCompatCheckBox checkbox = (AppCompatCheckBox) rootView;
 
-    return new RowAgendaFilterItemBinding((CheckableView) rootView, checkbox);
+    return new RowAgendaFilterItemBinding((AppCompatCheckBox) rootView, checkbox);
   }
 }

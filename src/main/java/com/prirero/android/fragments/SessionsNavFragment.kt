@@ -478,10 +478,11 @@ class SessionsNavFragment:
         return true
     }
 
-    enum class SessionType(val typeName: String, val renderType: RowRenderType) {
-        Regular("regular", RowRenderType.RegularSession2Row),
-        Master("master", RowRenderType.MasterSession2Row),
-        Track("track", RowRenderType.TrackSession2Row);
+    /** legacyRenderType draws the rows that the deprecated session rows' calculator made. */
+    enum class SessionType(val typeName: String, val renderType: RowRenderType, val legacyRenderType: RowRenderType) {
+        Regular("regular", RowRenderType.RegularSession2Row, RowRenderType.RegularSessionRow),
+        Master("master", RowRenderType.MasterSession2Row, RowRenderType.MasterSessionRow),
+        Track("track", RowRenderType.TrackSession2Row, RowRenderType.TrackSessionRow);
 
         companion object {
 //            Utilities methods for SessionType enum
@@ -490,7 +491,7 @@ class SessionsNavFragment:
                 // A null or unmatched render type falls back to Regular.
                 if (type != null) {
                     values().forEach {
-                        if (it.renderType == type) {
+                        if (it.renderType == type || it.legacyRenderType == type) {
                             return it
                         }
                     }

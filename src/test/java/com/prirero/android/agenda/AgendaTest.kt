@@ -77,14 +77,20 @@ class AgendaTest {
 
     /**
      * The agenda asks its calendar data source for its days; the node address comes from the
-     * hidden table, so the load stops there and the screen keeps its skeleton.
+     * hidden table, so the load stops there and the screen keeps its skeleton. Without a filters
+     * source nothing crashes on the main thread.
      */
     @Test
     fun agendaStopsAtTheHiddenNodeAddress() {
         val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
             """{"navtype":"agenda_nav","id":"agenda","title":"Agenda","calendar_ds":{"type":"js","source":"calendar.js"},
                 "ds":{"type":"js","source":"days.js"}}""", NavDoc::class.java)
-        val (_, fragment) = open(R.id.to_fragment_agenda, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val (_, fragment) = try { open(R.id.to_fragment_agenda, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) }) }
+            finally { Thread.currentThread().uncaughtExceptionHandler = handler }
+        assertEquals(listOf<Throwable>(), crashes)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.skeletonView).visibility)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.viewPagerCalendarLayout).visibility)
     }
@@ -106,5 +112,24 @@ class AgendaTest {
         val texts = AppScreen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Keynote", "Panel")))
         assertTrue(texts.toString(), "Workshop" !in texts)
+    }
+
+    /**
+     * The deprecated session rows (one type for the list, others per agenda type) are drawn on
+     * their own rows: tag and start, and a master shows its count of tracks.
+     */
+    @Test
+    fun sessionsListDrawsTheDeprecatedSessionRows() {
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"sessionslist_nav","id":"sessions","title":"Sessions",
+                "ds":{"type":"enum","source":[{"name":"Summit","day":"1","agenda_type":"master","room":"Hall A"},
+                    {"name":"Track A","day":"1","agenda_type":"track"},{"name":"Lunch","day":"1","agenda_type":"regular","at":"12:00"}]},
+                "render_info":{"row_nav_render_type":"regularsessionrow_nav","pagination_templates":{"title":"Day {{key}}"},
+                    "row_nav_render_types":{"master":"mastersessionrow_nav","track":"tracksessionrow_nav"}},
+                "mustache_templates":{"title":"{{name}}","page_key":"{{day}}","tag":"{{room}}","start":"{{at}}"}}""", NavDoc::class.java)
+        val (activity, _) = open(R.id.to_fragment_sessions, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        repeat(10) { AppScreen.settle(); Thread.sleep(50) }
+        val texts = AppScreen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Summit", "Hall A", "1", "Lunch", "12:00")))
     }
 }

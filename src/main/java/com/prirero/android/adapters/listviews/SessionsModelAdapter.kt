@@ -20,6 +20,7 @@ import com.prirero.android.models.FiltersDocument
 import com.prirero.android.models.navdoc.SessionsNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import com.prirero.android.ui.inflaters.rowinfo.BaseSessionRowInfo
+import com.prirero.android.ui.inflaters.rowinfo.SessionRowInfo
 
 import java.util.Locale
 
@@ -197,18 +198,20 @@ open class SessionsModelAdapter : FilterableModelAdapter<SessionsNavDoc?>, Heter
         val item = getItem(position)
         val type = this.getSessionType(item!!)
         var v: View
+        // A row the deprecated session rows' calculator made (SessionRowInfo) binds only on those rows.
+        val renderType = if (item is SessionRowInfo) type.legacyRenderType else type.renderType
 
-        val inflater = type.renderType.getInflater(getNavDoc())
+        val inflater = renderType.getInflater(getNavDoc())
         val tag: JsonReadFeature.write
 
-        if (convertView == null || convertView.getTag(type.renderType.getResourceId()) == null) {
+        if (convertView == null || convertView.getTag(renderType.getResourceId()) == null) {
             //create a new view tag
-            v = inflater.createView(parent!!, type.renderType.getResourceId())
+            v = inflater.createView(parent!!, renderType.getResourceId())
             tag = inflater.AudioAttributesCompatParcelizer(v)
             v.setTag(tag)
             // Android only accepts keyed tags whose key is a resource id, so the layout id serves
             // as the key. The plain tag holds the view holder.
-            v.setTag(type.renderType.getResourceId(), type.renderType.getRowType())
+            v.setTag(renderType.getResourceId(), renderType.getRowType())
         } else {
             tag = convertView.getTag() as JsonReadFeature.write
             v = convertView

@@ -386,8 +386,10 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
     }
 
     private fun loadFiltersFromDs(afterLoad: (() -> Unit)?) {
+        // An agenda without a filters source loads its days without filters (loadDaysIfReady).
+        val filtersDs = navDoc!!.filtersDs ?: return
         lifecycleScope.launch {
-            val loader = SourceLoader.forDataSource(navDoc!!.filtersDs, navDoc!!.id)
+            val loader = SourceLoader.forDataSource(filtersDs, navDoc!!.id)
 
             // Only the first emission is taken. If it is null, afterLoad never runs, so a filter
             // tap that triggered the load opens nothing.

@@ -13,7 +13,8 @@ import o.PersonRowInflater;
 import o.MessageRowFeature;
 import o.MessageRowRenderer;
 import o.SessionRowInfoFactory;
-import o.JsonWriteContext;
+import o.SessionRowFeature;
+import o.SessionRowRenderer;
 import o.GenericRowFeature;
 import o.SessionRowBinder;
 import o.SponsorRowFeature;
@@ -49,11 +50,11 @@ public enum RowRenderType implements Serializable {
     SponsorRow("sponsor_row", 2131624379, 2131624016, SponsorRowFeature.class, _skipCComment.class),
 
     @Deprecated
-    RegularSessionRow("regularsessionrow_nav", 2131624383, JsonWriteContext.class, SessionRowInfoFactory.class),
+    RegularSessionRow("regularsessionrow_nav", 2131624383, SessionRowFeature.class, SessionRowRenderer.class),
     RegularSession2Row("regularsession2row_nav", 2131624384, SessionRowBinder.class, SessionRowInfoFactory.class),
     MailMessageRow("mailmessagerow_nav", 2131624374, MessageRowFeature.class, MessageRowRenderer.class),
     @Deprecated
-    MasterSessionRow("mastersessionrow_nav", 2131624381, JsonWriteContext.class, SessionRowInfoFactory.class),
+    MasterSessionRow("mastersessionrow_nav", 2131624381, SessionRowFeature.class, SessionRowRenderer.class),
     MasterSession2Row("mastersession2row_nav", 2131624382, SessionRowBinder.class, SessionRowInfoFactory.class),
     SpotManProfileRow("profilerow_nav", 2131624390, _skipAfterComma2.class, _skipComma.class),
     SpotManNewProfileRow("profile_new_row_nav", 2131624389, _skipAfterComma2.class, _skipComma.class),
@@ -65,7 +66,7 @@ public enum RowRenderType implements Serializable {
     TextRowApi("text_row", 2131624394, _skipComment.class, _skipColonFast.class),
     TextDoubleRow("txtdblrow_nav", 2131624395, GenericRowFeature.class, _skipComma.class),
     @Deprecated
-    TrackSessionRow("tracksessionrow_nav", 2131624385, JsonWriteContext.class, SessionRowInfoFactory.class),
+    TrackSessionRow("tracksessionrow_nav", 2131624385, SessionRowFeature.class, SessionRowRenderer.class),
     TrackSession2Row("tracksession2row_nav", 2131624386, SessionRowBinder.class, SessionRowInfoFactory.class),
 
     SyncRow("syncrow_nav", 2131624392, _skipColon.class, _skipComma.class),

@@ -8,16 +8,21 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.appcompat.widget.Toolbar
 import com.bosch.boschevent.R
 import com.prirero.android.dialogs.RemoveInstalledEventDialog
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.eventlist.EventListViewModel
-import com.prirero.android.eventlist.`EventListViewModel$removeAccountClicked$1`
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.helpers.Themer
 import java.util.HashMap
+import kotlinx.coroutines.launch
 
 /**
  * Dialog listing the signed-in accounts and the installed events, each with a trash button to remove it.
@@ -25,13 +30,13 @@ import java.util.HashMap
  * @param eventListViewModel The view model to interact with
  * @param context The Android Context to use
  */
-class StreamReadCapability(private val eventListViewModel: EventListViewModel, context: Context) : getSpanIndex(context), DialogInterface.OnDismissListener {
+class StreamReadCapability(private val eventListViewModel: EventListViewModel, context: Context) : AppCompatDialog(context), DialogInterface.OnDismissListener {
 
     /**
      * Supplies the translated strings for the section titles, event titles and account-deletion
      * prompt.
      */
-    private val translations: _checkRawValueWrite = JsonToken.MediaDescriptionCompat()
+    private val translations: TranslationResolver = JsonToken.MediaDescriptionCompat()
 
     private var rootView: View
     private var contentLayout: LinearLayout
@@ -46,7 +51,7 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
      * Each emission rebuilds every account row. Clearing first keeps repeated emissions from
      * stacking duplicate rows, and an empty list leaves the section empty.
      */
-    private val accountsObserver: `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<List<DBAccount>> = `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1` {
+    private val accountsObserver: Observer<List<DBAccount>> = Observer {
         contentLayout.removeAllViews()
         it.forEach { account ->
 
@@ -54,10 +59,10 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
             val accountNameText: TextView = accountView.findViewById(R.id.account) as TextView
             val trashBinView: ImageView = accountView.findViewById(R.id.trash) as ImageView
             // Names the account so screen readers can tell the trash buttons apart.
-            trashBinView.contentDescription = "delete ${account.AudioAttributesCompatParcelizer}"
-            val tintColor = `SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(this@StreamReadCapability.context, 2131099792)
+            trashBinView.contentDescription = "delete ${account.id}"
+            val tintColor = ContextCompat.getColor(this@StreamReadCapability.context, 2131099792)
             trashBinView.setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY)
-            accountNameText.text = account.AudioAttributesCompatParcelizer
+            accountNameText.text = account.id
 
             trashBinView.setOnClickListener(StreamWriteCapability(this, accountView, account))
 
@@ -68,7 +73,7 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
     /**
      * Rebuilds the installed-event rows on each emission, the same way as the account list.
      */
-    private val eventsObserver: `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<List<PrireRoEvent>> = `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1` { events ->
+    private val eventsObserver: Observer<List<PrireRoEvent>> = Observer { events ->
         eventContentLayout.removeAllViews()
         events.forEach { prireRoEvent ->
 
@@ -77,20 +82,20 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
             val info: TextView = accountView.findViewById(R.id.info) as TextView
             val info2: TextView = accountView.findViewById(R.id.info2) as TextView
             val trashBinView: ImageView = accountView.findViewById(R.id.trash) as ImageView
-            val tintColor = `SubcomposeLayoutKt$SubcomposeLayout$6`.IconCompatParcelizer(this@StreamReadCapability.context, 2131099792)
+            val tintColor = ContextCompat.getColor(this@StreamReadCapability.context, 2131099792)
             trashBinView.setColorFilter(tintColor, PorterDuff.Mode.MULTIPLY)
 
             // Falls back to the raw eid when the event description has no "title" entry.
             var eventNameText = prireRoEvent.eid
             if (prireRoEvent.eventDescription.containsKey("title")) {
-                eventNameText = translations.read("title", prireRoEvent.eventDescription, null, true)
+                eventNameText = translations.lookup("title", prireRoEvent.eventDescription, null, true)
             }
 
             eventName.text = eventNameText
             trashBinView.setOnClickListener{
                 // The confirmation dialog needs an activity's fragment manager. If none can be
                 // resolved from the view's context, the click does nothing.
-                val activity = it.context?.let { viewContext -> _nextToken2.AudioAttributesCompatParcelizer(viewContext) }
+                val activity = it.context?.let { viewContext -> _nextToken2.findActivity(viewContext) }
                 activity?.let { act ->
                     val dlg = RemoveInstalledEventDialog(eventListViewModel, prireRoEvent)
                     dlg.show(act.supportFragmentManager, "remove_installed_event_dialog")
@@ -98,7 +103,7 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
             }
 
             // Tapping the info text toggles the second info line for this row only.
-            info.setOnClickListener(_failNonJSON(info2))
+            info.setOnClickListener { toggleVisibility(info2) }
 
             eventViews["${prireRoEvent.eid}${prireRoEvent.pid}"] = accountView
             eventContentLayout.addView(accountView)
@@ -124,14 +129,14 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
 
         // These registrations must stay paired with the removals in onDismiss. Otherwise later
         // emissions keep rebuilding rows of a closed dialog.
-        eventListViewModel.RemoteActionCompatParcelizer.write(accountsObserver)
-        eventListViewModel.AudioAttributesImplApi26Parcelizer.write(eventsObserver)
+        eventListViewModel.accounts.observeForever(accountsObserver)
+        eventListViewModel.events.observeForever(eventsObserver)
 
-        val settings = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().AudioAttributesCompatParcelizer
+        val settings = ThemeHelper.shared().getCurrentTheme()
         val navSettings = settings.getNav("eventslist_nav")
-        val activity = _nextToken2.AudioAttributesCompatParcelizer(this.context)
+        val activity = _nextToken2.findActivity(this.context)
         // Nav styling is applied only when an activity can be resolved from the dialog context.
-        activity?.let { activity.RemoteActionCompatParcelizer(navSettings) }
+        activity?.let { Themer.read("status_bar", navSettings)?.let { activity.window.statusBarColor = it } }
         Themer.write("status_bar", accountToolbar, navSettings)
 
         // Set last, after the titles, layouts and observers are wired up.
@@ -143,8 +148,8 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
      * stops further list updates.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        eventListViewModel.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(accountsObserver)
-        eventListViewModel.AudioAttributesImplApi26Parcelizer.RemoteActionCompatParcelizer(eventsObserver)
+        eventListViewModel.accounts.removeObserver(accountsObserver)
+        eventListViewModel.events.removeObserver(eventsObserver)
     }
 
 
@@ -163,14 +168,14 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
          */
         @JvmStatic
         fun showDeleteConfirmation(configurator: StreamReadCapability, accountView: View, account: DBAccount) {
-            val builder = onInitializeAccessibilityNodeInfoForItem(configurator.context)
+            val builder = AlertDialog.Builder(configurator.context)
 
             // Chooses between the delete action and cancel. Cancel has no listener, so it only
             // closes the prompt.
-            builder.read(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.title", null, 2, null))
-                    .AudioAttributesCompatParcelizer(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.text", null, 2, null))
-                    .AudioAttributesImplApi21Parcelizer(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.delete", null, 2, null), writeQuotedUTF8(configurator, accountView, account))
-                    .RemoteActionCompatParcelizer(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.cancel", null, 2, null), null)
+            builder.setTitle(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.title", null, 2, null))
+                    .setMessage(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.text", null, 2, null))
+                    .setPositiveButton(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.delete", null, 2, null), { _, _ -> removeAccount(configurator, accountView, account) })
+                    .setNegativeButton(_checkRawValueWrite.IconCompatParcelizer(configurator.translations, "account.deletion.cancel", null, 2, null), null)
 
             val dialog = builder.create()
             dialog.show()
@@ -184,10 +189,10 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
             // Drops the row right away rather than waiting for the accounts list to emit again.
             configurator.contentLayout.removeView(accountView)
             val viewModel = configurator.eventListViewModel
-            val scope = AudioAttributesImplBaseParcelizer.read(viewModel as `AndroidView_androidKt$AndroidView$3$valueProvider$1`)
+            val scope = viewModel.viewModelScope
             // Starts the removal as a coroutine in the view model's scope, so it is not tied to
             // this dialog.
-            ParcelableVolumeInfo.read(scope, null, null, `EventListViewModel$removeAccountClicked$1`(viewModel, account, null), 3)
+            scope.launch { viewModel.removeAccountClicked(account) }
             // Dismissing also runs onDismiss, which unregisters the list observers.
             configurator.dismiss()
         }

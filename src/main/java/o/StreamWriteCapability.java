@@ -21,6 +21,6 @@ public final class StreamWriteCapability implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      StreamReadCapability.read(this.capability, this.view, this.account);
+      StreamReadCapability.showDeleteConfirmation(this.capability, this.view, this.account);
    }
 }

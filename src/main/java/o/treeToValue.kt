@@ -37,4 +37,27 @@ class treeToValue private constructor(
         }
 
     }
+
+    /** The subscriber that stood inside EventListFilterLayout.kt: it keeps and forwards this proxy's events. */
+    class Subscriber private constructor() :
+        onPointerUp {
+        private lateinit var target: treeToValue
+
+        constructor(target: treeToValue) : this() {
+            this.target = target
+        }
+
+        /**
+         * Recording and forwarding happen under the target's lock, so concurrent calls can't
+         * interleave between adding to target.write and forwarding.
+         */
+        override fun RemoteActionCompatParcelizer(e: predictiveItemAnimationsEnabled) {
+            synchronized(target) {
+                if (target.AudioAttributesCompatParcelizer is isPreferredNextFocus) {
+                    target.write.add(e)
+                }
+                target.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(e)
+            }
+        }
+    }
 }

@@ -9,11 +9,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bosch.boschevent.R
 import com.prirero.android.domain.data.model.PrireRoEvent
+import com.prirero.android.eventlist.view.EventListFilterLayout
+import o.EventListAdapter
 import o.JsonToken
+import o.StreamReadCapability
+import timber.log.Timber
 
 /**
  * The event list, written from its callers: the activation page opens it for a new account
@@ -35,11 +41,24 @@ class EventListFragment : Fragment() {
         val empty = view.findViewById<TextView>(R.id.no_instance_error)
         val current = view.findViewById<TextView>(R.id.currentEventTitle)
 
+        view.findViewById<Toolbar>(R.id.events_toolbar).menu.add(translations.translate("accounts.title")).setOnMenuItemClickListener {
+            StreamReadCapability(viewModel, requireContext()).show()
+            true
+        }
+        // The rows' adapter first reads a setting whose key is hidden in the code: the rows stop there.
+        val adapter = runCatching { EventListAdapter(null) }.onFailure { Timber.e(it, "Event rows unavailable") }.getOrNull()
+        view.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        view.findViewById<EventListFilterLayout>(R.id.filter_controls).setListener(object : EventListFilterLayout.FilterListener {
+            override fun onFilterSelected(filter: EventListFilterLayout.FilterType) {
+                adapter?.setFilterType(filter)
+            }
+        })
         refresh.setOnRefreshListener { viewModel.refresh(null) }
         viewModel.refreshing.observe(viewLifecycleOwner) { refresh.isRefreshing = it }
         viewModel.error.observe(viewLifecycleOwner) { message -> message?.let { empty.text = it } }
         viewModel.events.observe(viewLifecycleOwner) { events ->
             val active = events.firstOrNull { it.activeEvent }
+            adapter?.updateRows(events.mapNotNull { EventListAdapter.rowForEvent(it) }.toMutableList(), null)
             current.text = active?.let { titleOf(it) }.orEmpty()
             view.findViewById<View>(R.id.llCurrentEvent).visibility = if (active == null) View.GONE else View.VISIBLE
             empty.visibility = if (events.isEmpty()) View.VISIBLE else View.GONE

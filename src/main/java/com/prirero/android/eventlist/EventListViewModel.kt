@@ -59,4 +59,9 @@ class EventListViewModel(private val repository: EventRepository = JsonToken.Rat
     }
 
     suspend fun removeAccountClicked(account: DBAccount) = repository.deleteAccount(account)
+
+    /** Removes an installed event from the device. */
+    fun removeEvent(event: PrireRoEvent) {
+        viewModelScope.launch { repository.deleteEvent(event) }
+    }
 }

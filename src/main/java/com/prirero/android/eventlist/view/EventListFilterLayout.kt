@@ -20,10 +20,6 @@ import com.bosch.boschevent.R
 import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.EventTheme
 import o.JsonToken
-import o.isPreferredNextFocus
-import o.onPointerUp
-import o.predictiveItemAnimationsEnabled
-import o.treeToValue
 
 /**
  * Horizontal row with one TextView per FilterType. Each button's tag is its FilterType, and click
@@ -189,27 +185,5 @@ class EventListFilterLayout : LinearLayout {
 
     interface FilterListener {
         fun onFilterSelected(filter: FilterType)
-    }
-
-    class Subscriber private constructor() :
-        onPointerUp {
-        private lateinit var target: treeToValue
-
-        constructor(target: treeToValue) : this() {
-            this.target = target
-        }
-
-        /**
-         * Recording and forwarding happen under the target's lock, so concurrent calls can't
-         * interleave between adding to target.write and forwarding.
-         */
-        override fun RemoteActionCompatParcelizer(e: predictiveItemAnimationsEnabled) {
-            synchronized(target) {
-                if (target.AudioAttributesCompatParcelizer is isPreferredNextFocus) {
-                    target.write.add(e)
-                }
-                target.AudioAttributesCompatParcelizer.RemoteActionCompatParcelizer(e)
-            }
-        }
     }
 }

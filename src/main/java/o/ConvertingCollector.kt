@@ -1,5 +1,6 @@
 package o
 
+import com.prirero.android.utils.ObjectMapperFactory
 import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class ConvertingCollector(
    * emit.
    */
   override suspend fun emit(value: Any?) {
-    val jsonMap = DataRepository.mapper.convertValue(value, reference)
+    val jsonMap = ObjectMapperFactory.getObjectMapper().convertValue(value, reference)
     collector.emit(jsonMap)
   }
 }

@@ -1,5 +1,6 @@
 package o
 
+import com.prirero.android.utils.ObjectMapperFactory
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.notes.model.NoteDocument
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +11,6 @@ class DocumentParsingCollector constructor(
     override suspend fun emit(value: String) {
         // readValue parses the string as JSON; malformed text throws and ends collection with no
         // emit.
-        downstream.emit(NetworkClient.objectMapper().readValue(value, typeRef))
+        downstream.emit(ObjectMapperFactory.getObjectMapper().readValue(value, typeRef))
     }
 }

@@ -70,7 +70,7 @@ class HttpStreamFetcher(
         }
 
         override fun onResponse(call: Call, response: Response) {
-          responseBody = response.body()
+          responseBody = response.body
           if (response.isSuccessful) {
             // A successful response with no body is reported as an HttpException with code 404.
             responseBody?.let { callback.AudioAttributesCompatParcelizer(it.byteStream()) } ?: callback.AudioAttributesCompatParcelizer(
@@ -78,7 +78,7 @@ class HttpStreamFetcher(
           } else {
             // Non-2xx responses carry the server's message and status code.
             callback.AudioAttributesCompatParcelizer(
-                HttpException(response.message(), response.code()))
+                HttpException(response.message, response.code))
           }
 
         }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class StringExtractor(private val collector: FlowCollector<String>) : FlowCollector<Any?> {
     /**
-     * A value that is not a TokenHolder throws ClassCastException; null values and null text are
+     * A value that is not a treeAsTokens throws ClassCastException; null values and null text are
      * dropped.
      */
     override suspend fun emit(value: Any?) {
-        val str = (value as TokenHolder?)?.text
+        val str = (value as treeAsTokens?)?.write
         if (str != null) {
             collector.emit(str)
         }

@@ -1,8 +1,0 @@
-package o
-
-import com.fasterxml.jackson.core.type.TypeReference
-
-/**
- * Subclassing keeps the Map<String, Any> type argument readable at runtime.
- */
-class MapTypeReference : TypeReference<Map<String, Any>>()

@@ -1,11 +1,12 @@
 package o;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class DeviceQuirks implements onLayout {
+public class DeviceQuirks implements Quirk {
     private static final List<String> MODELS = Arrays.asList("NEXUS 4");
 
     public static boolean isBuggyDevice() {

@@ -18,6 +18,6 @@ public final class EmptyObservable extends Observable<Object> implements Callabl
     }
 
     public final void subscribeActual(Observer<? super Object> observer) {
-        EmptyDisposable.RemoteActionCompatParcelizer(observer);
+        EmptyDisposable.complete(observer);
     }
 }

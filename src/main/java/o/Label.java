@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@o.DatabindContext
+@com.fasterxml.jackson.annotation.JacksonAnnotation
 public @interface Label {
     String value() default "";
 }

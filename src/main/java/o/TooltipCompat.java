@@ -9,7 +9,7 @@ public class TooltipCompat {
         if (Build.VERSION.SDK_INT >= 26) {
             view.setTooltipText(charSequence);
         } else {
-            supportShouldUpRecreateTask.RemoteActionCompatParcelizer(view, charSequence);
+            androidx.appcompat.widget.TooltipCompat.setTooltipText(view, charSequence);
         }
     }
 }

@@ -4,11 +4,13 @@ import com.prirero.android.models.InvitationResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -46,4 +48,22 @@ interface createObjectNode {
     // fix1
     @POST
     suspend fun postReactions(@Url url: String): Response<com.prirero.android.ui.virtualsessions.model.Reactions>
+
+    @DELETE
+    suspend fun delete(@Url url: String): Response<ResponseBody>
+
+    @GET
+    suspend fun getLiveStream(@Url url: String): Response<ResponseBody>
+
+    @POST
+    suspend fun fetchInvitation(@Url url: String, @Body body: Map<String, String>): Response<ResponseBody>
+
+    @GET
+    suspend fun fetchAnyResponse(@Url path: String, @QueryMap params: Map<String, Any>): Response<ResponseBody>
+
+    @GET
+    suspend fun fetch(@Url path: String, @QueryMap params: Map<String, Any>, @HeaderMap headers: Map<String, Any>): Response<ResponseBody>
+
+    @POST
+    suspend fun send(@Url path: String, @Body body: Map<String, Any>, @QueryMap params: Map<String, Any>): Response<ResponseBody>
 }

@@ -15,7 +15,7 @@ internal suspend fun getEscapeSequence.fetchLiveStream(streamId: String) = try {
         NetworkResult.Success(response.body()!!)
     } else {
         val errorBody = response.errorBody()?.string()
-        NetworkResult.Error(IOException(errorBody), response.raw().code())
+        NetworkResult.Error(IOException(errorBody), response.raw().code)
     }
 } catch (exception: Exception) {
     NetworkResult.Error(exception)

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class getSupportBackgroundTintMode implements onLayout  {
+public class getSupportBackgroundTintMode implements Quirk {
     private static final List<String> PIXEL_DEVICES = new ArrayList<>(
             Arrays.asList(
                     "sunfish",

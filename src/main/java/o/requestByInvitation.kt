@@ -25,7 +25,7 @@ suspend fun getEscapeSequence.requestByInvitation(invitationToken: String): Netw
     }
     val response = api.fetchInvitation(url, mapOf("invitationToken" to invitationToken))
     if (response.isSuccessful) NetworkResult.Success(response.body()!!)
-    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
 } catch (ex: Exception) {
     NetworkResult.Error(ex)
 }

@@ -1,8 +1,9 @@
 package o;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 
-public class setSearchableInfo implements onLayout {
+public class setSearchableInfo implements Quirk {
     public static boolean write() {
         return isFairphone2();
     }

@@ -5,13 +5,13 @@ import java.io.IOException
 
 suspend fun getEscapeSequence.fetchByPath(path: String, params: Map<String, Any>): NetworkResult<Any> {
     return try {
-        val response = AudioAttributesImplApi21Parcelizer.fetchAnyResponse(path, params)
+        val response = api.fetchAnyResponse(path, params)
         if (response.isSuccessful)
             // A successful response with no body makes !! throw, so the caller receives Error, not
             // Success.
             NetworkResult.Success(response.body()!!)
         else
-            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         NetworkResult.Error(ex)
     }

@@ -5,10 +5,10 @@ import java.io.IOException
 
 suspend fun getEscapeSequence.fetchWithHeaders(path: String, params: Map<String, Any>, headers: Map<String, Any>): NetworkResult<Any> {
     return try {
-        val response = AudioAttributesImplApi21Parcelizer.fetch(path, params, headers)
+        val response = api.fetch(path, params, headers)
         // Non-2xx responses keep the HTTP status; the error body text, possibly null, becomes the
         // IOException message.
-        if (response.isSuccessful) NetworkResult.Success(response.body()!!) else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+        if (response.isSuccessful) NetworkResult.Success(response.body()!!) else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         NetworkResult.Error(ex)
     }

@@ -221,7 +221,8 @@ open class ActivationPagePresenter(
         JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()
                 .getLegalRequirementsForBrand(brandDescription(), object : LoadLegalRequirementsCallback {
                     override fun onDownloadSuccess(requirements: ArrayList<LegalRequirement>) {
-                        legalRequirements = requirements
+                        // A page shows the list it had at its start: the same policies keep that list, so its ticks count
+                        if (requirements.map { it.id } != legalRequirements.map { it.id }) legalRequirements = requirements
                         onLegalRequirementsLoaded()
                     }
 

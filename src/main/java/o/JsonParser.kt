@@ -4,22 +4,24 @@ import timber.log.Timber
 import android.content.Intent
 import android.os.Handler
 import android.os.Message
+import androidx.lifecycle.Observer
 import com.prirero.android.activation.data.DsAccountLoginRecoveryResponse
 import com.prirero.android.models.result.NetworkResult
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class JsonParser : currentName, withParser.IconCompatParcelizer {
 
     private val token: String
-    @JvmField
-    val view: withParser.AudioAttributesCompatParcelizer
+    override val view: withParser.AudioAttributesCompatParcelizer
 
     /**
      * Built once on first access, so every submit reuses the same observer instance.
      */
-    private val resultObserver: Lazy<`AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<NetworkResult<DsAccountLoginRecoveryResponse>>> = lazy {
-        `AndroidView_androidKt$AndroidView$$inlined$ComposeNode$1`<NetworkResult<DsAccountLoginRecoveryResponse>> { response: NetworkResult<DsAccountLoginRecoveryResponse> ->
+    private val resultObserver: Lazy<Observer<NetworkResult<DsAccountLoginRecoveryResponse>>> = lazy {
+        Observer<NetworkResult<DsAccountLoginRecoveryResponse>> { response: NetworkResult<DsAccountLoginRecoveryResponse> ->
             when (response) {
                 is NetworkResult.Success<DsAccountLoginRecoveryResponse> -> {
                     // A response with ok false takes the same failure path as a network error.
@@ -68,17 +70,17 @@ class JsonParser : currentName, withParser.IconCompatParcelizer {
     }
 
     override fun IconCompatParcelizer(password: String) {
-        ParcelableVolumeInfo.read(JsonToken.write, null, null, {
-            AudioAttributesImplBaseParcelizer.write(500L)
+        JsonToken.write.launch {
+            delay(500L)
             applyPassword(this@JsonParser, password)
-        }, 3)
+        }
     }
 
     /**
      * Both overloads rerun validation, so the button state follows every change to either field.
      */
-    override fun IconCompatParcelizer(value: Int?) {
-        AudioAttributesCompatParcelizer(value)
+    override fun onPasswordScore(score: Int?) {
+        showPasswordStrength(score)
         validatePasswords()
     }
 
@@ -111,7 +113,7 @@ class JsonParser : currentName, withParser.IconCompatParcelizer {
         view.hideButton()
         view.showProgressBar()
         // Sends the stored token with the password field's value at the moment of submit.
-        hexToChar.AudioAttributesCompatParcelizer().changePassword(token, view.passwordInputValue).RemoteActionCompatParcelizer(view.getLifecycleOwner(), resultObserver.value)
+        hexToChar.AudioAttributesCompatParcelizer().changePassword(token, view.passwordInputValue).observe(view.lifecycleOwner, resultObserver.value)
     }
 
     fun showRecoverFailed() {
@@ -146,7 +148,7 @@ class JsonParser : currentName, withParser.IconCompatParcelizer {
     companion object {
         @JvmStatic
         fun applyPassword(parser: JsonParser, password: String) {
-            parser.AudioAttributesImplApi21Parcelizer(password)
+            parser.checkPasswordStrength(password)
         }
     }
 

@@ -11,11 +11,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
+import com.prirero.android.activation.accountlogin.reset.ActivationAccountResetPasswordFragment
 import com.prirero.android.appreload.InAppNotificationReceiver
 import com.prirero.android.appreload.intents.InAppNotificationIntent
 import com.prirero.android.databinding.ActivityPrireroBinding
@@ -23,6 +25,7 @@ import com.prirero.android.dialogs.NoInternetDialog
 import com.prirero.android.eventlist.EventListFragment
 import com.prirero.android.fragments.sync.SyncFragment
 import com.prirero.android.helpers.NotificationHelper
+import com.prirero.android.intents.AccountLoginPasswordRecoveryIntent
 import com.prirero.android.intents.ActivationIntent
 import com.prirero.android.intents.InvitationIntent
 import com.prirero.android.intents.PrireRoIntent
@@ -134,6 +137,9 @@ open class PrireRoActivity : AppCompatActivity() {
                     runOnUiThread { EventListFragment.actionToEventList(false).let { d -> write.navigate(d.actionId, d.arguments) } }
                 }
             }
+            // shell: a password-reset link (from the reset e-mail) opens the new-password page with its token
+            PrireRoIntent.PrireRoIntentType.PASSWORD_RECOVERY ->
+                write.navigate(R.id.to_fragment_account_reset_password, bundleOf(ActivationAccountResetPasswordFragment.RESET_PASSWORD_TOKEN_ARG to AccountLoginPasswordRecoveryIntent(intent).resetPasswordToken))
             else -> {}
         }
     }

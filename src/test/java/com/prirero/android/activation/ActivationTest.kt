@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
+import com.prirero.android.PrireRoActivity
 import com.prirero.android.push.awaitMain
 import java.io.File
 import java.net.HttpURLConnection
@@ -19,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import o.JsonToken
 import o.nextIntValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -50,6 +52,15 @@ class ActivationTest {
             connection.doOutput = true
             connection.outputStream.use { it.write(json.toByteArray()) }
             assertEquals(200, connection.responseCode)
+        }
+
+        /** A request to the service as another client would send it (a browser, a mail link); its status. */
+        fun post(path: String, json: String): Int {
+            val connection = URL("$service$path").openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            return connection.responseCode
         }
 
         fun views(activity: Activity): List<View> {
@@ -128,7 +139,8 @@ class ActivationTest {
 
     /**
      * Account login: landing → e-mail; the service knows no such account, so the sign-up page opens,
-     * where two passwords that differ keep the button off.
+     * where two passwords that differ keep the button off; matching ones with the policy ticked sign up,
+     * and the confirmation page shows while the service mails its link.
      */
     @Test
     fun unknownEmailOpensTheSignUpPage() {
@@ -147,8 +159,14 @@ class ActivationTest {
         val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
         password.setText("Blue-Sky-42")
         confirm.setText("Blue-Sky-24")
-        AppScreen.settle()
+        tickPolicies(activity)
         assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        confirm.setText("Blue-Sky-42")
+        assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { (activity as PrireRoActivity).write.currentDestination!!.id == R.id.fragment_email_success }
+        assertEquals(R.id.fragment_email_success, (activity as PrireRoActivity).write.currentDestination!!.id)
+        assertTrue(URL("${service}_outbox?to=bo@example.com").readText().contains("Confirm your account"))
     }
 
     /**
@@ -174,5 +192,61 @@ class ActivationTest {
         } finally {
             admin("PUT", "brands/acme/login_config/universal_app_mode", "false")
         }
+    }
+
+    /**
+     * Event login (a standard_plus page added to the brand's list): a blank code keeps the button off; the
+     * e-mail with the event's code, the policy ticked, goes to the sync, which stops at its hidden strings.
+     */
+    @Test
+    fun eventLoginHandsTheCodeAndTheEmailToTheSync() {
+        val pages = URL("${service}_admin/brands/acme/login_config/pages").readText()
+        admin("PUT", "brands/acme/login_config/pages", pages.trimEnd().dropLast(1) + """,{"type":"standard_plus","pax_field":"email"}]""")
+        try {
+            val activity = AppScreen.launch() as PrireRoActivity
+            tap(activity, "Start")
+            views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[5].performClick()
+            AppScreen.settle()
+            activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("cy@example.com")
+            val code = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
+            code.setText("  ")
+            tickPolicies(activity)
+            assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+            code.setText("acm7")
+            assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
+            // SyncFragment.onCreate decodes its hidden strings (CharCipher stand-in): the sync stops there
+            assertThrows(UnsupportedOperationException::class.java) {
+                activity.findViewById<View>(R.id.button).performClick()
+                awaitMain { activity.write.currentDestination!!.id == R.id.fragment_sync }
+            }
+            val args = activity.write.currentBackStackEntry!!.arguments!!
+            assertEquals(listOf("acm7", "email", "cy@example.com"), listOf("activation_code_arg", "pax_field_label_arg", "pax_field_value_arg").map { args.getString(it) })
+        } finally {
+            admin("PUT", "brands/acme/login_config/pages", pages)
+        }
+    }
+
+    /**
+     * Password reset by link: the reset mail's link opens the new-password page; differing confirmations
+     * keep the button off; the saved password opens the account login and signs in at the service.
+     */
+    @Test
+    fun thePasswordResetLinkSetsANewPassword() {
+        post("account/signup", """{"email":"di@example.com","password":"first-pass"}""")
+        post("account/password/reset", """{"email":"di@example.com"}""")
+        val link = Regex("\"link\":\"([^\"]+)\"").findAll(URL("${service}_outbox?to=di@example.com").readText()).last().groupValues[1]
+        val activity = AppScreen.launch(link.replace("\\/", "/")) as PrireRoActivity
+        awaitMain { activity.findViewById<View>(R.id.passwordConfirmTextInput) != null }
+        val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
+        val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
+        password.setText("Blue-Sky-42-Rain")
+        confirm.setText("Blue-Sky-24-Rain")
+        AppScreen.settle()
+        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        confirm.setText("Blue-Sky-42-Rain")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.write.currentDestination!!.id == R.id.fragment_account_login }
+        assertEquals(R.id.fragment_account_login, activity.write.currentDestination!!.id)
+        assertEquals(200, post("account/signin", """{"email":"di@example.com","password":"Blue-Sky-42-Rain"}"""))
     }
 }

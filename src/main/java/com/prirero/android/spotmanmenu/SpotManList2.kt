@@ -4,6 +4,7 @@ import com.prirero.android.models.navdoc.RowNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
 
 internal class SpotManList2(
     private val rows: List<Pair<RowNavDoc, BaseRowInfo>>,
@@ -18,7 +19,7 @@ internal class SpotManList2(
         val SpotMan_list_items = rows
         `$this$LazyColumn`.itemsIndexed(SpotMan_list_items, key = SpotManList21) { index, row ->
             // rows goes in twice: once for the row content and once for the last-row check.
-            with(fragment) { row.toComposable(index == rows.lastIndex) }
+            with(fragment) { row.toComposable(index == rows.lastIndex, currentComposer, 520) }
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prirero.android.spotmanmenu
 
 import android.content.Context
@@ -36,13 +39,13 @@ import org.joda.time.DateTime
 import o.`AndroidCanvas$srcRect$2$1`
 import o.`AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`
 import o.AudioAttributesImplBaseParcelizer
-import o.AutofillType
-import o.`BorderKt$drawRoundRectBorder$2`
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Applier
 import o.`BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
 import o.`CameraControl$OperationCanceledException`
 import o.CameraInfoUnavailableException
 import o.`CameraX$InternalInitState`
-import o.`ClickableKt$clickable$4$gesture$1$2`
+import androidx.compose.runtime.Composer
 import o.`ComposableLambdaImpl$invoke$18`
 import o.`ComposerImpl$recordInsert$2`
 import o.`DrawerKt$Scrim$dismissDrawer$1$1$1`
@@ -50,9 +53,8 @@ import o.`DrawerKt$Scrim$dismissDrawer$2$1$1`
 import o.`GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
 import o.`HoverableKt$hoverable$2`
 import o.`InfiniteTransition$run$1$1`
-import o.`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
 import o.JsonToken
-import o.`LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`
+import androidx.compose.ui.graphics.RectangleShape
 import o.`LazyListKt$LazyList$2$1`
 import o.`LazySemanticsKt$lazyListSemantics$1$1`
 import o.LifecycleCamera
@@ -61,23 +63,24 @@ import o.`PainterModifier$measure$1`
 import o.`Recomposer$effectJob$1$1`
 import o.`Rgb$4`
 import o.`RippleAnimation$animate$1`
-import o.`RippleAnimation$fadeIn$2`
-import o.`ScaffoldKt$Scaffold$1`
-import o.`ScrollKt$scroll$2`
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
 import o.`ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`
-import o.`ScrollingLayoutModifier$measure$1`
+import androidx.compose.runtime.Updater
 import o.`SimpleGraphicsLayerModifier$measure$1`
 import o.`SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`
 import o.`SnapshotKt$takeNewSnapshot$1`
-import o.`SnapshotStateObserver$applyObserver$1`
+import androidx.compose.ui.unit.Density
 import o.`SnapshotStateObserver$readObserver$1`
-import o.`SwipeableKt$swipeable$3$3$1`
+import androidx.compose.ui.platform.LocalContext
 import o.`SwipeableState$animateInternalToOffset$2$1`
-import o.`SwipeableState$latestNonEmptyAnchorsFlow$1`
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import o.`Transition$animateTo$2`
 import o.`UseCase$State`
 import o.`VectorConvertersKt$IntToVector$1`
-import o.`WrapContentModifier$measure$1`
 import o._outputUptoBillion
 import o._outputUptoMillion
 import o.bind
@@ -129,7 +132,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         // The content lambda takes this holder and reads element from it. It sees the
         // banner-layout directives because the update below runs before setContent.
         val navThemeDirectives = Ref.ObjectRef<JsonNode>()
-        navThemeDirectives.element = themeHelper.IconCompatParcelizer().getNav(navDoc)
+        navThemeDirectives.element = themeHelper.getCurrentTheme().getNav(navDoc)
         // Headers are added first, so they always precede the filtered elements in the list handed
         // to the content. navDoc is cast to EnumNavDoc here, and any other subtype throws
         // ClassCastException.
@@ -187,28 +190,28 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
      */
     fun Pair<RowNavDoc, BaseRowInfo>.toComposable(
         isNotInTheMiddleOfList: Boolean,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(-878820547)
+        val composer = parentComposer.startRestartGroup(-878820547)
         when (first.rowRenderType) {
             RowRenderType.SpotManNewProfileRow -> {
-                composer.read(-878820395)
+                composer.startReplaceableGroup(-878820395)
                 // defaults 4 sets the bit tested in SpotManNewProfileRow. The null passed here is
                 // then replaced by the fragment's own selection handler.
                 SpotManNewProfileRow(first, second, null, composer, 4168, 4)
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
             }
 
             RowRenderType.SpotManHeaderRow -> {
-                composer.read(-878820245)
+                composer.startReplaceableGroup(-878820245)
                 // The flags are the fixed value 584 whatever the caller's changed is.
                 SpotManHeaderRow(first, second, composer, 584)
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
             }
 
             RowRenderType.SpotManItemRow -> {
-                composer.read(-878820100)
+                composer.startReplaceableGroup(-878820100)
                 // The low flag bits are carried over. Bits 4–6 of changed move to bits 7–9 and are
                 // combined with 0x8048. For example, changed 0x70 gives 0x380 | 0x8048 = 0x83C8,
                 // and changed 0x1 gives 0x8048.
@@ -221,29 +224,29 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                     ((changed shl 3) and 0x380) or 0x8048,
                     8
                 )
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
             }
 
             // Section headers reuse SpotManHeaderRow with the same fixed flags as plain headers,
             // so both kinds render alike.
             RowRenderType.SpotManSectionHeaderRow -> {
-                composer.read(-878819867)
+                composer.startReplaceableGroup(-878819867)
                 SpotManHeaderRow(first, second, composer, 584)
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
             }
 
             else -> {
                 // Any other render type falls back to the plain text of rowInfo's
                 // MediaBrowserCompat$ItemReceiver, with no theme style.
-                composer.read(-878819746)
+                composer.startReplaceableGroup(-878819746)
                 `VectorConvertersKt$IntToVector$1`.write(
                     second.`MediaBrowserCompat$ItemReceiver`, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, composer, 0, 64, 65534
                 )
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
             }
         }
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             this@toComposable.toComposable(isNotInTheMiddleOfList, nextComposer, changed or 1)
         }
     }
@@ -257,85 +260,85 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         rowInfo: BaseRowInfo,
         isNotInTheMiddleOfList: Boolean,
         onRowSelected: ((RowNavDoc) -> Unit)?,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        parentComposer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(879837449)
+        val composer = parentComposer.startRestartGroup(879837449)
         // When bit 8 of defaults is set, onRowSelected is ignored and a handler bound to this row
         // and this fragment is built. Re-runs pass the same defaults, so a handler passed back in
         // is still replaced.
         val rowSelectedAction: ((RowNavDoc) -> Unit)? = if ((defaults and 8) != 0) {
-            `SpotManMenuComposeFragment$SpotManItemRow$1`(rowNavDoc, rowInfo, this)
+            SpotManItemRow1(rowNavDoc, rowInfo, this)
         } else {
             onRowSelected
         }
-        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
-        composer.read(-3687241)
-        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
+        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        composer.startReplaceableGroup(-3687241)
+        var rememberedDirectives = composer.rememberedValue()
         // The directives are computed only when the slot holds the empty marker, so only on the
         // first pass for this slot. Later changes to rowRenderType, rowThemeOverride or the nav
         // directives are not picked up here.
-        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-            rememberedDirectives = themeHelper.IconCompatParcelizer()
+        if (rememberedDirectives === Composer.Empty) {
+            rememberedDirectives = themeHelper.getCurrentTheme()
                 .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
-            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+            composer.updateRememberedValue(rememberedDirectives)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         // getRow must not return null, since the non-null cast throws on null.
         val rowDirectives = rememberedDirectives as JsonNode
-        composer.read(-3687241)
+        composer.startReplaceableGroup(-3687241)
         // This style is remembered once, like the directives above. It keeps deriving from the
         // first pass's rowDirectives.
-        var rememberedTitleStyle = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedTitleStyle === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-            rememberedTitleStyle = _outputUptoBillion.IconCompatParcelizer("title", rowDirectives, ContrastModeColor.Foreground2)
-            composer.AudioAttributesCompatParcelizer(rememberedTitleStyle)
+        var rememberedTitleStyle = composer.rememberedValue()
+        if (rememberedTitleStyle === Composer.Empty) {
+            rememberedTitleStyle = _outputUptoBillion.navigationStyle("title", rowDirectives, ContrastModeColor.Foreground2)
+            composer.updateRememberedValue(rememberedTitleStyle)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val titleStyle = rememberedTitleStyle as `Recomposer$effectJob$1$1`
 
         // Column holding the row and its divider
         val columnBackgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowDirectives, ContrastModeColor.Background4)
         val columnModifier = getTitleMarginBottom.IconCompatParcelizer(
-            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-            `WrapContentModifier$measure$1`.IconCompatParcelizer(columnBackgroundColor.toLong() shl 32),
-            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+            Modifier,
+            Color((columnBackgroundColor.toLong() shl 32).toULong()),
+            RectangleShape
         )
-        composer.read(-1113030915)
+        composer.startReplaceableGroup(-1113030915)
         val verticalArrangement = `CameraControl$OperationCanceledException`.write()
         val columnMeasurePolicy = `CameraX$InternalInitState`.read(
             verticalArrangement,
             `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.write(),
             composer
         )
-        composer.read(1376089394)
-        val columnDensity: `SnapshotStateObserver$applyObserver$1` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        composer.startReplaceableGroup(1376089394)
+        val columnDensity: Density =
+            composer.consume(LocalDensity)
         val columnLayoutDirection: LayoutDirection =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
-        val columnViewConfiguration: `RippleAnimation$fadeIn$2` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
-        val columnNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            composer.consume(LocalLayoutDirection)
+        val columnViewConfiguration: ViewConfiguration =
+            composer.consume(LocalViewConfiguration)
+        val columnNodeFactory = ComposeUiNode.Constructor
         val columnMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(columnModifier)
-        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+        if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
-        composer.ResultReceiver()
-        if (composer.`MediaSessionCompat$Token`()) {
-            composer.read(columnNodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(columnNodeFactory)
         } else {
-            composer.addOnContextAvailableListener()
+            composer.useNode()
         }
-        composer.IconCompatParcelizer()
-        `ScrollingLayoutModifier$measure$1`.read(composer, columnMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, columnDensity, `ScaffoldKt$Scaffold$1`.read.read())
-        `ScrollingLayoutModifier$measure$1`.read(composer, columnLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, columnViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-        composer.AudioAttributesCompatParcelizer()
-        columnMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
-        composer.read(2058660585)
-        composer.read(276693625)
+        composer.disableReusing()
+        Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(columnDensity, ComposeUiNode.SetDensity)
+        Updater<ComposeUiNode>(composer).set(columnLayoutDirection, ComposeUiNode.SetLayoutDirection)
+        Updater<ComposeUiNode>(composer).set(columnViewConfiguration, ComposeUiNode.SetViewConfiguration)
+        composer.enableReusing()
+        columnMaterializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(276693625)
 
         // Clickable row with title, icon and badge
         val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
@@ -346,58 +349,58 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             `suspend`.read(
                 LifecycleCamera.IconCompatParcelizer(
                     getTitleMarginBottom.IconCompatParcelizer(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                        `WrapContentModifier$measure$1`.IconCompatParcelizer(rowBackgroundColor.toLong() shl 32),
-                        `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+                        Modifier,
+                        Color((rowBackgroundColor.toLong() shl 32).toULong()),
+                        RectangleShape
                     ),
-                    AutofillType.IconCompatParcelizer(16.0f),
+                    Dp(16.0f),
                     0.0f,
-                    AutofillType.IconCompatParcelizer(16.0f),
+                    Dp(16.0f),
                     0.0f,
                     10
                 ),
-                AutofillType.IconCompatParcelizer(72.0f)
+                Dp(72.0f)
             ),
             false,
             null,
             null,
-            `SpotManMenuComposeFragment$SpotManItemRow$2$1`(rowSelectedAction, rowNavDoc),
+            SpotManItemRow21(rowSelectedAction, rowNavDoc),
             7
         )
-        composer.read(-1989997165)
+        composer.startReplaceableGroup(-1989997165)
         val rowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
-        composer.read(1376089394)
-        val rowDensity: `SnapshotStateObserver$applyObserver$1` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        composer.startReplaceableGroup(1376089394)
+        val rowDensity: Density =
+            composer.consume(LocalDensity)
         val rowLayoutDirection: LayoutDirection =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
-        val rowViewConfiguration: `RippleAnimation$fadeIn$2` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
-        val rowNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            composer.consume(LocalLayoutDirection)
+        val rowViewConfiguration: ViewConfiguration =
+            composer.consume(LocalViewConfiguration)
+        val rowNodeFactory = ComposeUiNode.Constructor
         val rowMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
-        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+        if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
-        composer.ResultReceiver()
-        if (composer.`MediaSessionCompat$Token`()) {
-            composer.read(rowNodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(rowNodeFactory)
         } else {
-            composer.addOnContextAvailableListener()
+            composer.useNode()
         }
-        composer.IconCompatParcelizer()
-        `ScrollingLayoutModifier$measure$1`.read(composer, rowMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, rowDensity, `ScaffoldKt$Scaffold$1`.read.read())
-        `ScrollingLayoutModifier$measure$1`.read(composer, rowLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, rowViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-        composer.AudioAttributesCompatParcelizer()
-        rowMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
-        composer.read(2058660585)
-        composer.read(-326682362)
+        composer.disableReusing()
+        Updater<ComposeUiNode>(composer).set(rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(rowDensity, ComposeUiNode.SetDensity)
+        Updater<ComposeUiNode>(composer).set(rowLayoutDirection, ComposeUiNode.SetLayoutDirection)
+        Updater<ComposeUiNode>(composer).set(rowViewConfiguration, ComposeUiNode.SetViewConfiguration)
+        composer.enableReusing()
+        rowMaterializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-326682362)
         val rowScope: getLifecycleOwner = unbind.RemoteActionCompatParcelizer
         val titleOverflow = `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
         val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
         val titleModifier = rowScope.RemoteActionCompatParcelizer(
-            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+            Modifier,
             1.0f,
             true
         )
@@ -407,55 +410,55 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         )
 
         // Box with the row icon and its badge
-        composer.read(-1990474327)
-        val iconBoxModifier = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
+        composer.startReplaceableGroup(-1990474327)
+        val iconBoxModifier = Modifier
         val iconBoxMeasurePolicy = CameraInfoUnavailableException.IconCompatParcelizer(
             `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer(),
             false,
             composer
         )
-        composer.read(1376089394)
-        val iconBoxDensity: `SnapshotStateObserver$applyObserver$1` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        composer.startReplaceableGroup(1376089394)
+        val iconBoxDensity: Density =
+            composer.consume(LocalDensity)
         val iconBoxLayoutDirection: LayoutDirection =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
-        val iconBoxViewConfiguration: `RippleAnimation$fadeIn$2` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
-        val iconBoxNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            composer.consume(LocalLayoutDirection)
+        val iconBoxViewConfiguration: ViewConfiguration =
+            composer.consume(LocalViewConfiguration)
+        val iconBoxNodeFactory = ComposeUiNode.Constructor
         val iconBoxMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(iconBoxModifier)
-        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+        if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
-        composer.ResultReceiver()
-        if (composer.`MediaSessionCompat$Token`()) {
-            composer.read(iconBoxNodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(iconBoxNodeFactory)
         } else {
-            composer.addOnContextAvailableListener()
+            composer.useNode()
         }
-        composer.IconCompatParcelizer()
-        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxDensity, `ScaffoldKt$Scaffold$1`.read.read())
-        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, iconBoxViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-        composer.AudioAttributesCompatParcelizer()
-        iconBoxMaterializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
-        composer.read(2058660585)
-        composer.read(-1253629305)
+        composer.disableReusing()
+        Updater<ComposeUiNode>(composer).set(iconBoxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(iconBoxDensity, ComposeUiNode.SetDensity)
+        Updater<ComposeUiNode>(composer).set(iconBoxLayoutDirection, ComposeUiNode.SetLayoutDirection)
+        Updater<ComposeUiNode>(composer).set(iconBoxViewConfiguration, ComposeUiNode.SetViewConfiguration)
+        composer.enableReusing()
+        iconBoxMaterializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1253629305)
         val boxScope: setExtendedConfig = `UseCase$State`.read
         // Without an image_view directive this is null, and the icon is drawn with no colour
         // filter.
-        val iconColorFilter = _outputUptoBillion.IconCompatParcelizer(rowDirectives, "image_view")?.let {
+        val iconColorFilter = _outputUptoBillion.optionalColor(rowDirectives, "image_view")?.let {
             AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
                 it.read,
                 `SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`.getDefaultViewModelProviderFactory()
             )
         }
         val iconUrl = rehash.write(rowInfo.write)
-        composer.read(604400049)
+        composer.startReplaceableGroup(604400049)
         val iconExecuteCallback = onContextItemSelected.IconCompatParcelizer.write_3
         val iconImageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
-        composer.read(604401818)
-        val iconContext: Context = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.AudioAttributesCompatParcelizer())
+        composer.startReplaceableGroup(604401818)
+        val iconContext: Context = composer.consume(LocalContext)
         val iconRequest = setEnterSharedElementCallback.read(iconContext)
         iconRequest.AudioAttributesCompatParcelizer = iconUrl
         val iconPainter = onCreateAnimation.AudioAttributesCompatParcelizer(
@@ -464,11 +467,11 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             iconExecuteCallback,
             composer
         )
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         val iconModifier = `suspend`.write(
-            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-            AutofillType.IconCompatParcelizer(32.0f)
+            Modifier,
+            Dp(32.0f)
         )
         invalidateMenu.IconCompatParcelizer(iconPainter, null, iconModifier, null, null, 0.0f, iconColorFilter, composer, 432, 56)
         // A missing, non-numeric, zero or negative value hides the badge. For example, "abc", "0"
@@ -477,23 +480,23 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         if (badgeCount > 0) {
             // The font size below is built by hand. The low 32 bits are the float bits of 10.0f
             // (0x41200000), and the high word is 1. The Long passed is 0x141200000.
-            composer.read(905141065)
+            composer.startReplaceableGroup(905141065)
             // 10.sp
             val badgeFontSize = `PainterModifier$measure$1`.RemoteActionCompatParcelizer(
                 0x100000000L or (10.0f.toBits().toLong() and 0xffffffffL)
             )
-            val badgeStyle = _outputUptoBillion.IconCompatParcelizer("badge", rowDirectives, ContrastModeColor.Primary)
+            val badgeStyle = _outputUptoBillion.navigationStyle("badge", rowDirectives, ContrastModeColor.Primary)
             val badgeModifier = LifecycleCamera.IconCompatParcelizer(
                 getTitleMarginBottom.IconCompatParcelizer(
                     boxScope.AudioAttributesCompatParcelizer(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
+                        Modifier,
                         `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer()
                     ),
-                    _outputUptoBillion.read("badge", rowDirectives),
+                    _outputUptoBillion.insetColor("badge", rowDirectives),
                     resize.write()
                 ),
-                AutofillType.IconCompatParcelizer(4.0f),
-                AutofillType.IconCompatParcelizer(0.0f)
+                Dp(4.0f),
+                Dp(0.0f)
             )
             val badgeTextAlign = `SnapshotKt$takeNewSnapshot$1`.RemoteActionCompatParcelizer()
             // The raw string is shown, not the parsed number. "007" passes the check as 7 but
@@ -503,36 +506,36 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                 `SnapshotKt$takeNewSnapshot$1`.read(badgeTextAlign), 0L, 0, false, 0, null, badgeStyle, composer,
                 1073744896, 64, 32244
             )
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.endReplaceableGroup()
         } else {
-            composer.read(905141894)
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.startReplaceableGroup(905141894)
+            composer.endReplaceableGroup()
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplBaseParcelizer()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplBaseParcelizer()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         // The flag is read inverted. The divider is drawn only for rows in the middle of the list,
         // where isNotInTheMiddleOfList is false.
         if (!isNotInTheMiddleOfList) {
-            composer.read(-1973966850)
-            val dividerThickness = AutofillType.IconCompatParcelizer(1.0f)
+            composer.startReplaceableGroup(-1973966850)
+            val dividerThickness = Dp(1.0f)
             // The divider colour comes from the title style, so it follows the title directive
             // rather than the row background.
             val dividerColor = titleStyle.IconCompatParcelizer
             `InfiniteTransition$run$1$1`.AudioAttributesCompatParcelizer(
                 AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
                     LifecycleCamera.IconCompatParcelizer(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                        AutofillType.IconCompatParcelizer(16.0f),
+                        Modifier,
+                        Dp(16.0f),
                         0.0f,
-                        AutofillType.IconCompatParcelizer(16.0f),
+                        Dp(16.0f),
                         0.0f,
                         10
                     ),
@@ -545,17 +548,17 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                 390,
                 8
             )
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.endReplaceableGroup()
         } else {
-            composer.read(-1973966586)
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.startReplaceableGroup(-1973966586)
+            composer.endReplaceableGroup()
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplBaseParcelizer()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             SpotManItemRow(
                 rowNavDoc,
                 rowInfo,
@@ -575,70 +578,70 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
     fun SpotManHeaderRow(
         rowNavDoc: RowNavDoc,
         rowInfo: BaseRowInfo,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        parentComposer: Composer,
         changed: Int,
     ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(-581350011)
-        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
-        composer.read(-3687241)
-        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        val composer = parentComposer.startRestartGroup(-581350011)
+        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        composer.startReplaceableGroup(-3687241)
+        var rememberedDirectives = composer.rememberedValue()
+        if (rememberedDirectives === Composer.Empty) {
             // Resolves the theme through ThemeHelper's shared accessor, not the fragment's
             // themeHelper. The result is remembered once per slot, and the non-null cast below
             // throws if getRow returns null.
-            rememberedDirectives = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer()
+            rememberedDirectives = ThemeHelper.sharedInstance().getCurrentTheme()
                 .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
-            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+            composer.updateRememberedValue(rememberedDirectives)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val rowDirectives = rememberedDirectives as JsonNode
         val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
         val rowSizeModifier = `suspend`.IconCompatParcelizer(
             `suspend`.read(
-                `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                AutofillType.IconCompatParcelizer(40.0f)
+                Modifier,
+                Dp(40.0f)
             )
         )
         val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
             rowSizeModifier,
-            _outputUptoBillion.RemoteActionCompatParcelizer(rowDirectives, "", ContrastModeColor.Background4),
-            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+            _outputUptoBillion.backgroundColor(rowDirectives, "", ContrastModeColor.Background4),
+            RectangleShape
         )
-        composer.read(-1989997165)
+        composer.startReplaceableGroup(-1989997165)
         val measurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
-        composer.read(1376089394)
-        val density: `SnapshotStateObserver$applyObserver$1` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer())
+        composer.startReplaceableGroup(1376089394)
+        val density: Density =
+            composer.consume(LocalDensity)
         val layoutDirection: LayoutDirection =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer())
-        val viewConfiguration: `RippleAnimation$fadeIn$2` =
-            composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer())
-        val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            composer.consume(LocalLayoutDirection)
+        val viewConfiguration: ViewConfiguration =
+            composer.consume(LocalViewConfiguration)
+        val nodeFactory = ComposeUiNode.Constructor
         val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
-        if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+        if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
-        composer.ResultReceiver()
-        if (composer.`MediaSessionCompat$Token`()) {
-            composer.read(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.addOnContextAvailableListener()
+            composer.useNode()
         }
-        composer.IconCompatParcelizer()
-        `ScrollingLayoutModifier$measure$1`.read(composer, measurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, density, `ScaffoldKt$Scaffold$1`.read.read())
-        `ScrollingLayoutModifier$measure$1`.read(composer, layoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-        `ScrollingLayoutModifier$measure$1`.read(composer, viewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-        composer.AudioAttributesCompatParcelizer()
-        materializer(`ScrollKt$scroll$2`<`ScaffoldKt$Scaffold$1`>(composer), composer, 0)
-        composer.read(2058660585)
-        composer.read(-326682362)
+        composer.disableReusing()
+        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        Updater<ComposeUiNode>(composer).set(density, ComposeUiNode.SetDensity)
+        Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetLayoutDirection)
+        Updater<ComposeUiNode>(composer).set(viewConfiguration, ComposeUiNode.SetViewConfiguration)
+        composer.enableReusing()
+        materializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-326682362)
         val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
-        val headerText = _outputUptoBillion.IconCompatParcelizer("title", rowDirectives, ContrastModeColor.Foreground2)
+        val headerText = _outputUptoBillion.navigationStyle("title", rowDirectives, ContrastModeColor.Foreground2)
         val titleFontWeight = `ComposableLambdaImpl$invoke$18`.`MediaBrowserCompat$ItemReceiver`()
         val titleModifier = LifecycleCamera.IconCompatParcelizer(
-            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-            AutofillType.IconCompatParcelizer(16.0f),
+            Modifier,
+            Dp(16.0f),
             0.0f,
             0.0f,
             0.0f,
@@ -648,12 +651,12 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             title, titleModifier, 0L, 0L, null, titleFontWeight, null, 0L, null, null, 0L, 0, false, 0, null,
             headerText, composer, 48, 64, 32732
         )
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplBaseParcelizer()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             SpotManHeaderRow(rowNavDoc, rowInfo, nextComposer, changed or 1)
         }
     }
@@ -666,35 +669,35 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         rowNavDoc: RowNavDoc,
         rowInfo: BaseRowInfo,
         onRowSelected: ((RowNavDoc) -> Unit)?,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        parentComposer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(1102506848)
+        val composer = parentComposer.startRestartGroup(1102506848)
         // When bit 4 of defaults is set, onRowSelected is ignored for the fragment's own handler.
         // The re-run at the end keeps defaults, so the replacement happens again.
         val rowSelectedAction: ((RowNavDoc) -> Unit)? = if ((defaults and 4) != 0) {
-            `SpotManMenuComposeFragment$SpotManNewProfileRow$1`(rowNavDoc, rowInfo, this)
+            SpotManNewProfileRow1(rowNavDoc, rowInfo, this)
         } else {
             onRowSelected
         }
-        val navDirectives: JsonNode? = composer.IconCompatParcelizer(startLocation.AudioAttributesCompatParcelizer())
-        composer.read(-3687241)
-        var rememberedDirectives = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedDirectives === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-            rememberedDirectives = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer().IconCompatParcelizer()
+        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        composer.startReplaceableGroup(-3687241)
+        var rememberedDirectives = composer.rememberedValue()
+        if (rememberedDirectives === Composer.Empty) {
+            rememberedDirectives = ThemeHelper.sharedInstance().getCurrentTheme()
                 .getRow(rowNavDoc.rowRenderType, navDirectives, rowNavDoc.rowThemeOverride)
-            composer.AudioAttributesCompatParcelizer(rememberedDirectives)
+            composer.updateRememberedValue(rememberedDirectives)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val rowThemeDirectives = rememberedDirectives as JsonNode
-        val headerText = _outputUptoBillion.IconCompatParcelizer("title", rowThemeDirectives, ContrastModeColor.Foreground2)
+        val headerText = _outputUptoBillion.navigationStyle("title", rowThemeDirectives, ContrastModeColor.Foreground2)
 
         val headerSubText =
-            _outputUptoBillion.IconCompatParcelizer("subtitle", rowThemeDirectives, ContrastModeColor.Foreground2)
+            _outputUptoBillion.navigationStyle("subtitle", rowThemeDirectives, ContrastModeColor.Foreground2)
 
         val fullWidthModifier =
-            `suspend`.IconCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`)
+            `suspend`.IconCompatParcelizer(Modifier)
         val backgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowThemeDirectives, ContrastModeColor.Background4)
         // There are two background layers: the theme's Background4 colour, then a layer chosen by
         // contrastModeHelper's appearance. The appearance is read only when this composable runs,
@@ -702,89 +705,89 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
             getTitleMarginBottom.IconCompatParcelizer(
                 fullWidthModifier,
-                `WrapContentModifier$measure$1`.IconCompatParcelizer(backgroundColor.toLong() shl 32),
-                `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+                Color((backgroundColor.toLong() shl 32).toULong()),
+                RectangleShape
             ),
             if (contrastModeHelper.RemoteActionCompatParcelizer == ContrastModeHelper.Appearance.Dark) {
-                `WrapContentModifier$measure$1`.IconCompatParcelizer(
+                Color((
                     ContrastModeHelper.AudioAttributesCompatParcelizer(
                         contrastModeHelper,
                         ContrastModeColor.Background2,
                         0,
                         2,
                         null
-                    ).toLong() shl 32
+                    ).toLong() shl 32).toULong()
                 )
             } else {
                 // The mask leaves this positive literal unchanged. The shift gives
                 // 0xD9F7F7F700000000, the layer used whenever the appearance is not Dark.
-                `WrapContentModifier$measure$1`.IconCompatParcelizer((0xD9F7F7F7L and 0xFFFFFFFFL) shl 32)
+                Color(((0xD9F7F7F7L and 0xFFFFFFFFL) shl 32).toULong())
             },
-            `LazyListItemPlacementAnimator$startAnimationsIfNeeded$1$1`.RemoteActionCompatParcelizer()
+            RectangleShape
         )
 
         // Constraint layout holding the profile content
-        composer.read(-270266960)
-        composer.read(-3687241)
+        composer.startReplaceableGroup(-270266960)
+        composer.startReplaceableGroup(-3687241)
         // The measurer, constraint scope, remeasure state and constraint set are each made once
         // and kept in their slots. The constraint set is built from the remembered scope, so the
         // two stay paired.
-        var rememberedMeasurer = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedMeasurer === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        var rememberedMeasurer = composer.rememberedValue()
+        if (rememberedMeasurer === Composer.Empty) {
             rememberedMeasurer = `Rgb$4`()
-            composer.AudioAttributesCompatParcelizer(rememberedMeasurer)
+            composer.updateRememberedValue(rememberedMeasurer)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val measurer = rememberedMeasurer as `Rgb$4`
-        composer.read(-3687241)
-        var rememberedScope = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedScope === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        composer.startReplaceableGroup(-3687241)
+        var rememberedScope = composer.rememberedValue()
+        if (rememberedScope === Composer.Empty) {
             rememberedScope = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`()
-            composer.AudioAttributesCompatParcelizer(rememberedScope)
+            composer.updateRememberedValue(rememberedScope)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val constraintScope = rememberedScope as `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
-        composer.read(-3687241)
-        var rememberedRemeasureRequester = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedRemeasureRequester === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        composer.startReplaceableGroup(-3687241)
+        var rememberedRemeasureRequester = composer.rememberedValue()
+        if (rememberedRemeasureRequester === Composer.Empty) {
             rememberedRemeasureRequester = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
                 false,
                 null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
             )
-            composer.AudioAttributesCompatParcelizer(rememberedRemeasureRequester)
+            composer.updateRememberedValue(rememberedRemeasureRequester)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val remeasureRequesterState = rememberedRemeasureRequester as `HoverableKt$hoverable$2`
-        composer.read(-441911124)
-        composer.read(-3687241)
-        var rememberedConstraintSet = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedConstraintSet === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        composer.startReplaceableGroup(-441911124)
+        composer.startReplaceableGroup(-3687241)
+        var rememberedConstraintSet = composer.rememberedValue()
+        if (rememberedConstraintSet === Composer.Empty) {
             rememberedConstraintSet = `SimpleGraphicsLayerModifier$measure$1`(constraintScope)
-            composer.AudioAttributesCompatParcelizer(rememberedConstraintSet)
+            composer.updateRememberedValue(rememberedConstraintSet)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val constraintSet = rememberedConstraintSet as `SimpleGraphicsLayerModifier$measure$1`
-        composer.read(-3686930)
+        composer.startReplaceableGroup(-3686930)
         // The pair is rebuilt when the keyed check reports true or the slot is empty. The key is
         // the constant 257, the same number given to the policy. Keep the two equal if either
         // changes.
-        val invalid = composer.read(257 as Any)
-        var rememberedPolicy = composer.`MediaSessionCompat$QueueItem`()
-        if (invalid || rememberedPolicy === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        val invalid = composer.changed(257 as Any)
+        var rememberedPolicy = composer.rememberedValue()
+        if (invalid || rememberedPolicy === Composer.Empty) {
             rememberedPolicy = `AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`(
                 measurer,
                 constraintSet,
                 257,
                 remeasureRequesterState
             ) to `AndroidCanvas$srcRect$2$1`(remeasureRequesterState, constraintSet)
-            composer.AudioAttributesCompatParcelizer(rememberedPolicy)
+            composer.updateRememberedValue(rememberedPolicy)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         // The cast checks only that the slot holds a Pair. The element types go unchecked, so a
         // slot holding a different pair would fail only when the destructured measure policy or
         // callback is used.
         val policyAndHelpers = rememberedPolicy as Pair<`DrawerKt$Scrim$dismissDrawer$2$1$1`, () -> Unit>
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val (measurePolicy, onHelpersChanged) = policyAndHelpers
         // The content lambda is rebuilt on every call. It takes onHelpersChanged and every value
         // the profile content draws from.
@@ -814,8 +817,8 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             48,
             0
         )
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+        composer.endReplaceableGroup()
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             SpotManNewProfileRow(rowNavDoc, rowInfo, rowSelectedAction, nextComposer, changed or 1, defaults)
         }
     }
@@ -827,35 +830,35 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
     fun AvatarPic(
         rowInfo: BaseRowInfo,
         rowDirectives: JsonNode,
-        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`?,
-        parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+        modifier: Modifier?,
+        parentComposer: Composer,
         changed: Int,
         defaults: Int,
     ) {
-        val composer = parentComposer.RemoteActionCompatParcelizer(898642434)
+        val composer = parentComposer.startRestartGroup(898642434)
         // When bit 4 of defaults is set, the modifier argument is dropped. The padding below then
         // falls back to the plain modifier constant.
         val avatarModifier = if ((defaults and 4) != 0) null else modifier
-        composer.read(-3687241)
+        composer.startReplaceableGroup(-3687241)
         // The avatar URL state is created once from rowInfo.write. Later passes read the state,
         // not rowInfo, so a changed rowInfo.write does not reach the request through this line.
-        var rememberedAvatarUrl = composer.`MediaSessionCompat$QueueItem`()
-        if (rememberedAvatarUrl === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+        var rememberedAvatarUrl = composer.rememberedValue()
+        if (rememberedAvatarUrl === Composer.Empty) {
             rememberedAvatarUrl = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
                 rehash.IconCompatParcelizer(rowInfo.write, JsonToken.RatingCompat()),
                 null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
             )
-            composer.AudioAttributesCompatParcelizer(rememberedAvatarUrl)
+            composer.updateRememberedValue(rememberedAvatarUrl)
         }
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
         val avatarUrl = rememberedAvatarUrl as `HoverableKt$hoverable$2`
         val onExecute: onContextItemSelected.IconCompatParcelizer = `SpotManMenuComposeFragment$write`.read
         // The state may hold null. The request is then built with no data.
         val avatarData = avatarUrl.AudioAttributesCompatParcelizer() as String?
-        composer.read(604400049)
+        composer.startReplaceableGroup(604400049)
         val imageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
-        composer.read(604401818)
-        val context: Context = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.AudioAttributesCompatParcelizer())
+        composer.startReplaceableGroup(604401818)
+        val context: Context = composer.consume(LocalContext)
         val imageRequest = setEnterSharedElementCallback.read(context)
         imageRequest.AudioAttributesCompatParcelizer = avatarData
         // The request callback gets the same state object and rowInfo that the URL came from.
@@ -874,18 +877,18 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             onExecute,
             composer
         )
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         val paddedModifier = LifecycleCamera.IconCompatParcelizer(
-            avatarModifier ?: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-            AutofillType.IconCompatParcelizer(12.0f),
+            avatarModifier ?: Modifier,
+            Dp(12.0f),
             0.0f,
             0.0f,
             0.0f,
             14
         )
-        val borderWidth = AutofillType.IconCompatParcelizer(2.0f)
-        val borderColor = _outputUptoBillion.RemoteActionCompatParcelizer(
+        val borderWidth = Dp(2.0f)
+        val borderColor = _outputUptoBillion.backgroundColor(
             rowDirectives,
             "background_color",
             ContrastModeColor.Foreground1
@@ -901,7 +904,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                     `LazySemanticsKt$lazyListSemantics$1$1`(borderColor, 0.toByte()),
                     borderShape
                 ),
-                AutofillType.IconCompatParcelizer(60.0f)
+                Dp(60.0f)
             ),
             null,
             null,
@@ -913,7 +916,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         )
         // The re-run passes the already resolved avatarModifier with the same defaults. When bit 4
         // is set, it is dropped again.
-        composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+        composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             AvatarPic(rowInfo, rowDirectives, avatarModifier, nextComposer, changed or 1, defaults)
         }
     }

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.prirero.android.spotmanmenu
 
 import android.content.Context
@@ -9,30 +12,32 @@ import com.prirero.android.models.navdoc.RowNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import kotlin.jvm.internal.Lambda
 import o.AudioAttributesImplBaseParcelizer
-import o.AutofillType
-import o.`BorderKt$drawRoundRectBorder$2`
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.Applier
 import o.`BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
 import o.`CameraControl$OperationCanceledException`
-import o.`ClickableKt$clickable$4$gesture$1$2`
+import androidx.compose.runtime.Composer
 import o.`ComposableLambdaImpl$invoke$18`
 import o.`DrawerKt$ModalDrawer$1$1`
 import o.`DrawerKt$Scrim$dismissDrawer$1$1$1`
 import o.`GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
 import o.`InfiniteTransition$run$1$1`
-import o.`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+import androidx.compose.ui.Modifier
 import o.JsonToken
 import o.LifecycleCamera
 import o.`Recomposer$effectJob$1$1`
-import o.`RippleAnimation$fadeIn$2`
-import o.`ScaffoldKt$Scaffold$1`
-import o.`ScrollKt$scroll$2`
-import o.`ScrollingLayoutModifier$measure$1`
-import o.`SnapshotStateObserver$applyObserver$1`
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.unit.Density
 import o.`SuspendAnimationKt$animate$7`
-import o.`SwipeableKt$swipeable$3$3$1`
-import o.`SwipeableState$latestNonEmptyAnchorsFlow$1`
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import o.`VectorConvertersKt$IntToVector$1`
-import o.`WrapContentModifier$measure$1`
+import androidx.compose.ui.graphics.Color
 import o._checkRawValueWrite
 import o.bind
 import o.hideOverflowMenu
@@ -69,12 +74,12 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
      * the casts with ClassCastException.
      */
     override fun invoke(composerArg: Any?, n: Any?): Any? {
-        val composer = composerArg as `ClickableKt$clickable$4$gesture$1$2`
+        val composer = composerArg as Composer
         val int = (n as Number).toInt()
         // Body runs when ((n and 0xB) xor 0x2) is nonzero or the composer check returns false. For
         // n = 2, the mask gives 2 and the xor gives 0, so the work is skipped if the composer
         // allows it. For n = 3 the result is 1, so the body always runs.
-        if (int and 0xB xor 0x2 != 0 || !composer.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()) {
+        if (int and 0xB xor 0x2 != 0 || !composer.skipping) {
             layoutScope.write()
             // the references holder is created once and cached on the scope
             if (layoutScope.read == null) {
@@ -89,12 +94,12 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
             val eventsRowRef = layoutScope.RemoteActionCompatParcelizer()
             val dividerRef = layoutScope.RemoteActionCompatParcelizer()
             val imageUrl = rehash.IconCompatParcelizer(rowInfo.AudioAttributesCompatParcelizer, JsonToken.RatingCompat())
-            composer.read(604400049)
+            composer.startReplaceableGroup(604400049)
             val executeCallback = onContextItemSelected.IconCompatParcelizer.write_3
             val imageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
-            composer.read(604401818)
+            composer.startReplaceableGroup(604401818)
             // The value looked up here must be a Context, otherwise the cast throws.
-            val context = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.AudioAttributesCompatParcelizer()) as Context
+            val context = composer.consume(LocalContext) as Context
             val request = setEnterSharedElementCallback.read(context)
             request.AudioAttributesCompatParcelizer = imageUrl
             // With coil's Scale.FILL, the decoded image is at least as large as the target in both
@@ -105,16 +110,16 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
             )
             // These two calls come after the painter is built and before the image modifier is
             // made.
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             val contentScale = `DrawerKt$ModalDrawer$1$1`.RemoteActionCompatParcelizer.read()
             val imageModifier = suspend.RemoteActionCompatParcelizer(
                 `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                    suspend.AudioAttributesCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`),
+                    suspend.AudioAttributesCompatParcelizer(Modifier),
                     headerImageRef,
-                    `SpotManMenuComposeFragment$SpotManNewProfileRow$2$2`.write
+                    SpotManNewProfileRow22
                 ),
-                AutofillType.IconCompatParcelizer(45.0f)
+                Dp(45.0f)
             )
             invalidateMenu.IconCompatParcelizer(
                 painter, null, imageModifier, null, contentScale, 0.0f,
@@ -125,80 +130,80 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
             // events row below uses the same shape but is built from fragment.
             val titleRowBase = suspend.write(
                 hideOverflowMenu.write(
-                    `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`, false,
+                    Modifier, false,
                     null, null,
-                    `SpotManMenuComposeFragment$SpotManNewProfileRow$2$3`(function, doc), 7
+                    SpotManNewProfileRow23(function, doc), 7
                 ),
-                AutofillType.IconCompatParcelizer(48.0f),
-                AutofillType.IconCompatParcelizer(48.0f)
+                Dp(48.0f),
+                Dp(48.0f)
             )
             val titleRowPadded =
                 LifecycleCamera.RemoteActionCompatParcelizer(
                     titleRowBase,
-                    AutofillType.IconCompatParcelizer(16.0f),
-                    AutofillType.IconCompatParcelizer(4.0f),
-                    AutofillType.IconCompatParcelizer(16.0f),
-                    AutofillType.IconCompatParcelizer(4.0f)
+                    Dp(16.0f),
+                    Dp(4.0f),
+                    Dp(16.0f),
+                    Dp(4.0f)
                 )
-            composer.read(-3686930)
-            val titleRowKeyChanged = composer.read(avatarRef)
-            var titleRowConstraints: Any? = composer.`MediaSessionCompat$QueueItem`()
+            composer.startReplaceableGroup(-3686930)
+            val titleRowKeyChanged = composer.changed(avatarRef)
+            var titleRowConstraints: Any? = composer.rememberedValue()
             // The constraint object is rebuilt only when avatarRef reports a change or the stored
             // slot still equals the marker compared against. Otherwise the stored instance is
             // reused, so the modifier gets the same object on every pass.
-            if (titleRowKeyChanged || titleRowConstraints === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+            if (titleRowKeyChanged || titleRowConstraints === Composer.Empty) {
                 // The title row is anchored to avatarRef, which must be created before this point.
                 // Each later block anchors to the element built before it: subtitle to title row,
                 // events row to subtitle, divider to events row.
-                titleRowConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$4$1`(avatarRef)
-                composer.AudioAttributesCompatParcelizer(titleRowConstraints)
+                titleRowConstraints = SpotManNewProfileRow241(avatarRef)
+                composer.updateRememberedValue(titleRowConstraints)
             }
-            composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+            composer.endReplaceableGroup()
             val titleRowModifier =
                 `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
                     titleRowPadded, titleRowRef,
-                    titleRowConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$4$1`
+                    titleRowConstraints as SpotManNewProfileRow241
                 )
-            composer.read(-1989997165)
+            composer.startReplaceableGroup(-1989997165)
             val titleRowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), verticalAlignment, composer)
-            composer.read(1376089394)
-            val density = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer()) as `SnapshotStateObserver$applyObserver$1`
-            val layoutDirection = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer()) as LayoutDirection
-            val viewConfiguration = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer()) as `RippleAnimation$fadeIn$2`
-            val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+            composer.startReplaceableGroup(1376089394)
+            val density = composer.consume(LocalDensity) as Density
+            val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
+            val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
+            val nodeFactory = ComposeUiNode.Constructor
             val titleRowContent =
                 `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(titleRowModifier)
             // Any applier of another type fails here with IllegalStateException("Invalid applier")
             // before any node work starts.
-            if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+            if (composer.applier !is Applier<*>) {
                 throw IllegalStateException("Invalid applier")
             } else {
-                composer.ResultReceiver()
+                composer.startReusableNode()
                 // Only one branch hands nodeFactory to the composer. The other branch calls
                 // addOnContextAvailableListener without it.
-                if (composer.`MediaSessionCompat$Token`()) {
-                    composer.read(nodeFactory)
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.addOnContextAvailableListener()
+                    composer.useNode()
                 }
-                composer.IconCompatParcelizer()
+                composer.disableReusing()
                 // The measure policy, density, layout direction and view configuration are written
                 // in this fixed order. All four must be written before titleRowContent is invoked
                 // below.
-                `ScrollingLayoutModifier$measure$1`.read(composer, titleRowMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-                `ScrollingLayoutModifier$measure$1`.read(composer, density, `ScaffoldKt$Scaffold$1`.read.read())
-                `ScrollingLayoutModifier$measure$1`.read(composer, layoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-                `ScrollingLayoutModifier$measure$1`.read(composer, viewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-                composer.AudioAttributesCompatParcelizer()
+                Updater<ComposeUiNode>(composer).set(titleRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(density, ComposeUiNode.SetDensity)
+                Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetLayoutDirection)
+                Updater<ComposeUiNode>(composer).set(viewConfiguration, ComposeUiNode.SetViewConfiguration)
+                composer.enableReusing()
                 titleRowContent.invoke(`ScrollKt$scroll$2`(composer), composer, 0)
-                composer.read(2058660585)
-                composer.read(-326682362)
+                composer.startReplaceableGroup(2058660585)
+                composer.startReplaceableGroup(-326682362)
                 val fontWeight = `ComposableLambdaImpl$invoke$18`.read()
                 // The title and subtitle are read from rowInfo as non-null String values.
                 val title: String = rowInfo.`MediaBrowserCompat$ItemReceiver`
                 val titleModifier = LifecycleCamera.IconCompatParcelizer(
-                    `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                    0.0f, 0.0f, AutofillType.IconCompatParcelizer(8.0f), 0.0f, 11
+                    Modifier,
+                    0.0f, 0.0f, Dp(8.0f), 0.0f, 11
                 )
                 `VectorConvertersKt$IntToVector$1`.write(
                     title, titleModifier, 0L, 0L, null, fontWeight,
@@ -213,29 +218,29 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                     ), null, null, titleStyle.IconCompatParcelizer,
                     composer, 56, 4
                 )
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                composer.AudioAttributesImplBaseParcelizer()
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val subtitle: String = rowInfo.AudioAttributesImplApi21Parcelizer
                 val subtitleBase = LifecycleCamera.IconCompatParcelizer(
-                    `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                    AutofillType.IconCompatParcelizer(16.0f), 0.0f, 0.0f, 0.0f, 14
+                    Modifier,
+                    Dp(16.0f), 0.0f, 0.0f, 0.0f, 14
                 )
-                composer.read(-3686930)
+                composer.startReplaceableGroup(-3686930)
                 // The subtitle constraints depend on titleRowRef, so they are rebuilt only when
                 // the title row reference changes or nothing usable is stored.
-                val subtitleKeyChanged = composer.read(titleRowRef)
-                var subtitleConstraints: Any? = composer.`MediaSessionCompat$QueueItem`()
-                if (subtitleKeyChanged || subtitleConstraints === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-                    subtitleConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$6$1`(titleRowRef)
-                    composer.AudioAttributesCompatParcelizer(subtitleConstraints)
+                val subtitleKeyChanged = composer.changed(titleRowRef)
+                var subtitleConstraints: Any? = composer.rememberedValue()
+                if (subtitleKeyChanged || subtitleConstraints === Composer.Empty) {
+                    subtitleConstraints = SpotManNewProfileRow261(titleRowRef)
+                    composer.updateRememberedValue(subtitleConstraints)
                 }
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
                 val subtitleModifier = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
                     subtitleBase, subtitleRef,
-                    subtitleConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$6$1`
+                    subtitleConstraints as SpotManNewProfileRow261
                 )
                 `VectorConvertersKt$IntToVector$1`.write(
                     subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 64, 32764
@@ -243,63 +248,63 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                 val eventsRowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
                 val eventsRowBase = suspend.write(
                     hideOverflowMenu.write(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`, false,
+                        Modifier, false,
                         null, null,
                         `SpotManMenuComposeFragment$SpotManNewProfileRow$2$7`(fragment), 7
                     ),
-                    AutofillType.IconCompatParcelizer(48.0f),
-                    AutofillType.IconCompatParcelizer(48.0f)
+                    Dp(48.0f),
+                    Dp(48.0f)
                 )
                 val eventsRowPadded = LifecycleCamera.RemoteActionCompatParcelizer(
-                    eventsRowBase, AutofillType.IconCompatParcelizer(16.0f),
-                    AutofillType.IconCompatParcelizer(4.0f), AutofillType.IconCompatParcelizer(16.0f),
-                    AutofillType.IconCompatParcelizer(4.0f)
+                    eventsRowBase, Dp(16.0f),
+                    Dp(4.0f), Dp(16.0f),
+                    Dp(4.0f)
                 )
-                composer.read(-3686930)
+                composer.startReplaceableGroup(-3686930)
                 // Here subtitleRef is the anchor key, so the events-row constraints are rebuilt
                 // only when the subtitle reference changes or the stored slot holds the marker.
-                val eventsRowKeyChanged = composer.read(subtitleRef)
-                var eventsRowConstraints: Any? = composer.`MediaSessionCompat$QueueItem`()
-                if (eventsRowKeyChanged || eventsRowConstraints === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
+                val eventsRowKeyChanged = composer.changed(subtitleRef)
+                var eventsRowConstraints: Any? = composer.rememberedValue()
+                if (eventsRowKeyChanged || eventsRowConstraints === Composer.Empty) {
                     eventsRowConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$8$1`(subtitleRef)
-                    composer.AudioAttributesCompatParcelizer(eventsRowConstraints)
+                    composer.updateRememberedValue(eventsRowConstraints)
                 }
-                composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                composer.endReplaceableGroup()
                 val eventsRowModifier = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
                     eventsRowPadded, eventsRowRef,
                     eventsRowConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$8$1`
                 )
-                composer.read(-1989997165)
+                composer.startReplaceableGroup(-1989997165)
                 val eventsRowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), eventsRowAlignment, composer)
-                composer.read(1376089394)
-                val eventsRowDensity = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer()) as `SnapshotStateObserver$applyObserver$1`
-                val eventsRowLayoutDirection = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer()) as LayoutDirection
-                val eventsRowViewConfiguration = composer.IconCompatParcelizer(`SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer()) as `RippleAnimation$fadeIn$2`
-                val eventsRowNodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
+                composer.startReplaceableGroup(1376089394)
+                val eventsRowDensity = composer.consume(LocalDensity) as Density
+                val eventsRowLayoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
+                val eventsRowViewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
+                val eventsRowNodeFactory = ComposeUiNode.Constructor
                 val eventsRowContent =
                     `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(eventsRowModifier)
                 // This is the same applier check as for the title row, repeated for the nested
                 // events-row node. A mismatch throws the same exception.
-                if (composer.MediaDescriptionCompat() !is `BorderKt$drawRoundRectBorder$2`) {
+                if (composer.applier !is Applier<*>) {
                     throw IllegalStateException("Invalid applier")
                 } else {
-                    composer.ResultReceiver()
-                    if (composer.`MediaSessionCompat$Token`()) {
-                        composer.read(eventsRowNodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(eventsRowNodeFactory)
                     } else {
-                        composer.addOnContextAvailableListener()
+                        composer.useNode()
                     }
-                    composer.IconCompatParcelizer()
+                    composer.disableReusing()
                     // The same four values are written in the same order as for the title row, but
                     // taken from the events-row lookups.
-                    `ScrollingLayoutModifier$measure$1`.read(composer, eventsRowMeasurePolicy, `ScaffoldKt$Scaffold$1`.read.AudioAttributesCompatParcelizer())
-                    `ScrollingLayoutModifier$measure$1`.read(composer, eventsRowDensity, `ScaffoldKt$Scaffold$1`.read.read())
-                    `ScrollingLayoutModifier$measure$1`.read(composer, eventsRowLayoutDirection, `ScaffoldKt$Scaffold$1`.read.IconCompatParcelizer())
-                    `ScrollingLayoutModifier$measure$1`.read(composer, eventsRowViewConfiguration, `ScaffoldKt$Scaffold$1`.read.AudioAttributesImplApi21Parcelizer())
-                    composer.AudioAttributesCompatParcelizer()
+                    Updater<ComposeUiNode>(composer).set(eventsRowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(eventsRowDensity, ComposeUiNode.SetDensity)
+                    Updater<ComposeUiNode>(composer).set(eventsRowLayoutDirection, ComposeUiNode.SetLayoutDirection)
+                    Updater<ComposeUiNode>(composer).set(eventsRowViewConfiguration, ComposeUiNode.SetViewConfiguration)
+                    composer.enableReusing()
                     eventsRowContent.invoke(`ScrollKt$scroll$2`(composer), composer, 0)
-                    composer.read(2058660585)
-                    composer.read(-326682362)
+                    composer.startReplaceableGroup(2058660585)
+                    composer.startReplaceableGroup(-326682362)
                     // This icon and the other-events label both take their colour from titleStyle,
                     // while the label text style comes from subtitleStyle.
                     val iconTint = titleStyle.IconCompatParcelizer
@@ -308,8 +313,8 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                             com.bosch.boschevent.R.drawable.ic_my_events, composer
                         ), null,
                         LifecycleCamera.IconCompatParcelizer(
-                            `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`,
-                            0.0f, 0.0f, AutofillType.IconCompatParcelizer(8.0f), 0.0f, 11
+                            Modifier,
+                            0.0f, 0.0f, Dp(8.0f), 0.0f, 11
                         ), iconTint, composer, 440, 0
                     )
                     val trHelper: _checkRawValueWrite = fragment.getTrHelper()
@@ -320,55 +325,55 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                         titleStyle.IconCompatParcelizer, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 64, 32762
                     )
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                    composer.AudioAttributesImplBaseParcelizer()
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                    val avatarBase = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
-                    composer.read(-3686930)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    val avatarBase = Modifier
+                    composer.startReplaceableGroup(-3686930)
                     // The avatar block is keyed on headerImageRef, not avatarRef. avatarRef is
                     // only passed as this element's own reference below.
-                    val avatarKeyChanged = composer.read(headerImageRef)
-                    var avatarConstraints: Any? = composer.`MediaSessionCompat$QueueItem`()
-                    if (avatarKeyChanged || avatarConstraints === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-                        avatarConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$10$1`(headerImageRef)
-                        composer.AudioAttributesCompatParcelizer(avatarConstraints)
+                    val avatarKeyChanged = composer.changed(headerImageRef)
+                    var avatarConstraints: Any? = composer.rememberedValue()
+                    if (avatarKeyChanged || avatarConstraints === Composer.Empty) {
+                        avatarConstraints = SpotManNewProfileRow2101(headerImageRef)
+                        composer.updateRememberedValue(avatarConstraints)
                     }
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                    composer.endReplaceableGroup()
                     // AvatarPic receives rowInfo and rowDirectives unchanged, plus a modifier
                     // anchored through headerImageRef.
                     fragment.AvatarPic(
                         rowInfo, rowDirectives, `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
                             avatarBase,
                             avatarRef,
-                            avatarConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$10$1`
+                            avatarConstraints as SpotManNewProfileRow2101
                         ), composer, 4168, 0
                     )
                     // The divider thickness is fixed at 1.0f and does not depend on appearance.
-                    val thickness = AutofillType.IconCompatParcelizer(1.0f)
+                    val thickness = Dp(1.0f)
                     val appearance = fragment.getContrastModeHelper().RemoteActionCompatParcelizer
                     // Dark appearance picks the first ARGB literal, and every other appearance
                     // value picks the second.
                     val argb = if (appearance == ContrastModeHelper.Appearance.Dark) 4282928465L else 4292730333L
                     // the ARGB value is stored in the upper 32 bits of the packed color
-                    val dividerColor = `WrapContentModifier$measure$1`.IconCompatParcelizer((argb and 0xffffffffL) shl 32)
-                    val dividerBase = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
-                    composer.read(-3686930)
+                    val dividerColor = Color(((argb and 0xffffffffL) shl 32).toULong())
+                    val dividerBase = Modifier
+                    composer.startReplaceableGroup(-3686930)
                     // The divider follows eventsRowRef. Moving the events row moves the divider
                     // with it.
-                    val dividerKeyChanged = composer.read(eventsRowRef)
-                    var dividerConstraints: Any? = composer.`MediaSessionCompat$QueueItem`()
-                    if (dividerKeyChanged || dividerConstraints === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-                        dividerConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$11$1`(eventsRowRef)
-                        composer.AudioAttributesCompatParcelizer(dividerConstraints)
+                    val dividerKeyChanged = composer.changed(eventsRowRef)
+                    var dividerConstraints: Any? = composer.rememberedValue()
+                    if (dividerKeyChanged || dividerConstraints === Composer.Empty) {
+                        dividerConstraints = SpotManNewProfileRow2111(eventsRowRef)
+                        composer.updateRememberedValue(dividerConstraints)
                     }
-                    composer.`MediaBrowserCompat$CustomActionResultReceiver`()
+                    composer.endReplaceableGroup()
                     `InfiniteTransition$run$1$1`.AudioAttributesCompatParcelizer(
                         `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
                             dividerBase,
                             dividerRef,
-                            dividerConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$11$1`
+                            dividerConstraints as SpotManNewProfileRow2111
                         ), dividerColor, thickness, 0.0f, composer, 384, 8
                     )
                 }
@@ -376,7 +381,7 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
         } else {
             // When the body is skipped, only this composer call runs, and no references or
             // constraints are touched.
-            composer.`_access$001`()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,10 +1,14 @@
 package com.prirero.android.screens
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
 import com.prirero.android.PrireRoActivity
+import com.prirero.android.push.awaitMain
 import o.JsonToken
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
@@ -39,6 +43,7 @@ class NavScreensTest {
             "carousel_nav" to "",
             "downloading_nav" to "",
             "media_nav" to ""","media_url":"https://example.org/a.mp4"""",
+            "webview_nav" to ""","url":"https://example.org"""",
             "no_such_nav" to "")) {
             val screen = runCatching { run("""prirero://opennav?{"navtype":"$type","id":"d","title":"T"$extra}""").second.javaClass.simpleName }
             shown[type] = screen.getOrElse { "failed: $it" }
@@ -47,7 +52,29 @@ class NavScreensTest {
         assertEquals(mapOf(
             "enum_nav" to "EnumNavFragment", "blocks_nav" to "BlocksNavFragment", "blocks_list_nav" to "BlocksListNavFragment",
             "carousel_nav" to "CarouselNavFragment", "downloading_nav" to "LoadingFragment",
-            "media_nav" to "MediaNavFragment", "no_such_nav" to "BlankFragment", "nosuchcommand" to "LandingPageFragment"
+            "media_nav" to "MediaNavFragment", "webview_nav" to "WebViewNavFragment", "no_such_nav" to "BlankFragment", "nosuchcommand" to "LandingPageFragment"
         ), shown)
+    }
+
+    /**
+     * A screen with a data source shows one row per item: a conversation's messages as chat
+     * bubbles, a text-row list, and a blocks page's separator, card, toggle and feed post.
+     */
+    @Test
+    fun listScreensShowOneRowPerItem() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        fun rows(doc: String): Int {
+            val screen = run("prirero://opennav?$doc").second.requireView()
+            fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            val list = find(screen)!!
+            awaitMain { list.childCount > 0 }
+            return list.childCount
+        }
+        assertEquals(2, rows("""{"navtype":"conversation_nav","id":"c","title":"Chat","ds_context":{"conversation_id":"k1"},
+            "ds":{"type":"enum","source":[{"type":"text","text":"Hello","pid":"p2"},{"type":"text","text":"Hi","pid":"p1"}]}}"""))
+        assertEquals(2, rows("""{"navtype":"list_nav","id":"l","title":"L","render_info":{"row_nav_render_type":"txtrow_nav"},
+            "ds":{"type":"enum","source":[{"title":"A"},{"title":"B"}]}}"""))
+        assertEquals(4, rows("""{"navtype":"blocks_list_nav","id":"b","title":"B","ds":{"type":"enum","source":[{"type":"separator"},
+            {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
 }

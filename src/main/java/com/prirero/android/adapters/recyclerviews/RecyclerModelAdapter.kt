@@ -29,10 +29,11 @@ abstract class RecyclerModelAdapter<I, VH : RecyclerModelAdapter.ViewHolder>(val
     val lastPosition: Int
         get() = list.size - 1
 
-    /** The row theme of a renderable nav doc; NullNode otherwise. */
+    /** The row theme of a renderable nav doc (its nav's directives, then its row override); NullNode otherwise. */
     protected val rowDirectives: JsonNode
         get() = (navDoc as? RenderableNavDoc)?.let {
-            ThemeHelper.shared().getCurrentTheme().getRow(it.rowRenderType, it.rowThemeOverride, it.navThemeOverride)
+            val theme = ThemeHelper.shared().getCurrentTheme()
+            theme.getRow(it.rowRenderType, theme.getNav(it), it.rowThemeOverride)
         } ?: NullNode.instance
 
     override fun getItemCount(): Int = list.size

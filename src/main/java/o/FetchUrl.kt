@@ -5,17 +5,17 @@ import java.io.IOException
 
 suspend fun getEscapeSequence.fetchUrl(url: String) =
     try {
-        val response = api.fetch(url)
+        val response = api.fetch(url, emptyMap(), emptyMap())
         if (response.isSuccessful) {
             // An empty success body throws here and ends up as an Error.
-            NetworkResult.Success<String>(response.body()!!)
+            NetworkResult.Success<String>(response.body()!!.string())
         } else {
-            NetworkResult.Error<String>(
+            NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code()
+                response.raw().code
             )
         }
     } catch (e: Exception) {
         // Network and parse failures are returned as an Error rather than thrown.
-        NetworkResult.Error<String>(e)
+        NetworkResult.Error(e)
     }

@@ -5,17 +5,17 @@ import java.io.IOException
 
 suspend fun getEscapeSequence.fetchWithQuery(url: String, params: Map<*, *>) =
     try {
-        val response = api.get(url, params)
+        val response = api.fetchAnyResponse(url, params as Map<String, Any>)
         if (response.isSuccessful) {
             // An empty success body throws, and the catch below reports it as an Error.
-            NetworkResult.Success<String>(response.body()!!)
+            NetworkResult.Success<String>(response.body()!!.string())
         } else {
             // An error response carries its HTTP code, and its body becomes the message.
-            NetworkResult.Error<String>(
+            NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code()
+                response.raw().code
             )
         }
     } catch (e: Exception) {
-        NetworkResult.Error<String>(e)
+        NetworkResult.Error(e)
     }

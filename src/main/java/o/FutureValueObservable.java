@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Future;
@@ -9,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Emits a single value taken from a Future. It blocks the subscribing thread until the future
  * completes or the timeout runs out.
  */
-public final class FutureValueObservable<T> extends Name3<T> {
+public final class FutureValueObservable<T> extends Flowable<T> {
     private Future<? extends T> future;
     private long timeout;
     private TimeUnit unit;
@@ -21,7 +25,7 @@ public final class FutureValueObservable<T> extends Name3<T> {
     }
 
     @Override
-    public final void subscribeActual(_assertNotNull<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         DeferredScalarSubscription deferredScalarSubscription = new DeferredScalarSubscription(subscriber);
         // onSubscribe is called before blocking, so the subscriber can cancel while waiting.
         subscriber.onSubscribe(deferredScalarSubscription);
@@ -35,7 +39,7 @@ public final class FutureValueObservable<T> extends Name3<T> {
                 t = future.get();
             }
         } catch (Throwable th) {
-            AudioAttributesImplBaseParcelizer.write(th);
+            Exceptions.throwIfFatal(th);
             // State 4 means the subscription was cancelled
             if (deferredScalarSubscription.get() != 4) {
                 subscriber.onError(th);
@@ -47,6 +51,6 @@ public final class FutureValueObservable<T> extends Name3<T> {
             subscriber.onError(new NullPointerException("The future returned null"));
             return;
         }
-        deferredScalarSubscription.write(t);
+        deferredScalarSubscription.complete(t);
     }
 }

@@ -1,5 +1,15 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.internal.operators.flowable.FlowableAny;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -7,31 +17,31 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Emits TRUE as soon as any source item passes the predicate. Emits FALSE if the source completes
  * with no match. An empty source therefore gives FALSE.
  */
-public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements appendThreeBytes<Boolean> {
-    private ByteArrayBuilder<? super T> predicate;
-    private Name3<T> source;
+public final class JsonGeneratorDelegate<T> extends Single<Boolean> implements appendThreeBytes<Boolean> {
+    private Predicate<? super T> predicate;
+    private Flowable<T> source;
 
-    static final class AnySubscriber<T> implements getKeyType<T>, getType {
+    static final class AnySubscriber<T> implements FlowableSubscriber<T>, Disposable {
         private boolean done;
-        private isPrimitive<? super Boolean> downstream;
-        private ByteArrayBuilder<? super T> predicate;
-        private findModules upstream;
+        private SingleObserver<? super Boolean> downstream;
+        private Predicate<? super T> predicate;
+        private Subscription upstream;
 
-        AnySubscriber(isPrimitive<? super Boolean> downstream, ByteArrayBuilder<? super T> predicate) {
+        AnySubscriber(SingleObserver<? super Boolean> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
 
         @Override
-        public final void onSubscribe(findModules subscription) {
+        public final void onSubscribe(Subscription subscription) {
             // The subscription is accepted only when SubscriptionHelper.IconCompatParcelizer
             // returns true for the current and incoming subscription.
-            if (SubscriptionHelper.IconCompatParcelizer(this.upstream, subscription)) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 // Requests unbounded demand, because the result is a single boolean and no items
                 // are buffered.
-                subscription.IconCompatParcelizer(Long.MAX_VALUE);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
@@ -43,15 +53,15 @@ public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements 
                 try {
                     matched = this.predicate.test(t);
                 } catch (Throwable error) {
-                    AudioAttributesImplBaseParcelizer.write(error);
-                    this.upstream.z_();
+                    Exceptions.throwIfFatal(error);
+                    this.upstream.cancel();
                     this.upstream = SubscriptionHelper.CANCELLED;
                     onError(error);
                     return;
                 }
                 if (matched) {
                     this.done = true;
-                    this.upstream.z_();
+                    this.upstream.cancel();
                     this.upstream = SubscriptionHelper.CANCELLED;
                     this.downstream.onSuccess(Boolean.TRUE);
                 }
@@ -60,10 +70,10 @@ public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements 
 
         @Override
         public final void onError(Throwable error) {
-            // Errors after a terminal signal go to ParcelableVolumeInfo.IconCompatParcelizer,
+            // Errors after a terminal signal go to RxJavaPlugins.onError,
             // because downstream must see exactly one terminal event.
             if (this.done) {
-                ParcelableVolumeInfo.IconCompatParcelizer(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -82,7 +92,7 @@ public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements 
 
         @Override
         public final void dispose() {
-            this.upstream.z_();
+            this.upstream.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
         }
 
@@ -93,13 +103,13 @@ public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements 
         }
     }
 
-    public JsonGeneratorDelegate(Name3<T> source, ByteArrayBuilder<? super T> predicate) {
+    public JsonGeneratorDelegate(Flowable<T> source, Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public final void write(isPrimitive<? super Boolean> downstream) {
+    protected final void subscribeActual(SingleObserver<? super Boolean> downstream) {
         this.source.subscribe(new AnySubscriber(downstream, this.predicate));
     }
 
@@ -107,9 +117,8 @@ public final class JsonGeneratorDelegate<T> extends isFinal<Boolean> implements 
      * Builds the Flowable form and passes it through the assembly hook when one is set.
      */
     @Override
-    public final Name3<Boolean> RemoteActionCompatParcelizer() {
-        Name3<Boolean> flowableAny = new FlowableAny(this.source, this.predicate);
-        calloc onAssembly = ParcelableVolumeInfo.AudioAttributesImplApi26Parcelizer;
-        return onAssembly != null ? (Name3) ParcelableVolumeInfo.write(onAssembly, flowableAny) : flowableAny;
+    public final Flowable<Boolean> RemoteActionCompatParcelizer() {
+        Flowable<Boolean> flowableAny = new FlowableAny(this.source, this.predicate);
+        return RxJavaPlugins.onAssembly(flowableAny);
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TokenTextCollector(
     private val collector: FlowCollector<String>,
-) : FlowCollector<CachedResponse?> {
+) : FlowCollector<treeAsTokens?> {
 
     // Missing entries and entries without text are skipped.
-    override suspend fun `emit`(value: CachedResponse?) {
+    override suspend fun `emit`(value: treeAsTokens?) {
         val asString = value?.`write`
 
         if (asString != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-collects the source through a new TokenTextCollector.
  */
 internal class TokenTextFlow(
-    private val source: Flow<CachedResponse?>,
+    private val source: Flow<treeAsTokens?>,
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Maybe;
+
 import android.net.Uri;
 
 /**
@@ -10,7 +12,7 @@ public interface UriResolver {
     /**
      * The second form also takes a file name for the destination.
      */
-    containedTypeName<Uri> getDestinationUri(String inputUri);
-    containedTypeName<Uri> getDestinationUri(String inputUri, String fileName);
+    Maybe<Uri> getDestinationUri(String inputUri);
+    Maybe<Uri> getDestinationUri(String inputUri, String fileName);
 
 }

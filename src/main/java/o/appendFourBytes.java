@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.Maybe;
+
 /**
  * @param <T> the generic type.
  */
 public interface appendFourBytes<T> {
   /**
-   * Returns a containedTypeName with the same element type T.
+   * Returns a Maybe with the same element type T.
    */
-  containedTypeName<T> RemoteActionCompatParcelizer();
+  Maybe<T> RemoteActionCompatParcelizer();
 }

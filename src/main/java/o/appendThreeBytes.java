@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.Flowable;
+
 /**
  * @param <T> the generic type.
  */
 public interface appendThreeBytes<T> {
   /**
-   * Returns a Name3 with the same element type T.
+   * Returns a Flowable with the same element type T.
    */
-  Name3<T> RemoteActionCompatParcelizer();
+  Flowable<T> RemoteActionCompatParcelizer();
 }

@@ -45,6 +45,9 @@ interface createObjectNode {
     // docs
     @POST
     suspend fun postWithParams(@Url path: String, @Body body: Map<String, Any?>, @retrofit2.http.QueryMap params: Map<String, Any?>): Response<ResponseBody>
+
+    @PUT
+    suspend fun putWithParams(@Url path: String, @Body body: Map<String, Any?>, @QueryMap params: Map<String, Any?>): Response<ResponseBody>
     // fix1
     @POST
     suspend fun postReactions(@Url url: String): Response<com.prirero.android.ui.virtualsessions.model.Reactions>

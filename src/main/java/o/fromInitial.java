@@ -3,7 +3,7 @@ package o;
 import java.util.Objects;
 
 public final class fromInitial {
-    private static o.BufferRecycler<Object, Object> equalsPredicate;
+    private static io.reactivex.functions.BiPredicate<Object, Object> equalsPredicate;
 
     /**
      * Returns the value for inline use; null throws NullPointerException with the message.
@@ -39,8 +39,8 @@ public final class fromInitial {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> o.BufferRecycler<T, T> write() {
-        return (o.BufferRecycler<T, T>) (o.BufferRecycler<?, ?>) equalsPredicate;
+    public static <T> io.reactivex.functions.BiPredicate<T, T> write() {
+        return (io.reactivex.functions.BiPredicate<T, T>) (io.reactivex.functions.BiPredicate<?, ?>) equalsPredicate;
     }
 
     /**
@@ -107,8 +107,8 @@ public final class fromInitial {
         equalsPredicate = new EqualsPredicate();
     }
 
-    static final class EqualsPredicate implements o.BufferRecycler<Object, Object> {
-        public final boolean write(Object first, Object second) {
+    static final class EqualsPredicate implements io.reactivex.functions.BiPredicate<Object, Object> {
+        public final boolean test(Object first, Object second) {
             return fromInitial.write(first, second);
         }
     }

@@ -1,5 +1,15 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.internal.operators.flowable.FlowableReduce;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -7,39 +17,38 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  * Folds every source item into one value with reducer. It emits that value via onSuccess, or
  * completes empty when the source produced nothing.
  */
-public final class getCurrentSegmentSize<T> extends containedTypeName<T> implements appendThreeBytes<T> {
-    private Name3<T> source;
-    private WritableTypeId$Inclusion<T, T, T> reducer;
+public final class getCurrentSegmentSize<T> extends Maybe<T> implements appendThreeBytes<T> {
+    private Flowable<T> source;
+    private BiFunction<T, T, T> reducer;
 
-    public getCurrentSegmentSize(Name3<T> source, WritableTypeId$Inclusion<T, T, T> reducer) {
+    public getCurrentSegmentSize(Flowable<T> source, BiFunction<T, T, T> reducer) {
         this.source = source;
         this.reducer = reducer;
     }
 
     @Override
-    public final Name3<T> RemoteActionCompatParcelizer() {
-        Name3 flowable = new FlowableReduce<>(this.source, this.reducer);
+    public final Flowable<T> RemoteActionCompatParcelizer() {
+        Flowable flowable = new FlowableReduce<>(this.source, this.reducer);
         // apply the assembly hook if one is installed
-        calloc assemblyHook = ParcelableVolumeInfo.AudioAttributesImplApi26Parcelizer;
-        return assemblyHook != null ? (Name3) ParcelableVolumeInfo.write(assemblyHook, flowable) : flowable;
+        return RxJavaPlugins.onAssembly(flowable);
     }
 
     @Override
-    public final void AudioAttributesCompatParcelizer(containedTypeCount<? super T> observer) {
+    protected final void subscribeActual(MaybeObserver<? super T> observer) {
         this.source.subscribe(new ReduceObserver<>(observer, this.reducer));
     }
 
     /**
      * Holds the running accumulator. done blocks any signal after a terminal event or dispose.
      */
-    static final class ReduceObserver<T> implements getKeyType<T>, getType {
-        private containedTypeCount<? super T> downstream;
-        private WritableTypeId$Inclusion<T, T, T> reducer;
-        private findModules subscription;
+    static final class ReduceObserver<T> implements FlowableSubscriber<T>, Disposable {
+        private MaybeObserver<? super T> downstream;
+        private BiFunction<T, T, T> reducer;
+        private Subscription subscription;
         private T value;
         private boolean done;
 
-        ReduceObserver(containedTypeCount<? super T> observer, WritableTypeId$Inclusion<T, T, T> function2) {
+        ReduceObserver(MaybeObserver<? super T> observer, BiFunction<T, T, T> function2) {
             this.downstream = observer;
             this.reducer = function2;
         }
@@ -47,7 +56,7 @@ public final class getCurrentSegmentSize<T> extends containedTypeName<T> impleme
         @Override
         public final void dispose() {
             // Also sets done, so items and completion arriving after dispose are dropped.
-            this.subscription.z_();
+            this.subscription.cancel();
             this.done = true;
         }
 
@@ -57,12 +66,12 @@ public final class getCurrentSegmentSize<T> extends containedTypeName<T> impleme
         }
 
         @Override
-        public final void onSubscribe(findModules subscription) {
-            if (SubscriptionHelper.IconCompatParcelizer(this.subscription, subscription)) {
+        public final void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.subscription, subscription)) {
                 this.subscription = subscription;
                 this.downstream.onSubscribe(this);
                 // Unbounded demand, because every item must be folded before any result exists.
-                subscription.IconCompatParcelizer(Long.MAX_VALUE);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
@@ -81,10 +90,10 @@ public final class getCurrentSegmentSize<T> extends containedTypeName<T> impleme
             try {
                 this.value = fromInitial.write(this.reducer.apply(value2, value), "The reducer returned a null value");
             } catch (Throwable f) {
-                AudioAttributesImplBaseParcelizer.write(f);
+                Exceptions.throwIfFatal(f);
                 // Cancel upstream before signalling the error. onError sets done, so any items
                 // still arriving are ignored and value keeps the last good result.
-                this.subscription.z_();
+                this.subscription.cancel();
                 onError(f);
             }
         }
@@ -92,9 +101,9 @@ public final class getCurrentSegmentSize<T> extends containedTypeName<T> impleme
         @Override
         public final void onError(Throwable f) {
             // Errors after a terminal signal or dispose never reach downstream; they go to
-            // ParcelableVolumeInfo.IconCompatParcelizer.
+            // RxJavaPlugins.onError.
             if (this.done) {
-                ParcelableVolumeInfo.IconCompatParcelizer(f);
+                RxJavaPlugins.onError(f);
                 return;
             }
             this.done = true;

@@ -13,7 +13,7 @@ public suspend fun getEscapeSequence.postWithParams(
 ): NetworkResult<Any> {
     return try {
         // Parsing runs inside the try, so a malformed bodyString is returned as Error.
-        val body = getEscapeSequence.lastPart(bodyString)
+        val body = getEscapeSequence.parseParams(bodyString)
         val response = api.postWithParams(url, body, optionalHeaders)
         if (response.isSuccessful) {
             // A successful response with a null body throws here and also ends as Error.
@@ -21,7 +21,7 @@ public suspend fun getEscapeSequence.postWithParams(
         } else {
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code(),
+                response.raw().code,
             )
         }
     } catch (e: Exception) {

@@ -13,7 +13,7 @@ public suspend fun getEscapeSequence.putWithParams(
 ): NetworkResult<Any> {
     return try {
         // Conversion runs inside the try, so an unparsable bodyString returns Error.
-        val body = getEscapeSequence.lastPart(bodyString)
+        val body = getEscapeSequence.parseParams(bodyString)
         val response = api.putWithParams(url, body, optionalHeaders)
         if (response.isSuccessful) {
             NetworkResult.Success(response.body()!!)
@@ -22,7 +22,7 @@ public suspend fun getEscapeSequence.putWithParams(
             // body.
             NetworkResult.Error(
                 IOException(response.errorBody()?.string()),
-                response.raw().code(),
+                response.raw().code,
             )
         }
     } catch (e: Exception) {

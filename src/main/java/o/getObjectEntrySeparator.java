@@ -1,30 +1,37 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.operators.flowable.FlowableElementAt;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.NoSuchElementException;
 
 // Emits the element at the given index, or the default value if the source completes earlier.
-public final class getObjectEntrySeparator<T> extends isFinal<T> implements appendThreeBytes<T> {
-    public getObjectEntrySeparator(Name3<T> source, long index, T defaultValue) {
+public final class getObjectEntrySeparator<T> extends Single<T> implements appendThreeBytes<T> {
+    public getObjectEntrySeparator(Flowable<T> source, long index, T defaultValue) {
         this.source = source;
         this.index = index;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public final Name3<T> RemoteActionCompatParcelizer() {
+    public final Flowable<T> RemoteActionCompatParcelizer() {
         // The hook is applied only when one is installed; otherwise the flowable is returned
         // unchanged.
-        Name3 flowable = new FlowableElementAt<>(this.source, this.index, this.defaultValue, true);
-        calloc hook = ParcelableVolumeInfo.AudioAttributesImplApi26Parcelizer;
-        return hook != null ? (Name3) ParcelableVolumeInfo.write(hook, flowable) : flowable;
+        Flowable flowable = new FlowableElementAt<>(this.source, this.index, this.defaultValue, true);
+        return RxJavaPlugins.onAssembly(flowable);
     }
 
-    private Name3<T> source;
-    @Override // o.isFinal
-    public final void write(isPrimitive<? super T> observer) {
+    private Flowable<T> source;
+    @Override // Single
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
         this.source.subscribe(new write(observer, this.index, this.defaultValue));
     }
     private long index;
@@ -34,15 +41,15 @@ public final class getObjectEntrySeparator<T> extends isFinal<T> implements appe
      * Counts items from zero and emits only the one at targetIndex, ending with a single terminal
      * event.
      */
-    static final class write<T> implements getKeyType<T>, getType {
+    static final class write<T> implements FlowableSubscriber<T>, Disposable {
         @Override
-        public final void onSubscribe(findModules subscription) {
-            if (SubscriptionHelper.IconCompatParcelizer(this.upstream, subscription)) {
+        public final void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 // Requests without limit, so the items before the target are never held back by
                 // backpressure.
-                subscription.IconCompatParcelizer(Long.MAX_VALUE);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
@@ -55,7 +62,7 @@ public final class getObjectEntrySeparator<T> extends isFinal<T> implements appe
                     // done is set before cancelling, so items or errors arriving after
                     // cancellation are dropped instead of reaching downstream twice.
                     this.done = true;
-                    this.upstream.z_();
+                    this.upstream.cancel();
                     // Marks the subscriber as disposed, so isDisposed returns true from here on.
                     this.upstream = SubscriptionHelper.CANCELLED;
                     this.downstream.onSuccess(value);
@@ -70,7 +77,7 @@ public final class getObjectEntrySeparator<T> extends isFinal<T> implements appe
             if (this.done) {
                 // A late error cannot go downstream after a terminal event, so it is handed to the
                 // global handler.
-                ParcelableVolumeInfo.IconCompatParcelizer(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -94,25 +101,25 @@ public final class getObjectEntrySeparator<T> extends isFinal<T> implements appe
             }
         }
 
-        @Override // o.getType
+        @Override // Disposable
         public final void dispose() {
-            this.upstream.z_();
+            this.upstream.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
         }
 
-        @Override // o.getType
+        @Override // Disposable
         public final boolean isDisposed() {
             return this.upstream == SubscriptionHelper.CANCELLED;
         }
 
         private T defaultValue;
-        private findModules upstream;
-        private isPrimitive<? super T> downstream;
+        private Subscription upstream;
+        private SingleObserver<? super T> downstream;
         private long targetIndex;
         private long index;
         private boolean done;
 
-        write(isPrimitive<? super T> downstream, long targetIndex, T defaultValue) {
+        write(SingleObserver<? super T> downstream, long targetIndex, T defaultValue) {
             this.downstream = downstream;
             this.targetIndex = targetIndex;
             this.defaultValue = defaultValue;

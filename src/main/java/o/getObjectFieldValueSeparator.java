@@ -1,11 +1,15 @@
 package o;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
 /**
  * A single shared instance, since the constructor is private.
  */
-public final class getObjectFieldValueSeparator extends Name3<Object> implements finishCurrentSegment<Object> {
+public final class getObjectFieldValueSeparator extends Flowable<Object> implements ScalarCallable<Object> {
     private getObjectFieldValueSeparator() {
     }
 
@@ -15,13 +19,13 @@ public final class getObjectFieldValueSeparator extends Name3<Object> implements
         return null;
     }
 
-    public static final Name3<Object> AudioAttributesCompatParcelizer = new getObjectFieldValueSeparator();
+    public static final Flowable<Object> AudioAttributesCompatParcelizer = new getObjectFieldValueSeparator();
 
     /**
-     * Each subscriber is passed straight to EmptySubscription.read.
+     * Each subscriber is passed straight to EmptySubscription.complete.
      */
     @Override
-    public final void subscribeActual(_assertNotNull<? super Object> subscriber) {
-        EmptySubscription.read(subscriber);
+    public final void subscribeActual(Subscriber<? super Object> subscriber) {
+        EmptySubscription.complete(subscriber);
     }
 }

@@ -1,5 +1,13 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.operators.flowable.FlowableSingle;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
@@ -9,29 +17,27 @@ import java.util.NoSuchElementException;
  * Single-element operator: emits the one element the source produces, or defaultValue if the
  * source completes empty, and fails if the source yields more than one.
  */
-public final class getTextBuffer<T> extends isFinal<T> implements appendThreeBytes<T> {
-    private Name3<T> source;
+public final class getTextBuffer<T> extends Single<T> implements appendThreeBytes<T> {
+    private Flowable<T> source;
 
     private T defaultValue;
 
-    public getTextBuffer(Name3<T> source, T defaultValue) {
+    public getTextBuffer(Flowable<T> source, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
 
-    public final void write(isPrimitive<? super T> downstream) {
+    protected final void subscribeActual(SingleObserver<? super T> downstream) {
         this.source.subscribe(new ElementSubscriber(downstream, this.defaultValue));
     }
 
     /**
      * Builds a FlowableSingle over the same source and default. The result passes through
-     * ParcelableVolumeInfo.write only when the hook field is non-null.
+     * RxJavaPlugins.onAssembly, which applies the hook only when one is set.
      */
-    public final Name3<T> RemoteActionCompatParcelizer() {
-        Name3<T> single = new FlowableSingle(this.source, this.defaultValue, true);
-        calloc hook = ParcelableVolumeInfo.AudioAttributesImplApi26Parcelizer;
-        if (hook != null)
-            single = (Name3<T>)ParcelableVolumeInfo.write(hook, single);
+    public final Flowable<T> RemoteActionCompatParcelizer() {
+        Flowable<T> single = new FlowableSingle(this.source, this.defaultValue, true);
+        single = RxJavaPlugins.onAssembly(single);
         return single;
     }
 
@@ -39,30 +45,30 @@ public final class getTextBuffer<T> extends isFinal<T> implements appendThreeByt
      * A null value field means no element has arrived yet. Once done is set, later signals do not
      * reach downstream.
      */
-    static final class ElementSubscriber<T> implements getKeyType<T>, getType {
+    static final class ElementSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         private T defaultValue;
 
-        private findModules subscription;
+        private Subscription subscription;
 
-        private isPrimitive<? super T> downstream;
+        private SingleObserver<? super T> downstream;
 
         private T value;
 
         private boolean done;
 
-        ElementSubscriber(isPrimitive<? super T> downstream, T defaultValue) {
+        ElementSubscriber(SingleObserver<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
             this.defaultValue = defaultValue;
         }
 
-        public final void onSubscribe(findModules subscription) {
-            if (SubscriptionHelper.IconCompatParcelizer(this.subscription, subscription)) {
+        public final void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.subscription, subscription)) {
                 // The subscription is stored before downstream.onSubscribe runs, so a dispose from
                 // downstream already has something to cancel.
                 this.subscription = subscription;
                 this.downstream.onSubscribe(this);
                 // Requests everything so that a second element can arrive and be rejected.
-                subscription.IconCompatParcelizer(Long.MAX_VALUE);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
@@ -75,7 +81,7 @@ public final class getTextBuffer<T> extends isFinal<T> implements appendThreeByt
                 this.done = true;
                 // Cancels upstream and marks this subscriber disposed before reporting, so no
                 // further items reach downstream.
-                this.subscription.z_();
+                this.subscription.cancel();
                 this.subscription = SubscriptionHelper.CANCELLED;
                 this.downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
                 return;
@@ -86,8 +92,8 @@ public final class getTextBuffer<T> extends isFinal<T> implements appendThreeByt
         public final void onError(Throwable error) {
             if (this.done) {
                 // Downstream already got a terminal signal, so this error goes to
-                // ParcelableVolumeInfo instead of a second onError.
-                ParcelableVolumeInfo.IconCompatParcelizer(error);
+                // RxJavaPlugins.onError instead of a second onError.
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -115,7 +121,7 @@ public final class getTextBuffer<T> extends isFinal<T> implements appendThreeByt
         }
 
         public final void dispose() {
-            this.subscription.z_();
+            this.subscription.cancel();
             this.subscription = SubscriptionHelper.CANCELLED;
         }
 

@@ -1,7 +1,9 @@
 package o;
 
+import io.reactivex.Flowable;
+
 /**
- * K is declared but not used; only T reaches Name3.
+ * K is declared but not used; only T reaches Flowable.
  */
-public abstract class requiresObjectContext<K, T> extends Name3<T> {
+public abstract class requiresObjectContext<K, T> extends Flowable<T> {
 }

@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.Maybe;
+
 public interface setScrollingCacheEnabled {
     /**
      * Asynchronously looks up an embedded file by its file name.
      */
-    containedTypeName<scrollToItem> getEmbeddedFileWithFileNameAsync(String str, boolean z);
+    Maybe<scrollToItem> getEmbeddedFileWithFileNameAsync(String str, boolean z);
 }

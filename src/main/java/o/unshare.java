@@ -1,8 +1,12 @@
 package o;
 
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.internal.subscriptions.ScalarSubscription;
 
-public final class unshare<T> extends Name3<T> implements finishCurrentSegment<T> {
+public final class unshare<T> extends Flowable<T> implements ScalarCallable<T> {
     private final T value;
 
     public unshare(T value) {
@@ -16,7 +20,7 @@ public final class unshare<T> extends Name3<T> implements finishCurrentSegment<T
         return this.value;
     }
 
-    public final void subscribeActual(_assertNotNull<? super T> subscriber) {
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         // ScalarSubscription emits the one value on request and then completes.
         subscriber.onSubscribe(new ScalarSubscription<>(subscriber, this.value));
     }

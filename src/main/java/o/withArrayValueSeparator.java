@@ -1,50 +1,57 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.operators.flowable.FlowableElementAt;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-public final class withArrayValueSeparator<T> extends containedTypeName<T> implements appendThreeBytes<T> {
+public final class withArrayValueSeparator<T> extends Maybe<T> implements appendThreeBytes<T> {
     private long index;
-    private Name3<T> source;
+    private Flowable<T> source;
 
-    public withArrayValueSeparator(Name3<T> flowable, long j) {
+    public withArrayValueSeparator(Flowable<T> flowable, long j) {
         this.source = flowable;
         this.index = j;
     }
 
-    public final void AudioAttributesCompatParcelizer(containedTypeCount<? super T> containedtypecount) {
+    protected final void subscribeActual(MaybeObserver<? super T> containedtypecount) {
         this.source.subscribe(new ElementAtSubscriber<T>(containedtypecount, this.index));
     }
 
-    public final Name3<T> RemoteActionCompatParcelizer() {
-        Name3 flowableElementAt = new FlowableElementAt(this.source, this.index, null, false);
-        calloc onAssembly = ParcelableVolumeInfo.AudioAttributesImplApi26Parcelizer;
+    public final Flowable<T> RemoteActionCompatParcelizer() {
+        Flowable flowableElementAt = new FlowableElementAt(this.source, this.index, null, false);
         // The assembly hook is applied only when one is installed.
-        return onAssembly != null ? (Name3) ParcelableVolumeInfo.write(onAssembly, flowableElementAt) : flowableElementAt;
+        return RxJavaPlugins.onAssembly(flowableElementAt);
     }
 
     /**
      * Emits only the element at the zero-based index. Index 2 emits the third item.
      */
-    static final class ElementAtSubscriber<T> implements getKeyType<T>, getType {
+    static final class ElementAtSubscriber<T> implements FlowableSubscriber<T>, Disposable {
         private long count;
-        private containedTypeCount<? super T> downstream;
+        private MaybeObserver<? super T> downstream;
         private boolean done;
         private long index;
-        private findModules upstream;
+        private Subscription upstream;
 
-        ElementAtSubscriber(containedTypeCount<? super T> containedtypecount, long j) {
+        ElementAtSubscriber(MaybeObserver<? super T> containedtypecount, long j) {
             this.downstream = containedtypecount;
             this.index = j;
         }
 
-        public final void onSubscribe(findModules findmodules) {
-            if (SubscriptionHelper.IconCompatParcelizer(this.upstream, findmodules)) {
+        public final void onSubscribe(Subscription findmodules) {
+            if (SubscriptionHelper.validate(this.upstream, findmodules)) {
                 this.upstream = findmodules;
                 this.downstream.onSubscribe(this);
                 // Requests without bound because every element before the index is counted and
                 // dropped.
-                findmodules.IconCompatParcelizer(Long.MAX_VALUE);
+                findmodules.request(Long.MAX_VALUE);
             }
         }
 
@@ -55,7 +62,7 @@ public final class withArrayValueSeparator<T> extends containedTypeName<T> imple
                     // The done flag is set before cancelling upstream, so signals arriving after
                     // the cancel are ignored.
                     this.done = true;
-                    this.upstream.z_();
+                    this.upstream.cancel();
                     // Marking upstream as cancelled makes isDisposed report true from here on.
                     this.upstream = SubscriptionHelper.CANCELLED;
                     this.downstream.onSuccess(t);
@@ -69,7 +76,7 @@ public final class withArrayValueSeparator<T> extends containedTypeName<T> imple
             // After a terminal signal the downstream must get no second one, so a late error goes
             // to the global handler instead.
             if (this.done) {
-                ParcelableVolumeInfo.IconCompatParcelizer(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -90,7 +97,7 @@ public final class withArrayValueSeparator<T> extends containedTypeName<T> imple
         }
 
         public final void dispose() {
-            this.upstream.z_();
+            this.upstream.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
         }
 

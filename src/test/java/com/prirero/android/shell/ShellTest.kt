@@ -1,5 +1,8 @@
 package com.prirero.android.shell
 
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -23,6 +26,10 @@ import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.prirero.android.services.gcm.content.LiveAppScriptContent
+import o.LiveAppScriptHandler
+import o.PushTokenManager
+import o.ScopedRepository
 import o.EventRepository
 import o.InputCoercionException
 import o.JsonToken
@@ -31,6 +38,7 @@ import o.parseAsInt
 import o.reportUnexpectedEOF
 import o.writeRaw
 import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -212,9 +220,59 @@ class ShellTest {
         runBlocking { JsonToken.RatingCompat().deleteAccount(account) }
     }
 
-    /** The event repository outlives a test: leave no active event behind. */
+    /** The sync's teardown broadcast clears the back stack to the event list, or to the landing page when no event is left. */
+    @Test
+    fun aTornDownEventLeadsToTheEventListOrWhenNoneIsLeftToTheLandingPage() {
+        // Robolectric destroys no activity, so those of earlier tests (one with a sync that stopped in its onCreate) still listen: unhook them
+        val local = JsonToken.AudioAttributesImplBaseParcelizer()
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }.get(local) as Map<*, List<Any>>
+        actions["SyncActivationUseCase.INTENT_TEARDOWN_EVENT"]?.toList()?.forEach {
+            local.unregisterReceiver(it.javaClass.getDeclaredField("receiver").apply { isAccessible = true }.get(it) as BroadcastReceiver)
+        }
+        val activity = AppScreen.launch() as PrireRoActivity
+        fun teardown(toLanding: Boolean) {
+            JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(Intent("SyncActivationUseCase.INTENT_TEARDOWN_EVENT")
+                .putExtra("SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING", toLanding))
+            AppScreen.settle()
+        }
+        teardown(false)
+        assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
+        teardown(true)
+        assertEquals(R.id.fragment_landing, activity.write.currentDestination!!.id)
+        assertNull(activity.write.previousBackStackEntry)
+    }
+
+    /** Tapping a live script's notification opens its event, so the waiting script runs and the notification goes; one for an event not stored changes nothing. */
+    @Test
+    fun aTappedNotificationOpensItsEventWhoseWaitingScriptThenRuns() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { listOf(event("n1", "p1"), event("n2", "p1")).forEach { JsonToken.RatingCompat().database.dao().insertEvent(it) } }
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val saved = JsonToken.write("legal_encrypted_shared_prefs")
+        LiveAppScriptHandler(ScopedRepository.parseNotification("""{"type":"live_app_script","event_id":"n2","person_id":"p1",
+            "data":{"non_active_event_message":{"title":"Poll","body":"Vote"},"app_script_info":{"path":"live/poll","params":{}}}}""") as LiveAppScriptContent).execute()
+        awaitMain { manager.allNotifications.isNotEmpty() && saved.contains("n2p1") }
+        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+        val controller = Robolectric.buildActivity(PrireRoActivity::class.java, tap).setup()
+        awaitMain { !saved.contains("n2p1") }
+        assertEquals("n2", JsonToken.RatingCompat().activeEvent.eid)
+        assertTrue(manager.allNotifications.isEmpty())
+        controller.newIntent(Intent(tap).putExtra("event_id", "gone"))
+        Thread.sleep(300)
+        AppScreen.settle()
+        assertEquals("n2", JsonToken.RatingCompat().activeEvent.eid)
+        // the selected event's push registration waits in the retry store (cleared below)
+        awaitMain { PushTokenManager.store.retryPrefs.all.containsValue("n2") }
+    }
+
+    /** The event repository, its database and the push retry store outlive a test: leave no active or stored test event behind. */
     @After
-    fun noActiveEvent() = EventRepository::class.java.getDeclaredField("activeEvent").let { it.isAccessible = true; it.set(JsonToken.RatingCompat(), null) }
+    fun noActiveEvent() {
+        EventRepository::class.java.getDeclaredField("activeEvent").let { it.isAccessible = true; it.set(JsonToken.RatingCompat(), null) }
+        val retry = PushTokenManager.store.retryPrefs
+        retry.edit().apply { retry.all.filterValues { it == "n1" || it == "n2" }.keys.forEach { remove(it) } }.commit()
+        runBlocking { listOf(event("n1", "p1"), event("n2", "p1")).forEach { JsonToken.RatingCompat().deleteEvent(it) } }
+    }
 
     private fun findEdit(dialog: AlertDialog): EditText {
         fun walk(v: android.view.View): EditText? = when (v) {

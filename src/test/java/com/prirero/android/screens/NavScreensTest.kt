@@ -77,4 +77,20 @@ class NavScreensTest {
         assertEquals(4, rows("""{"navtype":"blocks_list_nav","id":"b","title":"B","ds":{"type":"enum","source":[{"type":"separator"},
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
+
+    /**
+     * `shareexternal` opens the chooser with the items' text once the app is in the foreground; the
+     * host starts lifecycle-process from its manifest entry, which Robolectric leaves to the test.
+     */
+    @Test
+    fun shareExternalOpensTheChooserWithTheSharedText() {
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.bosch.boschevent.androidx-startup")
+        val (activity, _) = run("""prirero://shareexternal?{"params":{"title":"T","data":[{"type":"text","content":"hi"},{"type":"url","content":"https://example.org/p"}]}}""")
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult; started != null }
+        val chooser = started!!.intent
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("hi\nhttps://example.org/p\n", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 }

@@ -38,10 +38,9 @@ class ThirdPartyLoginPresenter private constructor(
 
         // Add legal requirements
         if (t_().isNotEmpty()) {
-            // While requirements are shown the button starts disabled; write() enables it only
-            // when its check passes.
+            // While requirements are shown the button follows their ticks (kept from another page).
             view.addPrireRoPolicies(t_())
-            view.disableButton()
+            write()
         } else {
             view.enableButton()
         }

@@ -10,11 +10,10 @@ class hasTextCharacters private constructor(override val view: isExpectedNumberI
 
     override fun AudioAttributesCompatParcelizer() {
         MediaMetadataCompat()
-        // With policies to accept, the button starts disabled and IconCompatParcelizer turns it on
-        // later; with none it is enabled at once.
+        // With policies to accept, the button follows their ticks (kept from another page); with none it is enabled at once.
         if (currentName.t_().isNotEmpty()) {
             view.addPrireRoPolicies(currentName.t_())
-            view.disableButton()
+            IconCompatParcelizer()
         } else {
             view.enableButton()
         }

@@ -27,6 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,16 @@ class ActivationTest {
             AppScreen.settle()
         }
     }
+
+    fun openPage(index: Int): PrireRoActivity {
+        val activity = AppScreen.launch() as PrireRoActivity
+        tap(activity, "Start")
+        views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[index].performClick()
+        AppScreen.settle()
+        return activity
+    }
+
+    fun field(activity: Activity, tag: String) = activity.findViewById<ViewGroup>(R.id.formContainer).findViewWithTag<EditText>(tag)
 
     fun tickPolicies(activity: Activity) {
         views(activity).filterIsInstance<CheckBox>().filter { !it.isChecked }.forEach { it.performClick() }
@@ -248,5 +260,39 @@ class ActivationTest {
         awaitMain { activity.write.currentDestination!!.id == R.id.fragment_account_login }
         assertEquals(R.id.fragment_account_login, activity.write.currentDestination!!.id)
         assertEquals(200, post("account/signin", """{"email":"di@example.com","password":"Blue-Sky-42-Rain"}"""))
+    }
+
+    /**
+     * Public login: the required e-mail left blank keeps the button off; with it (the name is optional)
+     * the service mails a login link and the confirmation page shows.
+     */
+    @Test
+    fun publicLoginMailsALoginLink() {
+        val activity = openPage(2)
+        tickPolicies(activity)
+        field(activity, "name").setText("Eve")
+        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        field(activity, "email").setText("eve@example.com")
+        field(activity, "name").setText("")
+        assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.write.currentDestination!!.id == R.id.fragment_email_success }
+        assertEquals(R.id.fragment_email_success, activity.write.currentDestination!!.id)
+        assertTrue(URL("${service}_outbox?to=eve@example.com").readText().contains("Your login link"))
+    }
+
+    /** Single sign-on: Continue is off while the policy is unticked; ticked, opens the service's sign-on page with the app's scheme. */
+    @Test
+    fun ssoOpensTheSignOnPageInABrowserTab() {
+        val activity = openPage(4)
+        // A policy ticked on another page stays ticked: untick it first
+        views(activity).filterIsInstance<CheckBox>().filter { it.isChecked }.forEach { it.performClick() }
+        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+        tickPolicies(activity)
+        assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
+        activity.findViewById<View>(R.id.button).performClick()
+        AppScreen.settle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("${service}sso?scheme=${o.writeRaw.read.scheme()}", started?.data.toString())
     }
 }

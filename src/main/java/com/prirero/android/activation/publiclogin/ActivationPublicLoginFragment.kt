@@ -137,14 +137,14 @@ open class ActivationPublicLoginFragment : ActivationPageFragment(), ActivationP
     }
     open fun showErrorOnTextInputFieldWithTag(id: String, errorMessage: String) {
 
-        val textInputLayout = formContainer.findViewWithTag<TextInputLayout>(id)
+        val textInputLayout = formContainer.findViewWithTag<View>(id)?.parent?.parent as? TextInputLayout
         // No layout with that tag makes this a no-op.
         textInputLayout?.isErrorEnabled = true
         textInputLayout?.error = errorMessage
     }
 
     override fun clearErrorOnTextInputFieldWithId(id: String) {
-        val textInputLayout = formContainer.findViewWithTag<TextInputLayout>(id)
+        val textInputLayout = formContainer.findViewWithTag<View>(id)?.parent?.parent as? TextInputLayout
         textInputLayout?.isErrorEnabled = false
         textInputLayout?.error = ""
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import androidx.navigation.NavOptions
@@ -86,14 +87,14 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     }
 
     /**
-     * Returns the text of a TextInputLayout, or the identifier of the selected spinner value.
+     * Returns the text of the tagged text field, or the identifier of the selected spinner value.
      * Returns "" when no view has this tag, the view is of another type, no adapter is registered
      * for the id, or the selected value or its identifier is null.
      */
     override fun getValueFromViewWithTag(id: String): String {
         val view = formContainer.findViewWithTag<View>(id)
         when {
-            view is TextInputLayout -> return view.editText?.text.toString()
+            view is EditText -> return view.text.toString()
             view is Spinner -> {
                 val spinnerAdapter = activationSpinnerDataAdapters[id] as ActivationSpinnerDataAdapter?
                 if (spinnerAdapter != null) {
@@ -108,14 +109,14 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
     }
 
     override fun showErrorOnTextInputFieldWithTag(id: String, errorMessage: String) {
-        val errorView = formContainer.findViewWithTag<TextInputLayout>(id)
+        val errorView = formContainer.findViewWithTag<View>(id)?.parent?.parent as? TextInputLayout
         // Does nothing when no TextInputLayout carries this tag.
         errorView?.isErrorEnabled = true
         errorView?.error = errorMessage
     }
 
     fun clearErrorOnTextInputFieldWithId(id: String) {
-        val textInputLayout: TextInputLayout? = formContainer.findViewWithTag(id)
+        val textInputLayout = formContainer.findViewWithTag<View>(id)?.parent?.parent as? TextInputLayout
         textInputLayout?.isErrorEnabled = false
         textInputLayout?.error = ""
     }

@@ -132,4 +132,21 @@ class AgendaTest {
         val texts = AppScreen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Summit", "Hall A", "1", "Lunch", "12:00")))
     }
+
+    /** The current master row shows its count of tracks; tapping it opens its track row. */
+    @Test
+    fun sessionsListDrawsTheMasterAndTrackRows() {
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"sessionslist_nav","id":"sessions","title":"Sessions",
+                "ds":{"type":"enum","source":[{"name":"Summit","day":"1","agenda_type":"master"},
+                    {"name":"Track A","day":"1","agenda_type":"track","room":"Hall A"}]},
+                "render_info":{"row_nav_render_type":"regularsession2row_nav","pagination_templates":{"title":"Day {{key}}"}},
+                "mustache_templates":{"title":"{{name}}","page_key":"{{day}}","tag":"{{room}}"}}""", NavDoc::class.java)
+        val (activity, _) = open(R.id.to_fragment_sessions, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        repeat(10) { AppScreen.settle(); Thread.sleep(50) }
+        assertTrue(AppScreen.texts(activity).containsAll(listOf("Summit", "1")))
+        activity.findViewById<android.widget.ExpandableListView>(R.id.list).let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        repeat(3) { AppScreen.settle() }
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("Track A", "Hall A")))
+    }
 }

@@ -136,7 +136,7 @@ class StreamReadCapability(private val eventListViewModel: EventListViewModel, c
         val navSettings = settings.getNav("eventslist_nav")
         val activity = _nextToken2.findActivity(this.context)
         // Nav styling is applied only when an activity can be resolved from the dialog context.
-        activity?.let { Themer.read("status_bar", navSettings)?.let { activity.window.statusBarColor = it } }
+        activity?.let { activity.RemoteActionCompatParcelizer(navSettings) }
         Themer.write("status_bar", accountToolbar, navSettings)
 
         // Set last, after the titles, layouts and observers are wired up.

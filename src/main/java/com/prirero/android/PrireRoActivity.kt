@@ -24,7 +24,9 @@ import com.prirero.android.databinding.ActivityPrireroBinding
 import com.prirero.android.dialogs.NoInternetDialog
 import com.prirero.android.eventlist.EventListFragment
 import com.prirero.android.fragments.sync.SyncFragment
+import com.fasterxml.jackson.databind.JsonNode
 import com.prirero.android.helpers.NotificationHelper
+import com.prirero.android.helpers.Themer
 import com.prirero.android.intents.AccountLoginPasswordRecoveryIntent
 import com.prirero.android.intents.ActivationIntent
 import com.prirero.android.intents.InvitationIntent
@@ -197,6 +199,11 @@ open class PrireRoActivity : AppCompatActivity() {
     fun IconCompatParcelizer(color: Int) {
         binding.flBottomNavigation.setBackgroundColor(color)
         window.navigationBarColor = color
+    }
+
+    /** Colours the status bar from a navigation's settings (its `status_bar` entry). */
+    fun RemoteActionCompatParcelizer(nav: JsonNode) {
+        Themer.read("status_bar", nav)?.let { window.statusBarColor = it }
     }
 
     /** The app lock was set: the action bar that the lock screen hid comes back. */

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChangeGuardCollector<T>(
     private val flag: Ref.BooleanRef,

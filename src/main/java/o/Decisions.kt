@@ -5,7 +5,7 @@ package o
  */
 internal object Decisions {
     @JvmField
-    val NO_DECISION: Any = Marker("NO_DECISION")
+    val NO_DECISION: Any = getNodeType("NO_DECISION")
     @JvmField
-    val RETRY_ATOMIC: Any = Marker("RETRY_ATOMIC")
+    val RETRY_ATOMIC: Any = getNodeType("RETRY_ATOMIC")
 }

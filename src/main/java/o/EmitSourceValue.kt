@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Converts the loader's data source into the requested type and emits it.
 internal suspend inline fun <reified DataObject, reified TypeRef> FlowCollector<DataObject>.emitSourceValue(
-    loader: SourceLoader<DataObject, TypeRef>, typeRef: TypeReference<DataObject>
+    loader: SourceLoader, typeRef: TypeReference<DataObject>
 ) {
     // convertValue maps the already-loaded source object with ObjectMapperFactory's mapper rather
     // than parsing text.

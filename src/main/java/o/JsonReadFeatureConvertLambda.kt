@@ -13,6 +13,6 @@ internal class JsonReadFeatureConvertLambda(
     override suspend fun invoke(collector: FlowCollector<Map<String, Any?>>) {
         // Uses ObjectMapperFactory rather than ApiClient's mapper and converts the loaded source;
         // emits exactly one map.
-        collector.`emit`(ObjectMapperFactory.getObjectMapper().convertValue(this.loader.getDataSource().getSource(), this.typeReference))
+        collector.`emit`(ObjectMapperFactory.getObjectMapper().convertValue(this.loader.dataSource.getSource(), this.typeReference))
     }
 }

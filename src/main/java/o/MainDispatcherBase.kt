@@ -13,7 +13,7 @@ abstract class MainDispatcherBase : _withJsonReadFeatures() {
         if (this === main) return "Dispatchers.Main"
         // An UnsupportedOperationException here just means no immediate match, not a failure.
         val immediate = try {
-            main.immediate()
+            (main as kotlinx.coroutines.MainCoroutineDispatcher).immediate
         } catch (e: UnsupportedOperationException) {
             null
         }

@@ -3,9 +3,9 @@ package o
 import kotlin.jvm.internal.Ref
 
 class isRecordType (
-    private val downstream: _narrow,
+    private val downstream: _narrow<Any?>,
     private val index: Ref.IntRef
-) : _narrow {
+) : _narrow<Any?> {
     override suspend fun emit(value: Any?) {
         // The first value gets index 0. Passing Int.MAX_VALUE wraps negative, and the check below
         // rejects that.

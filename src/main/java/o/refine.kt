@@ -4,12 +4,12 @@ package o
  * Passes on only the non-null values of [feature].
  */
 class refine(
-    private val feature: DeserializationFeature
-) : DeserializationFeature {
+    private val feature: DeserializationFeature<Any?>
+) : DeserializationFeature<Any?> {
     /**
      * Wraps the collector so null values never reach it. An all-null source emits nothing.
      */
-    override suspend fun collect(collector: _narrow) {
+    override suspend fun collect(collector: _narrow<Any?>) {
         feature.collect(refineCollector(collector))
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bosch.boschevent.R;
 
-import o.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import o.JsonToken;
 import o.TranslationResolver;
 
@@ -23,7 +23,7 @@ public class InsufficientSpaceDialog extends DialogFragment {
         setCancelable(false);
 
         TranslationResolver translator = JsonToken.MediaDescriptionCompat();
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(translator.translate("general.insufficient_storage"))
                 .setMessage(translator.translate("general.insufficient_storage_text"))
                 .setIcon(R.drawable.alert)

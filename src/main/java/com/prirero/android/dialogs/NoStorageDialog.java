@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bosch.boschevent.R;
 
-import o.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import o.JsonToken;
 import o.TranslationResolver;
 
@@ -22,7 +22,7 @@ public class NoStorageDialog extends DialogFragment {
         setCancelable(false);
 
         TranslationResolver translator = JsonToken.MediaDescriptionCompat();
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(translator.translate("general.sd_card_missed"))
                 .setMessage(translator.translate("general.insert_sd_card"))
                 .setIcon(R.drawable.alert)

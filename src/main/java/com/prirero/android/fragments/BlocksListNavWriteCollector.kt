@@ -14,7 +14,7 @@ class BlocksListNavWriteCollector(
         // collection.
         val json = content as String
         // Parse errors are not caught and propagate to whoever collects the flow.
-        val blocksVal = ApiClient.objectMapper()
+        val blocksVal = ApiClient.mapper()
             .readValue(
                 json,
                 `$reference`

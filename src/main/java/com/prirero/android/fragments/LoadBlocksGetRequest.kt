@@ -12,7 +12,7 @@ private suspend fun loadBlocksGetRequest(
     try {
         // the third argument is left at its default value
         client.request(
-            "GET", url, headers = headers, flag = b1
+            "GET", url, additionalHeaders = headers, cache = b1
         )
     } catch (e: Exception) {
         Timber.e(e)

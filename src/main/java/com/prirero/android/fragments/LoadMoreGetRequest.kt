@@ -10,7 +10,7 @@ private suspend fun loadMoreGetRequest(
     try {
         // the third argument is left at its default value
         client.request(
-            "GET", url, headers = headers, flag = b2
+            "GET", url, additionalHeaders = headers, cache = b2
         )
     } catch (e: Exception) {
         Timber.e(e)

@@ -34,7 +34,7 @@ class NavScreensTest {
     @Test
     fun openNavOpensTheScreenOfEachNavType() {
         // with an event active (left by other tests) each screen stops at the hidden node address in RenderValues
-        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        clearActiveEvent()
         val shown = linkedMapOf<String, String>()
         for ((type, extra) in listOf(
             "enum_nav" to ""","elements":[]""",
@@ -62,11 +62,9 @@ class NavScreensTest {
      */
     @Test
     fun listScreensShowOneRowPerItem() {
-        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        clearActiveEvent()
         fun rows(doc: String): Int {
-            val screen = run("prirero://opennav?$doc").second.requireView()
-            fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            val list = find(screen)!!
+            val list = find<RecyclerView>(run("prirero://opennav?$doc").second.requireView())!!
             awaitMain { list.childCount > 0 }
             return list.childCount
         }
@@ -76,6 +74,26 @@ class NavScreensTest {
             "ds":{"type":"enum","source":[{"title":"A"},{"title":"B"}]}}"""))
         assertEquals(4, rows("""{"navtype":"blocks_list_nav","id":"b","title":"B","ds":{"type":"enum","source":[{"type":"separator"},
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    private inline fun <reified T : View> find(v: View): T? = find(v, T::class.java)
+
+    private fun clearActiveEvent() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+    }
+
+    /** A media page plays its local file once the play icon is tapped. */
+    @Test
+    fun mediaPagePlaysItsFile() {
+        clearActiveEvent()
+        val url = "file://" + java.io.File.createTempFile("clip", ".mp4").path
+        val (_, screen) = run("""prirero://opennav?{"navtype":"media_nav","id":"m","title":"M","media_url":"$url"}""")
+        screen.requireView().findViewById<View>(R.id.icon_play).performClick()
+        val player = o.PlayerManager.controller().player
+        assertEquals(url to true, player.currentMediaItem!!.localConfiguration!!.uri.toString() to player.playWhenReady)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.prirero.android.screens
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.prirero.android.push.awaitMain
 import o.JsonToken
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +58,66 @@ class NavScreensTest {
         ), shown)
     }
 
+    private fun list(doc: String): RecyclerView {
+        val screen = run("prirero://opennav?$doc").second.requireView()
+        fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(screen)!!
+        awaitMain { list.childCount > 0 }
+        return list
+    }
+
+    /**
+     * A conversation's unread message is marked read once shown (its app script sent once). A reply
+     * is taken from the input and sent; with the event its row and its send stop at the hidden
+     * node address (RenderValues, AppScriptsUrlHelper), so no row is added.
+     */
+    @Test
+    fun conversationMarksUnreadMessagesReadAndSendsTheReply() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        val chat = list("""{"navtype":"conversation_nav","id":"c","title":"Chat","ds_context":{"conversation_id":"k1"},"render_info":{"row_nav_render_type":"conversation_row"},
+            "actions":{"send_button":{"path":"mail/send"},"mark_message_as_read":{"path":"mail/read"}},
+            "ds":{"type":"enum","source":[{"_id":"m1","conversation_id":"k1","body":"Hello","pid":"p2","status":"unread"},{"_id":"m2","body":"Hi","pid":"p2","status":"read"}]}}""")
+        val adapter = chat.adapter as com.prirero.android.adapters.recyclerviews.ConversationAdapter
+        assertEquals(listOf("in_progress", "read"), (0..1).map { adapter.getItem(it).readStatus })
+
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        val input = (chat.parent as View).rootView.findViewById<o.ReadMoreView>(R.id.action_edit_text)
+        input.editText.setText("Thanks")
+        input.findViewById<View>(R.id.button).performClick()
+        AppScreen.settle()
+        assertEquals("", input.editText.text.toString())
+        assertEquals(2, adapter.itemCount)
+    }
+
+    /** A new meeting needs the active event (CharacterEscapes.loadMeeting); with one it stops at the hidden node address. */
+    @Test
+    fun newMeetingStopsWithoutTheActiveEventAndAtTheHiddenAddress() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        val link = """prirero://opennav?{"navtype":"newmeeting_nav","id":"m","title":"M","search_on_demand":true}"""
+        val noEvent = runCatching { run(link) }.exceptionOrNull()
+        assertTrue("$noEvent", noEvent is NullPointerException)
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        val stop = runCatching { run(link) }.exceptionOrNull()
+        assertTrue("$stop", stop is UnsupportedOperationException && "hidden" in stop.message!!)
+    }
+
+    /**
+     * A conversation with rename and participant actions offers Details; the details screen needs
+     * the active event (ConversationDetailsPresenter) and with one stops at the hidden node address.
+     */
+    @Test
+    fun conversationDetailsStopAtTheHiddenAddress() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        val chat = list("""{"navtype":"conversation_nav","id":"c","title":"Chat","chat_name":"Team","ds_context":{"conversation_id":"k1"},"render_info":{"row_nav_render_type":"conversation_row"},
+            "actions":{"rename_chat_room":{"path":"mail/rename"},"participant_interactions":{"path":"mail/pax"}},"ds":{"type":"enum","source":[{"_id":"m1","body":"Hello","pid":"p2"}]}}""")
+        val host = (chat.context as PrireRoActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val menu = (host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.CoreFragment).toolbar!!.menu
+        assertEquals(listOf("Details"), (0 until menu.size()).map { menu.getItem(it).title })
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        val stop = runCatching { menu.performIdentifierAction(0, 0); AppScreen.settle() }.exceptionOrNull()
+        assertTrue("$stop", stop is UnsupportedOperationException && "hidden" in stop.message!!)
+    }
+
     /**
      * A screen with a data source shows one row per item: a conversation's messages as chat
      * bubbles, a text-row list, and a blocks page's separator, card, toggle and feed post.
@@ -63,15 +125,10 @@ class NavScreensTest {
     @Test
     fun listScreensShowOneRowPerItem() {
         o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
-        fun rows(doc: String): Int {
-            val screen = run("prirero://opennav?$doc").second.requireView()
-            fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            val list = find(screen)!!
-            awaitMain { list.childCount > 0 }
-            return list.childCount
-        }
-        assertEquals(2, rows("""{"navtype":"conversation_nav","id":"c","title":"Chat","ds_context":{"conversation_id":"k1"},
-            "ds":{"type":"enum","source":[{"type":"text","text":"Hello","pid":"p2"},{"type":"text","text":"Hi","pid":"p1"}]}}"""))
+        val chat = list("""{"navtype":"conversation_nav","id":"c","title":"Chat","ds_context":{"conversation_id":"k1"},"render_info":{"row_nav_render_type":"conversation_row"},
+            "ds":{"type":"enum","source":[{"_id":"m1","type":"text","body":"Hello","pid":"p2"},{"_id":"m2","type":"text","body":"Hi","pid":"p1"}]}}""")
+        assertEquals(listOf("Hello", "Hi"), (0 until chat.childCount).map { chat.getChildAt(it).findViewById<TextView>(R.id.body).text.toString() })
+        fun rows(doc: String) = list(doc).childCount
         assertEquals(2, rows("""{"navtype":"list_nav","id":"l","title":"L","render_info":{"row_nav_render_type":"txtrow_nav"},
             "ds":{"type":"enum","source":[{"title":"A"},{"title":"B"}]}}"""))
         assertEquals(4, rows("""{"navtype":"blocks_list_nav","id":"b","title":"B","ds":{"type":"enum","source":[{"type":"separator"},

@@ -22,11 +22,10 @@ public class ConversationRowInfo extends RowInfo {
     public boolean isMuted;
 
     // A message of an open conversation (ConversationAdapter): who sent it, its text or the
-    // date/system/call notice it stands for, and its read and sending state.
-    public String messageId;
+    // date/system/call notice it stands for, and its read and sending state. Its id is the
+    // message's id and its pid the sender's (the screen stamps pid on a message being sent).
     public String conversationId;
     public String pid;
-    public String senderPid;
     public String text;
     public String dateText;
     public String systemText;
@@ -35,6 +34,14 @@ public class ConversationRowInfo extends RowInfo {
     public String readStatus;
     public boolean isSending;
     public boolean isJoinable;
+
+    public String getMessageId() {
+        return id;
+    }
+
+    public String getSenderPid() {
+        return pid;
+    }
 
     private static final long serialVersionUID = -5615889567293919111L;
 

@@ -91,9 +91,13 @@ res_args+=(-S "$target/aar-res-ids")
 
 assets=()
 if [ -d "$base/src/main/assets" ]; then assets=(-A "$base/src/main/assets"); fi
+# the libraries' assets join the app's, as Android's build merges them
+for dir in "$target"/aar-unpacked/*/assets; do
+    if [ -e "$target/aars/main/$(basename "${dir%/assets}").aar" ]; then assets+=(-A "$dir"); fi
+done
 # aapt and the compile of the R classes run again only when the app's resources change
 gen="$target/generated-sources/r"
-stamp=$( (cat "$base/src/main/AndroidManifest.xml"; find "$base/src/main/res" "${assets[@]:1}" -type f | sort | xargs cat) | sha1sum | cut -d' ' -f1)
+stamp=$( (cat "$base/src/main/AndroidManifest.xml"; find "$base/src/main/res" $(printf '%s\n' "${assets[@]}" | grep -vx -- -A) -type f | sort | xargs cat) | sha1sum | cut -d' ' -f1)
 if [ "$(cat "$target/.res-stamp" 2>/dev/null)" != "$stamp" ] || [ ! -e "$target/resources.ap_" ]; then
 rm -rf "$gen"
 mkdir -p "$gen"

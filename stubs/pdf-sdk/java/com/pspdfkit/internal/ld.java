@@ -14,6 +14,8 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+import com.tom_roush.pdfbox.text.TextPosition;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -30,18 +32,21 @@ import o.getScaleY;
 
 /**
  * A PDF document read with PdfBox-Android (a served library): page count, page sizes and page
- * images. Annotations are held in memory; page text is not read.
+ * images, page text. Annotations are held in memory.
  */
 public class ld implements CustomVersionedParcelable {
+    private final PDDocument pdf;
     private final PDFRenderer renderer;
     private final Size[] pageSizes;
+    private final PageText[] pageTexts;
     private final s1 annotations = new s1();
     private final Bookmarks bookmarks = new Bookmarks();
 
     public ld(ParcelFileDescriptor file) throws IOException {
-        PDDocument pdf = PDDocument.load(new ParcelFileDescriptor.AutoCloseInputStream(file));
+        pdf = PDDocument.load(new ParcelFileDescriptor.AutoCloseInputStream(file));
         renderer = new PDFRenderer(pdf);
         pageSizes = new Size[pdf.getNumberOfPages()];
+        pageTexts = new PageText[pageSizes.length];
         for (int i = 0; i < pageSizes.length; i++) {
             // In points, 72 per inch; a page turned a quarter shows its sides swapped.
             PDPage page = pdf.getPage(i);
@@ -80,15 +85,74 @@ public class ld implements CustomVersionedParcelable {
         return annotations;
     }
 
-    /** Page text: none, as page text is not read. */
+    /** The page's text from start, at most length characters. */
     @Override
     public String getPageText(int pageIndex, int start, int length) {
-        return "";
+        String text = pageText(pageIndex).text.toString();
+        int from = Math.min(start, text.length());
+        return text.substring(from, (int) Math.min((long) from + length, text.length()));
     }
 
+    /** The rectangles of the page's characters from start, at most length of them. */
     @Override
     public List<RectF> getPageTextRects(int pageIndex, int start, int length, boolean markupOnly) {
-        return new ArrayList<>();
+        List<RectF> all = pageText(pageIndex).rects;
+        List<RectF> rects = new ArrayList<>();
+        for (int i = start; i < all.size() && i - start < length; i++) {
+            if (all.get(i) != null) rects.add(all.get(i));
+        }
+        return rects;
+    }
+
+    private PageText pageText(int pageIndex) {
+        synchronized (renderer) {
+            if (pageTexts[pageIndex] == null) {
+                try {
+                    pageTexts[pageIndex] = new PageText(pdf, pageIndex, pageSizes[pageIndex].height);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return pageTexts[pageIndex];
+        }
+    }
+
+    /** A page's text and each character's rectangle in PDF points (null between words and lines). */
+    private static final class PageText extends PDFTextStripper {
+        final StringBuilder text = new StringBuilder();
+        final List<RectF> rects = new ArrayList<>();
+        private final float height;
+
+        PageText(PDDocument pdf, int pageIndex, float height) throws IOException {
+            this.height = height;
+            setStartPage(pageIndex + 1);
+            setEndPage(pageIndex + 1);
+            getText(pdf);
+        }
+
+        @Override
+        protected void writeString(String string, List<TextPosition> positions) {
+            for (TextPosition p : positions) {
+                RectF rect = new RectF(p.getXDirAdj(), height - p.getYDirAdj() + p.getHeightDir(),
+                        p.getXDirAdj() + p.getWidthDirAdj(), height - p.getYDirAdj());
+                for (int i = 0; i < p.getUnicode().length(); i++) {
+                    text.append(p.getUnicode().charAt(i));
+                    rects.add(rect);
+                }
+            }
+        }
+
+        @Override
+        protected void writeWordSeparator() {
+            text.append(' ');
+            rects.add(null);
+        }
+
+        @Override
+        protected void writeLineSeparator() {
+            text.append('\n');
+            rects.add(null);
+        }
     }
 
     /** The annotations of this document. */
@@ -134,7 +198,7 @@ public class ld implements CustomVersionedParcelable {
         return text.toString();
     }
 
-    /** The text lines under the given rectangles of a page: none, as page text is not read. */
+    /** The text lines under the given rectangles of a page: none, as rectangles are not mapped to text. */
     public List<String> a(int pageIndex, List<RectF> rects, boolean addSpaces) {
         return new ArrayList<>();
     }

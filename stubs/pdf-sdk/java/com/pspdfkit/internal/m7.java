@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.pspdfkit.document.providers.ContentResolverDataProvider;
 import com.pspdfkit.internal.jni.NativeDataDescriptor;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,6 +21,8 @@ public final class m7 {
      * data descriptor or the app's document source. Any other kind of source is refused.
      */
     public static ParcelFileDescriptor a(Context context, Object source) throws IOException {
+        // PdfBox reads its fonts' metrics and glyph names from the app's assets.
+        PDFBoxResourceLoader.init(context);
         if (source instanceof o.setRootAlpha) {
             source = ((o.setRootAlpha) source).read;
         }

@@ -4,6 +4,8 @@ package com.pspdfkit.ui;
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,19 +59,25 @@ public class PdfFragment extends Fragment {
         page.setGravity(Gravity.CENTER);
         view.addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (document == null && source != null) {
+            Throwable failure = null;
             try {
                 document = ob.a(m7.a(context, source));
             } catch (IOException | RuntimeException e) {
                 PdfLog.e("PSPDFKit.PdfFragment", e, "Failed to open the document.");
-                for (o.Size listener : new ArrayList<>(documentListeners)) {
-                    listener.onDocumentLoadFailed(e);
-                }
+                failure = e;
             }
-            if (document != null) {
+            // Listeners hear of it once the view is up: they register as the fragment starts.
+            ld loaded = document;
+            Throwable error = failure;
+            new Handler(Looper.getMainLooper()).post(() -> {
                 for (o.Size listener : new ArrayList<>(documentListeners)) {
-                    listener.onDocumentLoaded(document);
+                    if (loaded != null) {
+                        listener.onDocumentLoaded(loaded);
+                    } else {
+                        listener.onDocumentLoadFailed(error);
+                    }
                 }
-            }
+            });
         }
         showPage();
         return view;
@@ -141,8 +149,11 @@ public class PdfFragment extends Fragment {
         return null;
     }
 
-    /** Starts annotation creation: nothing is drawn on the placeholder page, so there is no mode to enter. */
+    /** Starts annotation creation: that needs the licensed annotation editing, off without a licence key (see i9). */
     public void enterAnnotationCreationMode() {
+        if (!com.pspdfkit.internal.uf.j().a()) {
+            throw new com.pspdfkit.exceptions.InvalidPSPDFKitLicenseException("Annotation creation requires the annotation editing component.");
+        }
     }
 
     public void exitCurrentlyActiveMode() {

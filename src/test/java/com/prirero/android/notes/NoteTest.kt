@@ -1,5 +1,6 @@
 package com.prirero.android.notes
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,7 @@ import com.prirero.android.PrireRoActivity
 import com.prirero.android.fragments.NavFragment
 import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.notes.model.NoteNavDoc
+import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
 import com.prirero.android.utils.ObjectMapperFactory
 import o.EventRepository
@@ -20,7 +22,9 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NoteTest {
@@ -59,5 +63,26 @@ class NoteTest {
         val json = ObjectMapperFactory.getObjectMapper().writeValueAsString(saved[1])
         assertTrue(json, json.contains("\"Buy milk\"") && json.contains("session-1"))
         assertEquals(2, saved.size)
+    }
+
+    /**
+     * The share menu hands the note's typed text to the system's share chooser as plain text, once
+     * the app is in the foreground (lifecycle-process, started by its provider as NavScreensTest does).
+     */
+    @Test
+    fun shareMenuOffersTheNotesText() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.bosch.boschevent.androidx-startup")
+        val activity = AppScreen.launch() as PrireRoActivity
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"note_nav","id":"note","title":"Note",
+            "parent_doc_id":"session-1","features":{"allow_rich_media_text":true},"actions":{"save":{"path":"notes/save"}}}""", NavDoc::class.java)
+        activity.navigator!!.navigate(R.id.to_fragment_note, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        AppScreen.settle()
+        activity.findViewById<EditText>(R.id.notes_edit_text_bottom).setText("Buy milk")
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        shadowOf(activity).clickMenuItem(R.id.menu_share)
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", share.type)
+        assertEquals("Buy milk\n", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -1,5 +1,6 @@
 package com.prirero.android.videocall
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -11,12 +12,14 @@ import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
 import com.sun.net.httpserver.HttpServer
 import o.JsonToken
+import o.PlayerControls
 import o.PollDialog
 import o.VirtualSessionActivity
 import o.overrideCurrentName
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,5 +140,51 @@ class VirtualSessionTest {
         assertEquals(R.id.fragment_player, activity.navigator!!.currentDestination!!.id)
         preview("""{"url":"https://stream.test/watch?v=1"}""")
         assertEquals("https://stream.test/watch?v=1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    private fun open() = Robolectric.buildActivity(VirtualSessionActivity::class.java,
+        VirtualSessionActivity.buildIntent(RuntimeEnvironment.getApplication(), null, "s1")).also {
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1").copy(nodeUrl = "http://127.0.0.1:${server.address.port}")
+    }.setup()
+
+    /** Before the session is live the countdown shows and nothing plays; once it is live, the next start loads its stream into the player. */
+    @Test
+    fun liveStreamPlaysOnceTheCountdownIsOver() {
+        val stream = "http://127.0.0.1:${server.address.port}/live/s1.m3u8"
+        session = """{"id":"s1","url":"$stream","is_live":false}"""
+        val controller = open()
+        val player = { controller.get().findViewById<PlayerControls>(R.id.live_player_view) }
+        awaitMain { controller.get().findViewById<ViewPager>(R.id.view_pager)?.adapter != null }
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.countdown_timer_view).visibility)
+        assertNull(player().controller)
+        session = session.replace("\"is_live\":false", "\"is_live\":true")
+        controller.pause().stop().start().resume()
+        awaitMain { player().controller != null }
+        assertTrue(player().controller!!.accept(Uri.parse(stream)))
+    }
+
+    /** The player's full-screen button fills the screen with the player; a second tap gives it its place back. */
+    @Test
+    fun fullScreenButtonTogglesThePlayerSize() {
+        session = """{"id":"s1","url":"http://127.0.0.1:${server.address.port}/live/full.m3u8","is_live":true}"""
+        val player = open().get().findViewById<PlayerControls>(R.id.live_player_view)
+        awaitMain { player.controller != null }
+        for (height in listOf(ViewGroup.LayoutParams.MATCH_PARENT, 0)) {
+            player.findViewById<View>(R.id.controls_fullscreen_button).performClick()
+            awaitMain { player.layoutParams.height == height }
+            assertEquals(height, player.layoutParams.width)
+        }
+    }
+
+    /** A live session whose address is no stream opens it in a custom tab, once: coming back to the screen opens no second tab. */
+    @Test
+    fun thirdPartyStreamOpensOnceInACustomTab() {
+        session = """{"id":"s1","url":"https://stream.test/watch?v=1","is_live":true}"""
+        val controller = open()
+        awaitMain { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals("https://stream.test/watch?v=1", shadowOf(controller.get()).nextStartedActivity.dataString)
+        controller.pause().stop().start().resume()
+        AppScreen.settle()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }

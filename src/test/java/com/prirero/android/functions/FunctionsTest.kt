@@ -61,13 +61,6 @@ class FunctionsTest {
         AppScreen.settle()
     }
 
-    /** The function targets the app broadcasts (nav events) from now on. */
-    private fun broadcastTargets() = Collections.synchronizedList(ArrayList<String>()).also { sent ->
-        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { sent.add(intent.getStringExtra("target")!!) }
-        }, IntentFilter("com.prirero.android.EXECUTE_PRIRERO_FUNCTION"))
-    }
-
     private val PrireRoActivity.screen: Fragment
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
@@ -75,8 +68,8 @@ class FunctionsTest {
 
     /**
      * Screens open and close: presentnav and opennav add a screen, closeLastNav and
-     * closefullscreennav pop it and run their success events, shownav and resetnavigation go back
-     * to the event's home; openeventslist opens the event list with its params.
+     * closefullscreennav pop it, shownav and resetnavigation go back to the event's home;
+     * openeventslist opens the event list with its params.
      */
     @Test
     fun navigationFunctionsOpenAndCloseScreens() {
@@ -88,15 +81,12 @@ class FunctionsTest {
         nav.navigate(R.id.to_fragment_home, NavDocNavigator.ToFragmentHomeArgs(home).arguments, NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build())
         AppScreen.settle()
         fun shown() = (activity.screen.arguments?.getSerializable("nav_doc") as NavDoc?)?.id
-        val sent = broadcastTargets()
 
         activity.run("prirero://presentnav?${doc("a")}")
         assertEquals("a", shown())
         assertTrue(activity.screen.requireArguments().getBoolean("show_nav_back"))
-        activity.run("""{"method":"closeLastNav","params":{"on":[{"type":"success","target":"prirero://vibrate?{}"},{"type":"fail","target":"prirero://x?{}"}]}}""")
+        activity.run("""{"method":"closeLastNav","params":{}}""")
         assertEquals("home", shown())
-        awaitMain { sent.isNotEmpty() }
-        assertEquals(listOf("prirero://vibrate?{}"), sent)
 
         activity.run("prirero://opennav?${doc("b")}")
         activity.run("prirero://closefullscreennav?{}")

@@ -22,7 +22,8 @@ interface _constructError {
 
   fun scale(width: Float): Float
 
-  interface PasswordView {
+  /** The password page's view: one with ActivationPageContract.PasswordView, whose strength label the presenter fills. */
+  interface PasswordView : ActivationPageContract.PasswordView {
 
     fun displayPasswordConfirmNotMatch(message: String)
 
@@ -35,8 +36,6 @@ interface _constructError {
     fun displayPasswordConfirmationInputHint(passwordConfirmationInputHint: String)
 
     fun getPasswordConfirmationInputValue(): String
-
-    fun displayPasswordDescription(description: String, colorCode: Int)
   }
 
   interface ActivationPresenter {

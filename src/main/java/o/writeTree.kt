@@ -82,6 +82,8 @@ class writeTree private constructor(private val appSchemeId: String, private val
             .observe(view.lifecycleOwner, resultHandler)
     }
 
+    override fun onPasswordScore(score: Int?) = showPasswordStrength(score)
+
     override fun onPasswordEntered(password: String) {
         // Blank input only shows the length hint. Sending and validation are skipped.
         if (password.isBlank()) {

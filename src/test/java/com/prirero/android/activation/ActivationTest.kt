@@ -5,11 +5,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
 import com.prirero.android.PrireRoActivity
+import com.prirero.android.legalrequirements.dialog.EventPolicyDialog
+import com.prirero.android.modules.qrscanner.ScannerCameraFragment
 import com.prirero.android.push.awaitMain
 import java.io.File
 import java.net.HttpURLConnection
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +105,26 @@ class ActivationTest {
         AppScreen.settle()
     }
 
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Ticks every policy of the event policy dialog once it shows (one accepted before stays ticked), and accepts. */
+    fun acceptEventPolicy(activity: PrireRoActivity) {
+        awaitMain { fragments(activity.supportFragmentManager).any { it is EventPolicyDialog && it.view != null } }
+        val root = fragments(activity.supportFragmentManager).filterIsInstance<EventPolicyDialog>().single().requireView()
+        (root.findViewById<ScrollView>(R.id.policy_container).getChildAt(0) as ViewGroup).children.filterIsInstance<CheckBox>().filter { !it.isChecked }.forEach { it.performClick() }
+        root.findViewById<View>(R.id.ok_button).performClick()
+    }
+
+    /** The code the sync is opened with after [action]; SyncFragment.onCreate decodes its hidden strings (CharCipher stand-in): the sync stops there. */
+    fun syncedCode(activity: PrireRoActivity, action: () -> Unit): String? {
+        assertThrows(UnsupportedOperationException::class.java) {
+            action()
+            awaitMain { activity.write.currentDestination!!.id == R.id.fragment_sync }
+            AppScreen.settle()
+        }
+        return activity.write.currentBackStackEntry!!.arguments!!.getString("activation_code_arg")
+    }
+
     @Before
     fun useTheService() = nextIntValue.write(service)
 
@@ -105,7 +132,7 @@ class ActivationTest {
     @After
     fun leaveTheService() {
         nextIntValue.write(null)
-        runBlocking { JsonToken.RatingCompat().database.dao().deleteAccount("ada@example.com") }
+        runBlocking { listOf("ada@example.com", "gu@example.com").forEach { JsonToken.RatingCompat().database.dao().deleteAccount(it) } }
     }
 
     /**
@@ -294,5 +321,82 @@ class ActivationTest {
         AppScreen.settle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("${service}sso?scheme=${o.writeRaw.read.scheme()}", started?.data.toString())
+    }
+
+    /**
+     * Third-party login: a wrong password is refused by the service in a dialog; the right one opens the
+     * account's only invitation in the sync.
+     */
+    @Test
+    fun thirdPartyLoginOpensTheAccountsInvitation() {
+        post("account/signup", """{"email":"gu@example.com","password":"good-pass"}""")
+        val token = Regex("invitationToken=(\\w+)").find(URL("${service}_outbox?to=gu@example.com").readText())!!.groupValues[1]
+        assertEquals(200, post("invitations/lookup", """{"invitationToken":"$token"}"""))
+        val activity = openPage(3)
+        tickPolicies(activity)
+        field(activity, "username").setText("gu@example.com")
+        field(activity, "password").setText("bad-pass")
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(AppScreen.describe(activity), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.contains("1704"))
+        ShadowDialog.getLatestDialog().dismiss()
+        field(activity, "password").setText("good-pass")
+        assertEquals("ACMDEMO1", syncedCode(activity) { activity.findViewById<View>(R.id.continueButton).performClick() })
+    }
+
+    /** Account login: a known e-mail opens the password page, which refuses a wrong password; "forgot" mails a reset from the recover page. */
+    @Test
+    fun accountLoginRefusesAWrongPasswordAndMailsAReset() {
+        post("account/signup", """{"email":"fa@example.com","password":"first-pass"}""")
+        val activity = openPage(1)
+        activity.findViewById<View>(R.id.loginManually).performClick()
+        AppScreen.settle()
+        activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("fa@example.com")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.write.currentDestination!!.id == R.id.fragment_account_password }
+        val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput)
+        password.editText!!.setText("wrong-pass")
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { !password.error.isNullOrBlank() }
+        assertEquals(R.id.fragment_account_password, activity.write.currentDestination!!.id)
+        activity.findViewById<View>(R.id.forgotPasswordTextView).performClick()
+        AppScreen.settle()
+        activity.findViewById<View>(R.id.button).performClick()
+        awaitMain { activity.write.currentDestination!!.id == R.id.fragment_email_success }
+        assertTrue(URL("${service}_outbox?to=fa@example.com").readText().contains("Reset your password"))
+    }
+
+    /** Activate with code: a code typed on the e-mail page gets its event's policy; accepted, no event has that code yet, so the sync opens with it. */
+    @Test
+    fun aTypedCodeOpensTheSyncAfterItsEventPolicy() {
+        val activity = openPage(0)
+        tickPolicies(activity)
+        activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("ACM7")
+        activity.findViewById<View>(R.id.button).performClick()
+        assertEquals("ACM7", syncedCode(activity) { acceptEventPolicy(activity) })
+    }
+
+    /** Scan to activate: the welcome page's scan icon opens the scanner; a scanned `<scheme>://act?code` gets its event's policy, then the sync. */
+    @Test
+    fun aScannedActivationLinkOpensTheSyncAfterItsEventPolicy() {
+        val activity = AppScreen.launch() as PrireRoActivity
+        activity.findViewById<View>(R.id.scanIconImage).performClick()
+        AppScreen.settle()
+        val camera = fragments(activity.supportFragmentManager).filterIsInstance<ScannerCameraFragment>().single()
+        val listener = ScannerCameraFragment::class.java.getDeclaredField("listener").apply { isAccessible = true }.get(camera) as ScannerCameraFragment.ScanListener
+        listener.onBarcodeScanned("${o.writeRaw.read.scheme()}://act?ACM9")
+        assertEquals("ACM9", syncedCode(activity) { acceptEventPolicy(activity) })
+    }
+
+    /** Public-app activation: with the brand's public app on, Start fetches the brand's event code and opens the sync with it. */
+    @Test
+    fun publicAppStartOpensTheBrandsEventCode() {
+        admin("PUT", "brands/acme/login_config/public_app", "true")
+        try {
+            val activity = AppScreen.launch() as PrireRoActivity
+            assertEquals("ACMDEMO1", syncedCode(activity) { tap(activity, "Start") })
+        } finally {
+            admin("PUT", "brands/acme/login_config/public_app", "false")
+        }
     }
 }

@@ -31,11 +31,13 @@ class ActivationRepository(val ioContext: CoroutineContext = Dispatchers.IO) : A
     /** An endpoint without a scheme is under the central service's address. */
     fun <T> post(endpoint: String, branding: String, body: Map<String, String>, type: Class<T>): NetworkResult<T> {
         val url = if (endpoint.startsWith("http://") || endpoint.startsWith("https://")) endpoint else nextIntValue.write() + endpoint
+        var code: Int? = null
         return try {
             nextLongValue(url, mapOf("Accept" to "application/json", "Content-Type" to "application/json", "branding" to branding)).postJson(body)
-                .use { response -> NetworkResult.Success(handleResponse(response, { ObjectMapperFactory.getObjectMapper().readValue(it.bytes(), type) })) }
-        } catch (e: Exception) {
-            NetworkResult.Error(e, null)
+                .use { response -> code = response.code; NetworkResult.Success(handleResponse(response, { ObjectMapperFactory.getObjectMapper().readValue(it.bytes(), type) })) }
+        } catch (e: Throwable) {
+            // handleResponse throws a Throwable with the status message for any code but 200
+            NetworkResult.Error(e, code)
         }
     }
 }

@@ -59,14 +59,15 @@ class LogoutFunction(
                         }
                     }
             )
+            // With no token to revoke no listener runs: the list is shown here.
+            if (accountsToDelete.all { it.token.isNullOrEmpty() }) showEventList(fragment)
         }
     }
 
     fun revokeInvitationToken(accountsToDelete: List<DBAccount>,
                               accountsPresenter: ByteBufferFeeder.AccountLoader,
                               revokeInvitationListener: ByteBufferFeeder.RevokeListener) {
-        // Accounts with a null or empty value are skipped; if none qualify, the listener is never
-        // handed on and no navigation happens.
+        // Accounts with a null or empty value are skipped.
         for (account in accountsToDelete) {
             if (!account.token.isNullOrEmpty()) {
                 accountsPresenter.loadAccount(account, revokeInvitationListener)

@@ -12,6 +12,17 @@ import androidx.navigation.Navigation
 import com.bosch.boschevent.R
 import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.AppScreen
+import com.google.android.material.textfield.TextInputLayout
+import com.prirero.android.PrireRoActivity
+import com.prirero.android.activation.ActivationTest
+import androidx.navigation.fragment.NavHostFragment
+import java.net.URL
+import o.EventRepository
+import o.nextIntValue
+import o.overrideCurrentName
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertThrows
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.eventlist.view.EventListFilterLayout
 import com.prirero.android.push.awaitMain
@@ -146,5 +157,80 @@ class EventListTest {
         assertFalse(stored.toString(), "E1" in stored)
         assertTrue(stored.toString(), "E2" in stored)
         assertEquals(setOf("E2"), rows(events, R.id.event_name).keys.intersect(setOf("Spring Summit", "E2")))
+    }
+
+    /** The app's singletons outlive a test: no active event, the configured address, no test account. */
+    @Before @After
+    fun noActiveEvent() {
+        EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(JsonToken.RatingCompat(), null)
+        nextIntValue.write(null)
+        runBlocking { dao.deleteAccount("lou@example.test") }
+    }
+
+    /**
+     * logout (a function link) does nothing without an active event. With one, it removes the event,
+     * revokes at the central service the token of the account invited to it and shows the event list;
+     * an event no account was invited to (nothing to revoke) ends on the list too.
+     */
+    @Test
+    fun logoutRemovesTheEventRevokesTheInvitedAccountsTokenAndShowsTheList() {
+        nextIntValue.write(ActivationTest.service)
+        ActivationTest.post("account/signup", """{"email":"lou@example.test","password":"secret1"}""")
+        // an event group that invites this account (and no other) to event E7
+        val invitations = URL("${ActivationTest.service}_admin/brands/acme/invitations").readText().trimEnd().dropLast(1)
+        ActivationTest.admin("PUT", "brands/acme/invitations", """$invitations,{"to":["lou@example.test"],"eid":"G7","actcode":"GRP7",
+            "invitations":[{"eid":"E7","pid":"P7","actcode":"LOGOUT7"}]}]""")
+        val token = Regex("invitationToken=([0-9a-f]+)").findAll(URL("${ActivationTest.service}_outbox?to=lou@example.test").readText()).last().groupValues[1]
+        runBlocking { dao.insertAccount(DBAccount("lou@example.test", DBAccount.Type.Email, token = token)) }
+        val activity = AppScreen.launch() as PrireRoActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        fun logout() = overrideCurrentName.read("prirero://logout?{}").RemoteActionCompatParcelizer().execute(host.childFragmentManager.primaryNavigationFragment!!)
+
+        logout()
+        AppScreen.settle()
+        assertEquals(R.id.fragment_landing, activity.write.currentDestination!!.id)
+        for (event in listOf(event("E7", "P7").apply { actCode = "LOGOUT7" }, event("E8", "P8"))) {
+            runBlocking { dao.insertEvent(event) }
+            JsonToken.RatingCompat().activeEvent = event
+            activity.write.navigate(R.id.fragment_landing)
+            AppScreen.settle()
+            logout()
+            awaitMain { activity.write.currentDestination!!.id == R.id.fragment_events }
+            assertEquals(R.id.fragment_events, activity.write.currentDestination!!.id)
+            assertFalse(runBlocking { dao.getAllEvents() }.any { it.eid == event.eid })
+        }
+        // the token is revoked already
+        assertEquals(404, ActivationTest.post("tokens/invitations/revoke", """{"token":"$token"}"""))
+    }
+
+    /**
+     * Two events installed: the code of either one on the e-mail-or-code page asks whether to reopen
+     * it; OK opens its sync, which stops at its hidden strings (SyncFragment.onCreate) before the
+     * event becomes the active one.
+     */
+    @Test
+    fun anInstalledEventsCodeAsksToReopenItAndOpensItsSync() {
+        runBlocking {
+            dao.insertEvent(event("E1", "P1"))
+            dao.insertEvent(event("E2", "P2").apply { activeEvent = true })
+        }
+        nextIntValue.write(ActivationTest.service)
+        for (code in listOf("act-e1", "act-e2")) {
+            val activity = ActivationTest().openPage(0)
+            activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText(code)
+            ActivationTest().tickPolicies(activity)
+            activity.findViewById<View>(R.id.button).performClick()
+            awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            val reopen = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(activity.write.currentDestination!!.id != R.id.fragment_sync)
+            assertThrows(UnsupportedOperationException::class.java) {
+                reopen.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+                AppScreen.settle()
+            }
+            assertEquals(R.id.fragment_sync, activity.write.currentDestination!!.id)
+            assertEquals(code, activity.write.currentBackStackEntry!!.arguments!!.getString("activation_code_arg"))
+        }
+        assertEquals(listOf("E2"), runBlocking { dao.getAllEvents() }.filter { it.eid in setOf("E1", "E2") && it.activeEvent }.map { it.eid })
+        runBlocking { listOf(event("E1", "P1"), event("E2", "P2")).forEach { JsonToken.RatingCompat().deleteEvent(it) } }
     }
 }

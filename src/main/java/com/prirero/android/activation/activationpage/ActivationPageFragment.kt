@@ -32,6 +32,8 @@ import com.prirero.android.PrireRoActivity
 import com.prirero.android.dialogs.NoInternetDialog
 import com.prirero.android.eventlist.EventListFragment
 import com.prirero.android.fragments.CoreFragment
+import com.prirero.android.fragments.sync.SyncFragment
+import com.prirero.android.fragments.sync.data.SyncParams
 import com.prirero.android.legalrequirements.PrireRoPolicyCreator
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.legalrequirements.dialog.EventPolicyDialog
@@ -479,7 +481,9 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
             // An empty label leaves that button off the dialog.
             if (positiveButtonLabel.isNotEmpty()) {
                 setPositiveButton(positiveButtonLabel) { _, _ ->
-                    presenter
+                    // The reopen dialog carries the installed event's code: OK opens its sync.
+                    (additionalArg as? String)?.let { SyncFragment.syncFragmentDirections(it, SyncParams.openedFromEventList(false).isAnInvitation(false), null) }
+                        ?.let { showFragment(it.actionId, it.arguments, false, true) }
                 }
             }
             if (negativeButtonLabel.isNotEmpty()) {

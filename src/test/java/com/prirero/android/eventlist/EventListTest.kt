@@ -22,7 +22,6 @@ import o.nextIntValue
 import o.overrideCurrentName
 import org.junit.After
 import org.junit.Before
-import org.junit.Assert.assertThrows
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.eventlist.view.EventListFilterLayout
 import com.prirero.android.push.awaitMain
@@ -223,12 +222,7 @@ class EventListTest {
             awaitMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
             val reopen = ShadowDialog.getLatestDialog() as AlertDialog
             assertTrue(activity.write.currentDestination!!.id != R.id.fragment_sync)
-            assertThrows(UnsupportedOperationException::class.java) {
-                reopen.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-                AppScreen.settle()
-            }
-            assertEquals(R.id.fragment_sync, activity.write.currentDestination!!.id)
-            assertEquals(code, activity.write.currentBackStackEntry!!.arguments!!.getString("activation_code_arg"))
+            assertEquals(code, ActivationTest().syncedCode(activity) { reopen.getButton(AlertDialog.BUTTON_POSITIVE).performClick() })
         }
         assertEquals(listOf("E2"), runBlocking { dao.getAllEvents() }.filter { it.eid in setOf("E1", "E2") && it.activeEvent }.map { it.eid })
         runBlocking { listOf(event("E1", "P1"), event("E2", "P2")).forEach { JsonToken.RatingCompat().deleteEvent(it) } }

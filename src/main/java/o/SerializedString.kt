@@ -81,11 +81,11 @@ object SerializedString {
                 loadCachedBranding()
             } else {
                 when (val result = dataSource.fetchBranding().invoke(this)) {
-                    is NetworkResult.Success -> result.data
+                    // Only a fetched map is stored, never the merged one, nor the cache read again.
+                    is NetworkResult.Success -> result.data.also { saveBranding(it) }
 
                     is NetworkResult.Error -> {
-                        // The error is logged and the empty map continues through the merge and
-                        // save below, like any other result.
+                        // The error is logged and nothing is stored: the next start fetches again.
                         Timber.e(result.exception)
 
                         emptyMap()
@@ -100,12 +100,7 @@ object SerializedString {
                 newBranding = freshBranding
             )
 
-            // The merged map is published before the disk write, so the UI does not wait on
-            // storage.
             brandingState.postValue(mergedBranding)
-
-            // Only the fresh map is stored, never the merged one.
-            saveBranding(freshBranding)
         }
     }
 

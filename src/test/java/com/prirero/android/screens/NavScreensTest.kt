@@ -133,6 +133,33 @@ class NavScreensTest {
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
 
+    /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
+    @Test
+    fun listSearchNarrowsTheRows() {
+        clearActiveEvent()
+        val list = list("""{"navtype":"list_nav","id":"l","title":"L","search_template":"{{title}}","mustache_templates":{"title":"{{title}}"},
+            "render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[{"title":"Apple"},{"title":"Banana"},{"title":"Apricot"}]}}""")
+        val host = (list.context as PrireRoActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val menu = (host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.CoreFragment).toolbar!!.menu
+        (menu.findItem(R.id.menu_search).actionView as androidx.appcompat.widget.SearchView).setQuery("ap", false)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        AppScreen.settle()
+        assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
+    }
+
+    /** A carousel shows one page per item; swiping to the second shows its title and hides the first's. */
+    @Test
+    fun carouselShowsThePageSwipedTo() {
+        clearActiveEvent()
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"carousel_nav","id":"c","title":"C","mustache_templates":{"title":"{{name}}"},
+            "ds":{"type":"enum","source":[{"name":"Page one"},{"name":"Page two"}]}}""")
+        val pager = find<androidx.viewpager.widget.ViewPager>(screen.requireView())!!
+        awaitMain { pager.adapter!!.count == 2 && pager.childCount == 2 }
+        pager.currentItem = 1
+        AppScreen.settle()
+        assertEquals(listOf("Page two"), AppScreen.texts(activity).filter { it.startsWith("Page") })
+    }
+
     private fun <T : View> find(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 

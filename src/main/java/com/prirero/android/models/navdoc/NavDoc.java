@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * A navigation document: one server-driven screen. Its "navtype" names the screen and picks the
- * subclass it is read into; a navtype without a subclass of its own (blocks_nav, carousel_nav, ...)
+ * subclass it is read into; a navtype without a subclass of its own (blocks_nav, ...)
  * is read as a plain NavDoc. Only the annotated fields bind to JSON.
  */
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "navtype",
@@ -31,6 +31,7 @@ import java.util.Map;
         @JsonSubTypes.Type(value = EnumNavDoc.class, name = "enum_nav"),
         @JsonSubTypes.Type(value = BlocksListNavDoc.class, name = "blocks_list_nav"),
         @JsonSubTypes.Type(value = DecoratedNavDoc.class, name = "list_nav"),
+        @JsonSubTypes.Type(value = RenderableNavDoc.class, name = "carousel_nav"),
         @JsonSubTypes.Type(value = SessionsNavDoc.class, name = "sessionslist_nav"),
         @JsonSubTypes.Type(value = AgendaNavDoc.class, name = "agenda_nav"),
         @JsonSubTypes.Type(value = MessageNavDoc.class, names = {"conversation_nav", "newmessage_nav"}),

@@ -32,7 +32,7 @@ import com.prirero.android.modules.feed.data.InlineContent
 import com.prirero.android.modules.feed.toolbar.FooterToolbarAction
 import com.prirero.android.ui.player.PlayerFragment
 import com.prirero.android.utils.ObjectMapperFactory
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import o.BlockBackgrounds
@@ -250,7 +250,7 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                             .onCompletion {
                                 Timber.e(it)
                                 isLoading = false
-                            }).first()
+                            }).firstOrNull() ?: return@launch
                     isLoading = false
                     // Earlier replies are inserted at index 0, ahead of the blocks already loaded.
                     blockContent?.inlineBlocks?.addAll(0, loadedBlocks)

@@ -30,9 +30,6 @@ import o.JsonToken
 import o.NavDocNavigator
 import o.WebViewPool
 import o.overrideCurrentName
-import okhttp3.Request
-import okhttp3.WebSocket
-import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.prirero.android.push.SignalSocketTest.Wire
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
@@ -249,17 +247,6 @@ class FunctionsTest {
         activity.run("""prirero://postnotification?{"name":"Session moved"}""")
         val area = activity.findViewById<ViewGroup>(R.id.inAppNotificationCoordinatorLayout)
         assertEquals(listOf("New poll\nVote now", "Session moved"), (0 until area.childCount).map { (area.getChildAt(it) as TextView).text.toString() })
-    }
-
-    /** Test input: the open signal socket's side of the wire, keeping what the app sends. */
-    private class Wire : WebSocket {
-        val sent = ArrayList<String>()
-        override fun request() = Request.Builder().url("https://node.test/").build()
-        override fun queueSize() = 0L
-        override fun send(text: String) = sent.add(text)
-        override fun send(bytes: ByteString) = false
-        override fun close(code: Int, reason: String?) = true
-        override fun cancel() {}
     }
 
     /**

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SignalSocketTest {
-    /** Test input: the open socket's side of the wire, keeping what the app sends. */
-    private class Wire : WebSocket {
+    /** Test input: the open socket's side of the wire, keeping what the app sends (FunctionsTest uses it too). */
+    internal class Wire : WebSocket {
         val sent = ArrayList<String>()
         override fun request() = Request.Builder().url("https://node.test/").build()
         override fun queueSize() = 0L

@@ -2,8 +2,8 @@ package com.prirero.android.dialogs;
 
 import android.content.DialogInterface;
 
-import o.AlertDialogBuilder;
-import o.AnnotationEditText;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
 import o.JsonToken;
 import o.TranslationResolver;
 
@@ -30,14 +30,14 @@ public class EditAnnotationDialog extends NewAnnotationDialog {
     }
 
     /**
-     * Creates and sets title of a dialog window, inserts AnnotationEditText view into dialog, sets
+     * Creates and sets title of a dialog window, inserts EditText view into dialog, sets
      * listeners to received dialog and its elements(positive button, negative button, neutral button)
      *
-     * @param edit Received AnnotationEditText view which was inserted into a dialog window.
+     * @param edit Received EditText view which was inserted into a dialog window.
      * @return Builder of the configured dialog window.
      */
     @Override
-    protected AlertDialogBuilder getDialogBuilder(AnnotationEditText edit) {
+    protected AlertDialog.Builder getDialogBuilder(EditText edit) {
         // One translator is fetched and reused for all three button labels.
         TranslationResolver translator = JsonToken.MediaDescriptionCompat();
         // The buttons are set after the base builder returns, so these calls come after the base

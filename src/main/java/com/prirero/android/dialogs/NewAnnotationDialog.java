@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.DialogFragment;
 
-import o.AlertDialogBuilder;
-import o.AnnotationEditText;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
 import o.JsonToken;
 
 /**
@@ -55,7 +55,7 @@ public class NewAnnotationDialog extends DialogFragment {
 
         // The view is created here and passed in, so an overriding getDialogBuilder works on the
         // same instance that is shown.
-        AnnotationEditText annotation = new AnnotationEditText(getActivity(), null);
+        EditText annotation = new EditText(getActivity(), null);
         annotation.setHint(annotationHintArg);
         annotation.setText(annotationTextArg);
 
@@ -68,13 +68,13 @@ public class NewAnnotationDialog extends DialogFragment {
     }
 
     /**
-     * Creates and sets title of a dialog window, inserts AnnotationEditText view into dialog, sets
+     * Creates and sets title of a dialog window, inserts EditText view into dialog, sets
      * listeners to received dialog and its elements(positive button, negative button)
      *
-     * @param edit Received AnnotationEditText view which was inserted into a dialog window.
+     * @param edit Received EditText view which was inserted into a dialog window.
      * @return Builder of the configured dialog window.
      */
-    protected AlertDialogBuilder getDialogBuilder(AnnotationEditText edit) {
+    protected AlertDialog.Builder getDialogBuilder(EditText edit) {
         // Wrapping the field in a ScrollView lets long annotation text scroll inside the dialog
         // instead of stretching it.
         ScrollView scrollView = new ScrollView(getActivity());
@@ -103,7 +103,7 @@ public class NewAnnotationDialog extends DialogFragment {
                     }
                 });
 
-        return new AlertDialogBuilder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(annotationTitleArg)
                 .setView(scrollView)
                 .setPositiveButton(JsonToken.MediaDescriptionCompat().translate("general.ok"),

@@ -48,7 +48,7 @@ public abstract class BaseFragmentView {
         }
 
         // Prefer the bottom navigation's snackbar when it is shown and the screen is not fullscreen
-        if (!writeRaw.read.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver() && (!(getFragment() instanceof NavFragment) || !((NavFragment) getFragment()).getNavDoc().isFullscreen())) {
+        if (!DeviceInfo.get().isTablet() && (!(getFragment() instanceof NavFragment) || !((NavFragment) getFragment()).getNavDoc().isFullscreen())) {
             // The cast assumes the fragment tagged "bottom_navigation" is a
             // BottomNavigationNavFragment. A null or invisible result falls through to a snackbar
             // on this view.

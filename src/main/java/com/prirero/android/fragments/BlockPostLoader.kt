@@ -1,13 +1,13 @@
 package com.prirero.android.fragments
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o.RequestClient
+import o.ApiClient
 
 class BlockPostLoader(
-    private val client: RequestClient,
+    private val client: ApiClient,
     private val url: String,
-    private val headers: Map<*, *>,
-    private val body: Map<*, *>,
+    private val headers: Map<String, *>,
+    private val body: Map<String, *>,
     private val flag: Boolean
 ) {
     // Failures are reported and swallowed.

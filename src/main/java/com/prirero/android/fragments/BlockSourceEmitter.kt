@@ -3,13 +3,13 @@ package com.prirero.android.fragments
 import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.models.ds.SourceLoader
 import com.prirero.android.utils.ObjectMapperFactory
-import o.ValueSink
+import kotlinx.coroutines.flow.FlowCollector
 
 class BlockSourceEmitter(
     private val loader: SourceLoader,
     private val reference: TypeReference<*>
 ) {
-    suspend fun load(collector: ValueSink) {
+    suspend fun load(collector: FlowCollector<Any?>) {
         val objectMapper = ObjectMapperFactory.getObjectMapper()
         // convertValue maps the already-loaded source straight to the reference type; a shape
         // mismatch throws IllegalArgumentException.

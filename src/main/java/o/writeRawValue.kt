@@ -1,5 +1,6 @@
 package o
 
+import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.prirero.android.models.ActivationInfo
 /**
  * Spinner adapter that shows each entry's translated text. Item ids are simply list positions.
  */
-class writeRawValue(private val activity: SpinnerActivity, val entries: List<ActivationInfo.Value>) : BaseAdapter() {
+class writeRawValue(private val activity: Activity, val entries: List<ActivationInfo.Value>) : BaseAdapter() {
     override fun getCount(): Int {
         return entries.size
     }
@@ -23,14 +24,14 @@ class writeRawValue(private val activity: SpinnerActivity, val entries: List<Act
         val li: LayoutInflater = activity.layoutInflater
         // convertView is not reused, so a fresh view is inflated on every call.
         val view = li.inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
-        view.findViewById<TextView>(android.R.id.text1).text = Branding.translate(entries[position].text)
+        view.findViewById<TextView>(android.R.id.text1).text = JsonToken.MediaDescriptionCompat().translate(entries[position].text)
         return view
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val li: LayoutInflater = activity.layoutInflater
         val view = li.inflate(android.R.layout.simple_spinner_item, parent, false)
-        view.findViewById<TextView>(android.R.id.text1).text = Branding.translate(entries[position].text)
+        view.findViewById<TextView>(android.R.id.text1).text = JsonToken.MediaDescriptionCompat().translate(entries[position].text)
         return view
     }
 

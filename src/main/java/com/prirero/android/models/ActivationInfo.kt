@@ -101,9 +101,9 @@ class ActivationInfo : Serializable {
     /** A choice of a select field: what is sent, and what is shown. */
     class Value : Serializable {
         var identifier: String? = null
-        var label: String? = null
+        var text: String? = null
 
-        override fun toString() = label ?: identifier.orEmpty()
+        override fun toString() = text ?: identifier.orEmpty()
     }
 
     /** A welcome page footer: a label that writes an e-mail or opens an address. */

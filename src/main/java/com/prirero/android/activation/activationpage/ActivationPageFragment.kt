@@ -43,6 +43,7 @@ import o.ActivationPagePresenter
 import o.DeviceInfo
 import o._reportUnexpectedChar
 import o.getCurrentContentInsetEnd
+import o.writeRawValue
 import timber.log.Timber
 
 /**
@@ -63,7 +64,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
     var isButtonEnabled = false
         protected set
 
-    protected var activationSpinnerDataAdapters = hashMapOf<String, ActivationSpinnerAdapter>()
+    protected var activationSpinnerDataAdapters = hashMapOf<String, writeRawValue>()
     var buttonBackgroundColor = 0
     var buttonFontTextColor = 0
     lateinit var tintColorStateList: ColorStateList
@@ -327,7 +328,7 @@ open class ActivationPageFragment : CoreFragment(), ActivationPageContract.View,
             this.id = tag.hashCode()
             this.tag = tag
 
-            val spinnerDataAdapter = ActivationSpinnerAdapter(requireActivity(), values)
+            val spinnerDataAdapter = writeRawValue(requireActivity(), values)
             // Adapters are kept by tag, and a repeated tag replaces the earlier adapter.
             activationSpinnerDataAdapters[tag] = spinnerDataAdapter
             adapter = spinnerDataAdapter

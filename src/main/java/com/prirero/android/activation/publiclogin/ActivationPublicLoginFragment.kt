@@ -124,7 +124,7 @@ open class ActivationPublicLoginFragment : ActivationPageFragment(), ActivationP
             val adapterData = activationSpinnerDataAdapters[id]
             if (adapterData != null) {
                 val position = view.selectedItemPosition
-                val value = adapterData.values[position]
+                val value = adapterData.entries[position]
                 val valueIdentifier = value?.identifier
                 if (valueIdentifier != null) {
                     return valueIdentifier

@@ -16,7 +16,7 @@ import com.prirero.android.fragments.sync.SyncFragment
 import com.prirero.android.fragments.sync.data.SyncParams
 import com.prirero.android.legalrequirements.data.LegalRequirement
 import com.prirero.android.models.ActivationInfo
-import com.prirero.android.activation.activationpage.ActivationSpinnerAdapter as ActivationSpinnerDataAdapter
+import o.writeRawValue as ActivationSpinnerDataAdapter
 import o.getCurrentContentInsetEnd
 import o.ThirdPartyLoginPresenter as ThirdPartyLoginPresenterImpl
 import o.hasCurrentToken.write as ThirdPartyLoginPresenter
@@ -100,7 +100,7 @@ class ActivationThirdPartyLoginFragment : ActivationPageFragment(), ThirdPartyLo
                 if (spinnerAdapter != null) {
                     // The adapter's values list is indexed by the spinner's selected position, so
                     // both must keep the same order.
-                    val selectedValue = spinnerAdapter.values[view.selectedItemPosition]
+                    val selectedValue = spinnerAdapter.entries[view.selectedItemPosition]
                     selectedValue?.identifier?.let { return it }
                 }
             }

@@ -12,11 +12,12 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.textfield.TextInputEditText;
+
 import com.bosch.boschevent.R;
 
 import o.hasCurrentName;
 import o.tail;
-import o.updateAnchorFromPendingData;
 
 /**
  * Dialog that collects an id and hands it to the presenter. The presenter drives the title,
@@ -25,7 +26,7 @@ import o.updateAnchorFromPendingData;
 public class SetBrandingDialog extends DialogFragment implements tail.write {
 
     private TextView subtitleTextView;
-    private updateAnchorFromPendingData brandingTextInputEditText;
+    private TextInputEditText brandingTextInputEditText;
     private ProgressBar progressBar;
     private Button okButton;
     private Button cancelButton;

@@ -105,7 +105,7 @@ public class ActivationEmailFormFragment : ActivationPageFragment(), EmailFormCo
             return view.text.toString()
         } else if (view is Spinner) {
             val spinnerOptions = activationSpinnerDataAdapters[id]
-            return spinnerOptions?.values?.get(view.selectedItemPosition)?.identifier ?: ""
+            return spinnerOptions?.entries?.get(view.selectedItemPosition)?.identifier ?: ""
         }
         return ""
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fetches a document via the client at the given URL, converts the returned string to a T instance,
  * and emits the parsed object.
  * 
- * The request's third argument is left at the client's default value.
+ * The request's headers are left at the client's default value.
  * 
  * @param noteID Path passed to the client as the request URL.
  * @param params Map passed on to the request.
@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param typeRef Jackson TypeReference describing the target type T for deserialization.
  */
 internal suspend inline fun <reified T> FlowCollector<T>.getDocument(
-    client: NetworkClient, noteID: String, params: Map<String, Any>?,
+    client: EventRepository, noteID: String, params: Map<String, Any>?,
     isNoteUpdate: Boolean, typeRef: TypeReference<T>
 ) {
-    // noteID is the request URL, and named arguments skip the third parameter so it keeps its
+    // noteID is the request URL, and named arguments skip the headers parameter so it keeps its
     // default.
-    val body = client.RequestWithRetry("GET", noteID, params = params, isNoteUpdate = isNoteUpdate)
+    val body = client.sendRequest("GET", noteID, params = params, cacheEnabled = isNoteUpdate)
     // Conversion errors throw before emit, so a failed mapping emits nothing.
-    val data = NetworkClient.objectMapper().convertValue(body, typeRef)
+    val data = EventRepository.read().convertValue(body, typeRef)
     emit(data)
 }

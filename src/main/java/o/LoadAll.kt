@@ -3,4 +3,4 @@ package o
 /**
  * A null from the factory becomes an empty list, so callers never get null.
  */
-suspend fun Repository.loadAll() = store.eventFactory().loadAll() ?: emptyList()
+suspend fun EventRepository.loadAll() = database.dao().getAllEvents() ?: emptyList()

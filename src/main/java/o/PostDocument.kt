@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param typeRef TypeReference describing the target type to parse the response into.
  */
 internal suspend inline fun <reified T> FlowCollector<T>.postDocument(
-    client: NetworkClient, url: String, requestBody: Map<String, Any?>?, requestHeaders: Map<String, String>?,
+    client: EventRepository, url: String, requestBody: Map<String, Any?>?, requestHeaders: Map<String, String>?,
     retry: Boolean, typeRef: TypeReference<T>
 ) {
     // retry is passed through unchanged; this function adds no retry or error handling of its own.
-    val body = client.RequestWithRetry("POST", url, requestBody, requestHeaders, retry)
+    val body = client.sendRequest("POST", url, requestBody as Map<String, Any>?, requestHeaders.orEmpty(), retry)
     // A conversion failure throws here, so nothing is emitted for a response that does not map to
     // T.
-    val document = NetworkClient.objectMapper().convertValue(body, typeRef)
+    val document = EventRepository.read().convertValue(body, typeRef)
     // Exactly one value is emitted per call.
     emit(document)
 }

@@ -7,8 +7,8 @@ import java.io.IOException
  * Never throws: any exception, including a missing success body, comes back as
  * NetworkResult.Error.
  */
-suspend fun Repository.requestWithParams(path: String, params: Map<String, Any?>) = try {
-    val response = api.call(path, params)
+suspend fun EventRepository.requestWithParams(path: String, params: Map<String, Any?>) = try {
+    val response = api.postForm(path, params as Map<String, Any>)
     if (response.isSuccessful) NetworkResult.Success(response.body()!!)
-    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
 } catch (e: Exception) { NetworkResult.Error(e) }

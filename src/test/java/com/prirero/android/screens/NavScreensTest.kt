@@ -133,6 +133,16 @@ class NavScreensTest {
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
 
+    /** The social feed shows each topic's author and text. */
+    @Test
+    fun feedShowsItsTopics() {
+        clearActiveEvent()
+        val topic = """{"type":"feed_topic","data":{"content":{"title":"%s","description":"%s"},"actions":{},"theme":{}}}"""
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_list_nav","id":"b","title":"Feed","ds":{"type":"enum","source":[${topic.format("Ann", "First post")},${topic.format("Bob", "Second post")}]}}""")
+        awaitMain { "Second post" in AppScreen.texts(activity) }
+        assertEquals(listOf("Ann", "First post", "Bob", "Second post"), AppScreen.texts(activity).filter { it in setOf("Ann", "First post", "Bob", "Second post") })
+    }
+
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
     @Test
     fun listSearchNarrowsTheRows() {

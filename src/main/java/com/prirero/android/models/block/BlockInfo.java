@@ -6,6 +6,11 @@ import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.prirero.android.cardblock.data.CardBlockInfo;
 import com.prirero.android.models.DataSource;
+import com.prirero.android.models.block.common.AttachmentContent;
+import com.prirero.android.models.block.common.ListHeaderContent;
+import com.prirero.android.models.block.common.ToggleActions;
+import com.prirero.android.models.block.common.ToggleContent;
+import com.prirero.android.models.block.common.select.data.SelectContent;
 import com.prirero.android.models.ds.SourceLoader;
 import com.prirero.android.modules.feed.InlineBlockInfo;
 import com.prirero.android.modules.feed.TopicBlockInfo;
@@ -20,7 +25,13 @@ import java.util.Map;
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type", visible = true, defaultImpl = BlockInfo.class)
 @JsonSubTypes({@JsonSubTypes.Type(value = CardBlockInfo.class, names = {"card", "text", "banner_image"}),
         @JsonSubTypes.Type(value = InlineBlockInfo.class, name = "feed_inline"),
-        @JsonSubTypes.Type(value = TopicBlockInfo.class, name = "feed_topic")})
+        @JsonSubTypes.Type(value = TopicBlockInfo.class, name = "feed_topic"),
+        @JsonSubTypes.Type(value = BlockInfo.Toggle.class, name = "toggle"),
+        @JsonSubTypes.Type(value = BlockInfo.Select.class, name = "select"),
+        @JsonSubTypes.Type(value = BlockInfo.Attachment.class, name = "attachment"),
+        @JsonSubTypes.Type(value = BlockInfo.ListHeader.class, name = "list_header"),
+        @JsonSubTypes.Type(value = BlockInfo.Slider.class, name = "slider"),
+        @JsonSubTypes.Type(value = BlockInfo.Plain.class, names = {"separator", "edit_text"})})
 public class BlockInfo<C, A> {
     @JsonProperty("id") protected String id;
     @JsonProperty("type") protected BlockType blockType;
@@ -110,6 +121,24 @@ public class BlockInfo<C, A> {
             public int getHeightMultiplier() {
                 return heightMultiplier;
             }
+        }
+    }
+
+    /** The infos of the other block types, typed by the content (and actions) their creators read. */
+    public static class Toggle extends BlockInfo<ToggleContent, ToggleActions> { }
+
+    public static class Select extends BlockInfo<SelectContent, Object> { }
+
+    public static class Attachment extends BlockInfo<AttachmentContent, Object> { }
+
+    public static class ListHeader extends BlockInfo<ListHeaderContent, Object> { }
+
+    public static class Plain extends BlockInfo<BlockContent, Object> { }
+
+    public static class Slider extends BlockInfo<SliderContent, Object> {
+        @JsonProperty("data")
+        protected void setEmbeddedBlockData(SliderBlockData data) {
+            embeddedBlockData = data;
         }
     }
 }

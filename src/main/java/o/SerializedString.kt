@@ -100,7 +100,7 @@ object SerializedString {
                 newBranding = freshBranding
             )
 
-            brandingState.postValue(mergedBranding)
+            brandingState.value = mergedBranding
         }
     }
 

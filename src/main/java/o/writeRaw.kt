@@ -156,7 +156,7 @@ class writeRaw : Application() {
 
             SerializedString.sharedPreferences = getSharedPreferences("tr.tree.pref.branding", Context.MODE_PRIVATE)
             SerializedString.dataSource = BrandingResponse(brand())
-            SerializedString.brandingState.postValue(SerializedString.parseI18n(resources))
+            SerializedString.brandingState.value = SerializedString.parseI18n(resources)
             SerializedString.refreshBranding()
             _finishKeywordToken.AudioAttributesCompatParcelizer()
 

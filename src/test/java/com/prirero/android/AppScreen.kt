@@ -9,9 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.LiveData
 import java.io.File
-import o.SerializedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +26,6 @@ object AppScreen {
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launcher.component)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(launcher.component!!.className) as Class<Activity>
-        // The branding the Application posted when an earlier test's main looper was reset was never delivered, and
-        // LiveData then drops every later post (no translations, no fetched branding): deliver the pending one.
-        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
-        if (field("mPendingData").get(SerializedString.brandingState) !== field("NOT_SET").get(null))
-            (field("mPostValueRunnable").get(SerializedString.brandingState) as Runnable).run()
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         // The first screen's texts arrive from background loads (the central service): wait a second for them.
         repeat(20) { settle(); Thread.sleep(50) }

@@ -178,7 +178,7 @@ class ActivationTest {
 
     /**
      * Account login: landing → e-mail; the service knows no such account, so the sign-up page opens,
-     * where two passwords that differ keep the button off; matching ones with the policy ticked sign up,
+     * where the service's strength score labels the password, two passwords that differ keep the button off; matching ones with the policy ticked sign up,
      * and the confirmation page shows while the service mails its link.
      */
     @Test
@@ -196,7 +196,15 @@ class ActivationTest {
 
         val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
         val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
+        val strength = activity.findViewById<TextView>(R.id.passwordDescriptionTextView)
+        password.setText("aaaa")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the presenter's 500 ms delay
+        awaitMain { strength.text.toString() == "Weak" }
+        assertEquals("Weak", strength.text.toString())
         password.setText("Blue-Sky-42")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        awaitMain { strength.text.toString() == "Very strong" }
+        assertEquals("Very strong", strength.text.toString())
         confirm.setText("Blue-Sky-24")
         tickPolicies(activity)
         assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)

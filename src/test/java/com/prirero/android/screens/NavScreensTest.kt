@@ -99,6 +99,15 @@ class NavScreensTest {
         assertTrue("$stop", stop is UnsupportedOperationException && "hidden" in stop.message!!)
     }
 
+    /** A new message isn't sent without recipients: the page asks for them in the app's own words (i18n.json). */
+    @Test
+    fun newMessageAsksForRecipientsFirst() {
+        clearActiveEvent()
+        val (activity, _) = run("""prirero://opennav?{"navtype":"newmessage_nav","id":"n","title":"New"}""")
+        activity.findViewById<o.ReadMoreView>(R.id.action_edit_text).findViewById<View>(R.id.button).performClick()
+        assertEquals("Please add recipients", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     /**
      * A conversation with rename and participant actions offers Details; the details screen needs
      * the active event (ConversationDetailsPresenter) and with one stops at the hidden node address.

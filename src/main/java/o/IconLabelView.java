@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.bosch.boschevent.R;
 
@@ -16,23 +20,23 @@ import com.bosch.boschevent.R;
  */
 public class IconLabelView extends RelativeLayout {
     ImageView icon;
-    private ImageProcessingException labelView;
+    private TextView labelView;
     private ColorStateList tint;
 
     public IconLabelView(Context context) {
         super(context, null, 2130969709);
-        init(context.getTheme().obtainStyledAttributes(isTmpDetached.RatingCompat.setDividerDrawable));
+        init(context.getTheme().obtainStyledAttributes(R.styleable.pspdf__IconLabelView));
     }
 
     public IconLabelView(Context context, AttributeSet attrs) {
         super(context, attrs, 2130969709);
-        init(context.getTheme().obtainStyledAttributes(attrs, isTmpDetached.RatingCompat.setDividerDrawable, 2130969709, 0));
+        init(context.getTheme().obtainStyledAttributes(attrs, R.styleable.pspdf__IconLabelView, 2130969709, 0));
     }
 
 
     public IconLabelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        init(context.getTheme().obtainStyledAttributes(attrs, isTmpDetached.RatingCompat.setDividerDrawable, defStyle, 0));
+        init(context.getTheme().obtainStyledAttributes(attrs, R.styleable.pspdf__IconLabelView, defStyle, 0));
     }
 
     /**
@@ -42,20 +46,17 @@ public class IconLabelView extends RelativeLayout {
     private void init(TypedArray t) {
         LayoutInflater.from(getContext()).inflate(2131624345, this, true);
         icon = (ImageView) findViewById(R.id.pspdf__icon);
-        labelView = (ImageProcessingException) findViewById(R.id.pspdf__label);
+        labelView = (TextView) findViewById(R.id.pspdf__label);
         setFocusable(true);
-        int gravity = isTmpDetached.RatingCompat.setGravity;
         setActivated(t.getBoolean(0, false));
-        int dividerPadding = isTmpDetached.RatingCompat.setDividerPadding;
         // Without a tint attribute, a colour resource is used instead, so icon and label always
         // get a tint.
         ColorStateList colorStateList = t.getColorStateList(2);
         if (colorStateList != null) {
             tint = colorStateList;
         } else {
-            tint = SubcomposeLayoutKt$SubcomposeLayout$6.RemoteActionCompatParcelizer(getContext(), 2131100025);
+            tint = ContextCompat.getColorStateList(getContext(), 2131100025);
         }
-        int horizontalGravity = isTmpDetached.RatingCompat.setHorizontalGravity;
         // -1 means the icon attribute is absent, and the icon keeps whatever the inflated layout
         // set.
         int iconRes = t.getResourceId(1, -1);
@@ -65,15 +66,15 @@ public class IconLabelView extends RelativeLayout {
                 // The drawable is mutated before tinting so the tint does not change other
                 // drawables loaded from the same resource.
                 drawable.mutate();
-                Drawable wrappedDrawable = LayoutNodeWrapper$Companion$onCommitAffectingLayerParams$1.MediaBrowserCompat$ItemReceiver(drawable);
-                LayoutNodeWrapper$Companion$onCommitAffectingLayerParams$1.write(wrappedDrawable, tint);
+                Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTintList(wrappedDrawable, tint);
                 icon.setImageDrawable(wrappedDrawable);
             }
         }
         // The label takes the same ColorStateList as the icon, so both follow the same state
         // colours.
         labelView.setTextColor(tint);
-        CharSequence text = t.getText(isTmpDetached.RatingCompat.setMeasureWithLargestChildEnabled);
+        CharSequence text = t.getText(R.styleable.pspdf__IconLabelView_pspdf__label);
         if (text != null) {
             labelView.setText(text);
         }
@@ -96,8 +97,8 @@ public class IconLabelView extends RelativeLayout {
      */
     public void setIcon(Drawable i) {
         i.mutate();
-        Drawable wrappedIcon = LayoutNodeWrapper$Companion$onCommitAffectingLayerParams$1.MediaBrowserCompat$ItemReceiver(i);
-        LayoutNodeWrapper$Companion$onCommitAffectingLayerParams$1.write(wrappedIcon, tint);
+        Drawable wrappedIcon = DrawableCompat.wrap(i);
+        DrawableCompat.setTintList(wrappedIcon, tint);
         icon.setImageDrawable(wrappedIcon);
     }
 }

@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.bosch.boschevent.R;
 import com.pspdfkit.configuration.page.PageLayoutMode;
@@ -31,18 +33,18 @@ public class _createGenerator extends CardView {
 
     private read listener;
 
-    private _getBufferRecycler jumpButton;
-    private _getBufferRecycler continuousButton;
-    private _getBufferRecycler singleLayoutButton;
-    private _getBufferRecycler doubleLayoutButton;
-    private _getBufferRecycler autoLayoutButton;
-    private _getBufferRecycler horizontalButton;
-    private _getBufferRecycler verticalButton;
-    private _getBufferRecycler defaultButton;
-    private _getBufferRecycler nightButton;
+    private IconLabelView jumpButton;
+    private IconLabelView continuousButton;
+    private IconLabelView singleLayoutButton;
+    private IconLabelView doubleLayoutButton;
+    private IconLabelView autoLayoutButton;
+    private IconLabelView horizontalButton;
+    private IconLabelView verticalButton;
+    private IconLabelView defaultButton;
+    private IconLabelView nightButton;
     private LinearLayout screenAwakeContainer;
     private View screenAwakeSeparator;
-    private SingleRequest$Status screenAwakeSwitch;
+    private SwitchCompat screenAwakeSwitch;
 
     private long screenTimeout = 0;
     private ThemeMode theme;
@@ -103,22 +105,22 @@ public class _createGenerator extends CardView {
         defaultButton.setOnClickListener(createThemeClickListener(ThemeMode.DEFAULT));
         nightButton.setOnClickListener(createThemeClickListener(ThemeMode.NIGHT));
 
-        if (defaultButton.IconCompatParcelizer != null) {
+        if (defaultButton.icon != null) {
             StateListDrawable drawable1 = createThemeIcon(ThemeMode.DEFAULT);
-            defaultButton.IconCompatParcelizer.setImageDrawable(drawable1);
+            defaultButton.icon.setImageDrawable(drawable1);
         }
 
-        if (nightButton.IconCompatParcelizer != null) {
+        if (nightButton.icon != null) {
             StateListDrawable drawable = createThemeIcon(ThemeMode.NIGHT);
-            nightButton.IconCompatParcelizer.setImageDrawable(drawable);
+            nightButton.icon.setImageDrawable(drawable);
         }
 
         screenAwakeSwitch.setOnCheckedChangeListener(createScreenAwakeListener());
     }
 
     private StateListDrawable createThemeIcon(ThemeMode themeMode) {
-        int activatedColor = SubcomposeLayoutKt$SubcomposeLayout$6.IconCompatParcelizer(getContext(), 2131100026);
-        int normalColor = SubcomposeLayoutKt$SubcomposeLayout$6.IconCompatParcelizer(getContext(), 2131100027);
+        int activatedColor = ContextCompat.getColor(getContext(), 2131100026);
+        int normalColor = ContextCompat.getColor(getContext(), 2131100027);
         StateListDrawable drawable = new StateListDrawable();
         switch (themeMode) {
             case DEFAULT:
@@ -137,11 +139,11 @@ public class _createGenerator extends CardView {
     }
 
     private View.OnClickListener createTransitionClickListener(final PageScrollMode pageScrollMode) {
-        return new _createContext(this, pageScrollMode);
+        return new ScrollModeClickListener(this, pageScrollMode);
     }
 
     private View.OnClickListener createLayoutClickListener(final PageLayoutMode pageLayoutMode) {
-        return new _createContentReference(this, pageLayoutMode);
+        return new LayoutModeClickListener(this, pageLayoutMode);
     }
 
     private View.OnClickListener createScrollDirectionClickListener(final PageScrollDirection pageScrollDirection) {
@@ -149,11 +151,11 @@ public class _createGenerator extends CardView {
     }
 
     private View.OnClickListener createThemeClickListener(final ThemeMode themeMode) {
-        return new _createNonBlockingContext(this, themeMode);
+        return new ThemeModeClickListener(this, themeMode);
     }
 
     private CompoundButton.OnCheckedChangeListener createScreenAwakeListener() {
-        return new _createWriter(this);
+        return new GeneratorCheckedChangeListener(this);
     }
 
     // Keeping the screen awake is reported as an unlimited timeout.
@@ -288,9 +290,9 @@ public class _createGenerator extends CardView {
         if (scrollDirection != pageScrollDirection) {
             scrollDirection = pageScrollDirection;
             if (pageScrollDirection == PageScrollDirection.HORIZONTAL) {
-                continuousButton.setIcon(SubcomposeLayoutKt$SubcomposeLayout$6.write(getContext(), R.drawable.pspdf__ic_settings_continuous_horizontal));
+                continuousButton.setIcon(ContextCompat.getDrawable(getContext(), R.drawable.pspdf__ic_settings_continuous_horizontal));
             } else {
-                continuousButton.setIcon(SubcomposeLayoutKt$SubcomposeLayout$6.write(getContext(), R.drawable.pspdf__ic_settings_continuous_vertical));
+                continuousButton.setIcon(ContextCompat.getDrawable(getContext(), R.drawable.pspdf__ic_settings_continuous_vertical));
             }
             updateScrollDirectionButtons();
             if (callback && this.listener != null) {

@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class NavDocRowsViewModel(val syncManager: SyncManager = AppDependencies.syncManager(), repository: EventRepository = AppDependencies.eventRepository()) : ViewModel() {
+class NavDocRowsViewModel(repository: EventRepository = JsonToken.RatingCompat()) : ViewModel() {
 
 	private val _rows = MutableStateFlow(RowsState(cleared = true))
 	val rows: StateFlow<RowsState> = _rows.asStateFlow()
 
 	private var rowList = emptyList<RowNavDoc>()
 	private var directives: JsonNode? = null
-	private var eventId = repository.activeEvent?.eid
+	private var eventId = repository.IconCompatParcelizer?.eid
 
 	init {
-		repository.activeEvents.asFlow()
-			.filter { repository.activeEvent != null } //only when there is a current event
+		repository.database.dao().getActiveEventLive().asFlow()
+			.filter { repository.IconCompatParcelizer != null } //only when there is a current event
 			.onEach {
-				val eid = repository.activeEvent?.eid
+				val eid = repository.IconCompatParcelizer?.eid
 				// Same event again: rebuild from the stored rows and directives with force set, so
 				// an unchanged list still reposts; does nothing before the first updateRows.
 				if (eid == eventId) directives?.let { updateRows(rowList, it, true) } //repost state
@@ -65,8 +65,8 @@ class NavDocRowsViewModel(val syncManager: SyncManager = AppDependencies.syncMan
 				.forEach { rowNavDoc ->
 					//inflate rows but discard those set to invisible
 					val rowInfo = runCatching {
-						rowNavDoc.inflater.inflate(directives)?.takeUnless {
-							it.attributes?.get("visible") == false
+						rowNavDoc.inflater.fetchRowInfo(directives)?.takeUnless {
+							it.RatingCompat?.get("visible") == false
 						}
 					}.getOrNull()
 

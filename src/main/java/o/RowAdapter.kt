@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -11,7 +12,7 @@ import com.prirero.android.helpers.ThemeHelper
 import com.prirero.android.models.navdoc.DecoratedNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 
-class RowAdapter(private val navDoc: DecoratedNavDoc) : BaseRowListAdapter(RowItemCallback) {
+class RowAdapter(private val navDoc: DecoratedNavDoc) : ListAdapter<Any, RecyclerView.ViewHolder>(RowItemCallback) {
 
     interface RowClickListener {
         fun onRowClick(baseRowInfo: BaseRowInfo)
@@ -41,15 +42,15 @@ class RowAdapter(private val navDoc: DecoratedNavDoc) : BaseRowListAdapter(RowIt
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as RowInflater.RowViewHolder
+        val viewHolder = holder as JsonReadFeature.write
         val row = getItem(position) as BaseRowInfo
 
         // The inflater comes from navDoc and is shared by all rows, so its node is set before each
         // bind.
         navDoc.inflater?.let {
-            it.node = navNode()
-            it.bindBase(viewHolder, row)
-            it.bindDetails(viewHolder, row)
+            it.rowNode = navNode()
+            it.write(viewHolder, row)
+            it.IconCompatParcelizer(viewHolder, row)
         }
 
         // A listener assigned later applies only to rows bound after that.
@@ -63,16 +64,16 @@ class RowAdapter(private val navDoc: DecoratedNavDoc) : BaseRowListAdapter(RowIt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rowInflater = navDoc.inflater
         // Node is assigned before inflating so the shared inflater uses this adapter's nav node.
-        rowInflater.node = navNode()
-        val view: View = rowInflater.inflate(parent)
-        return rowInflater.AudioAttributesCompatParcelizer(view) as RowInflater.RowViewHolder
+        rowInflater.rowNode = navNode()
+        val view: View = rowInflater.createRowView(parent)
+        return rowInflater.AudioAttributesCompatParcelizer(view) as JsonReadFeature.write
     }
 
     /**
      * A non-null result is cached on first success; a null result is requested again on each call.
      */
     private fun navNode(): JsonNode? {
-        if (cachedNode == null) cachedNode = ThemeHelper.getInstance().getThemeManager().getNav(navDoc)
+        if (cachedNode == null) cachedNode = ThemeHelper.shared().getCurrentTheme().getNav(navDoc)
         return cachedNode
     }
 }

@@ -152,6 +152,23 @@ class NavScreensTest {
         assertEquals(listOf("Ann", "First post", "Bob", "Second post"), AppScreen.texts(activity).filter { it in setOf("Ann", "First post", "Bob", "Second post") })
     }
 
+    /**
+     * A blocks page's form: the ticked checkbox goes into the params of the toolbar action whose
+     * key is send_data; a toggle of a type the app doesn't know is left out.
+     */
+    @Test
+    fun blocksFormSendsTheToggleWithTheToolbarAction() {
+        clearActiveEvent()
+        val toggle = """{"id":"%s","type":"toggle","input_key":"%s","data":{"content":{"type":"%s","title":"%s","subtitle":"Read them"},"actions":{}}}"""
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Terms","navigation_bar_actions":[{"title":"Send","path":"form/send","action_key":"send_data"}],
+            "ds":{"type":"enum","source":[${toggle.format("a", "agree", "checkbox", "I agree")},${toggle.format("b", "news", "radio", "News")}]}}""")
+        awaitMain { "I agree" in AppScreen.texts(activity) }
+        assertEquals(listOf("I agree", "Read them"), AppScreen.texts(activity).filter { it in setOf("I agree", "Read them", "News") })
+        activity.findViewById<View>(R.id.toggleCheckbox).performClick()
+        (screen as com.prirero.android.fragments.CoreFragment).toolbar!!.menu.performIdentifierAction(0, 0)
+        assertEquals(mapOf("agree" to true), (screen as com.prirero.android.fragments.NavFragment<*, *>).navDoc!!.navigationBarActions[0].params)
+    }
+
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
     @Test
     fun listSearchNarrowsTheRows() {

@@ -169,6 +169,20 @@ class NavScreensTest {
         assertEquals(mapOf("agree" to true), (screen as com.prirero.android.fragments.NavFragment<*, *>).navDoc!!.navigationBarActions[0].params)
     }
 
+    /** An attachment block on a device with a camera offers it; the camera entry opens the camera dialog once both permissions are given. */
+    @Test
+    fun attachmentCameraEntryOpensTheCameraDialog() {
+        clearActiveEvent()
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Post","ds":{"type":"enum","source":[{"id":"a","type":"attachment","data":{"content":{"gallery_icon":"","camera_icon":""},"actions":{}}}]}}""")
+        awaitMain { activity.findViewById<View>(R.id.rlCamera)?.isShown == true }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // clicks within 2 s of boot are dropped
+        activity.findViewById<View>(R.id.rlCamera).performClick()
+        AppScreen.settle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is com.prirero.android.fragments.dialogs.feed.CameraDialogFragment })
+    }
+
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
     @Test
     fun listSearchNarrowsTheRows() {

@@ -152,6 +152,37 @@ class NavScreensTest {
         assertEquals(listOf("Ann", "First post", "Bob", "Second post"), AppScreen.texts(activity).filter { it in setOf("Ann", "First post", "Bob", "Second post") })
     }
 
+    /**
+     * A blocks page's form: the ticked checkbox goes into the params of the toolbar action whose
+     * key is send_data; a toggle of a type the app doesn't know is left out.
+     */
+    @Test
+    fun blocksFormSendsTheToggleWithTheToolbarAction() {
+        clearActiveEvent()
+        val toggle = """{"id":"%s","type":"toggle","input_key":"%s","data":{"content":{"type":"%s","title":"%s","subtitle":"Read them"},"actions":{}}}"""
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Terms","navigation_bar_actions":[{"title":"Send","path":"form/send","action_key":"send_data"}],
+            "ds":{"type":"enum","source":[${toggle.format("a", "agree", "checkbox", "I agree")},${toggle.format("b", "news", "radio", "News")}]}}""")
+        awaitMain { "I agree" in AppScreen.texts(activity) }
+        assertEquals(listOf("I agree", "Read them"), AppScreen.texts(activity).filter { it in setOf("I agree", "Read them", "News") })
+        activity.findViewById<View>(R.id.toggleCheckbox).performClick()
+        (screen as com.prirero.android.fragments.CoreFragment).toolbar!!.menu.performIdentifierAction(0, 0)
+        assertEquals(mapOf("agree" to true), (screen as com.prirero.android.fragments.NavFragment<*, *>).navDoc!!.navigationBarActions[0].params)
+    }
+
+    /** An attachment block on a device with a camera offers it; the camera entry opens the camera dialog once both permissions are given. */
+    @Test
+    fun attachmentCameraEntryOpensTheCameraDialog() {
+        clearActiveEvent()
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Post","ds":{"type":"enum","source":[{"id":"a","type":"attachment","data":{"content":{"gallery_icon":"","camera_icon":""},"actions":{}}}]}}""")
+        awaitMain { activity.findViewById<View>(R.id.rlCamera)?.isShown == true }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // clicks within 2 s of boot are dropped
+        activity.findViewById<View>(R.id.rlCamera).performClick()
+        AppScreen.settle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is com.prirero.android.fragments.dialogs.feed.CameraDialogFragment })
+    }
+
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
     @Test
     fun listSearchNarrowsTheRows() {

@@ -33,6 +33,7 @@ import com.prirero.android.fragments.utils.NavFrg
 import com.prirero.android.models.navdoc.WebViewNavDoc
 import com.prirero.android.ui.PrireRoTopAppBar
 import com.prirero.android.utils.ObjectMapperFactory
+import com.prirero.android.utils.fragments.ChromeCustomTabsNavigator
 import o._parseFloatThatStartsWithPeriod
 import com.prirero.android.webview.WebViewCommand
 import com.prirero.android.webview.WebViewContent
@@ -108,8 +109,8 @@ class WebViewNavFragment(
                     ) {
                         WebViewContent(
                             viewModel,
-                            { _ ->
-                                findNavController().navigate(R.id.to_custom_tab, bundleOf(), null, null)
+                            { uri ->
+                                findNavController().navigate(R.id.to_custom_tab, bundleOf(ChromeCustomTabsNavigator.URI_KEY to uri), null, null)
                             },
                             { functionString ->
                                 overrideCurrentName.read(functionString).RemoteActionCompatParcelizer()

@@ -210,6 +210,48 @@ class NavScreensTest {
         assertEquals(listOf("Page two"), AppScreen.texts(activity).filter { it.startsWith("Page") })
     }
 
+    /**
+     * A web page loads its document's address. Of the links the page follows, one on its own host
+     * loads in place, one to another host opens in a custom tab, and an app link (host naming the
+     * app) runs as a function: not being a prirero:// command, the system fallback opens it.
+     */
+    @Test
+    fun webPageLoadsItsAddressAndRunsTheLinksItFollows() {
+        clearActiveEvent()
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"webview_nav","id":"w","title":"W","url":"https://example.org/app?x=1"}""")
+        val web = find<android.webkit.WebView>(screen.requireView())!!
+        assertEquals("https://example.org/app?x=1", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        fun follow(url: String) = org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.webkit.WebResourceRequest::class.java)) { _, m, _ ->
+                if (m.name == "getUrl") android.net.Uri.parse(url) else null } as android.webkit.WebResourceRequest)
+        assertEquals(false, follow("https://example.org/next"))
+        assertEquals(true, follow("https://other.test/page"))
+        assertEquals("https://other.test/page", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
+        val app = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.prirero.test/x"))
+        org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(app,
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "web"; name = "Browser" } })
+        assertEquals(true, follow("https://app.prirero.test/x"))
+        assertEquals("https://app.prirero.test/x", org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent.dataString)
+    }
+
+    /** Tapping a feed topic's image opens it over the whole screen. */
+    @Test
+    fun feedImageOpensFullScreen() {
+        clearActiveEvent()
+        val image = android.net.Uri.parse("content://media/topic.png")
+        val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, 1), "png", it) }.toByteArray()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_list_nav","id":"b","title":"Feed","ds":{"type":"enum","source":[
+            {"type":"feed_topic","data":{"content":{"title":"Ann","description":"Look","image":"$image"},"actions":{},"theme":{}}}]}}""")
+        awaitMain { activity.findViewById<View>(R.id.ivImage)?.hasOnClickListeners() == true }
+        val tapped = activity.findViewById<android.widget.ImageView>(R.id.ivImage).apply { performClick() }.drawable
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val shown = host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.feed.FullscreenImageFragment
+        val full = (shown.requireView() as android.widget.ImageView).drawable
+        assertEquals(tapped.intrinsicWidth to tapped.intrinsicHeight, full.intrinsicWidth to full.intrinsicHeight)
+    }
+
     private fun <T : View> find(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 

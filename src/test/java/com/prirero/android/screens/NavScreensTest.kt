@@ -245,4 +245,58 @@ class NavScreensTest {
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("hi\nhttps://example.org/p\n", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
+
+    private fun feed(vararg blocks: String) = run("""prirero://opennav?{"navtype":"blocks_list_nav","id":"b","title":"Feed","ds":{"type":"enum","source":[${blocks.joinToString(",")}]}}""")
+
+    private fun reply(message: String, content: String = "", actions: String = "") =
+        """{"type":"feed_inline","data":{"content":{"title":"Ann","message":"$message"$content},"actions":{$actions},"theme":{}}}"""
+
+    /**
+     * A reply with an earlier page offers it above its nested reply (one with an empty previous page doesn't); the tap shows
+     * the loading text and asks for the page, which stops at the hidden node address (AppScriptsUrlHelper), logged.
+     */
+    @Test
+    fun feedLoadMoreAsksForTheEarlierPageAndStopsAtTheHiddenAddress() {
+        clearActiveEvent()
+        val more = """"load_previous":{"path":"feed/previous","label":"Show earlier"}"""
+        val (activity, _) = feed(reply("One", ""","previous_page":[2],"blocks":[${reply("Nested", ""","level":2""")}]""", more), reply("Two", ""","previous_page":[]""", more))
+        awaitMain { "Two" in AppScreen.texts(activity) }
+        assertEquals(listOf("One", "Show earlier", "Nested", "Two"), AppScreen.texts(activity).filter { it in setOf("One", "Show earlier", "Nested", "Two") })
+        val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val tree = object : timber.log.Timber.Tree() { override fun log(p: Int, tag: String?, m: String, t: Throwable?) { t?.let { errors += it } } }
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        timber.log.Timber.plant(tree)
+        try {
+            activity.window.decorView.findViewWithTag<TextView>("LoadMoreInnerBlocks").performClick()
+            awaitMain { errors.isNotEmpty() }
+        } finally { timber.log.Timber.uproot(tree) }
+        assertTrue("$errors", errors[0] is UnsupportedOperationException && "hidden" in errors[0].message!!)
+        assertEquals(0, AppScreen.texts(activity).count { it == "Show earlier" })
+    }
+
+    /** A reply's video shows the play icon; tapping its image opens the player page, which plays the video's address. */
+    @Test
+    fun feedReplyVideoPlaysInThePlayer() {
+        clearActiveEvent()
+        val url = "https://example.org/clip.mp4"
+        val (activity, _) = feed(reply("Clip", ""","image":"https://example.org/t.jpg","is_video":true,"video":"$url""""))
+        awaitMain { activity.findViewById<View>(R.id.playFullScreenVideo)?.isShown == true }
+        activity.findViewById<View>(R.id.rlImage).performClick()
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is com.prirero.android.ui.player.PlayerFragment)
+        assertEquals(url, o.PlayerManager.controller().player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    /** A web address in a reply is a link; tapping it opens the address in a custom tab (a VIEW intent). */
+    @Test
+    fun feedLinkOpensInACustomTab() {
+        clearActiveEvent()
+        val (activity, _) = feed(reply("See https://example.org/p now"))
+        awaitMain { activity.findViewById<TextView>(R.id.tvComment)?.isShown == true }
+        val text = activity.findViewById<TextView>(R.id.tvComment)
+        (text.text as android.text.Spanned).getSpans(0, text.length(), android.text.style.ClickableSpan::class.java).single().onClick(text)
+        val started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW to "https://example.org/p", started.action to started.dataString)
+    }
 }

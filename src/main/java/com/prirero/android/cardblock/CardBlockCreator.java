@@ -134,7 +134,7 @@ public class CardBlockCreator extends NewBlockCreator<CardBlockContent, CardBloc
         // Without a card action no listener is set here.
         if (cardActionConfig != null) {
             ((CardBlockViewHolder) viewHolder).rootCardView.setOnClickListener(v -> {
-                String action = "spotme://runscript?{\"path\":\"" + cardActionConfig.getActionPath() + "\",\"params\":" + cardActionConfig.getActionParams() + "}";
+                String action = "prirero://runscript?{\"path\":\"" + cardActionConfig.getActionPath() + "\",\"params\":" + cardActionConfig.getActionParams() + "}";
                 List<String> actions = new ArrayList<>();
                 actions.add(action);
                 AudioAttributesImplBaseParcelizer.read(actions);

@@ -169,6 +169,25 @@ class NavScreensTest {
         assertEquals(mapOf("agree" to true), (screen as com.prirero.android.fragments.NavFragment<*, *>).navDoc!!.navigationBarActions[0].params)
     }
 
+    /** A tapped card runs its action's script with the card's params, which stops at the hidden node address, logged; nothing is handed to the system. */
+    @Test
+    fun cardTapRunsItsScript() {
+        clearActiveEvent()
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Cards","ds":{"type":"enum","source":[{"id":"c","type":"card",
+            "data":{"content":{"title":"C1"},"actions":{"path":"card/open","params":{"x":1}}}},{"id":"d","type":"card","data":{"content":{"title":"C2"}}}]}}""")
+        awaitMain { activity.findViewById<View>(R.id.blockCardLayout) != null }
+        val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val tree = object : timber.log.Timber.Tree() { override fun log(p: Int, tag: String?, m: String, t: Throwable?) { t?.let { errors += it } } }
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        timber.log.Timber.plant(tree)
+        try {
+            (activity.findViewById<View>(R.id.blockCardLayout).parent as View).performClick()
+            awaitMain { errors.isNotEmpty() }
+        } finally { timber.log.Timber.uproot(tree) }
+        assertTrue("$errors", errors[0] is UnsupportedOperationException && "hidden" in errors[0].message!!)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
+    }
+
     /** An attachment block on a device with a camera offers it; the camera entry opens the camera dialog once both permissions are given. */
     @Test
     fun attachmentCameraEntryOpensTheCameraDialog() {

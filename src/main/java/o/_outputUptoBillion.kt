@@ -1,5 +1,9 @@
 package o
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import com.prirero.android.helpers.ContrastModeColor
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.helpers.ThemeHelper
@@ -7,23 +11,23 @@ import com.prirero.android.helpers.Themer
 
 object `_outputUptoBillion` {
   /** The themes used throughout the navigation UI. */
-  private val themeHelper: ThemeHelper = ThemeHelper.RemoteActionCompatParcelizer_3.AudioAttributesCompatParcelizer()
+  private val themeHelper: ThemeHelper = ThemeHelper.sharedInstance()
   private val contrastModeHelper: ContrastModeHelper = JsonToken.`MediaBrowserCompat$CustomActionResultReceiver`()
 
   /** Packs an ARGB color int into its long color representation. */
-  private val Int.toLongColor: Long
-    get() = `WrapContentModifier$measure$1`.IconCompatParcelizer(toLong() shl 32)
+  private val Int.toLongColor: Color
+    get() = Color(this)
 
   @JvmStatic
-  fun `navigationBarBackground`(): `Long` {
-    val navThemeDirectives = themeHelper.`IconCompatParcelizer`().`default`.`path`("navigation_bar")
+  fun `navigationBarBackground`(): Color {
+    val navThemeDirectives = themeHelper.getCurrentTheme().`default`.`path`("navigation_bar")
     val color =
-        if (contrastModeHelper.`RemoteActionCompatParcelizer` != ContrastModeHelper.Appearance.Default) {
-          contrastModeHelper.`RemoteActionCompatParcelizer`(ContrastModeColor.Background3, -1)
+        if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
+          contrastModeHelper.resolveColor(ContrastModeColor.Background3, -1)
         } else {
           // Jackson path returns a missing node instead of null, so an absent key never throws
           // here.
-          themeHelper.`read`(
+          themeHelper.parseColorOr(
               navThemeDirectives.`path`("background_color").`asText`(),
               -1,
           )
@@ -32,13 +36,13 @@ object `_outputUptoBillion` {
   }
 
   @JvmStatic
-  fun `navigationBarTitleColor`(): `Long` {
-    val navThemeDirectives = themeHelper.`IconCompatParcelizer`().`default`.`path`("navigation_bar")
+  fun `navigationBarTitleColor`(): Color {
+    val navThemeDirectives = themeHelper.getCurrentTheme().`default`.`path`("navigation_bar")
     val color =
-        if (contrastModeHelper.`RemoteActionCompatParcelizer` != ContrastModeHelper.Appearance.Default) {
-          contrastModeHelper.`RemoteActionCompatParcelizer`(ContrastModeColor.Primary, -16777216)
+        if (contrastModeHelper.appearance != ContrastModeHelper.Appearance.Default) {
+          contrastModeHelper.resolveColor(ContrastModeColor.Primary, -16777216)
         } else {
-          themeHelper.`read`(
+          themeHelper.parseColorOr(
               navThemeDirectives.`path`("title").`path`("font_color").`asText`(),
               -1,
           )
@@ -51,49 +55,16 @@ object `_outputUptoBillion` {
       key: `String`,
       navDirectives: com.fasterxml.jackson.databind.JsonNode,
       contrastModeColor: ContrastModeColor,
-  ): `Recomposer$effectJob$1$1` {
+  ): TextStyle {
     val themeDirectives = Themer.RemoteActionCompatParcelizer(key, navDirectives)
 
-    // Packs the float bits of the size together with its unit flag in the upper half.
-    val fontSize =
-        Themer.AudioAttributesCompatParcelizer(themeDirectives)
-            ?.let {
-              // Example: 16f has bits 0x41800000. The mask stops sign extension and 0x100000000
-              // sets bit 32, giving 0x141800000. A null size from Themer uses the
-              // IconCompatParcelizer default.
-              `PainterModifier$measure$1`.read(
-                  `PainterModifier$measure$1`.RemoteActionCompatParcelizer(
-                      (it.toFloat().toBits().toLong() and 0xffffffffL) or 0x100000000L,
-                  ),
-              )
-            }
-            ?.read
-            ?: `PainterModifier$measure$1`.IconCompatParcelizer()
+    // A null size from Themer leaves the size unspecified.
+    val fontSize = Themer.AudioAttributesCompatParcelizer(themeDirectives)?.toFloat()?.sp ?: TextUnit.Unspecified
 
     val textColor: Int = Themer.IconCompatParcelizer(themeDirectives, contrastModeColor)
 
     // Only text color and font size are set; every other argument is null or 0L.
-    return `Recomposer$effectJob$1$1`(
-        textColor.toLongColor,
-        fontSize,
-        null,
-        null,
-        null,
-        null,
-        null,
-        0L,
-        null,
-        null,
-        null,
-        0L,
-        null,
-        null,
-        null,
-        null,
-        0L,
-        null,
-        262140,
-    )
+    return TextStyle(color = textColor.toLongColor, fontSize = fontSize)
   }
 
   @JvmStatic
@@ -101,13 +72,13 @@ object `_outputUptoBillion` {
       directives: com.fasterxml.jackson.databind.JsonNode,
       key: `String`,
       contrastModeColor: ContrastModeColor,
-  ): `Long` {
+  ): Color {
     val color: Int = Themer.RemoteActionCompatParcelizer(key, directives, contrastModeColor)
     return color.toLongColor
   }
 
   @JvmStatic
-  fun `insetColor`(key: `String`, navDirectives: com.fasterxml.jackson.databind.JsonNode): `Long` {
+  fun `insetColor`(key: `String`, navDirectives: com.fasterxml.jackson.databind.JsonNode): Color {
     val color: Int = Themer.write(key, navDirectives)
     return color.toLongColor
   }
@@ -116,10 +87,10 @@ object `_outputUptoBillion` {
   fun `optionalColor`(
       directives: com.fasterxml.jackson.databind.JsonNode,
       key: `String`,
-  ): `WrapContentModifier$measure$1`? {
+  ): Color? {
     return Themer.read(key, directives)?.let {
       // A null from Themer.read gives null, not a default color.
-      `WrapContentModifier$measure$1`.RemoteActionCompatParcelizer(it.toInt().toLongColor)
+      it.toInt().toLongColor
     }
   }
 }

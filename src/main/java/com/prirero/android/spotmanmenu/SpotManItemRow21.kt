@@ -3,7 +3,7 @@ package com.prirero.android.spotmanmenu
 import com.prirero.android.models.navdoc.RowNavDoc
 
 internal class SpotManItemRow21(
-    private val action: (RowNavDoc) -> Unit,
+    private val action: ((RowNavDoc) -> Unit)?,
     private val doc: RowNavDoc
 ) : () -> Unit {
 
@@ -11,6 +11,6 @@ internal class SpotManItemRow21(
      * Binds one doc so the action fits a no-argument callback.
      */
     override fun invoke() {
-        action.invoke(doc)
+        action?.invoke(doc)
     }
 }

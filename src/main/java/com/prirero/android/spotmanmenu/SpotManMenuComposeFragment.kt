@@ -1,5 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "MISSING_DEPENDENCY_SUPERCLASS")
 
 package com.prirero.android.spotmanmenu
 
@@ -8,20 +8,71 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
 import androidx.fragment.app.activityViewModels
+import coil.Coil
 import coil.memory.MemoryCache
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transition.CrossfadeTransition
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.prirero.android.fragments.utils.NavFrg
@@ -36,73 +87,11 @@ import com.prirero.android.models.navdoc.RowRenderType
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import kotlin.jvm.internal.Ref
 import org.joda.time.DateTime
-import o.`AndroidCanvas$srcRect$2$1`
-import o.`AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`
-import o.AudioAttributesImplBaseParcelizer
-import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.Applier
-import o.`BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
-import o.`CameraControl$OperationCanceledException`
-import o.CameraInfoUnavailableException
-import o.`CameraX$InternalInitState`
-import androidx.compose.runtime.Composer
-import o.`ComposableLambdaImpl$invoke$18`
-import o.`ComposerImpl$recordInsert$2`
-import o.`DrawerKt$Scrim$dismissDrawer$1$1$1`
-import o.`DrawerKt$Scrim$dismissDrawer$2$1$1`
-import o.`GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
-import o.`HoverableKt$hoverable$2`
-import o.`InfiniteTransition$run$1$1`
 import o.JsonToken
-import androidx.compose.ui.graphics.RectangleShape
-import o.`LazyListKt$LazyList$2$1`
-import o.`LazySemanticsKt$lazyListSemantics$1$1`
-import o.LifecycleCamera
-import o.`LifecycleCameraRepository$LifecycleCameraRepositoryObserver`
-import o.`PainterModifier$measure$1`
-import o.`Recomposer$effectJob$1$1`
-import o.`Rgb$4`
-import o.`RippleAnimation$animate$1`
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.SkippableUpdater
-import o.`ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`
-import androidx.compose.runtime.Updater
-import o.`SimpleGraphicsLayerModifier$measure$1`
-import o.`SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`
-import o.`SnapshotKt$takeNewSnapshot$1`
-import androidx.compose.ui.unit.Density
-import o.`SnapshotStateObserver$readObserver$1`
-import androidx.compose.ui.platform.LocalContext
-import o.`SwipeableState$animateInternalToOffset$2$1`
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalViewConfiguration
-import o.`Transition$animateTo$2`
-import o.`UseCase$State`
-import o.`VectorConvertersKt$IntToVector$1`
+import o.LocalDirectives
 import o._outputUptoBillion
 import o._outputUptoMillion
-import o.bind
-import o.getLifecycleOwner
-import o.getSubtitleTextView
-import o.getTitleMarginBottom
-import o.hideOverflowMenu
-import o.invalidateMenu
-import o.isStateSaved
-import o.onActivityCreated
-import o.onContextItemSelected
-import o.onCreateAnimation
 import o.rehash
-import o.resize
-import o.setEnterSharedElementCallback
-import o.setExtendedConfig
-import o.setRetainInstance
-import o.setReturnTransition
-import o.setSharedElementNames
-import o.startLocation
-import o.`suspend`
-import o.unbind
 
 /**
  * The whole menu is one Compose view. Each composable below registers itself to run again with
@@ -239,10 +228,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                 // Any other render type falls back to the plain text of rowInfo's
                 // MediaBrowserCompat$ItemReceiver, with no theme style.
                 composer.startReplaceableGroup(-878819746)
-                `VectorConvertersKt$IntToVector$1`.write(
-                    second.`MediaBrowserCompat$ItemReceiver`, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, null, null, composer, 0, 64, 65534
-                )
+                composer.emit { Text(second.`MediaBrowserCompat$ItemReceiver`) }
                 composer.endReplaceableGroup()
             }
         }
@@ -273,7 +259,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         } else {
             onRowSelected
         }
-        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        val navDirectives: JsonNode? = composer.consume(LocalDirectives)
         composer.startReplaceableGroup(-3687241)
         var rememberedDirectives = composer.rememberedValue()
         // The directives are computed only when the slot holds the empty marker, so only on the
@@ -296,22 +282,14 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             composer.updateRememberedValue(rememberedTitleStyle)
         }
         composer.endReplaceableGroup()
-        val titleStyle = rememberedTitleStyle as `Recomposer$effectJob$1$1`
+        val titleStyle = rememberedTitleStyle as TextStyle
 
         // Column holding the row and its divider
         val columnBackgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowDirectives, ContrastModeColor.Background4)
-        val columnModifier = getTitleMarginBottom.IconCompatParcelizer(
-            Modifier,
-            Color((columnBackgroundColor.toLong() shl 32).toULong()),
-            RectangleShape
-        )
+        val columnModifier = Modifier.background(Color((columnBackgroundColor.toLong() shl 32).toULong()), RectangleShape)
         composer.startReplaceableGroup(-1113030915)
-        val verticalArrangement = `CameraControl$OperationCanceledException`.write()
-        val columnMeasurePolicy = `CameraX$InternalInitState`.read(
-            verticalArrangement,
-            `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.write(),
-            composer
-        )
+        val verticalArrangement = Arrangement.Top
+        val columnMeasurePolicy = composer.value { columnMeasurePolicy(verticalArrangement, Alignment.Start) }
         composer.startReplaceableGroup(1376089394)
         val columnDensity: Density =
             composer.consume(LocalDensity)
@@ -320,7 +298,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val columnViewConfiguration: ViewConfiguration =
             composer.consume(LocalViewConfiguration)
         val columnNodeFactory = ComposeUiNode.Constructor
-        val columnMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(columnModifier)
+        val columnMaterializer = materializer(columnModifier)
         if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
@@ -341,34 +319,15 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         composer.startReplaceableGroup(276693625)
 
         // Clickable row with title, icon and badge
-        val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
+        val rowAlignment = Alignment.CenterVertically
         // This looks up the same Background4 directive with the same arguments as the column
         // colour above. The row and its column therefore match.
         val rowBackgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowDirectives, ContrastModeColor.Background4)
-        val rowModifier = hideOverflowMenu.write(
-            `suspend`.read(
-                LifecycleCamera.IconCompatParcelizer(
-                    getTitleMarginBottom.IconCompatParcelizer(
-                        Modifier,
-                        Color((rowBackgroundColor.toLong() shl 32).toULong()),
-                        RectangleShape
-                    ),
-                    Dp(16.0f),
-                    0.0f,
-                    Dp(16.0f),
-                    0.0f,
-                    10
-                ),
-                Dp(72.0f)
-            ),
-            false,
-            null,
-            null,
-            SpotManItemRow21(rowSelectedAction, rowNavDoc),
-            7
-        )
+        val rowModifier = Modifier.background(Color((rowBackgroundColor.toLong() shl 32).toULong()), RectangleShape)
+            .padding(start = Dp(16.0f), end = Dp(16.0f)).height(Dp(72.0f))
+            .clickable(onClick = SpotManItemRow21(rowSelectedAction, rowNavDoc))
         composer.startReplaceableGroup(-1989997165)
-        val rowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
+        val rowMeasurePolicy = composer.value { rowMeasurePolicy(Arrangement.Start, rowAlignment) }
         composer.startReplaceableGroup(1376089394)
         val rowDensity: Density =
             composer.consume(LocalDensity)
@@ -377,7 +336,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val rowViewConfiguration: ViewConfiguration =
             composer.consume(LocalViewConfiguration)
         val rowNodeFactory = ComposeUiNode.Constructor
-        val rowMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
+        val rowMaterializer = materializer(rowModifier)
         if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
@@ -396,27 +355,15 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         rowMaterializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-326682362)
-        val rowScope: getLifecycleOwner = unbind.RemoteActionCompatParcelizer
-        val titleOverflow = `SnapshotStateObserver$readObserver$1`.IconCompatParcelizer()
+        val titleOverflow = TextOverflow.Ellipsis
         val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
-        val titleModifier = rowScope.RemoteActionCompatParcelizer(
-            Modifier,
-            1.0f,
-            true
-        )
-        `VectorConvertersKt$IntToVector$1`.write(
-            title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, titleOverflow, false, 3, null,
-            titleStyle, composer, 0, 199744, 22524
-        )
+        val titleModifier = with(RowScopeInstance) { Modifier.weight(1.0f, true) }
+        composer.emit { Text(title, titleModifier, overflow = titleOverflow, maxLines = 3, style = titleStyle) }
 
         // Box with the row icon and its badge
         composer.startReplaceableGroup(-1990474327)
         val iconBoxModifier = Modifier
-        val iconBoxMeasurePolicy = CameraInfoUnavailableException.IconCompatParcelizer(
-            `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer(),
-            false,
-            composer
-        )
+        val iconBoxMeasurePolicy = composer.value { rememberBoxMeasurePolicy(Alignment.TopEnd, false) }
         composer.startReplaceableGroup(1376089394)
         val iconBoxDensity: Density =
             composer.consume(LocalDensity)
@@ -425,7 +372,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val iconBoxViewConfiguration: ViewConfiguration =
             composer.consume(LocalViewConfiguration)
         val iconBoxNodeFactory = ComposeUiNode.Constructor
-        val iconBoxMaterializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(iconBoxModifier)
+        val iconBoxMaterializer = materializer(iconBoxModifier)
         if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
@@ -444,68 +391,39 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         iconBoxMaterializer(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-1253629305)
-        val boxScope: setExtendedConfig = `UseCase$State`.read
+        val boxScope: BoxScope = BoxScopeInstance
         // Without an image_view directive this is null, and the icon is drawn with no colour
         // filter.
         val iconColorFilter = _outputUptoBillion.optionalColor(rowDirectives, "image_view")?.let {
-            AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
-                it.read,
-                `SizeKt$requiredSize_3ABfNKs$$inlined$debugInspectorInfo$1`.getDefaultViewModelProviderFactory()
-            )
+            ColorFilter.tint(it)
         }
         val iconUrl = rehash.write(rowInfo.write)
         composer.startReplaceableGroup(604400049)
-        val iconExecuteCallback = onContextItemSelected.IconCompatParcelizer.write_3
-        val iconImageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
+        val iconImageLoader = Coil.imageLoader(composer.consume(LocalContext))
         composer.startReplaceableGroup(604401818)
         val iconContext: Context = composer.consume(LocalContext)
-        val iconRequest = setEnterSharedElementCallback.read(iconContext)
-        iconRequest.AudioAttributesCompatParcelizer = iconUrl
-        val iconPainter = onCreateAnimation.AudioAttributesCompatParcelizer(
-            iconRequest.RemoteActionCompatParcelizer(),
-            iconImageLoader,
-            iconExecuteCallback,
-            composer
-        )
+        val iconRequest = ImageRequest.Builder(iconContext).data(iconUrl)
+        val iconPainter = composer.value { rememberImagePainter(iconRequest.build(), iconImageLoader) }
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
-        val iconModifier = `suspend`.write(
-            Modifier,
-            Dp(32.0f)
-        )
-        invalidateMenu.IconCompatParcelizer(iconPainter, null, iconModifier, null, null, 0.0f, iconColorFilter, composer, 432, 56)
+        val iconModifier = Modifier.size(Dp(32.0f))
+        composer.emit { Image(iconPainter, null, iconModifier, colorFilter = iconColorFilter) }
         // A missing, non-numeric, zero or negative value hides the badge. For example, "abc", "0"
         // and "-3" all give no badge.
         val badgeCount = rowInfo.IconCompatParcelizer?.toIntOrNull() ?: 0
         if (badgeCount > 0) {
-            // The font size below is built by hand. The low 32 bits are the float bits of 10.0f
-            // (0x41200000), and the high word is 1. The Long passed is 0x141200000.
             composer.startReplaceableGroup(905141065)
-            // 10.sp
-            val badgeFontSize = `PainterModifier$measure$1`.RemoteActionCompatParcelizer(
-                0x100000000L or (10.0f.toBits().toLong() and 0xffffffffL)
-            )
+            val badgeFontSize = 10.sp
             val badgeStyle = _outputUptoBillion.navigationStyle("badge", rowDirectives, ContrastModeColor.Primary)
-            val badgeModifier = LifecycleCamera.IconCompatParcelizer(
-                getTitleMarginBottom.IconCompatParcelizer(
-                    boxScope.AudioAttributesCompatParcelizer(
-                        Modifier,
-                        `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.AudioAttributesImplApi26Parcelizer()
-                    ),
-                    _outputUptoBillion.insetColor("badge", rowDirectives),
-                    resize.write()
-                ),
-                Dp(4.0f),
-                Dp(0.0f)
-            )
-            val badgeTextAlign = `SnapshotKt$takeNewSnapshot$1`.RemoteActionCompatParcelizer()
+            val badgeModifier = with(boxScope) { Modifier.align(Alignment.TopEnd) }
+                .background(_outputUptoBillion.insetColor("badge", rowDirectives), CircleShape)
+                .padding(Dp(4.0f), Dp(0.0f))
+            val badgeTextAlign = TextAlign.Center
             // The raw string is shown, not the parsed number. "007" passes the check as 7 but
             // displays as "007".
-            `VectorConvertersKt$IntToVector$1`.write(
-                rowInfo.IconCompatParcelizer, badgeModifier, 0L, badgeFontSize, null, null, null, 0L, null,
-                `SnapshotKt$takeNewSnapshot$1`.read(badgeTextAlign), 0L, 0, false, 0, null, badgeStyle, composer,
-                1073744896, 64, 32244
-            )
+            composer.emit {
+                Text(rowInfo.IconCompatParcelizer, badgeModifier, fontSize = badgeFontSize, textAlign = badgeTextAlign, style = badgeStyle)
+            }
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(905141894)
@@ -528,26 +446,8 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             val dividerThickness = Dp(1.0f)
             // The divider colour comes from the title style, so it follows the title directive
             // rather than the row background.
-            val dividerColor = titleStyle.IconCompatParcelizer
-            `InfiniteTransition$run$1$1`.AudioAttributesCompatParcelizer(
-                AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
-                    LifecycleCamera.IconCompatParcelizer(
-                        Modifier,
-                        Dp(16.0f),
-                        0.0f,
-                        Dp(16.0f),
-                        0.0f,
-                        10
-                    ),
-                    0.1f
-                ),
-                dividerColor,
-                dividerThickness,
-                0.0f,
-                composer,
-                390,
-                8
-            )
+            val dividerColor = titleStyle.color
+            composer.emit { Divider(Modifier.padding(start = Dp(16.0f), end = Dp(16.0f)).alpha(0.1f), dividerColor, dividerThickness) }
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-1973966586)
@@ -582,7 +482,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         changed: Int,
     ) {
         val composer = parentComposer.startRestartGroup(-581350011)
-        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        val navDirectives: JsonNode? = composer.consume(LocalDirectives)
         composer.startReplaceableGroup(-3687241)
         var rememberedDirectives = composer.rememberedValue()
         if (rememberedDirectives === Composer.Empty) {
@@ -595,20 +495,11 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         }
         composer.endReplaceableGroup()
         val rowDirectives = rememberedDirectives as JsonNode
-        val rowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
-        val rowSizeModifier = `suspend`.IconCompatParcelizer(
-            `suspend`.read(
-                Modifier,
-                Dp(40.0f)
-            )
-        )
-        val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
-            rowSizeModifier,
-            _outputUptoBillion.backgroundColor(rowDirectives, "", ContrastModeColor.Background4),
-            RectangleShape
-        )
+        val rowAlignment = Alignment.CenterVertically
+        val rowSizeModifier = Modifier.height(Dp(40.0f)).fillMaxWidth()
+        val rowModifier = rowSizeModifier.background(_outputUptoBillion.backgroundColor(rowDirectives, "", ContrastModeColor.Background4), RectangleShape)
         composer.startReplaceableGroup(-1989997165)
-        val measurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), rowAlignment, composer)
+        val measurePolicy = composer.value { rowMeasurePolicy(Arrangement.Start, rowAlignment) }
         composer.startReplaceableGroup(1376089394)
         val density: Density =
             composer.consume(LocalDensity)
@@ -617,7 +508,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val viewConfiguration: ViewConfiguration =
             composer.consume(LocalViewConfiguration)
         val nodeFactory = ComposeUiNode.Constructor
-        val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(rowModifier)
+        val materializer = materializer(rowModifier)
         if (composer.applier !is Applier<*>) {
             throw IllegalStateException("Invalid applier")
         }
@@ -638,19 +529,9 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         composer.startReplaceableGroup(-326682362)
         val title = rowInfo.`MediaBrowserCompat$ItemReceiver`
         val headerText = _outputUptoBillion.navigationStyle("title", rowDirectives, ContrastModeColor.Foreground2)
-        val titleFontWeight = `ComposableLambdaImpl$invoke$18`.`MediaBrowserCompat$ItemReceiver`()
-        val titleModifier = LifecycleCamera.IconCompatParcelizer(
-            Modifier,
-            Dp(16.0f),
-            0.0f,
-            0.0f,
-            0.0f,
-            14
-        )
-        `VectorConvertersKt$IntToVector$1`.write(
-            title, titleModifier, 0L, 0L, null, titleFontWeight, null, 0L, null, null, 0L, 0, false, 0, null,
-            headerText, composer, 48, 64, 32732
-        )
+        val titleFontWeight = FontWeight.Bold
+        val titleModifier = Modifier.padding(start = Dp(16.0f))
+        composer.emit { Text(title, titleModifier, fontWeight = titleFontWeight, style = headerText) }
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         composer.endNode()
@@ -681,7 +562,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         } else {
             onRowSelected
         }
-        val navDirectives: JsonNode? = composer.consume(startLocation.AudioAttributesCompatParcelizer())
+        val navDirectives: JsonNode? = composer.consume(LocalDirectives)
         composer.startReplaceableGroup(-3687241)
         var rememberedDirectives = composer.rememberedValue()
         if (rememberedDirectives === Composer.Empty) {
@@ -697,26 +578,15 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             _outputUptoBillion.navigationStyle("subtitle", rowThemeDirectives, ContrastModeColor.Foreground2)
 
         val fullWidthModifier =
-            `suspend`.IconCompatParcelizer(Modifier)
+            Modifier.fillMaxWidth()
         val backgroundColor: Int = Themer.RemoteActionCompatParcelizer("", rowThemeDirectives, ContrastModeColor.Background4)
         // There are two background layers: the theme's Background4 colour, then a layer chosen by
         // contrastModeHelper's appearance. The appearance is read only when this composable runs,
         // so a later switch shows on the next run.
-        val rowModifier = getTitleMarginBottom.IconCompatParcelizer(
-            getTitleMarginBottom.IconCompatParcelizer(
-                fullWidthModifier,
-                Color((backgroundColor.toLong() shl 32).toULong()),
-                RectangleShape
-            ),
-            if (contrastModeHelper.RemoteActionCompatParcelizer == ContrastModeHelper.Appearance.Dark) {
+        val rowModifier = fullWidthModifier.background(Color((backgroundColor.toLong() shl 32).toULong()), RectangleShape).background(
+            if (contrastModeHelper.appearance == ContrastModeHelper.Appearance.Dark) {
                 Color((
-                    ContrastModeHelper.AudioAttributesCompatParcelizer(
-                        contrastModeHelper,
-                        ContrastModeColor.Background2,
-                        0,
-                        2,
-                        null
-                    ).toLong() shl 32).toULong()
+                    contrastModeHelper.resolveColor(ContrastModeColor.Background2).toLong() shl 32).toULong()
                 )
             } else {
                 // The mask leaves this positive literal unchanged. The shift gives
@@ -734,39 +604,36 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         // two stay paired.
         var rememberedMeasurer = composer.rememberedValue()
         if (rememberedMeasurer === Composer.Empty) {
-            rememberedMeasurer = `Rgb$4`()
+            rememberedMeasurer = Measurer(composer.consume(LocalDensity))
             composer.updateRememberedValue(rememberedMeasurer)
         }
         composer.endReplaceableGroup()
-        val measurer = rememberedMeasurer as `Rgb$4`
+        val measurer = rememberedMeasurer as Measurer
         composer.startReplaceableGroup(-3687241)
         var rememberedScope = composer.rememberedValue()
         if (rememberedScope === Composer.Empty) {
-            rememberedScope = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`()
+            rememberedScope = ConstraintLayoutScope()
             composer.updateRememberedValue(rememberedScope)
         }
         composer.endReplaceableGroup()
-        val constraintScope = rememberedScope as `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
+        val constraintScope = rememberedScope as ConstraintLayoutScope
         composer.startReplaceableGroup(-3687241)
         var rememberedRemeasureRequester = composer.rememberedValue()
         if (rememberedRemeasureRequester === Composer.Empty) {
-            rememberedRemeasureRequester = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
-                false,
-                null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
-            )
+            rememberedRemeasureRequester = mutableStateOf(false)
             composer.updateRememberedValue(rememberedRemeasureRequester)
         }
         composer.endReplaceableGroup()
-        val remeasureRequesterState = rememberedRemeasureRequester as `HoverableKt$hoverable$2`
+        val remeasureRequesterState = rememberedRemeasureRequester as MutableState<Boolean>
         composer.startReplaceableGroup(-441911124)
         composer.startReplaceableGroup(-3687241)
         var rememberedConstraintSet = composer.rememberedValue()
         if (rememberedConstraintSet === Composer.Empty) {
-            rememberedConstraintSet = `SimpleGraphicsLayerModifier$measure$1`(constraintScope)
+            rememberedConstraintSet = ConstraintSetForInlineDsl(constraintScope)
             composer.updateRememberedValue(rememberedConstraintSet)
         }
         composer.endReplaceableGroup()
-        val constraintSet = rememberedConstraintSet as `SimpleGraphicsLayerModifier$measure$1`
+        val constraintSet = rememberedConstraintSet as ConstraintSetForInlineDsl
         composer.startReplaceableGroup(-3686930)
         // The pair is rebuilt when the keyed check reports true or the slot is empty. The key is
         // the constant 257, the same number given to the policy. Keep the two equal if either
@@ -774,33 +641,23 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         val invalid = composer.changed(257 as Any)
         var rememberedPolicy = composer.rememberedValue()
         if (invalid || rememberedPolicy === Composer.Empty) {
-            rememberedPolicy = `AndroidCanvas$srcRect$2$RemoteActionCompatParcelizer`(
-                measurer,
-                constraintSet,
-                257,
-                remeasureRequesterState
-            ) to `AndroidCanvas$srcRect$2$1`(remeasureRequesterState, constraintSet)
+            rememberedPolicy = MeasurePolicy { measurables, constraints ->
+                val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
+                remeasureRequesterState.value
+                layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+            } to { remeasureRequesterState.value = !remeasureRequesterState.value; constraintSet.knownDirty = true }
             composer.updateRememberedValue(rememberedPolicy)
         }
         composer.endReplaceableGroup()
         // The cast checks only that the slot holds a Pair. The element types go unchecked, so a
         // slot holding a different pair would fail only when the destructured measure policy or
         // callback is used.
-        val policyAndHelpers = rememberedPolicy as Pair<`DrawerKt$Scrim$dismissDrawer$2$1$1`, () -> Unit>
+        val policyAndHelpers = rememberedPolicy as Pair<MeasurePolicy, () -> Unit>
         composer.endReplaceableGroup()
         val (measurePolicy, onHelpersChanged) = policyAndHelpers
         // The content lambda is rebuilt on every call. It takes onHelpersChanged and every value
         // the profile content draws from.
-        `DrawerKt$Scrim$dismissDrawer$1$1$1`.AudioAttributesCompatParcelizer(
-            `ComposerImpl$recordInsert$2`.read(
-                rowModifier,
-                false,
-                `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$1`(measurer)
-            ),
-            AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
-                composer,
-                -819890231,
-                `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$2`(
+        val profileContent = `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$2`(
                     constraintScope,
                     onHelpersChanged,
                     rowInfo,
@@ -811,12 +668,9 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
                     rowNavDoc,
                     headerText
                 )
-            ),
-            measurePolicy,
-            composer,
-            48,
-            0
-        )
+        composer.emit {
+            MultiMeasureLayout(rowModifier.semantics(false, `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$1`(measurer)), { profileContent(currentComposer, 0) }, measurePolicy)
+        }
         composer.endReplaceableGroup()
         composer.endRestartGroup()?.updateScope { nextComposer, _ ->
             SpotManNewProfileRow(rowNavDoc, rowInfo, rowSelectedAction, nextComposer, changed or 1, defaults)
@@ -844,76 +698,39 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         // not rowInfo, so a changed rowInfo.write does not reach the request through this line.
         var rememberedAvatarUrl = composer.rememberedValue()
         if (rememberedAvatarUrl === Composer.Empty) {
-            rememberedAvatarUrl = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(
-                rehash.IconCompatParcelizer(rowInfo.write, JsonToken.RatingCompat()),
-                null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?
-            )
+            rememberedAvatarUrl = mutableStateOf<String?>(rehash.IconCompatParcelizer(rowInfo.write, JsonToken.RatingCompat()))
             composer.updateRememberedValue(rememberedAvatarUrl)
         }
         composer.endReplaceableGroup()
-        val avatarUrl = rememberedAvatarUrl as `HoverableKt$hoverable$2`
-        val onExecute: onContextItemSelected.IconCompatParcelizer = `SpotManMenuComposeFragment$write`.read
+        val avatarUrl = rememberedAvatarUrl as MutableState<String?>
         // The state may hold null. The request is then built with no data.
-        val avatarData = avatarUrl.AudioAttributesCompatParcelizer() as String?
+        val avatarData = avatarUrl.value
         composer.startReplaceableGroup(604400049)
-        val imageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
+        val imageLoader = Coil.imageLoader(composer.consume(LocalContext))
         composer.startReplaceableGroup(604401818)
         val context: Context = composer.consume(LocalContext)
-        val imageRequest = setEnterSharedElementCallback.read(context)
-        imageRequest.AudioAttributesCompatParcelizer = avatarData
+        val imageRequest = ImageRequest.Builder(context).data(avatarData)
         // The request callback gets the same state object and rowInfo that the URL came from.
-        imageRequest.IconCompatParcelizer_3 = `SpotManMenuComposeFragment$RemoteActionCompatParcelizer`(avatarUrl, rowInfo)
+        imageRequest.listener(`SpotManMenuComposeFragment$RemoteActionCompatParcelizer`(avatarUrl, rowInfo))
         // cacheKeys is read at each composition, not captured when the view is made. After
         // onCreateView rotates the pair, the next composition uses the new keys. A null key is
         // passed as null rather than wrapped.
-        imageRequest.write = cacheKeys.first?.let { MemoryCache.Key.Simple(it) }
-        imageRequest.RemoteActionCompatParcelizer = cacheKeys.second?.let { MemoryCache.Key.Simple(it) }
-        imageRequest.MediaDescriptionCompat = setReturnTransition(100, 2)
-        imageRequest.`MediaBrowserCompat$SearchResultReceiver` =
-            arrayOf<setSharedElementNames>(setRetainInstance()).toList()
-        val avatarPainter = onCreateAnimation.AudioAttributesCompatParcelizer(
-            imageRequest.RemoteActionCompatParcelizer(),
-            imageLoader,
-            onExecute,
-            composer
-        )
+        imageRequest.placeholderMemoryCacheKey(cacheKeys.first?.let { MemoryCache.Key(it) })
+        imageRequest.memoryCacheKey(cacheKeys.second?.let { MemoryCache.Key(it) })
+        imageRequest.transition(CrossfadeTransition(100))
+        imageRequest.transformations(listOf(CircleCropTransformation()))
+        val avatarPainter = composer.value { rememberImagePainter(imageRequest.build(), imageLoader) }
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
-        val paddedModifier = LifecycleCamera.IconCompatParcelizer(
-            avatarModifier ?: Modifier,
-            Dp(12.0f),
-            0.0f,
-            0.0f,
-            0.0f,
-            14
-        )
+        val paddedModifier = (avatarModifier ?: Modifier).padding(start = Dp(12.0f))
         val borderWidth = Dp(2.0f)
         val borderColor = _outputUptoBillion.backgroundColor(
             rowDirectives,
             "background_color",
             ContrastModeColor.Foreground1
         )
-        val borderShape: `LazyListKt$LazyList$2$1` = resize.write()
-        invalidateMenu.IconCompatParcelizer(
-            avatarPainter,
-            null,
-            `suspend`.write(
-                getSubtitleTextView.AudioAttributesCompatParcelizer(
-                    paddedModifier,
-                    borderWidth,
-                    `LazySemanticsKt$lazyListSemantics$1$1`(borderColor, 0.toByte()),
-                    borderShape
-                ),
-                Dp(60.0f)
-            ),
-            null,
-            null,
-            0.0f,
-            null,
-            composer,
-            48,
-            120
-        )
+        val borderShape: Shape = CircleShape
+        composer.emit { Image(avatarPainter, null, paddedModifier.border(borderWidth, borderColor, borderShape).size(Dp(60.0f))) }
         // The re-run passes the already resolved avatarModifier with the same defaults. When bit 4
         // is set, it is dropped again.
         composer.endRestartGroup()?.updateScope { nextComposer, _ ->

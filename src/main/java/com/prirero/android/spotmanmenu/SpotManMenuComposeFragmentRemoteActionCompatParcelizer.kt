@@ -1,39 +1,36 @@
 package com.prirero.android.spotmanmenu
 
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
-import o.`HoverableKt$hoverable$2`
-import o.setEnterSharedElementCallback
-import o.setExitSharedElementCallback
+import androidx.compose.runtime.MutableState
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
  * Only a failed request writes to the sink. The other three callbacks do nothing, so a successful
  * request never writes anything to the sink.
  */
 class `SpotManMenuComposeFragment$RemoteActionCompatParcelizer`(
-    private val sink: `HoverableKt$hoverable$2`,
+    private val sink: MutableState<String?>,
     private val rowInfo: BaseRowInfo
-) : setEnterSharedElementCallback.AudioAttributesCompatParcelizer {
+) : ImageRequest.Listener {
 
-    override fun AudioAttributesCompatParcelizer(request: setEnterSharedElementCallback) {
+    override fun onStart(request: ImageRequest) {
         // No-op
     }
 
     // Falls back to the row's placeholder when the request fails
-    override fun read(request: setEnterSharedElementCallback, throwable: Throwable) {
-        sink.write(rowInfo.`MediaBrowserCompat$CustomActionResultReceiver`)
+    override fun onError(request: ImageRequest, throwable: Throwable) {
+        sink.value = rowInfo.`MediaBrowserCompat$CustomActionResultReceiver`
     }
 
     /**
      * The metadata argument is ignored.
      */
-    override fun RemoteActionCompatParcelizer(
-        request: setEnterSharedElementCallback,
-        metadata: setExitSharedElementCallback.IconCompatParcelizer
-    ) {
+    override fun onSuccess(request: ImageRequest, metadata: ImageResult.Metadata) {
         // No-op
     }
 
-    override fun read(request: setEnterSharedElementCallback) {
+    override fun onCancel(request: ImageRequest) {
         // No-op
     }
 }

@@ -1,24 +1,17 @@
 package com.prirero.android.spotmanmenu
 
-import o.FocusStateImpl
-import o.`SemanticsWrapper$hitTestSemantics$1`
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class SpotManNewProfileRow2101(
-    private val refs: `SemanticsWrapper$hitTestSemantics$1`
-) : (FocusStateImpl) -> Unit {
+    private val refs: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
     /**
-     * Both AudioAttributesImplApi21Parcelizer and read_4 are tied to the same refs.read, so the
-     * two follow one reference.
+     * Top and bottom are both tied to the bottom of refs, so the element is centred on that edge.
      */
-    override fun invoke(`$this$constrainAs`: FocusStateImpl) {
-        FocusStateImpl.RemoteActionCompatParcelizer.IconCompatParcelizer(
-            `$this$constrainAs`.AudioAttributesImplApi21Parcelizer,
-            refs.read
-        )
-        FocusStateImpl.RemoteActionCompatParcelizer.IconCompatParcelizer(
-            `$this$constrainAs`.read_4,
-            refs.read
-        )
+    override fun invoke(`$this$constrainAs`: ConstrainScope) {
+        `$this$constrainAs`.top.linkTo(refs.bottom)
+        `$this$constrainAs`.bottom.linkTo(refs.bottom)
     }
 }

@@ -1,16 +1,13 @@
 package com.prirero.android.spotmanmenu
 
-import o.FocusStateImpl
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object SpotManNewProfileRow22 : (FocusStateImpl) -> Unit {
+internal object SpotManNewProfileRow22 : (ConstrainScope) -> Unit {
 
     /**
      * The target comes from the receiver itself, so nothing is captured and an object is enough.
      */
-    override fun invoke(`$this$constrainAs`: FocusStateImpl) {
-        FocusStateImpl.RemoteActionCompatParcelizer.IconCompatParcelizer(
-            `$this$constrainAs`.AudioAttributesImplApi21Parcelizer,
-            `$this$constrainAs`.RemoteActionCompatParcelizer_3.RemoteActionCompatParcelizer
-        )
+    override fun invoke(`$this$constrainAs`: ConstrainScope) {
+        `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top)
     }
 }

@@ -1,19 +1,16 @@
 package com.prirero.android.spotmanmenu
 
-import o.FocusStateImpl
-import o.`SemanticsWrapper$hitTestSemantics$1`
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class SpotManNewProfileRow261(
-    private val refs: `SemanticsWrapper$hitTestSemantics$1`
-) : (FocusStateImpl) -> Unit {
+    private val refs: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
     /**
-     * Only AudioAttributesImplApi21Parcelizer is tied to refs.read, and read_4 is left unchanged.
+     * Only the top is tied to the bottom of refs, and the bottom is left unchanged.
      */
-    override fun invoke(`$this$constrainAs`: FocusStateImpl) {
-        FocusStateImpl.RemoteActionCompatParcelizer.IconCompatParcelizer(
-            `$this$constrainAs`.AudioAttributesImplApi21Parcelizer,
-            refs.read
-        )
+    override fun invoke(`$this$constrainAs`: ConstrainScope) {
+        `$this$constrainAs`.top.linkTo(refs.bottom)
     }
 }

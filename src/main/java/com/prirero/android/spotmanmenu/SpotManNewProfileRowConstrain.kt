@@ -3,7 +3,7 @@ package com.prirero.android.spotmanmenu
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class SpotManNewProfileRowConstrain(private val anchor: ConstrainedLayoutReference) :
+internal class SpotManNewProfileRowConstrain(private val anchor: ConstrainedLayoutReference) :
     Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
 

@@ -4,51 +4,49 @@
 package com.prirero.android.spotmanmenu
 
 import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import coil.Coil
+import coil.request.ImageRequest
 import coil.size.Scale
+import com.bosch.boschevent.R
 import com.fasterxml.jackson.databind.JsonNode
 import com.prirero.android.helpers.ContrastModeHelper
 import com.prirero.android.models.navdoc.RowNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
 import kotlin.jvm.internal.Lambda
-import o.AudioAttributesImplBaseParcelizer
-import androidx.compose.ui.unit.Dp
-import androidx.compose.runtime.Applier
-import o.`BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
-import o.`CameraControl$OperationCanceledException`
-import androidx.compose.runtime.Composer
-import o.`ComposableLambdaImpl$invoke$18`
-import o.`DrawerKt$ModalDrawer$1$1`
-import o.`DrawerKt$Scrim$dismissDrawer$1$1$1`
-import o.`GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`
-import o.`InfiniteTransition$run$1$1`
-import androidx.compose.ui.Modifier
 import o.JsonToken
-import o.LifecycleCamera
-import o.`Recomposer$effectJob$1$1`
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.ui.unit.Density
-import o.`SuspendAnimationKt$animate$7`
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.ui.platform.LocalViewConfiguration
-import o.`VectorConvertersKt$IntToVector$1`
-import androidx.compose.ui.graphics.Color
-import o._checkRawValueWrite
-import o.bind
-import o.hideOverflowMenu
-import o.invalidateMenu
-import o.isStateSaved
-import o.onActivityCreated
-import o.onContextItemSelected
-import o.onCreateAnimation
 import o.rehash
-import o.setEnterSharedElementCallback
-import o.suspend
 
 /**
  * This is a two-argument function. It takes a composer and an int of flags and emits six
@@ -56,15 +54,15 @@ import o.suspend
  * element gets its own reference from layoutScope.
  */
 class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout$2`(
-    private val layoutScope: `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`,
+    private val layoutScope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val rowInfo: BaseRowInfo,
-    private val subtitleStyle: `Recomposer$effectJob$1$1`,
+    private val subtitleStyle: TextStyle,
     private val fragment: SpotManMenuComposeFragment,
     private val rowDirectives: JsonNode,
-    private val function: (RowNavDoc) -> Unit,
+    private val function: ((RowNavDoc) -> Unit)?,
     private val doc: RowNavDoc,
-    private val titleStyle: `Recomposer$effectJob$1$1`
+    private val titleStyle: TextStyle
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     private val changed: Int = 0
@@ -80,71 +78,40 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
         // n = 2, the mask gives 2 and the xor gives 0, so the work is skipped if the composer
         // allows it. For n = 3 the result is 1, so the body always runs.
         if (int and 0xB xor 0x2 != 0 || !composer.skipping) {
-            layoutScope.write()
-            // the references holder is created once and cached on the scope
-            if (layoutScope.read == null) {
-                layoutScope.read = layoutScope.IconCompatParcelizer()
-            }
+            layoutScope.reset()
             // All six references are requested on every run, in this order, before any of them is
             // used as an anchor.
-            val headerImageRef = layoutScope.RemoteActionCompatParcelizer()
-            val titleRowRef = layoutScope.RemoteActionCompatParcelizer()
-            val subtitleRef = layoutScope.RemoteActionCompatParcelizer()
-            val avatarRef = layoutScope.RemoteActionCompatParcelizer()
-            val eventsRowRef = layoutScope.RemoteActionCompatParcelizer()
-            val dividerRef = layoutScope.RemoteActionCompatParcelizer()
+            val headerImageRef = layoutScope.createRef()
+            val titleRowRef = layoutScope.createRef()
+            val subtitleRef = layoutScope.createRef()
+            val avatarRef = layoutScope.createRef()
+            val eventsRowRef = layoutScope.createRef()
+            val dividerRef = layoutScope.createRef()
             val imageUrl = rehash.IconCompatParcelizer(rowInfo.AudioAttributesCompatParcelizer, JsonToken.RatingCompat())
             composer.startReplaceableGroup(604400049)
-            val executeCallback = onContextItemSelected.IconCompatParcelizer.write_3
-            val imageLoader = isStateSaved.RemoteActionCompatParcelizer(onActivityCreated.write(), composer)
+            val imageLoader = Coil.imageLoader(composer.consume(LocalContext))
             composer.startReplaceableGroup(604401818)
             // The value looked up here must be a Context, otherwise the cast throws.
             val context = composer.consume(LocalContext) as Context
-            val request = setEnterSharedElementCallback.read(context)
-            request.AudioAttributesCompatParcelizer = imageUrl
+            val request = ImageRequest.Builder(context).data(imageUrl)
             // With coil's Scale.FILL, the decoded image is at least as large as the target in both
             // dimensions, so one side may extend past it.
-            request.`MediaBrowserCompat$ItemReceiver` = Scale.FILL
-            val painter = onCreateAnimation.AudioAttributesCompatParcelizer(
-                request.RemoteActionCompatParcelizer(), imageLoader, executeCallback, composer,
-            )
+            request.scale(Scale.FILL)
+            val painter = composer.value { rememberImagePainter(request.build(), imageLoader) }
             // These two calls come after the painter is built and before the image modifier is
             // made.
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            val contentScale = `DrawerKt$ModalDrawer$1$1`.RemoteActionCompatParcelizer.read()
-            val imageModifier = suspend.RemoteActionCompatParcelizer(
-                `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                    suspend.AudioAttributesCompatParcelizer(Modifier),
-                    headerImageRef,
-                    SpotManNewProfileRow22
-                ),
-                Dp(45.0f)
-            )
-            invalidateMenu.IconCompatParcelizer(
-                painter, null, imageModifier, null, contentScale, 0.0f,
-                null, composer, 48, 104
-            )
-            val verticalAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
+            val contentScale = ContentScale.Crop
+            val imageModifier = with(layoutScope) { Modifier.fillMaxWidth().constrainAs(headerImageRef, SpotManNewProfileRow22) }
+                .height(Dp(45.0f))
+            composer.emit { Image(painter, null, imageModifier, contentScale = contentScale) }
+            val verticalAlignment = Alignment.CenterVertically
             // The title row's base modifier receives an object built from function and doc. The
             // events row below uses the same shape but is built from fragment.
-            val titleRowBase = suspend.write(
-                hideOverflowMenu.write(
-                    Modifier, false,
-                    null, null,
-                    SpotManNewProfileRow23(function, doc), 7
-                ),
-                Dp(48.0f),
-                Dp(48.0f)
-            )
+            val titleRowBase = Modifier.clickable(onClick = SpotManNewProfileRow23(function, doc)).defaultMinSize(Dp(48.0f), Dp(48.0f))
             val titleRowPadded =
-                LifecycleCamera.RemoteActionCompatParcelizer(
-                    titleRowBase,
-                    Dp(16.0f),
-                    Dp(4.0f),
-                    Dp(16.0f),
-                    Dp(4.0f)
-                )
+                titleRowBase.padding(Dp(16.0f), Dp(4.0f), Dp(16.0f), Dp(4.0f))
             composer.startReplaceableGroup(-3686930)
             val titleRowKeyChanged = composer.changed(avatarRef)
             var titleRowConstraints: Any? = composer.rememberedValue()
@@ -160,19 +127,16 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
             }
             composer.endReplaceableGroup()
             val titleRowModifier =
-                `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                    titleRowPadded, titleRowRef,
-                    titleRowConstraints as SpotManNewProfileRow241
-                )
+                with(layoutScope) { titleRowPadded.constrainAs(titleRowRef, titleRowConstraints as SpotManNewProfileRow241) }
             composer.startReplaceableGroup(-1989997165)
-            val titleRowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), verticalAlignment, composer)
+            val titleRowMeasurePolicy = composer.value { rowMeasurePolicy(Arrangement.Start, verticalAlignment) }
             composer.startReplaceableGroup(1376089394)
             val density = composer.consume(LocalDensity) as Density
             val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
             val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
             val nodeFactory = ComposeUiNode.Constructor
             val titleRowContent =
-                `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(titleRowModifier)
+                materializer(titleRowModifier)
             // Any applier of another type fails here with IllegalStateException("Invalid applier")
             // before any node work starts.
             if (composer.applier !is Applier<*>) {
@@ -195,39 +159,24 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                 Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetLayoutDirection)
                 Updater<ComposeUiNode>(composer).set(viewConfiguration, ComposeUiNode.SetViewConfiguration)
                 composer.enableReusing()
-                titleRowContent.invoke(`ScrollKt$scroll$2`(composer), composer, 0)
+                titleRowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 composer.startReplaceableGroup(-326682362)
-                val fontWeight = `ComposableLambdaImpl$invoke$18`.read()
+                val fontWeight = FontWeight.SemiBold
                 // The title and subtitle are read from rowInfo as non-null String values.
                 val title: String = rowInfo.`MediaBrowserCompat$ItemReceiver`
-                val titleModifier = LifecycleCamera.IconCompatParcelizer(
-                    Modifier,
-                    0.0f, 0.0f, Dp(8.0f), 0.0f, 11
-                )
-                `VectorConvertersKt$IntToVector$1`.write(
-                    title, titleModifier, 0L, 0L, null, fontWeight,
-                    null, 0L, null, null, 0L, 0, false,
-                    0, null, titleStyle, composer, 48, 64, 32732
-                )
+                val titleModifier = Modifier.padding(end = Dp(8.0f))
+                composer.emit { Text(title, titleModifier, fontWeight = fontWeight, style = titleStyle) }
                 // The gear icon uses the tint from titleStyle, so a title colour change also
                 // changes the icon.
-                `SuspendAnimationKt$animate$7`.AudioAttributesCompatParcelizer(
-                    AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
-                        com.bosch.boschevent.R.drawable.ic_gear, composer
-                    ), null, null, titleStyle.IconCompatParcelizer,
-                    composer, 56, 4
-                )
+                composer.emit { Icon(painterResource(R.drawable.ic_gear), null, tint = titleStyle.color) }
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
                 val subtitle: String = rowInfo.AudioAttributesImplApi21Parcelizer
-                val subtitleBase = LifecycleCamera.IconCompatParcelizer(
-                    Modifier,
-                    Dp(16.0f), 0.0f, 0.0f, 0.0f, 14
-                )
+                val subtitleBase = Modifier.padding(start = Dp(16.0f))
                 composer.startReplaceableGroup(-3686930)
                 // The subtitle constraints depend on titleRowRef, so they are rebuilt only when
                 // the title row reference changes or nothing usable is stored.
@@ -238,51 +187,31 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                     composer.updateRememberedValue(subtitleConstraints)
                 }
                 composer.endReplaceableGroup()
-                val subtitleModifier = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                    subtitleBase, subtitleRef,
-                    subtitleConstraints as SpotManNewProfileRow261
-                )
-                `VectorConvertersKt$IntToVector$1`.write(
-                    subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 64, 32764
-                )
-                val eventsRowAlignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
-                val eventsRowBase = suspend.write(
-                    hideOverflowMenu.write(
-                        Modifier, false,
-                        null, null,
-                        `SpotManMenuComposeFragment$SpotManNewProfileRow$2$7`(fragment), 7
-                    ),
-                    Dp(48.0f),
-                    Dp(48.0f)
-                )
-                val eventsRowPadded = LifecycleCamera.RemoteActionCompatParcelizer(
-                    eventsRowBase, Dp(16.0f),
-                    Dp(4.0f), Dp(16.0f),
-                    Dp(4.0f)
-                )
+                val subtitleModifier = with(layoutScope) { subtitleBase.constrainAs(subtitleRef, subtitleConstraints as SpotManNewProfileRow261) }
+                composer.emit { Text(subtitle, subtitleModifier, style = subtitleStyle) }
+                val eventsRowAlignment = Alignment.CenterVertically
+                val eventsRowBase = Modifier.clickable(onClick = SpotManNewProfileRowOpenEvents(fragment)).defaultMinSize(Dp(48.0f), Dp(48.0f))
+                val eventsRowPadded = eventsRowBase.padding(Dp(16.0f), Dp(4.0f), Dp(16.0f), Dp(4.0f))
                 composer.startReplaceableGroup(-3686930)
                 // Here subtitleRef is the anchor key, so the events-row constraints are rebuilt
                 // only when the subtitle reference changes or the stored slot holds the marker.
                 val eventsRowKeyChanged = composer.changed(subtitleRef)
                 var eventsRowConstraints: Any? = composer.rememberedValue()
                 if (eventsRowKeyChanged || eventsRowConstraints === Composer.Empty) {
-                    eventsRowConstraints = `SpotManMenuComposeFragment$SpotManNewProfileRow$2$8$1`(subtitleRef)
+                    eventsRowConstraints = SpotManNewProfileRowConstrain(subtitleRef)
                     composer.updateRememberedValue(eventsRowConstraints)
                 }
                 composer.endReplaceableGroup()
-                val eventsRowModifier = `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                    eventsRowPadded, eventsRowRef,
-                    eventsRowConstraints as `SpotManMenuComposeFragment$SpotManNewProfileRow$2$8$1`
-                )
+                val eventsRowModifier = with(layoutScope) { eventsRowPadded.constrainAs(eventsRowRef, eventsRowConstraints as SpotManNewProfileRowConstrain) }
                 composer.startReplaceableGroup(-1989997165)
-                val eventsRowMeasurePolicy = bind.IconCompatParcelizer(`CameraControl$OperationCanceledException`.read(), eventsRowAlignment, composer)
+                val eventsRowMeasurePolicy = composer.value { rowMeasurePolicy(Arrangement.Start, eventsRowAlignment) }
                 composer.startReplaceableGroup(1376089394)
                 val eventsRowDensity = composer.consume(LocalDensity) as Density
                 val eventsRowLayoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
                 val eventsRowViewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
                 val eventsRowNodeFactory = ComposeUiNode.Constructor
                 val eventsRowContent =
-                    `DrawerKt$Scrim$dismissDrawer$1$1$1`.read(eventsRowModifier)
+                    materializer(eventsRowModifier)
                 // This is the same applier check as for the title row, repeated for the nested
                 // events-row node. A mismatch throws the same exception.
                 if (composer.applier !is Applier<*>) {
@@ -302,29 +231,18 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                     Updater<ComposeUiNode>(composer).set(eventsRowLayoutDirection, ComposeUiNode.SetLayoutDirection)
                     Updater<ComposeUiNode>(composer).set(eventsRowViewConfiguration, ComposeUiNode.SetViewConfiguration)
                     composer.enableReusing()
-                    eventsRowContent.invoke(`ScrollKt$scroll$2`(composer), composer, 0)
+                    eventsRowContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     composer.startReplaceableGroup(-326682362)
                     // This icon and the other-events label both take their colour from titleStyle,
                     // while the label text style comes from subtitleStyle.
-                    val iconTint = titleStyle.IconCompatParcelizer
-                    `SuspendAnimationKt$animate$7`.AudioAttributesCompatParcelizer(
-                        AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(
-                            com.bosch.boschevent.R.drawable.ic_my_events, composer
-                        ), null,
-                        LifecycleCamera.IconCompatParcelizer(
-                            Modifier,
-                            0.0f, 0.0f, Dp(8.0f), 0.0f, 11
-                        ), iconTint, composer, 440, 0
-                    )
-                    val trHelper: _checkRawValueWrite = fragment.getTrHelper()
-                    // The label is resolved through trHelper with the key
+                    val iconTint = titleStyle.color
+                    composer.emit { Icon(painterResource(R.drawable.ic_my_events), null, Modifier.padding(end = Dp(8.0f)), iconTint) }
+                    // The label is resolved through the fragment's translations with the key
                     // section_title.other_events, not taken from rowInfo.
-                    `VectorConvertersKt$IntToVector$1`.write(
-                        _checkRawValueWrite.IconCompatParcelizer(trHelper, "section_title.other_events", null, 2, null), null,
-                        titleStyle.IconCompatParcelizer, 0L, null, null, null,
-                        0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 64, 32762
-                    )
+                    composer.emit {
+                        Text(fragment.translate("section_title.other_events"), color = titleStyle.color, style = subtitleStyle)
+                    }
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
                     composer.endNode()
@@ -344,15 +262,11 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                     // AvatarPic receives rowInfo and rowDirectives unchanged, plus a modifier
                     // anchored through headerImageRef.
                     fragment.AvatarPic(
-                        rowInfo, rowDirectives, `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                            avatarBase,
-                            avatarRef,
-                            avatarConstraints as SpotManNewProfileRow2101
-                        ), composer, 4168, 0
+                        rowInfo, rowDirectives, with(layoutScope) { avatarBase.constrainAs(avatarRef, avatarConstraints as SpotManNewProfileRow2101) }, composer, 4168, 0
                     )
                     // The divider thickness is fixed at 1.0f and does not depend on appearance.
                     val thickness = Dp(1.0f)
-                    val appearance = fragment.getContrastModeHelper().RemoteActionCompatParcelizer
+                    val appearance = fragment.contrastModeHelper.appearance
                     // Dark appearance picks the first ARGB literal, and every other appearance
                     // value picks the second.
                     val argb = if (appearance == ContrastModeHelper.Appearance.Dark) 4282928465L else 4292730333L
@@ -369,13 +283,7 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
                         composer.updateRememberedValue(dividerConstraints)
                     }
                     composer.endReplaceableGroup()
-                    `InfiniteTransition$run$1$1`.AudioAttributesCompatParcelizer(
-                        `GraphicsLayerModifierKt$graphicsLayer$$inlined$debugInspectorInfo$1`.write(
-                            dividerBase,
-                            dividerRef,
-                            dividerConstraints as SpotManNewProfileRow2111
-                        ), dividerColor, thickness, 0.0f, composer, 384, 8
-                    )
+                    composer.emit { Divider(with(layoutScope) { dividerBase.constrainAs(dividerRef, dividerConstraints as SpotManNewProfileRow2111) }, dividerColor, thickness) }
                 }
             }
         } else {

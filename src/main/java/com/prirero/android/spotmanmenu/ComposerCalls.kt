@@ -5,6 +5,7 @@ package com.prirero.android.spotmanmenu
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,8 +29,11 @@ internal fun Composer.emit(content: @Composable () -> Unit) = (content as (Compo
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 internal fun <T> Composer.value(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 1)
 
-@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-internal fun materializer(modifier: Modifier) = materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+// materializerOf's lambda takes three arguments (Kotlin's cast to a 3-argument function checks the first arity, 2)
+internal fun materializer(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit {
+    val content = materializerOf(modifier) as ComposableLambda
+    return { updater, composer, changed -> content(updater, composer, changed) }
+}
 
 /** The image of a request as a painter: empty until the loader has it (the Compose painter of coil isn't served). */
 @Composable

@@ -1,5 +1,19 @@
 package com.prirero.android.screens
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import com.prirero.android.models.navdoc.NavDoc
+import com.prirero.android.utils.ObjectMapperFactory
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -244,5 +258,45 @@ class NavScreensTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("hi\nhttps://example.org/p\n", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    /**
+     * The spot-man menu at its nav destination (presentnav sends a document there only when its id
+     * is the hidden reserved one) lists the header and item rows; an item whose source is a list, not
+     * one row, is left out. A tapped item runs its tap event: here a link that opens another page.
+     */
+    @Test
+    fun spotManMenuListsItsRowsAndATappedRowRunsItsEvent() {
+        clearActiveEvent()
+        val activity = AppScreen.launch() as PrireRoActivity
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        fun row(type: String, title: String?, on: String = "") = """{"id":"${title ?: "x"}","render_info":{"row_nav_render_type":"$type"},
+            "mustache_templates":{"title":"{{title}}"},$on
+            "ds":{"type":"enum","source":${title?.let { "{\"title\":\"$it\"}" } ?: "[]"}}}"""
+        val tap = """"on":[{"type":"tap","target":"prirero://opennav?{\"navtype\":\"enum_nav\",\"id\":\"n\",\"title\":\"Next\"}"}],"""
+        val doc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"enum_nav","id":"m","title":"Menu",
+            "headers":[${row("spotmanheaderrow_nav", "Me")}], "elements":[${row("spotmanitemrow_nav", "Agenda", tap)},
+            ${row("spotmanitemrow_nav", "Venue")}, ${row("spotmanitemrow_nav", null)}]}""", NavDoc::class.java)
+        nav.navigate(R.id.to_fragment_spotman_menu, bundleOf("nav_doc" to doc))
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val root = find<ComposeView>(host.primaryNavigationFragment!!.requireView())!!.getChildAt(0) as RootForTest
+        fun nodes() = root.semanticsOwner.getAllSemanticsNodes(false)
+        fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        // Robolectric draws no frame by itself, and Compose measures new nodes when the view is drawn
+        val view = root as View
+        repeat(100) {
+            if (texts().size < 3) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+                Thread.sleep(20)
+            }
+        }
+        assertEquals(listOf("Me", "Agenda", "Venue"), texts())
+        var agenda = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Agenda" }
+        while (SemanticsActions.OnClick !in agenda.config) agenda = agenda.parent!!
+        agenda.config[SemanticsActions.OnClick].action!!()
+        awaitMain { nav.currentDestination?.id != R.id.fragment_spotman_menu }
+        assertEquals("EnumNavFragment", host.primaryNavigationFragment!!.javaClass.simpleName)
     }
 }

@@ -263,7 +263,7 @@ class NavScreensTest {
     /**
      * The spot-man menu at its nav destination (presentnav sends a document there only when its id
      * is the hidden reserved one) lists the header and item rows; an item whose source is a list, not
-     * one row, is left out. A tapped item runs its tap event: here a link that opens another page.
+     * one row, is left out. A tapped item runs its tap event: here a function that opens another page.
      */
     @Test
     fun spotManMenuListsItsRowsAndATappedRowRunsItsEvent() {
@@ -273,7 +273,7 @@ class NavScreensTest {
         fun row(type: String, title: String?, on: String = "") = """{"id":"${title ?: "x"}","render_info":{"row_nav_render_type":"$type"},
             "mustache_templates":{"title":"{{title}}"},$on
             "ds":{"type":"enum","source":${title?.let { "{\"title\":\"$it\"}" } ?: "[]"}}}"""
-        val tap = """"on":[{"type":"tap","target":"prirero://opennav?{\"navtype\":\"enum_nav\",\"id\":\"n\",\"title\":\"Next\"}"}],"""
+        val tap = """"on":[{"type":"tap","target":"{\"method\":\"opennav\",\"params\":{\"navtype\":\"enum_nav\",\"id\":\"n\",\"title\":\"Next\"}}"}],"""
         val doc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"enum_nav","id":"m","title":"Menu",
             "headers":[${row("spotmanheaderrow_nav", "Me")}], "elements":[${row("spotmanitemrow_nav", "Agenda", tap)},
             ${row("spotmanitemrow_nav", "Venue")}, ${row("spotmanitemrow_nav", null)}]}""", NavDoc::class.java)

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import com.google.android.flexbox.FlexLine;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public interface FlexContainer {
 
     int getChildMeasurement(View convertView, int paddingHorizontal, int paddingVertical);
 
-    void measureChild(View textView, int convertView, int paddingHorizontal, isTmpDetached.read flexLine);
+    void measureChild(View textView, int convertView, int paddingHorizontal, FlexLine flexLine);
 
     void setFlexItemView(int index, View view);
 
@@ -28,9 +30,9 @@ public interface FlexContainer {
 
     int getFlexLineCount();
 
-    List<isTmpDetached.read> getFlexLines();
+    List<FlexLine> getFlexLines();
 
-    void addFlexLine(isTmpDetached.read flexLine);
+    void addFlexLine(FlexLine flexLine);
 
     /**
      * Start and end padding follow layout direction; left and right are absolute. See isLayoutRtl.
@@ -53,7 +55,7 @@ public interface FlexContainer {
 
     int getChildSize(int index, int widthMeasureSpec, int heightMeasureSpec);
 
-    void setFlexLines(List<isTmpDetached.read> list);
+    void setFlexLines(List<FlexLine> list);
 
     int getLargestMainSize();
 

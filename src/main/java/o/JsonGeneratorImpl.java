@@ -115,9 +115,9 @@ public class JsonGeneratorImpl extends BaseExpandableListAdapter {
         Themer.write(null, checkedTextView, NullNode.instance, ContrastModeColor.Foreground1);
         // The check mark is tinted only when the appearance is not Default, and -1 is passed as
         // the fallback color.
-        boolean highContrast = this.contrastMode.RemoteActionCompatParcelizer != ContrastModeHelper.Appearance.Default;
+        boolean highContrast = this.contrastMode.getAppearance() != ContrastModeHelper.Appearance.Default;
         if (highContrast) {
-            checkedTextView.setCheckMarkTintList(ColorStateList.valueOf(this.contrastMode.RemoteActionCompatParcelizer(ContrastModeColor.Foreground1, -1)));
+            checkedTextView.setCheckMarkTintList(ColorStateList.valueOf(this.contrastMode.resolveColor(ContrastModeColor.Foreground1, -1)));
         }
         // A checked state is always set, even to false, because a recycled row keeps its previous
         // state. A group with no entry shows every choice unchecked.

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
+
 import com.bosch.boschevent.R;
 
 public final class NoteStyle {
@@ -22,11 +24,11 @@ public final class NoteStyle {
      */
     public NoteStyle(Context context) {
         Resources resources = context.getResources();
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes((AttributeSet) null, isTmpDetached.RatingCompat.setCustomTitle, 2130969479, R.style.PSPDFKit_AnnotationNoteHinter);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes((AttributeSet) null, R.styleable.pspdf__AnnotationNoteHinter, 2130969479, R.style.PSPDFKit_AnnotationNoteHinter);
         this.enabled = obtainStyledAttributes.getBoolean(7, false);
         this.largeSize = obtainStyledAttributes.getDimensionPixelSize(6, resources.getDimensionPixelSize(2131165698));
         this.smallSize = obtainStyledAttributes.getDimensionPixelSize(2, resources.getDimensionPixelSize(2131165696));
-        this.color = obtainStyledAttributes.getColor(1, SubcomposeLayoutKt$SubcomposeLayout$6.IconCompatParcelizer(context, 2131099915));
+        this.color = obtainStyledAttributes.getColor(1, ContextCompat.getColor(context, 2131099915));
         // Notes default to a maximum of 128 when the theme sets no length.
         this.maxLength = obtainStyledAttributes.getInteger(0, 128);
         this.mediumSize = obtainStyledAttributes.getDimensionPixelSize(5, resources.getDimensionPixelSize(2131165697));

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bosch.boschevent.R
 import com.prirero.android.adapters.recyclerviews.RecyclerModelAdapter
 
-class SourceAdapter(private val items : List<SourceItem>,
+class SourceAdapter(private val items : List<forPath>,
                     private val listener: OnSourceSelectedListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * With a null listener, taps on rows are ignored.
      */
     interface OnSourceSelectedListener {
-        fun onSelected(pointer: SourcePointer)
+        fun onSelected(pointer: JsonPointer)
     }
 
     inner class SourceViewHolder(view: View) : RecyclerModelAdapter.ViewHolder(view) {
@@ -27,14 +27,14 @@ class SourceAdapter(private val items : List<SourceItem>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder creates only SourceViewHolder.
         val viewHolder: SourceViewHolder = holder as SourceViewHolder
-        viewHolder.title.text = items[position].pointer.title
+        viewHolder.title.text = items[position].component.projectName
         // The listener captures the position at bind time, so it reads whatever is at that index
         // when tapped.
         viewHolder.itemView.setOnClickListener { onItemClicked(position) }
     }
 
     private fun onItemClicked(position: Int) {
-        listener?.onSelected(items[position].pointer)
+        listener?.onSelected(items[position].component)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds typed references to every view in this layout. bind resolves them once, so callers never
@@ -53,10 +53,10 @@ public final class FragmentAppLockNewBinding {
     public final TextView lockTitle;
 
     @androidx.annotation.NonNull
-    public final updateAnchorFromPendingData password;
+    public final TextInputEditText password;
 
     @androidx.annotation.NonNull
-    public final updateAnchorFromPendingData passwordConfirm;
+    public final TextInputEditText passwordConfirm;
 
     @androidx.annotation.NonNull
     public final TextInputLayout passwordConfirmTextInputLayout;
@@ -79,8 +79,8 @@ public final class FragmentAppLockNewBinding {
             @androidx.annotation.NonNull FrameLayout lockCircle,
             @androidx.annotation.NonNull TextView lockDescription,
             @androidx.annotation.NonNull TextView lockTitle,
-            @androidx.annotation.NonNull updateAnchorFromPendingData password,
-            @androidx.annotation.NonNull updateAnchorFromPendingData passwordConfirm,
+            @androidx.annotation.NonNull TextInputEditText password,
+            @androidx.annotation.NonNull TextInputEditText passwordConfirm,
             @androidx.annotation.NonNull TextInputLayout passwordConfirmTextInputLayout,
             @androidx.annotation.NonNull TextInputLayout passwordTextInputLayout,
             @androidx.annotation.NonNull RelativeLayout top) {
@@ -205,13 +205,13 @@ public final class FragmentAppLockNewBinding {
             }
 
             id = R.id.password;
-            updateAnchorFromPendingData password = (updateAnchorFromPendingData)ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText password = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
             if (password == null) {
                 break missingId;
             }
 
             id = R.id.password_confirm;
-            updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData)ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText passwordConfirm = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
             if (passwordConfirm == null) {
                 break missingId;
             }

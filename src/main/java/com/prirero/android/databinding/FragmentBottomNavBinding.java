@@ -9,28 +9,28 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.measureChildWithDecorationsAndMargin;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * Binding whose root doubles as bottomLayoutContainer. Its two children are both required.
  */
 public final class FragmentBottomNavBinding {
     @androidx.annotation.NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @androidx.annotation.NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomLayoutContainer;
+    public final ConstraintLayout bottomLayoutContainer;
 
     @androidx.annotation.NonNull
-    public final measureChildWithDecorationsAndMargin bottomNavigation;
+    public final BottomNavigationView bottomNavigation;
 
     @androidx.annotation.NonNull
     public final CoordinatorLayout snackbarContainer;
 
-    private FragmentBottomNavBinding(@androidx.annotation.NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
-            @androidx.annotation.NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomLayoutContainer,
-            @androidx.annotation.NonNull measureChildWithDecorationsAndMargin bottomNavigation,
+    private FragmentBottomNavBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ConstraintLayout bottomLayoutContainer,
+            @androidx.annotation.NonNull BottomNavigationView bottomNavigation,
             @androidx.annotation.NonNull CoordinatorLayout snackbarContainer) {
         this.rootView = rootView;
         this.bottomLayoutContainer = bottomLayoutContainer;
@@ -44,7 +44,7 @@ public final class FragmentBottomNavBinding {
     }
 
     @androidx.annotation.NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
+    public final ConstraintLayout getRoot_2() {
         return rootView;
     }
 
@@ -74,12 +74,12 @@ public final class FragmentBottomNavBinding {
         missingId: {
             // Taken from the root before any lookup, so it can never be the reported missing view.
             // A root of another type throws ClassCastException here.
-            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 bottomLayoutContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView;
+            ConstraintLayout bottomLayoutContainer = (ConstraintLayout) rootView;
 
             // Lookups run in this order, and the first null one determines the ID in the
             // exception.
             id = R.id.bottom_navigation;
-            measureChildWithDecorationsAndMargin bottomNavigation = (measureChildWithDecorationsAndMargin)ViewBindings.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView)ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class FragmentBottomNavBinding {
             }
 
             // The root and bottomLayoutContainer are the same object.
-            return new FragmentBottomNavBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView, bottomLayoutContainer,
+            return new FragmentBottomNavBinding((ConstraintLayout) rootView, bottomLayoutContainer,
                     bottomNavigation, snackbarContainer);
         }
         // Names the missing view by its resource name.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o._writeUnq;
+import android.widget.ImageView;
 
 /**
  * Typed references to one carousel page's views, all required by bind.
@@ -28,7 +28,7 @@ public final class FragmentCarouselPageBinding {
     public final TextView captionTop;
 
     @androidx.annotation.NonNull
-    public final _writeUnq image;
+    public final ImageView image;
 
     @androidx.annotation.NonNull
     public final TextView title;
@@ -37,7 +37,7 @@ public final class FragmentCarouselPageBinding {
             @androidx.annotation.NonNull TextView captionBottom,
             @androidx.annotation.NonNull TextView captionGolden,
             @androidx.annotation.NonNull TextView captionTop,
-            @androidx.annotation.NonNull _writeUnq image, @androidx.annotation.NonNull TextView title) {
+            @androidx.annotation.NonNull ImageView image, @androidx.annotation.NonNull TextView title) {
         this.rootView = rootView;
         this.captionBottom = captionBottom;
         this.captionGolden = captionGolden;
@@ -101,7 +101,7 @@ public final class FragmentCarouselPageBinding {
             }
 
             id = R.id.image;
-            _writeUnq image = (_writeUnq)ViewBindings.findChildViewById(rootView, id);
+            ImageView image = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

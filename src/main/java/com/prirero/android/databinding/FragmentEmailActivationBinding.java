@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.EmailEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Typed references to the email activation form. bind either resolves all seven children or
@@ -24,7 +24,7 @@ public final class FragmentEmailActivationBinding {
 
     public final Button button;
 
-    public final EmailEditText emailEditText;
+    public final TextInputEditText emailEditText;
 
     public final TextView emailInputDescription;
 
@@ -40,7 +40,7 @@ public final class FragmentEmailActivationBinding {
         return this.getRootView();
     }
 
-    private FragmentEmailActivationBinding(ScrollView rootView, Button button, EmailEditText emailEditText, TextView emailInputDescription, TextInputLayout emailTextInput, LinearLayout formContainer, ProgressBar progressBar, LinearLayout prireRoPolicyContainer) {
+    private FragmentEmailActivationBinding(ScrollView rootView, Button button, TextInputEditText emailEditText, TextView emailInputDescription, TextInputLayout emailTextInput, LinearLayout formContainer, ProgressBar progressBar, LinearLayout prireRoPolicyContainer) {
         this.rootView = rootView;
         this.button = button;
         this.emailEditText = emailEditText;
@@ -88,7 +88,7 @@ public final class FragmentEmailActivationBinding {
         Button button = (Button)ViewBindings.findChildViewById(rootView, id);
         if(button != null) {
             id = R.id.emailEditText;
-            EmailEditText emailEditText = (EmailEditText)ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText emailEditText = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
             if(emailEditText != null) {
                 id = R.id.emailInputDescription;
                 TextView emailInputDescription = (TextView)ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binding for a layout rooted in a ScrollView. All five view fields are checked non-null in bind
@@ -34,14 +34,14 @@ public final class FragmentEmailFormActivationBinding {
   public final LinearLayout formContainer;
 
   @NonNull
-  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 linearLayout6;
+  public final ConstraintLayout linearLayout6;
 
   @NonNull
   public final TextView titleTextView;
 
   private FragmentEmailFormActivationBinding(@NonNull ScrollView rootView, @NonNull Button button,
       @NonNull TextView descriptionTextView, @NonNull LinearLayout formContainer,
-      @NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 linearLayout6,
+      @NonNull ConstraintLayout linearLayout6,
       @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.button = button;
@@ -107,7 +107,7 @@ public final class FragmentEmailFormActivationBinding {
       id = R.id.linearLayout6;
       // A view of another class under this id fails the cast with ClassCastException rather than
       // the missing-view message. Only a null result reaches the message.
-      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 linearLayout6 = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(rootView, R.id.linearLayout6);
+      ConstraintLayout linearLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout6);
       if (linearLayout6 == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.CameraCrosshairs;
 
 /**
  * Holds the scan activation views. container and the private root are the same RelativeLayout.
@@ -28,7 +27,7 @@ public final class FragmentScanActivationBinding {
   public final LinearLayout cameraContainer;
 
   @NonNull
-  public final CameraCrosshairs cameraCrosshairs;
+  public final View cameraCrosshairs;
 
   @NonNull
   public final RelativeLayout container;
@@ -43,7 +42,7 @@ public final class FragmentScanActivationBinding {
   public final TextView scanText;
 
   private FragmentScanActivationBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout cameraContainer, @NonNull CameraCrosshairs cameraCrosshairs,
+      @NonNull LinearLayout cameraContainer, @NonNull View cameraCrosshairs,
       @NonNull RelativeLayout container, @NonNull ProgressBar loadingProgressBar,
       @NonNull ImageView qrCode, @NonNull TextView scanText) {
     this.rootView = rootView;
@@ -95,8 +94,8 @@ public final class FragmentScanActivationBinding {
       }
 
       id = R.id.camera_crosshairs;
-      CameraCrosshairs cameraCrosshairs =
-          (CameraCrosshairs) ViewBindings.findChildViewById(rootView, id);
+      View cameraCrosshairs =
+          (View) ViewBindings.findChildViewById(rootView, id);
       if (cameraCrosshairs == null) {
         break missingId;
       }

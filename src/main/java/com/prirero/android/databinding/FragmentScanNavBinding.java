@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.CameraCrosshairsView;
 
 /**
  * Holds the views of the fragment_scan_nav layout. A successful bind sets every field once, and
@@ -23,7 +22,7 @@ import o.CameraCrosshairsView;
 public final class FragmentScanNavBinding {
     private final RelativeLayout rootView;
 
-    public final CameraCrosshairsView cameraCrosshairs;
+    public final View cameraCrosshairs;
 
     public final LinearLayout cameraContainer;
 
@@ -42,7 +41,7 @@ public final class FragmentScanNavBinding {
     public final LinearLayout scanWebviewContainer;
 
     private FragmentScanNavBinding(final RelativeLayout rootView,
-                                   final LinearLayout cameraContainer, final CameraCrosshairsView cameraCrosshairs,
+                                   final LinearLayout cameraContainer, final View cameraCrosshairs,
                                    final RelativeLayout container, final ImageView imageQrCode,
                                    final ImageView imageQrCodeScreen, final ProgressBar loadingProgressBar,
                                    final LinearLayout qrContainer, final LinearLayout qrContainerScreen,
@@ -101,7 +100,7 @@ public final class FragmentScanNavBinding {
             }
 
             id = R.id.camera_crosshairs;
-            CameraCrosshairsView cameraCrosshairs = ViewBindings.findChildViewById(rootView, id);
+            View cameraCrosshairs = ViewBindings.findChildViewById(rootView, id);
             if (cameraCrosshairs == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Typed handles for reset_app_lock_dialog: a message and two buttons, all non-null in any
@@ -20,7 +20,7 @@ import o.RootLayout;
  */
 public final class ResetAppLockDialogBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView appLockMessage;
@@ -31,7 +31,7 @@ public final class ResetAppLockDialogBinding {
   @NonNull
   public final Button ok;
 
-  private ResetAppLockDialogBinding(@NonNull RootLayout rootView, @NonNull TextView appLockMessage,
+  private ResetAppLockDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView appLockMessage,
       @NonNull Button cancel, @NonNull Button ok) {
     this.rootView = rootView;
     this.appLockMessage = appLockMessage;
@@ -41,12 +41,12 @@ public final class ResetAppLockDialogBinding {
 
   @NonNull
   public final View getRoot() {
-    // Returns the same RootLayout as getRoot_2, exposed as View.
+    // Returns the same LinearLayout as getRoot_2, exposed as View.
     return getRoot_2();
   }
 
   @NonNull
-  public final RootLayout getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -92,8 +92,8 @@ public final class ResetAppLockDialogBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a RootLayout.
-      return new ResetAppLockDialogBinding((RootLayout) rootView, appLockMessage, cancel, ok);
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ResetAppLockDialogBinding((LinearLayout) rootView, appLockMessage, cancel, ok);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RowRootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of one account row. Every field is looked up once in bind and never reassigned,
@@ -20,7 +20,7 @@ import o.RowRootLayout;
  */
 public final class RowAccountBinding {
   @NonNull
-  private final RowRootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView account;
@@ -28,7 +28,7 @@ public final class RowAccountBinding {
   @NonNull
   public final ImageView trash;
 
-  private RowAccountBinding(@NonNull RowRootLayout rootView, @NonNull TextView account,
+  private RowAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView account,
       @NonNull ImageView trash) {
     this.rootView = rootView;
     this.account = account;
@@ -41,7 +41,7 @@ public final class RowAccountBinding {
   }
 
   @NonNull
-  public final RowRootLayout getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -81,7 +81,7 @@ public final class RowAccountBinding {
         break missingId;
       }
 
-      return new RowAccountBinding((RowRootLayout) rootView, account, trash);
+      return new RowAccountBinding((LinearLayout) rootView, account, trash);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

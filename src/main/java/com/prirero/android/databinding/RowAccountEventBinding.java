@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RowRootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of one account-event row. All four children are required; bind fails on the
@@ -20,7 +20,7 @@ import o.RowRootLayout;
  */
 public final class RowAccountEventBinding {
   @NonNull
-  private final RowRootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView eventName;
@@ -34,7 +34,7 @@ public final class RowAccountEventBinding {
   @NonNull
   public final ImageView trash;
 
-  private RowAccountEventBinding(@NonNull RowRootLayout rootView, @NonNull TextView eventName,
+  private RowAccountEventBinding(@NonNull LinearLayout rootView, @NonNull TextView eventName,
       @NonNull TextView info, @NonNull TextView info2, @NonNull ImageView trash) {
     this.rootView = rootView;
     this.eventName = eventName;
@@ -49,7 +49,7 @@ public final class RowAccountEventBinding {
   }
 
   @NonNull
-  public final RowRootLayout getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -102,8 +102,8 @@ public final class RowAccountEventBinding {
       }
 
       // This cast throws ClassCastException, not the missing-view error, if the layout root is not
-      // a RowRootLayout.
-      return new RowAccountEventBinding((RowRootLayout) rootView, eventName, info, info2, trash);
+      // a LinearLayout.
+      return new RowAccountEventBinding((LinearLayout) rootView, eventName, info, info2, trash);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

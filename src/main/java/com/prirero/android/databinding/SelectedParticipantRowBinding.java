@@ -9,23 +9,23 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of one selected participant row: an icon and a text, both required.
  */
 public final class SelectedParticipantRowBinding {
     public final ImageView icon;
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
     public final TextView text;
 
-    private SelectedParticipantRowBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, ImageView icon, TextView text) {
+    private SelectedParticipantRowBinding(ConstraintLayout rootView, ImageView icon, TextView text) {
         this.rootView = rootView;
         this.icon = icon;
         this.text = text;
     }
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 
@@ -60,7 +60,7 @@ public final class SelectedParticipantRowBinding {
             i = R.id.text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (textView != null) {
-                return new SelectedParticipantRowBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, imageView, textView);
+                return new SelectedParticipantRowBinding((ConstraintLayout) view, imageView, textView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Holds typed references to the views of one inflated dialog layout. The constructor is private
@@ -27,7 +27,7 @@ public final class SetBrandingDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final updateAnchorFromPendingData brandingTextInputEditText;
+  public final TextInputEditText brandingTextInputEditText;
 
   @NonNull
   public final LinearLayout buttonPanel;
@@ -48,7 +48,7 @@ public final class SetBrandingDialogBinding implements ViewBinding {
   public final TextView subtitleTextView;
 
   private SetBrandingDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull updateAnchorFromPendingData brandingTextInputEditText,
+      @NonNull TextInputEditText brandingTextInputEditText,
       @NonNull LinearLayout buttonPanel, @NonNull Button cancel, @NonNull Button ok,
       @NonNull ProgressBar progressBar, @NonNull Space spacer, @NonNull TextView subtitleTextView) {
     this.rootView = rootView;
@@ -93,8 +93,8 @@ public final class SetBrandingDialogBinding implements ViewBinding {
     // that came back null, and later views are not looked up.
     missingId: {
       id = R.id.brandingTextInputEditText;
-      updateAnchorFromPendingData brandingTextInputEditText =
-          (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText brandingTextInputEditText =
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (brandingTextInputEditText == null) {
         break missingId;
       }

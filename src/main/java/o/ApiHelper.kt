@@ -1,5 +1,7 @@
 package o
 
+import android.os.Bundle
+import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.prirero.android.activation.data.DsPublicLoginExtraResponse
 import com.prirero.android.activation.data.TplInvitationResponse
 import com.prirero.android.models.result.NetworkResult
@@ -29,9 +31,9 @@ class ApiHelper : AccountApi() {
             put("Accept", "application/json")
             put("Content-Type", "application/json")
             put("branding", branding)
-            put("scheme", writeRaw.RemoteActionCompatParcelizer.read().scheme())
+            put("scheme", writeRaw.RemoteActionCompatParcelizer.read().`MediaBrowserCompat$ItemReceiver`())
             put("language", _reportUnexpectedChar.AudioAttributesImplBaseParcelizer())
-            put("deviceId", writeRaw.RemoteActionCompatParcelizer.read().deviceId())
+            put("deviceId", writeRaw.RemoteActionCompatParcelizer.read().RatingCompat())
         }
         // Endpoints without a scheme get the prefix, and dot segments are collapsed, e.g.
         // "v1/./a/../b" ends in "v1/b".
@@ -51,7 +53,7 @@ class ApiHelper : AccountApi() {
             } catch (t: Throwable) {
                 // The code is null when write threw before a response existed. A failure in the
                 // handler still reports the HTTP code.
-                emit(NetworkResult.Error(t, response?.code))
+                emit(NetworkResult.Error(t, response?.code()))
             }
         }
     }
@@ -63,5 +65,29 @@ class ApiHelper : AccountApi() {
 
         // Endpoints without an http(s) scheme get the prefix from nextIntValue.write()
         fun String.normalize() = (if (startsWith("http://") || startsWith("https://")) this else nextIntValue.write() + this).let { URI(it).normalize().toString() }
+    }
+
+    /**
+     * Forwards measurement events whose names are in trackedEvents to target, as a bundle under
+     * the "events" key.
+     */
+    class EventForwarder private constructor() : AppMeasurementSdk.OnEventListener {
+        private lateinit var target: offsetPosition.AudioAttributesCompatParcelizer
+        private lateinit var trackedEvents: MutableSet<String>
+
+        override fun onEvent(origin: String?, eventName: String, params: Bundle?, timestamp: Long) {
+            // Event names outside the set are dropped without forwarding.
+            if (!trackedEvents.contains(eventName)) return
+
+            val bundle = Bundle()
+            bundle.putString("events", setFlags.IconCompatParcelizer(eventName))
+            target.IconCompatParcelizer(2, bundle)
+        }
+
+        constructor(sdk: AppMeasurementSdk, target: offsetPosition.AudioAttributesCompatParcelizer) : this() {
+            this.target = target
+            sdk.registerOnMeasurementEventListener(this)
+            trackedEvents = hashSetOf()
+        }
     }
 }

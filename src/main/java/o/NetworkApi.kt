@@ -1,6 +1,7 @@
 package o
 
 import com.prirero.android.activation.data.TplInvitationResponse
+import com.prirero.android.domain.data.model.Session
 import com.prirero.android.domain.data.model.PrireRoEvent
 import com.prirero.android.domain.data.model.User
 import com.prirero.android.domain.data.model.node.NodeInfo
@@ -14,8 +15,6 @@ import com.prirero.android.ui.virtualsessions.model.PollExecution
 import com.prirero.android.ui.virtualsessions.model.Question
 import com.prirero.android.ui.virtualsessions.model.Reactions
 import com.prirero.android.ui.virtualsessions.model.VirtualSession
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -69,7 +68,7 @@ interface NetworkApi {
     suspend fun getSession(
         @Url url: String,
         @HeaderMap headers: Map<String, Any>
-    ): Response<Any>
+    ): Response<Session>
 
     @GET
     suspend fun getUser(
@@ -101,7 +100,7 @@ interface NetworkApi {
         @Url url: String,
         @Body body: Map<String, Any?>,
         @HeaderMap headers: Map<String, Any>
-    ) : Response<Any>
+    ) : Response<setInputType>
 
     @POST
     suspend fun postPdfAnnotationAnswer(
@@ -198,16 +197,15 @@ interface NetworkApi {
     ): Response<Map<String, Any>>
 
     /**
-     * Hands each provider to both wrapped handlers.
+     * Forwards each call to [findNextViewToFocus] together with both wrapped listeners.
      */
     class Both(
-        private val writer: Deferred.DeferredHandler<Any?>,
-        private val reader: Deferred.DeferredHandler<Any?>
-        ) : Deferred.DeferredHandler<Any?>{
-        // The writer is always called ahead of the reader.
-        override fun handle(args: Provider<Any?>) {
-            writer.handle(args)
-            reader.handle(args)
+        private val writer: isNestedScrollingEnabled.read,
+        private val reader: isNestedScrollingEnabled.read
+        ) : isNestedScrollingEnabled.read{
+        // The writer is always passed ahead of the reader.
+        override fun read(args: offsetPositionRecordsForRemove) {
+            findNextViewToFocus.AudioAttributesCompatParcelizer(writer, reader, args)
         }
     }
 }

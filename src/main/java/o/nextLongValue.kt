@@ -90,14 +90,6 @@ open class nextLongValue {
         JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).enqueue(callback)
     }
 
-    /** A blocking GET with extraHeaders set over the request's headers (null values left out) and params in the query. */
-    fun write(extraHeaders: Map<String, String?>, params: Map<String, String>?): Response {
-        val builder = headers.newBuilder()
-        extraHeaders.forEach { (key, value) -> if (value != null) builder.set(key, value) }
-        val request = Request.Builder().url(isOverflowMenuShowing.AudioAttributesCompatParcelizer(url, params)).get().headers(builder.build()).build()
-        return JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
-    }
-
     fun executeGet(): Response {
         val request = Request.Builder().url(isOverflowMenuShowing.AudioAttributesCompatParcelizer(url, null)).get().headers(headers).build()
         return JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()

@@ -23,11 +23,13 @@ class AppScriptsTest {
     @Test
     fun answeredEventsRunAsFunctionsAndScriptsStopAtTheHiddenAddress() {
         val targets = ArrayList<Map<*, *>>()
-        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 targets.add(ObjectMapperFactory.getObjectMapper().readValue(intent.getStringExtra("target"), Map::class.java))
             }
-        }, IntentFilter("com.prirero.android.EXECUTE_PRIRERO_FUNCTION"))
+        }
+        // the broadcast manager outlives this test: its receiver goes when the test ends
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(receiver, IntentFilter("com.prirero.android.EXECUTE_PRIRERO_FUNCTION"))
         val executor = JsonToken.IconCompatParcelizer()
         JsonToken.RatingCompat().activeEvent = event("e1", "p1")
 
@@ -39,7 +41,7 @@ class AppScriptsTest {
             {"method":"vibrate","params":{}}]}""", Map::class.java) as Map<String, Any?>)
         val errors = ArrayList<Throwable>()
         executor.executeAppScript(AppScriptInfo("agenda/refresh", mapOf("day" to 1))) { errors.add(it) }
-        awaitMain { targets.size >= 2 && errors.isNotEmpty() }
+        try { awaitMain { targets.size >= 2 && errors.isNotEmpty() } } finally { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(receiver) }
 
         assertEquals(listOf("steps", "vibrate"), targets.map { it["method"] })
         assertEquals(2, ((targets[0]["params"] as Map<*, *>)["list"] as List<*>).size)

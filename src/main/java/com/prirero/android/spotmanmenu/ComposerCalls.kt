@@ -6,21 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.painter.BitmapPainter
-import androidx.compose.ui.graphics.painter.ColorPainter
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.core.graphics.drawable.toBitmap
-import coil.ImageLoader
-import coil.request.ImageRequest
-import coil.request.SuccessResult
 
 // The menu's rows hand their composer on by hand: a composable call runs in that composer through these.
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
@@ -33,16 +21,4 @@ internal fun <T> Composer.value(content: @Composable () -> T): T = (content as (
 internal fun materializer(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit {
     val content = materializerOf(modifier) as ComposableLambda
     return { updater, composer, changed -> content(updater, composer, changed) }
-}
-
-/** The image of a request as a painter: empty until the loader has it (the Compose painter of coil isn't served). */
-@Composable
-internal fun rememberImagePainter(request: ImageRequest, imageLoader: ImageLoader): Painter {
-    val painter = remember(request.data) { mutableStateOf<Painter>(ColorPainter(Color.Transparent)) }
-    LaunchedEffect(request.data) {
-        (imageLoader.execute(request) as? SuccessResult)?.let {
-            painter.value = BitmapPainter(it.drawable.toBitmap().asImageBitmap())
-        }
-    }
-    return painter.value
 }

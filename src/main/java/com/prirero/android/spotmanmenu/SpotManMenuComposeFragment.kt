@@ -69,6 +69,8 @@ import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer
 import androidx.fragment.app.activityViewModels
 import coil.Coil
+import coil.compose.ImagePainter
+import coil.compose.rememberImagePainter
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
@@ -403,7 +405,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         composer.startReplaceableGroup(604401818)
         val iconContext: Context = composer.consume(LocalContext)
         val iconRequest = ImageRequest.Builder(iconContext).data(iconUrl)
-        val iconPainter = composer.value { rememberImagePainter(iconRequest.build(), iconImageLoader) }
+        val iconPainter = composer.value { rememberImagePainter(iconRequest.build(), iconImageLoader, ImagePainter.ExecuteCallback.Default) }
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         val iconModifier = Modifier.size(Dp(32.0f))
@@ -719,7 +721,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
         imageRequest.memoryCacheKey(cacheKeys.second?.let { MemoryCache.Key(it) })
         imageRequest.transition(CrossfadeTransition(100))
         imageRequest.transformations(listOf(CircleCropTransformation()))
-        val avatarPainter = composer.value { rememberImagePainter(imageRequest.build(), imageLoader) }
+        val avatarPainter = composer.value { rememberImagePainter(imageRequest.build(), imageLoader, ImagePainter.ExecuteCallback.Default) }
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         val paddedModifier = (avatarModifier ?: Modifier).padding(start = Dp(12.0f))

@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.Coil
+import coil.compose.ImagePainter
+import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.bosch.boschevent.R
@@ -97,7 +99,7 @@ class `SpotManMenuComposeFragment$SpotManNewProfileRow$$inlined$ConstraintLayout
             // With coil's Scale.FILL, the decoded image is at least as large as the target in both
             // dimensions, so one side may extend past it.
             request.scale(Scale.FILL)
-            val painter = composer.value { rememberImagePainter(request.build(), imageLoader) }
+            val painter = composer.value { rememberImagePainter(request.build(), imageLoader, ImagePainter.ExecuteCallback.Default) }
             // These two calls come after the painter is built and before the image modifier is
             // made.
             composer.endReplaceableGroup()

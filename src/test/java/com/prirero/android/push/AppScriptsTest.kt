@@ -23,11 +23,12 @@ class AppScriptsTest {
     @Test
     fun answeredEventsRunAsFunctionsAndScriptsStopAtTheHiddenAddress() {
         val targets = ArrayList<Map<*, *>>()
-        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 targets.add(ObjectMapperFactory.getObjectMapper().readValue(intent.getStringExtra("target"), Map::class.java))
             }
-        }, IntentFilter("com.prirero.android.EXECUTE_PRIRERO_FUNCTION"))
+        }
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(receiver, IntentFilter("com.prirero.android.EXECUTE_PRIRERO_FUNCTION"))
         val executor = JsonToken.IconCompatParcelizer()
         JsonToken.RatingCompat().activeEvent = event("e1", "p1")
 
@@ -40,6 +41,8 @@ class AppScriptsTest {
         val errors = ArrayList<Throwable>()
         executor.executeAppScript(AppScriptInfo("agenda/refresh", mapOf("day" to 1))) { errors.add(it) }
         awaitMain { targets.size >= 2 && errors.isNotEmpty() }
+        // the broadcast manager outlives the test: a receiver left registered reads other tests' function targets
+        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(receiver)
 
         assertEquals(listOf("steps", "vibrate"), targets.map { it["method"] })
         assertEquals(2, ((targets[0]["params"] as Map<*, *>)["list"] as List<*>).size)

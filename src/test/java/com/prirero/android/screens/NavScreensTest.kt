@@ -202,6 +202,28 @@ class NavScreensTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 
+    /** A card's actions element shows its left and right actions and a tapped one runs its script (stopping at the hidden node address, logged); an element of an unknown type is dropped. */
+    @Test
+    fun cardActionsElementRunsItsActions() {
+        clearActiveEvent()
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Cards","ds":{"type":"enum","source":[{"id":"c","type":"card","data":{"content":{"title":"C1"},
+            "elements":[{"type":"actions","left":[{"label":"Like","path":"a/like"}],"right":[{"label":"Share","path":"a/share","params":{"x":1}}]},{"type":"no_such"}]}}]}}""")
+        awaitMain { activity.findViewById<View>(R.id.blockCardLayout) != null }
+        val card = activity.findViewById<ViewGroup>(R.id.blockCardLayout)
+        assertEquals(listOf("Like", "Share"), AppScreen.texts(activity).filter { it == "Like" || it == "Share" })
+        assertEquals(2, card.childCount) // the title and the actions row
+        val errors = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val tree = object : timber.log.Timber.Tree() { override fun log(p: Int, tag: String?, m: String, t: Throwable?) { t?.let { errors += it } } }
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        timber.log.Timber.plant(tree)
+        try {
+            val share = ArrayList<View>().also { card.findViewsWithText(it, "Share", View.FIND_VIEWS_WITH_TEXT) }[0]
+            (share.parent as View).performClick()
+            awaitMain { errors.isNotEmpty() }
+        } finally { timber.log.Timber.uproot(tree) }
+        assertTrue("$errors", errors[0] is UnsupportedOperationException && "hidden" in errors[0].message!!)
+    }
+
     /** An attachment block on a device with a camera offers it; the camera entry opens the camera dialog once both permissions are given. */
     @Test
     fun attachmentCameraEntryOpensTheCameraDialog() {

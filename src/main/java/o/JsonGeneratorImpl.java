@@ -47,6 +47,28 @@ public class JsonGeneratorImpl extends BaseExpandableListAdapter {
         this.selectedChoices = arrayMap;
     }
 
+    /** Toggles the choice at childPosition of group groupPosition. */
+    public void updateList(int groupPosition, int childPosition, long id) {
+        HashSet<Integer> choices = this.selectedChoices.get(Integer.valueOf(groupPosition));
+        if (choices == null) {
+            choices = new HashSet<>();
+            this.selectedChoices.put(Integer.valueOf(groupPosition), choices);
+        }
+        if (!choices.remove(Integer.valueOf(childPosition))) {
+            choices.add(Integer.valueOf(childPosition));
+        }
+        notifyDataSetChanged();
+    }
+
+    public void clearAll() {
+        this.selectedChoices.clear();
+        notifyDataSetChanged();
+    }
+
+    public ArrayMap<Integer, HashSet<Integer>> getCheckedChoices() {
+        return this.selectedChoices;
+    }
+
     @Override
     public int getGroupCount() {
         return this.filters.size();

@@ -28,7 +28,7 @@ import java.util.HashSet;
 
 import o.AnalyticsTracker;
 import o.JsonToken;
-import o.FilterAdapter;
+import o.JsonGeneratorImpl;
 import o.FilterViews;
 import timber.log.Timber;
 import o._startNegativeNumber;
@@ -45,7 +45,7 @@ public class FilterFragment extends CoreFragment {
 
     private static final String TAG = FilterFragment.class.getSimpleName();
     FilterViews view;
-    private FilterAdapter filtersAdapter;
+    private JsonGeneratorImpl filtersAdapter;
     private FiltersDocument filtersDoc;
     private boolean isAFilterModified;
 
@@ -109,7 +109,7 @@ public class FilterFragment extends CoreFragment {
                 ? filtersDoc.getSelectedFilterChoices()
                 : new ArrayMap<>();
 
-        filtersAdapter = new FilterAdapter(context, filters, selectedChoices);
+        filtersAdapter = new JsonGeneratorImpl(context, filters, selectedChoices);
 
         view.holder.list.setAdapter(filtersAdapter);
 

@@ -230,6 +230,30 @@ class NavScreensTest {
         assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
     }
 
+    /** A sessions list's filters page: ticked choices are handed back on done; a group's clear label unticks that group only. */
+    @Test
+    fun filterPageHandsBackTheTickedChoices() {
+        clearActiveEvent()
+        val (activity, sessions) = run("""prirero://opennav?{"navtype":"sessionslist_nav","id":"s","title":"S","filters":[{"title":"Room","values":["A","B"]},{"title":"Day","values":["1","2"]}],
+            "ds":{"type":"enum","source":[{"name":"Keynote","day":"1"}]},"render_info":{"row_nav_render_type":"regularsession2row_nav","pagination_templates":{"title":"Day {{key}}"}},
+            "mustache_templates":{"title":"{{name}}","page_key":"{{day}}"}}""")
+        repeat(10) { AppScreen.settle(); Thread.sleep(50) }
+        fun menu() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.CoreFragment).toolbar!!.menu
+        assertTrue(menu().findItem(R.id.menu_filtering_trigger).isVisible)
+        menu().performIdentifierAction(R.id.menu_filtering_trigger, 0)
+        AppScreen.settle()
+        val groups = activity.findViewById<android.widget.ExpandableListView>(R.id.filters_list)
+        assertEquals(listOf("Room", "A", "B", "Day", "1", "2"), AppScreen.texts(activity).filter { it in setOf("Room", "A", "B", "Day", "1", "2") })
+        groups.performItemClick(null, 2, 0); groups.performItemClick(null, 4, 0)
+        AppScreen.settle()
+        (groups.getChildAt(0).findViewById<View>(R.id.label_clear).parent as View).performClick()
+        menu().performIdentifierAction(R.id.menu_done, 0)
+        AppScreen.settle()
+        assertEquals(sessions, activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment)
+        val back = activity.navigator!!.currentBackStackEntry!!.savedStateHandle.get<com.prirero.android.models.FiltersDocument>(com.prirero.android.fragments.FilterableNavFragment::class.java.name)!!
+        assertEquals(mapOf(1 to setOf(0)), HashMap(back.selectedFilterChoices))
+    }
+
     /** A carousel shows one page per item; swiping to the second shows its title and hides the first's. */
     @Test
     fun carouselShowsThePageSwipedTo() {

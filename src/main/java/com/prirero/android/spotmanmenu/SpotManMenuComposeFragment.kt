@@ -646,7 +646,7 @@ class SpotManMenuComposeFragment : NavFrg<EnumNavDoc>() {
             rememberedPolicy = MeasurePolicy { measurables, constraints ->
                 val size = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
                 remeasureRequesterState.value
-                layout(size.width, size.height) { with(measurer) { performLayout(measurables) } }
+                layout(size.width, size.height) { with(measurer) { this@layout.performLayout(measurables) } }
             } to { remeasureRequesterState.value = !remeasureRequesterState.value; constraintSet.knownDirty = true }
             composer.updateRememberedValue(rememberedPolicy)
         }

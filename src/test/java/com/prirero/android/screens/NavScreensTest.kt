@@ -375,23 +375,17 @@ class NavScreensTest {
         assertEquals(android.content.Intent.ACTION_VIEW to "https://example.org/p", started.action to started.dataString)
     }
 
-    /**
-     * The spot-man menu at its nav destination (presentnav sends a document there only when its id
-     * is the hidden reserved one) lists the header and item rows; an item whose source is a list, not
-     * one row, is left out. A tapped item runs its tap event: here a function that opens another page.
-     */
-    @Test
-    fun spotManMenuListsItsRowsAndATappedRowRunsItsEvent() {
+    private fun row(type: String, title: String?, on: String = "") = """{"id":"${title ?: "x"}","render_info":{"row_nav_render_type":"$type"},
+        "mustache_templates":{"title":"{{title}}"},$on
+        "ds":{"type":"enum","source":${title?.let { "{\"title\":\"$it\"}" } ?: "[]"}}}"""
+    private val tap = """"on":[{"type":"tap","target":"{\"method\":\"opennav\",\"params\":{\"navtype\":\"enum_nav\",\"id\":\"n\",\"title\":\"Next\"}}"}],"""
+
+    /** Opens the spot-man menu with the document's [body] and waits for [shown] texts; taps the row showing [tapped]. */
+    private fun spotManMenu(body: String, shown: Int, tapped: String): List<String> {
         clearActiveEvent()
         val activity = AppScreen.launch() as PrireRoActivity
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        fun row(type: String, title: String?, on: String = "") = """{"id":"${title ?: "x"}","render_info":{"row_nav_render_type":"$type"},
-            "mustache_templates":{"title":"{{title}}"},$on
-            "ds":{"type":"enum","source":${title?.let { "{\"title\":\"$it\"}" } ?: "[]"}}}"""
-        val tap = """"on":[{"type":"tap","target":"{\"method\":\"opennav\",\"params\":{\"navtype\":\"enum_nav\",\"id\":\"n\",\"title\":\"Next\"}}"}],"""
-        val doc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"enum_nav","id":"m","title":"Menu",
-            "headers":[${row("spotmanheaderrow_nav", "Me")}], "elements":[${row("spotmanitemrow_nav", "Agenda", tap)},
-            ${row("spotmanitemrow_nav", "Venue")}, ${row("spotmanitemrow_nav", null)}]}""", NavDoc::class.java)
+        val doc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"enum_nav","id":"m","title":"Menu",$body}""", NavDoc::class.java)
         nav.navigate(R.id.to_fragment_spotman_menu, bundleOf("nav_doc" to doc))
         AppScreen.settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
@@ -399,19 +393,40 @@ class NavScreensTest {
         fun nodes() = root.semanticsOwner.getAllSemanticsNodes(false)
         fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         // Robolectric draws no frame by itself, and Compose measures new nodes when the view is drawn
+        // (a vector icon's cache bitmap then fails to draw under Robolectric's legacy graphics, after the measure)
         val view = root as View
         repeat(100) {
-            if (texts().size < 3) {
+            if (texts().size < shown) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+                runCatching { view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))) }
                 Thread.sleep(20)
             }
         }
-        assertEquals(listOf("Me", "Agenda", "Venue"), texts())
-        var agenda = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Agenda" }
-        while (SemanticsActions.OnClick !in agenda.config) agenda = agenda.parent!!
-        agenda.config[SemanticsActions.OnClick].action!!()
+        val texts = texts()
+        var node = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == tapped }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!()
         awaitMain { nav.currentDestination?.id != R.id.fragment_spotman_menu }
         assertEquals("EnumNavFragment", host.primaryNavigationFragment!!.javaClass.simpleName)
+        return texts
+    }
+
+    /**
+     * The spot-man menu at its nav destination (presentnav sends a document there only when its id
+     * is the hidden reserved one) lists the header and item rows; an item whose source is a list, not
+     * one row, is left out. A tapped item runs its tap event: here a function that opens another page.
+     */
+    @Test
+    fun spotManMenuListsItsRowsAndATappedRowRunsItsEvent() {
+        assertEquals(listOf("Me", "Agenda", "Venue"), spotManMenu(""""headers":[${row("spotmanheaderrow_nav", "Me")}],
+            "elements":[${row("spotmanitemrow_nav", "Agenda", tap)}, ${row("spotmanitemrow_nav", "Venue")},
+            ${row("spotmanitemrow_nav", null)}]""", 3, "Agenda"))
+    }
+
+    /** With the banner layout on, the old profile row is drawn as the new one: the person's name, and a tap runs its event. */
+    @Test
+    fun spotManBannerLayoutShowsTheProfileRowAndATapRunsItsEvent() {
+        assertTrue("Ann Lee" in spotManMenu(""""banner_layout_enabled":true,
+            "elements":[${row("profilerow_nav", "Ann Lee", tap)}, ${row("spotmanitemrow_nav", "Venue")}]""", 2, "Ann Lee"))
     }
 }

@@ -11,21 +11,20 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.BlockLayout;
-import o.ProfileImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Typed references to the views of an inline feed block. Every field is non-null once bind()
  * returns.
  */
 public final class BlockFeedInlineBinding {
-  private final BlockLayout rootView;
+  private final LinearLayout rootView;
 
   public final ProgressBar imageProgress;
 
   public final ImageView ivCommentImage;
 
-  public final ProfileImageView ivProfile;
+  public final ImageView ivProfile;
 
   public final LinearLayout llActions;
 
@@ -33,7 +32,7 @@ public final class BlockFeedInlineBinding {
 
   public final ImageView playFullScreenVideo;
 
-  public final BlockLayout rlImage;
+  public final ConstraintLayout rlImage;
 
   public final TextView tvComment;
 
@@ -41,9 +40,9 @@ public final class BlockFeedInlineBinding {
 
   public final TextView tvTime;
 
-  private BlockFeedInlineBinding(BlockLayout rootView, ProgressBar imageProgress,
-      ImageView ivCommentImage, ProfileImageView ivProfile, LinearLayout llActions,
-      LinearLayout llInnerBlocks, ImageView playFullScreenVideo, BlockLayout rlImage,
+  private BlockFeedInlineBinding(LinearLayout rootView, ProgressBar imageProgress,
+      ImageView ivCommentImage, ImageView ivProfile, LinearLayout llActions,
+      LinearLayout llInnerBlocks, ImageView playFullScreenVideo, ConstraintLayout rlImage,
       TextView tvComment, TextView tvName, TextView tvTime) {
     this.rootView = rootView;
     this.imageProgress = imageProgress;
@@ -63,7 +62,7 @@ public final class BlockFeedInlineBinding {
   }
 
   // Root view with its concrete layout type.
-  public final BlockLayout getRootLayout() {
+  public final LinearLayout getRootLayout() {
     return rootView;
   }
 
@@ -104,7 +103,7 @@ public final class BlockFeedInlineBinding {
       }
 
       id = R.id.ivProfile;
-      ProfileImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -128,7 +127,7 @@ public final class BlockFeedInlineBinding {
       }
 
       id = R.id.rlImage;
-      BlockLayout rlImage = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
@@ -152,8 +151,8 @@ public final class BlockFeedInlineBinding {
       }
 
       // The root is cast only here, after every lookup has succeeded. A missing child is therefore
-      // reported before a root that is not a BlockLayout, which throws ClassCastException.
-      return new BlockFeedInlineBinding((BlockLayout) rootView, imageProgress, ivCommentImage,
+      // reported before a root that is not a LinearLayout, which throws ClassCastException.
+      return new BlockFeedInlineBinding((LinearLayout) rootView, imageProgress, ivCommentImage,
           ivProfile, llActions, llInnerBlocks, playFullScreenVideo, rlImage, tvComment, tvName,
           tvTime);
     }

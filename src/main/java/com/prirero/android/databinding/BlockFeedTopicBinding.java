@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.CenterGuideView;
-import o.FeedTopicLayout;
-import o.VideoPlayerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import o.PlayerControls;
 
 /**
  * Holds direct references to the views of one feed-topic block so callers avoid repeated lookups.
@@ -24,7 +23,7 @@ import o.VideoPlayerView;
  */
 public final class BlockFeedTopicBinding {
   @NonNull
-  private final FeedTopicLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnExpand;
@@ -33,7 +32,7 @@ public final class BlockFeedTopicBinding {
   public final View footerBlockLineSeparator;
 
   @NonNull
-  public final CenterGuideView gCenter;
+  public final View gCenter;
 
   @NonNull
   public final ProgressBar imageProgress;
@@ -69,16 +68,16 @@ public final class BlockFeedTopicBinding {
   public final View moderatorBarBlockLineSeparator;
 
   @NonNull
-  public final VideoPlayerView pvVideo;
+  public final PlayerControls pvVideo;
 
   @NonNull
-  public final FeedTopicLayout rlImage;
+  public final ConstraintLayout rlImage;
 
   @NonNull
   public final TextView tvDescription;
 
   @NonNull
-  public final FeedTopicLayout tvMainLayout;
+  public final LinearLayout tvMainLayout;
 
   @NonNull
   public final TextView tvSupplementary;
@@ -97,16 +96,16 @@ public final class BlockFeedTopicBinding {
     return getRootView();
   }
 
-  private BlockFeedTopicBinding(@NonNull FeedTopicLayout rootView, @NonNull TextView btnExpand,
-      @NonNull View footerBlockLineSeparator, @NonNull CenterGuideView gCenter,
+  private BlockFeedTopicBinding(@NonNull LinearLayout rootView, @NonNull TextView btnExpand,
+      @NonNull View footerBlockLineSeparator, @NonNull View gCenter,
       @NonNull ProgressBar imageProgress, @NonNull ImageView ivContextualMenu,
       @NonNull ImageView ivImage, @NonNull ImageView ivSupplementary,
       @NonNull LinearLayout llAttachments, @NonNull LinearLayout llFooterBlock,
       @NonNull LinearLayout llInnerBlocks, @NonNull LinearLayout llLeftActions,
       @NonNull LinearLayout llModeratorFooter, @NonNull LinearLayout llRightActions,
-      @NonNull View moderatorBarBlockLineSeparator, @NonNull VideoPlayerView pvVideo,
-      @NonNull FeedTopicLayout rlImage, @NonNull TextView tvDescription,
-      @NonNull FeedTopicLayout tvMainLayout, @NonNull TextView tvSupplementary,
+      @NonNull View moderatorBarBlockLineSeparator, @NonNull PlayerControls pvVideo,
+      @NonNull ConstraintLayout rlImage, @NonNull TextView tvDescription,
+      @NonNull LinearLayout tvMainLayout, @NonNull TextView tvSupplementary,
       @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnExpand = btnExpand;
@@ -133,7 +132,7 @@ public final class BlockFeedTopicBinding {
   }
 
   @NonNull
-  public FeedTopicLayout getRootView() {
+  public LinearLayout getRootView() {
     return rootView;
   }
 
@@ -163,7 +162,7 @@ public final class BlockFeedTopicBinding {
 
   /**
    * Looks up the required children in a fixed order and throws on the first one absent, so no
-   * instance is ever built from a partial set. A root that is not a FeedTopicLayout fails with
+   * instance is ever built from a partial set. A root that is not a LinearLayout fails with
    * ClassCastException partway through, after tvDescription is found.
    */
   @NonNull
@@ -187,7 +186,7 @@ public final class BlockFeedTopicBinding {
       }
 
       id = R.id.gCenter;
-      CenterGuideView gCenter = (CenterGuideView) ViewBindings.findChildViewById(rootView, id);
+      View gCenter = (View) ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
@@ -259,13 +258,13 @@ public final class BlockFeedTopicBinding {
       }
 
       id = R.id.pvVideo;
-      VideoPlayerView pvVideo = (VideoPlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerControls pvVideo = (PlayerControls) ViewBindings.findChildViewById(rootView, id);
       if (pvVideo == null) {
         break missingId;
       }
 
       id = R.id.rlImage;
-      FeedTopicLayout rlImage = (FeedTopicLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rlImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
@@ -278,7 +277,7 @@ public final class BlockFeedTopicBinding {
 
       // The root itself serves as this view, so it has no id and can never be reported missing.
       // Here the cast throws if the root has another type.
-      FeedTopicLayout tvMainLayout = (FeedTopicLayout) rootView;
+      LinearLayout tvMainLayout = (LinearLayout) rootView;
 
       id = R.id.tvSupplementary;
       TextView tvSupplementary = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -300,7 +299,7 @@ public final class BlockFeedTopicBinding {
 
       // The root is passed twice, as rootView and as tvMainLayout, so both fields refer to the
       // same object.
-      return new BlockFeedTopicBinding((FeedTopicLayout) rootView, btnExpand,
+      return new BlockFeedTopicBinding((LinearLayout) rootView, btnExpand,
           footerBlockLineSeparator, gCenter, imageProgress, ivContextualMenu, ivImage,
           ivSupplementary, llAttachments, llFooterBlock, llInnerBlocks, llLeftActions,
           llModeratorFooter, llRightActions, moderatorBarBlockLineSeparator, pvVideo, rlImage,

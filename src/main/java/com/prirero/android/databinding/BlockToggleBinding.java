@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ToggleCheckBox;
-import o.ToggleSwitch;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Binding for a toggle block with a checkbox, a switch, a title and a subtitle. bind requires both
@@ -25,21 +25,21 @@ public final class BlockToggleBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final ToggleCheckBox toggleCheckbox;
+    public final AppCompatCheckBox toggleCheckbox;
 
     @NonNull
     public final TextView toggleSubtitle;
 
     @NonNull
-    public final ToggleSwitch toggleSwitch;
+    public final SwitchCompat toggleSwitch;
 
     @NonNull
     public final TextView toggleTitle;
 
     private BlockToggleBinding(@NonNull RelativeLayout rootView,
-            @NonNull ToggleCheckBox toggleCheckbox,
+            @NonNull AppCompatCheckBox toggleCheckbox,
             @NonNull TextView toggleSubtitle,
-            @NonNull ToggleSwitch toggleSwitch,
+            @NonNull SwitchCompat toggleSwitch,
             @NonNull TextView toggleTitle) {
         this.rootView = rootView;
         this.toggleCheckbox = toggleCheckbox;
@@ -79,7 +79,7 @@ public final class BlockToggleBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.toggleCheckbox;
-            ToggleCheckBox toggleCheckbox = ViewBindings.findChildViewById(rootView, id);
+            AppCompatCheckBox toggleCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (toggleCheckbox == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class BlockToggleBinding implements ViewBinding {
             }
 
             id = R.id.toggleSwitch;
-            ToggleSwitch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Same shape as the app lock dialog binding, but without ok and cancel buttons and with its own
@@ -21,15 +21,15 @@ public final class EditLockCodeDialogBinding {
 
     public final TextView eventLockSubtitle;
 
-    public final updateAnchorFromPendingData newPasswordConfirmTextInputEditText;
+    public final TextInputEditText newPasswordConfirmTextInputEditText;
 
     public final TextInputLayout newPasswordConfirmTextInputLayout;
 
-    public final updateAnchorFromPendingData newPasswordTextInputEditText;
+    public final TextInputEditText newPasswordTextInputEditText;
 
     public final TextInputLayout newPasswordTextInputLayout;
 
-    public final updateAnchorFromPendingData oldPasswordTextInputEditText;
+    public final TextInputEditText oldPasswordTextInputEditText;
 
     public final TextInputLayout oldPasswordTextInputLayout;
 
@@ -41,10 +41,10 @@ public final class EditLockCodeDialogBinding {
     }
 
     private EditLockCodeDialogBinding(ScrollView rootView, TextView eventLockSubtitle,
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText,
+            TextInputEditText newPasswordConfirmTextInputEditText,
             TextInputLayout newPasswordConfirmTextInputLayout,
-            updateAnchorFromPendingData newPasswordTextInputEditText, TextInputLayout newPasswordTextInputLayout,
-            updateAnchorFromPendingData oldPasswordTextInputEditText,
+            TextInputEditText newPasswordTextInputEditText, TextInputLayout newPasswordTextInputLayout,
+            TextInputEditText oldPasswordTextInputEditText,
             TextInputLayout oldPasswordTextInputLayout) {
         this.rootView = rootView;
         this.eventLockSubtitle = eventLockSubtitle;
@@ -96,7 +96,7 @@ public final class EditLockCodeDialogBinding {
             // Edit fields and their input layouts use separate ids, and each must be present on
             // its own.
             id = R.id.newPasswordConfirmTextInputEditText;
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(
+            TextInputEditText newPasswordConfirmTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
                     rootView, id);
             if (newPasswordConfirmTextInputEditText == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class EditLockCodeDialogBinding {
             }
 
             id = R.id.newPasswordTextInputEditText;
-            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText newPasswordTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputEditText == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class EditLockCodeDialogBinding {
             }
 
             id = R.id.oldPasswordTextInputEditText;
-            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText oldPasswordTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputEditText == null) {
                 break missingId;
             }

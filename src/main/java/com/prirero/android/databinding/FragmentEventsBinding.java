@@ -21,9 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prirero.android.eventlist.view.EventListFilterLayout;
 
-import o.cachePreLayoutSpanMapping;
-import o.guessMeasurement;
-import o.onFindViewById;
+import androidx.cardview.widget.CardView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Binding for the event list layout, whose root is a RelativeLayout. bind requires all 21 child
@@ -37,10 +37,10 @@ public final class FragmentEventsBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final cachePreLayoutSpanMapping collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final guessMeasurement currentEventCard;
+  public final CardView currentEventCard;
 
   @NonNull
   public final TextView currentEventDates;
@@ -61,7 +61,7 @@ public final class FragmentEventsBinding {
   public final FloatingActionButton eventListAdd;
 
   @NonNull
-  public final onFindViewById eventListRefresh;
+  public final SwipeRefreshLayout eventListRefresh;
 
   @NonNull
   public final Toolbar eventsToolbar;
@@ -100,11 +100,11 @@ public final class FragmentEventsBinding {
    * Private: instances come only from bind after every lookup has succeeded.
    */
   private FragmentEventsBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull cachePreLayoutSpanMapping collapsingToolbar,
-      @NonNull guessMeasurement currentEventCard, @NonNull TextView currentEventDates,
+      @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull CardView currentEventCard, @NonNull TextView currentEventDates,
       @NonNull ImageView currentEventImage, @NonNull TextView currentEventLabel,
       @NonNull TextView currentEventLocation, @NonNull TextView currentEventTitle,
-      @NonNull FloatingActionButton eventListAdd, @NonNull onFindViewById eventListRefresh,
+      @NonNull FloatingActionButton eventListAdd, @NonNull SwipeRefreshLayout eventListRefresh,
       @NonNull Toolbar eventsToolbar, @NonNull EventListFilterLayout filterControls,
       @NonNull LinearLayout llCurrentEvent, @NonNull LinearLayout llCurrentEventDates,
       @NonNull LinearLayout llCurrentEventLocation, @NonNull TextView noInstanceError,
@@ -181,13 +181,13 @@ public final class FragmentEventsBinding {
       // collapsingToolbar, currentEventCard and eventListRefresh are cast to their declared
       // classes. A view of another class under these ids throws ClassCastException, not the
       // missing-view message.
-      cachePreLayoutSpanMapping collapsingToolbar = (cachePreLayoutSpanMapping) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.currentEventCard;
-      guessMeasurement currentEventCard = (guessMeasurement) ViewBindings.findChildViewById(rootView, R.id.currentEventCard);
+      CardView currentEventCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.currentEventCard);
       if (currentEventCard == null) {
         break missingId;
       }
@@ -229,7 +229,7 @@ public final class FragmentEventsBinding {
       }
 
       id = R.id.event_list_refresh;
-      onFindViewById eventListRefresh = (onFindViewById) ViewBindings.findChildViewById(rootView, R.id.event_list_refresh);
+      SwipeRefreshLayout eventListRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.event_list_refresh);
       if (eventListRefresh == null) {
         break missingId;
       }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ButtonContainerLayout;
 import o.FastScroller;
 
 /**
@@ -27,7 +27,7 @@ public final class FragmentListNavBinding implements ViewBinding {
   private final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final ButtonContainerLayout buttonContainer;
+  public final LinearLayout buttonContainer;
 
   @NonNull
   public final FastScroller fastScroller;
@@ -48,7 +48,7 @@ public final class FragmentListNavBinding implements ViewBinding {
   public final FrameLayout toolbar;
 
   private FragmentListNavBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull ButtonContainerLayout buttonContainer, @NonNull FastScroller fastScroller,
+      @NonNull LinearLayout buttonContainer, @NonNull FastScroller fastScroller,
       @NonNull HeaderFiltersBinding headerFiltersContainer, @NonNull RecyclerView list,
       @NonNull ProgressBar loadingProgressBar, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull FrameLayout toolbar) {
@@ -90,7 +90,7 @@ public final class FragmentListNavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_container;
-      ButtonContainerLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }

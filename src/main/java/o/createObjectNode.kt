@@ -69,4 +69,11 @@ interface createObjectNode {
 
     @POST
     suspend fun send(@Url path: String, @Body body: Map<String, Any>, @QueryMap params: Map<String, Any>): Response<ResponseBody>
+
+    @POST
+    suspend fun postQuery(@Url path: String, @Body body: Map<String, Any?>): Response<ResponseBody>
+
+    @retrofit2.http.Multipart
+    @POST
+    suspend fun uploadParts(@Url path: String, @retrofit2.http.Part body: okhttp3.MultipartBody.Part, @retrofit2.http.Part parts: List<okhttp3.MultipartBody.Part>): Response<ResponseBody>
 }

@@ -8,7 +8,7 @@ suspend fun getEscapeSequence.postQuery(path: String, body: Map<String, Any?>): 
     val response = api.postQuery(path = path, body = body)
     // A successful response with no body throws here, and the catch returns NetworkResult.Error.
     if (response.isSuccessful) NetworkResult.Success(response.body()!!)
-    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
 } catch (ex: Exception) {
     NetworkResult.Error(ex)
 }

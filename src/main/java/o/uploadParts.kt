@@ -13,7 +13,7 @@ suspend fun getEscapeSequence.uploadParts(path: String,
     val response = api.uploadParts(path, body, parts)
     // Without a 2xx status, the raw HTTP code is kept with the error.
     if (response.isSuccessful) NetworkResult.Success(response.body()!!)
-    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+    else NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
 } catch (ex: Exception) {
     NetworkResult.Error(ex)
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.flow.FlowCollector as Narrow
+
 /** A shortcut for marking an `emit` function for later reference. */
 private val emitter: suspend (Narrow<Any?>, Any?) -> Unit = Narrow<Any?>::emit
 

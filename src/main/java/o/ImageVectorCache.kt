@@ -3,6 +3,7 @@ package o
 import android.content.res.Resources
 import android.graphics.ImageFormat
 import android.view.ViewConfiguration
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Intrinsics
 

@@ -16,6 +16,6 @@ public final class TextCopyClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    StreamReadCapability.IconCompatParcelizer(textView);
+    StreamReadCapability.toggleVisibility(textView);
   }
 }

@@ -13,8 +13,8 @@ public final class forContentNulls implements a1.a {
      * Passes the dismissal and flag to the owner's write listener; does nothing when none is set.
      */
     public final void a(a1 editor, boolean flag) {
-        if (this.owner.write != null) {
-            this.owner.write.onAnnotationEditorDismissed(this.owner, flag);
+        if (this.owner.dismissListener != null) {
+            this.owner.dismissListener.onAnnotationEditorDismissed(this.owner, flag);
         }
 
     }

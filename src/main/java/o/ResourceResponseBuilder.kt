@@ -8,6 +8,8 @@ import com.prirero.android.utils.ObjectMapperFactory
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 /**
  * Loads an intercepted request over the network and builds the WebResourceResponse for it.
@@ -24,12 +26,12 @@ class ResourceResponseBuilder(
     suspend operator fun invoke(
         scope: findCoercionFromBlankString,
     ): WebResourceResponse? {
-        val result = AudioAttributesImplBaseParcelizer.write(scope, null, null) {
+        val result = scope.async {
             when (request.method) {
                 "POST" -> {
                     // A POST without a parcelizer has nothing to send, so the block yields null.
                     val body = parcelizer
-                        ?: return@write null
+                        ?: return@async null
                     // Only the "upload-photo" path segment goes through itemReceiver; every other
                     // POST sends body.write and its map.
                     val isFileUpload = request.url.lastPathSegment == "upload-photo"
@@ -37,40 +39,28 @@ class ResourceResponseBuilder(
                     if (isFileUpload) {
                         withDupDetector.AudioAttributesImplBaseParcelizer.IconCompatParcelizer(itemReceiver, decodedUrl)
                     } else {
-                        val sequence = withDupDetector.IconCompatParcelizer(detector)
-                        ParcelableVolumeInfo.IconCompatParcelizer(
-                            sequence.RemoteActionCompatParcelizer,
-                            `getEscapeSequence$38`(null, sequence, decodedUrl, body.write, body.RemoteActionCompatParcelizer)
-                                as suspend findCoercionFromBlankString.() -> NetworkResult?,
-                        )
+                        val sequence = JsonToken.RatingCompat()
+                        withContext(sequence.dispatcher) { sequence.postWithParams(decodedUrl, body.write, body.RemoteActionCompatParcelizer) }
                     }
                 }
 
                 "PUT" -> {
                     val body = parcelizer
-                        ?: return@write null
+                        ?: return@async null
 
-                    val sequence = withDupDetector.IconCompatParcelizer(detector)
-                    ParcelableVolumeInfo.IconCompatParcelizer(
-                        sequence.RemoteActionCompatParcelizer,
-                        `getEscapeSequence$39`(null, sequence, decodedUrl, body.write, body.RemoteActionCompatParcelizer)
-                            as suspend findCoercionFromBlankString.() -> NetworkResult?,
-                    )
+                    val sequence = JsonToken.RatingCompat()
+                    withContext(sequence.dispatcher) { sequence.putWithParams(decodedUrl, body.write, body.RemoteActionCompatParcelizer) }
                 }
 
                 else -> {
                     // Methods other than POST and PUT still proceed without a parcelizer, using an
                     // empty map.
                     val params = parcelizer?.RemoteActionCompatParcelizer ?: emptyMap()
-                    val sequence = withDupDetector.IconCompatParcelizer(detector)
-                    ParcelableVolumeInfo.IconCompatParcelizer(
-                        sequence.RemoteActionCompatParcelizer,
-                        `getEscapeSequence$24`(null, sequence, decodedUrl, params)
-                            as suspend findCoercionFromBlankString.() -> NetworkResult?,
-                    )
+                    val sequence = JsonToken.RatingCompat()
+                    withContext(sequence.dispatcher) { sequence.fetchByPath(decodedUrl, params) }
                 }
             }
-        }.IconCompatParcelizer()
+        }.await()
 
         when (result) {
             is NetworkResult.Success -> {

@@ -3,8 +3,21 @@ package o
 import android.content.Context
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.google.firebase.events.Event
+import com.google.firebase.events.EventHandler
 import com.prirero.android.models.navdoc.WebViewNavDoc
+import com.prirero.android.spotmanmenu.emit
+import com.prirero.android.spotmanmenu.value
+import com.prirero.android.webview.WebViewCommand
+import com.prirero.android.webview.WebViewNavViewModel
 import java.util.UUID
 
 /**
@@ -13,11 +26,11 @@ import java.util.UUID
  */
 class pathAsPointer(
   private val entry: Map.Entry<*, *>,
-  private val onClickModel: invalidateItemDecorations,
+  private val onClickModel: Event<Any?>,
 ) : Runnable {
 
   override fun run() {
-    dispatchToOnItemTouchListeners.write(entry, onClickModel)
+    @Suppress("UNCHECKED_CAST") (entry.key as EventHandler<Any?>).handle(onClickModel)
   }
 
   companion object {
@@ -25,28 +38,28 @@ class pathAsPointer(
     // Hosts the web view of the page model and ties it to the owner's lifecycle.
     @JvmStatic
     fun AudioAttributesCompatParcelizer(
-      viewModel: _finishKeywordTokenWithEOF,
+      viewModel: WebViewNavViewModel,
       onRedirect: (Uri) -> Unit,
       onPrireRoUrl: (String) -> Unit,
-      parentComposer: `ClickableKt$clickable$4$gesture$1$2`,
+      parentComposer: Composer,
       changed: Int,
     ) {
-      val composer = parentComposer.RemoteActionCompatParcelizer(-747690802)
-      val pageModel = ((viewModel.read_4 as `ScrollKt$scroll$2$semantics$1`<*>).AudioAttributesCompatParcelizer() as _finishFloatExponent)
+      val composer = parentComposer.startRestartGroup(-747690802)
+      val pageModel = viewModel.pageRequest.value
       // The view factory sets this and the lifecycle observer reads it. It stays null until the
       // factory has run, so every use in the observer is null-checked.
       var webView: withDupDetector? = null
 
-      val modifier = `suspend`.AudioAttributesCompatParcelizer(`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`)
-      `FocusChangedModifierKt$onFocusChanged$2`.read(
+      val modifier = Modifier.fillMaxSize()
+      composer.emit { AndroidView(
         { context: Context ->
-          _finishNumberIntegralPart.write().AudioAttributesCompatParcelizer(
+          WebViewPool.getInstance()!!.obtain(
             context,
-            pageModel.AudioAttributesCompatParcelizer,
-            pageModel.IconCompatParcelizer as Map<*, *>?,
+            pageModel.url,
+            pageModel.headers.ifEmpty { null },
             false,
             UUID.randomUUID().mostSignificantBits.toInt(),
-          ).apply {
+          )!!.apply {
             layoutParams = ViewGroup.LayoutParams(
               ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.MATCH_PARENT,
@@ -54,7 +67,7 @@ class pathAsPointer(
             // Starts active and resumed, so the page runs without waiting for a lifecycle event.
             setActive(true)
             onResume()
-            val navDoc: WebViewNavDoc = pageModel.write
+            val navDoc: WebViewNavDoc = pageModel.navDoc
             setOnLoadJs(navDoc.onLoadJs)
             setWillAppearJs(navDoc.willAppearJs)
             setDidAppearJs(navDoc.didAppearJs)
@@ -77,33 +90,29 @@ class pathAsPointer(
         { detector: withDupDetector ->
           // Handle the first pending event and report it as consumed.
           val event =
-            ((viewModel.IconCompatParcelizer as `ScrollKt$scroll$2$semantics$1`<*>).AudioAttributesCompatParcelizer() as List<*>)
-              .firstOrNull() as _finishErrorToken?
+            viewModel.webViewCommands.value.firstOrNull()
           if (event != null) {
             // Only the first pending event is handled per update, and the rest stay queued.
             when (event) {
-              is _finishErrorToken.RemoteActionCompatParcelizer -> detector.reload()
-              is _finishErrorToken.write -> detector.write(event.AudioAttributesCompatParcelizer)
-              is _finishErrorToken.IconCompatParcelizer -> detector.loadUrl(event.read)
+              is WebViewCommand.Reload -> detector.reload()
+              is WebViewCommand.RunJs -> detector.write(event.js)
+              is WebViewCommand.LoadUrl -> detector.loadUrl(event.url)
               else -> {
                 // Ignore
               }
             }
             // Reporting the event as consumed stops it from being handled again on the next
             // update.
-            viewModel.IconCompatParcelizer(event.IconCompatParcelizer)
+            viewModel.onWebViewCommandHandled(event.id)
           }
         },
-        composer,
-        48,
-        0,
-      )
+      ) }
 
-      val lifecycleOwner = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.read()) as `AndroidViewHolder$layoutNode$1$2`
-      `FocusableKt$focusable$2$2`.IconCompatParcelizer(
+      val lifecycleOwner = composer.value { LocalLifecycleOwner.current }
+      composer.emit { DisposableEffect(
         lifecycleOwner,
-        {
-          val lifecycleEventObserver = `AndroidViewHolder$layoutNode$1$5$measure$1` { _, event ->
+        ) {
+          val lifecycleEventObserver = LifecycleEventObserver { _, event ->
             when (event) {
               // Resume and pause keep the web view's active state in step with the owner's
               // lifecycle.
@@ -122,10 +131,10 @@ class pathAsPointer(
               // The disappear scripts run first, while the listeners are still attached. Clearing
               // the listeners afterwards stops callbacks from a destroyed screen.
               Lifecycle.Event.ON_DESTROY -> {
-                (pageModel.write.willDisappearJs)?.let {
+                (pageModel.navDoc.willDisappearJs)?.let {
                   (webView)?.write(it)
                 }
-                (pageModel.write.didDisappearJs)?.let {
+                (pageModel.navDoc.didDisappearJs)?.let {
                   (webView)?.write(it)
                 }
                 (webView)?.setProgressListener(null)
@@ -138,24 +147,22 @@ class pathAsPointer(
           }
 
           // Add the observer to the lifecycle
-          lifecycleOwner.lifecycle.IconCompatParcelizer(lifecycleEventObserver)
+          lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
 
           // When the effect leaves the Composition, remove the observer
           pathAsPointerDisposable(
             lifecycleOwner = lifecycleOwner,
             observer = lifecycleEventObserver,
           )
-        },
-        composer,
-      )
+        } }
 
       // Re-run this function when the composition restarts it.
-      composer.AudioAttributesImplApi21Parcelizer()?.RemoteActionCompatParcelizer { nextComposer, _ ->
+      composer.endRestartGroup()?.updateScope { nextComposer, _ ->
         AudioAttributesCompatParcelizer(
           viewModel,
           onRedirect,
           onPrireRoUrl,
-          nextComposer as `ClickableKt$clickable$4$gesture$1$2`,
+          nextComposer,
           changed or 1,
         )
       }

@@ -1,14 +1,18 @@
 package o
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * Removes the observer on disposal, so lifecycle events stop reaching a discarded web view.
  */
 class pathAsPointerDisposable(
-  private val lifecycleOwner: `AndroidViewHolder$layoutNode$1$2`,
-  private val observer: `AndroidViewHolder$layoutNode$1$5$measure$1`,
-) : `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer {
+  private val lifecycleOwner: LifecycleOwner,
+  private val observer: LifecycleEventObserver,
+) : DisposableEffectResult {
 
-  override fun write() {
-    lifecycleOwner.lifecycle.write(observer)
+  override fun dispose() {
+    lifecycleOwner.lifecycle.removeObserver(observer)
   }
 }

@@ -2,11 +2,12 @@ package o
 
 import android.net.Uri
 import com.prirero.android.models.navdoc.WebViewNavDoc
+import com.prirero.android.webview.WebViewNavViewModel
 import java.net.URLConnection
 
 class pathAsPointerUrlListener(
   private val onPrireRoUrl: (String) -> Unit,
-  private val viewModel: _finishKeywordTokenWithEOF,
+  private val viewModel: WebViewNavViewModel,
   private val onRedirect: (Uri) -> Unit,
 ) : withDupDetector.CustomActionResultReceiver {
 
@@ -15,17 +16,18 @@ class pathAsPointerUrlListener(
   }
 
   /**
-   * Returns true only when the first check claims the URL. Every other path returns false.
+   * App links are claimed; web links load in place only where the doc allows redirects or they are
+   * media, other web links go to onRedirect, and none of those loads here.
    */
   override fun read(uri: Uri): Boolean {
     var shouldOverrideUrlLoading =
-      _finishKeywordTokenWithEOF.RemoteActionCompatParcelizer(uri)
+      WebViewNavViewModel.isInternalLink(uri)
     if (!shouldOverrideUrlLoading) {
       // Matching URLs are only loaded in place when the nav doc allows redirects
-      val isRedirectAllowed = _finishKeywordTokenWithEOF.AudioAttributesCompatParcelizer(uri) &&
-        (viewModel.AudioAttributesCompatParcelizer!! as WebViewNavDoc).webviewRedirectAllowed
+      val isRedirectAllowed = WebViewNavViewModel.isHttpLink(uri) &&
+        (viewModel.navDoc!! as WebViewNavDoc).webviewRedirectAllowed
       if (isRedirectAllowed.not()) {
-        if (_finishKeywordTokenWithEOF.AudioAttributesCompatParcelizer(uri)) {
+        if (WebViewNavViewModel.isHttpLink(uri)) {
           // The type is guessed from the file extension alone. A missing last segment gives an
           // empty type, which is not treated as media.
           val contentType =
@@ -39,7 +41,7 @@ class pathAsPointerUrlListener(
           }
           onRedirect(uri)
         }
-        shouldOverrideUrlLoading = false
+        shouldOverrideUrlLoading = true
       }
     }
     return shouldOverrideUrlLoading

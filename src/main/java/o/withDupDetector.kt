@@ -7,22 +7,118 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.prirero.android.models.result.NetworkResult
 
 /**
  * The app's web view, as the web view pool hands it out: it loads a page with optional headers;
- * one that is kept alive is not destroyed when the pool flushes.
+ * one that is kept alive is not destroyed when the pool flushes. Its load script runs when a page
+ * has loaded, its appear scripts when an active view has loaded or resumes; prirero:// links and
+ * those its URL listener claims go to the listener as the page's messages.
  */
 @SuppressLint("SetJavaScriptEnabled")
 open class withDupDetector(context: Context) : WebView(context) {
     var isKeptAlive = false
+    private var active = false
+    private var loaded = false
+    private var onLoadJs: String? = null
+    private var willAppearJs: String? = null
+    private var didAppearJs: String? = null
+    private var urlListener: CustomActionResultReceiver? = null
+    private var progressListener: ((Int) -> Unit)? = null
+
+    /** Hears the page's messages and decides (true: not loaded here) on the links it follows. */
+    interface CustomActionResultReceiver {
+        fun AudioAttributesCompatParcelizer(s: String)
+        fun read(uri: Uri): Boolean
+    }
+
+    /** An intercepted request's body and parameters. */
+    class RemoteActionCompatParcelizer(val write: String, val RemoteActionCompatParcelizer: Map<String, Any>)
+
+    /** Sends the photo a page picked to the page's upload address. */
+    interface AudioAttributesImplBaseParcelizer {
+        suspend fun upload(url: String): NetworkResult<*>?
+
+        companion object {
+            @JvmStatic
+            suspend fun IconCompatParcelizer(receiver: AudioAttributesImplBaseParcelizer, url: String) = receiver.upload(url)
+        }
+    }
 
     init {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
+        webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val listener = urlListener ?: return false
+                if (request.url.scheme != "prirero" && !listener.read(request.url)) return false
+                listener.AudioAttributesCompatParcelizer(request.url.toString())
+                return true
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                loaded = true
+                read()
+            }
+        }
+        webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                progressListener?.invoke(newProgress)
+            }
+        }
+    }
+
+    /** Runs [js] in the page. */
+    fun write(js: String) = evaluateJavascript(js, null)
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+    fun setOnLoadJs(js: String?) {
+        onLoadJs = js
+    }
+
+    fun setWillAppearJs(js: String?) {
+        willAppearJs = js
+    }
+
+    fun setDidAppearJs(js: String?) {
+        didAppearJs = js
+    }
+
+    fun setOnUrlRequestedListener(listener: CustomActionResultReceiver?) {
+        urlListener = listener
+    }
+
+    fun setProgressListener(listener: ((Int) -> Unit)?) {
+        progressListener = listener
+    }
+
+    /** True once a page has loaded, so a load script set afterwards is run by [read]. */
+    fun RemoteActionCompatParcelizer() = loaded
+
+    /** Runs the load script, then the appear scripts if the view is active. */
+    fun read() {
+        onLoadJs?.let(::write)
+        appear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (loaded) appear()
+    }
+
+    private fun appear() {
+        if (!active) return
+        willAppearJs?.let(::write)
+        didAppearJs?.let(::write)
     }
 
     fun load(url: String, headers: Map<String, String>?) {

@@ -1,12 +1,15 @@
 package com.prirero.android.webview
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.models.navdoc.WebViewNavDoc
+import com.prirero.android.utils.RenderValues
 import o.JsonToken
+import o.StreamReadException
 import o.makeChild
 
 /**
@@ -17,6 +20,17 @@ class WebViewNavViewModel(val navDoc: NavDoc?) : ViewModel() {
     class Factory(@Suppress("UNUSED_PARAMETER") owner: Any, private val args: Bundle?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = WebViewNavViewModel(args?.get("nav_doc") as? NavDoc) as T
+    }
+
+    /** The page to load: the doc with its address and header names and values rendered. */
+    class PageRequest(val navDoc: WebViewNavDoc, val url: String, val headers: Map<String, String>)
+
+    val pageRequest by lazy {
+        val doc = navDoc as WebViewNavDoc
+        val values = RenderValues()
+        mutableStateOf(PageRequest(doc, StreamReadException.RemoteActionCompatParcelizer(doc.url, values), doc.requestHeaders.entries.associate {
+            StreamReadException.RemoteActionCompatParcelizer(it.key, values) to StreamReadException.RemoteActionCompatParcelizer(it.value.toString(), values)
+        }))
     }
 
     val commands = mutableStateOf(emptyList<WebViewCommand>())
@@ -32,6 +46,11 @@ class WebViewNavViewModel(val navDoc: NavDoc?) : ViewModel() {
         val command = commands.value.firstOrNull { it.id == id } ?: return
         commands.value = commands.value - command
         if (command !is WebViewCommand.OpenVideo) webViewCommands.value = webViewCommands.value + command
+    }
+
+    /** Drops the command the web view has run. */
+    fun onWebViewCommandHandled(id: Long) {
+        webViewCommands.value = webViewCommands.value.filter { it.id != id }
     }
 
     /** Listens to the signals of the schedule [modelId]: one naming a video breakout shows its menu entry. */
@@ -64,4 +83,11 @@ class WebViewNavViewModel(val navDoc: NavDoc?) : ViewModel() {
     }
 
     override fun onCleared() = unsubscribeFromSchedule()
+
+    companion object {
+        /** An app link: its host holds "prirero", its scheme starts "cbl" or it carries "callback=". */
+        fun isInternalLink(uri: Uri) = (uri.authority ?: "").contains("prirero") || (uri.scheme ?: "").startsWith("cbl") || uri.toString().contains("callback=")
+
+        fun isHttpLink(uri: Uri) = (uri.scheme ?: "").startsWith("http")
+    }
 }

@@ -290,9 +290,9 @@ class NavScreensTest {
     }
 
     /**
-     * A web page loads its document's address. Of the links the page follows, one on its own host
-     * loads in place, one to another host opens in a custom tab, and an app link (host naming the
-     * app) runs as a function: not being a prirero:// command, the system fallback opens it.
+     * A web page loads its document's address. Of the links the page follows (its doc allowing no
+     * redirects), a web link opens in a custom tab, a picture loads in place, and an app link (host
+     * naming the app) runs as a function: not being a prirero:// command, the system fallback opens it.
      */
     @Test
     fun webPageLoadsItsAddressAndRunsTheLinksItFollows() {
@@ -300,10 +300,8 @@ class NavScreensTest {
         val (activity, screen) = run("""prirero://opennav?{"navtype":"webview_nav","id":"w","title":"W","url":"https://example.org/app?x=1"}""")
         val web = find<android.webkit.WebView>(screen.requireView())!!
         assertEquals("https://example.org/app?x=1", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
-        fun follow(url: String) = org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
-            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.webkit.WebResourceRequest::class.java)) { _, m, _ ->
-                if (m.name == "getUrl") android.net.Uri.parse(url) else null } as android.webkit.WebResourceRequest)
-        assertEquals(false, follow("https://example.org/next"))
+        fun follow(url: String) = follow(web, url)
+        assertEquals(false, follow("https://example.org/photo.png"))
         assertEquals(true, follow("https://other.test/page"))
         assertEquals("https://other.test/page", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
         val app = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.prirero.test/x"))
@@ -312,6 +310,24 @@ class NavScreensTest {
         assertEquals(true, follow("https://app.prirero.test/x"))
         assertEquals("https://app.prirero.test/x", org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent.dataString)
     }
+
+    /** The page's web view runs its doc's load script once the page has loaded; a prirero:// link the page follows runs as a function. */
+    @Test
+    fun webPageRunsItsLoadScriptAndItsPrireRoLinks() {
+        clearActiveEvent()
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"webview_nav","id":"w","title":"W","url":"https://example.org/app","on_load_js":"start()"}""")
+        val web = find<android.webkit.WebView>(screen.requireView())!!
+        shadowOf(web).webViewClient.onPageFinished(web, "https://example.org/app")
+        assertEquals("start()", shadowOf(web).lastEvaluatedJavascript)
+        assertEquals(true, follow(web, """prirero://opennav?{"navtype":"webview_nav","id":"w2","title":"Two","url":"https://example.org/two"}"""))
+        AppScreen.settle()
+        val next = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals("https://example.org/two", shadowOf(find<android.webkit.WebView>(next.requireView())!!).lastLoadedUrl)
+    }
+
+    private fun follow(web: android.webkit.WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
+        java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.webkit.WebResourceRequest::class.java)) { _, m, _ ->
+            if (m.name == "getUrl") android.net.Uri.parse(url) else null } as android.webkit.WebResourceRequest)
 
     /** Tapping a feed topic's image opens it over the whole screen. */
     @Test

@@ -18,6 +18,8 @@ public class WebViewNavDoc extends NavDoc {
     @JsonProperty("on_load_js") String mOnLoadJs;
     @JsonProperty("will_appear_js") String mWillAppearJs;
     @JsonProperty("did_appear_js") String mDidAppearJs;
+    @JsonProperty("will_disappear_js") String mWillDisappearJs;
+    @JsonProperty("did_disappear_js") String mDidDisappearJs;
     @JsonProperty("on_notification_js") String mOnNotificationJsTemplate;
     @JsonProperty("live_stream_id") String mLiveStreamId;
     @JsonProperty("video_breakout_id") String mVideoBreakoutId;
@@ -48,6 +50,14 @@ public class WebViewNavDoc extends NavDoc {
 
     public String getDidAppearJs() {
         return mDidAppearJs;
+    }
+
+    public String getWillDisappearJs() {
+        return mWillDisappearJs;
+    }
+
+    public String getDidDisappearJs() {
+        return mDidDisappearJs;
     }
 
     public String getOnNotificationJsTemplate() {

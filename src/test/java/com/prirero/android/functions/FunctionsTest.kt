@@ -200,7 +200,7 @@ class FunctionsTest {
 
     /**
      * In the web page: nativecall answers the page's callback with the event's id or its person
-     * (other names stop at a name the code hides); eval finds no web view container; flushwebviewspool destroys the pooled web views and
+     * (other names stop at a name the code hides); eval finds no web view container; flushwebviewspool destroys the kept web views and
      * flushreplications leaves no replication running.
      */
     @Test
@@ -228,10 +228,12 @@ class FunctionsTest {
 
         activity.run("prirero://flushreplications?{}")
         assertEquals(false, JsonToken.MediaMetadataCompat().AudioAttributesCompatParcelizer().value)
-        assertEquals(1, WebViewPool.getInstance()!!.detectors.size)
+        // The page's own web view is never kept in the pool (o/pathAsPointer.kt asks for it not kept alive); one kept alive is flushed.
+        assertEquals(0, WebViewPool.getInstance()!!.detectors.size)
+        val kept = WebViewPool.getInstance()!!.obtain(activity, "https://example.org/kept", null, true, 0)!!
         activity.run("prirero://flushwebviewspool?{}")
         assertEquals(0, WebViewPool.getInstance()!!.detectors.size)
-        assertTrue(shadowOf(view).wasDestroyCalled())
+        assertTrue(shadowOf(kept).wasDestroyCalled() && !shadowOf(view).wasDestroyCalled())
     }
 
     /**

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import o.ElevatedBlockLayout;
+import androidx.cardview.widget.CardView;
 
 /**
  * Binding whose root is its only bound view. No child lookups are made, so any ElevatedBlockLayout
  * root is accepted.
  */
 public final class BlockFeedCommentElevatedBinding {
-  private final ElevatedBlockLayout rootView;
+  private final CardView rootView;
 
-  private BlockFeedCommentElevatedBinding(ElevatedBlockLayout rootView) {
+  private BlockFeedCommentElevatedBinding(CardView rootView) {
     this.rootView = rootView;
   }
 
@@ -22,7 +22,7 @@ public final class BlockFeedCommentElevatedBinding {
   }
 
   // Root view with its concrete layout type.
-  public final ElevatedBlockLayout getRootLayout() {
+  public final CardView getRootLayout() {
     return rootView;
   }
 
@@ -48,6 +48,6 @@ public final class BlockFeedCommentElevatedBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new BlockFeedCommentElevatedBinding((ElevatedBlockLayout) rootView);
+    return new BlockFeedCommentElevatedBinding((CardView) rootView);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ElevatedRootLayout;
+import androidx.cardview.widget.CardView;
 
 /**
  * The only view this binding keeps is the ElevatedRootLayout root; it has no child fields and does
@@ -15,19 +15,19 @@ import o.ElevatedRootLayout;
  */
 public final class BlockFeedTopicElevatedBinding {
   @NonNull
-  private final ElevatedRootLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public View getRoot() {
     return getRootView();
   }
 
-  private BlockFeedTopicElevatedBinding(@NonNull ElevatedRootLayout rootView) {
+  private BlockFeedTopicElevatedBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public ElevatedRootLayout getRootView() {
+  public CardView getRootView() {
     return rootView;
   }
 
@@ -54,6 +54,6 @@ public final class BlockFeedTopicElevatedBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new BlockFeedTopicElevatedBinding((ElevatedRootLayout) rootView);
+    return new BlockFeedTopicElevatedBinding((CardView) rootView);
   }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.EditTextView;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds a TextInputLayout and its EditTextView inside a FrameLayout root. bind() requires both and
@@ -23,7 +23,7 @@ public final class BlockHintEditTextBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final EditTextView editText;
+  public final TextInputEditText editText;
 
   @NonNull
   public final TextInputLayout editTextInput;
@@ -33,7 +33,7 @@ public final class BlockHintEditTextBinding {
     return getRootView();
   }
 
-  private BlockHintEditTextBinding(@NonNull FrameLayout rootView, @NonNull EditTextView editText,
+  private BlockHintEditTextBinding(@NonNull FrameLayout rootView, @NonNull TextInputEditText editText,
       @NonNull TextInputLayout editTextInput) {
     this.rootView = rootView;
     this.editText = editText;
@@ -70,7 +70,7 @@ public final class BlockHintEditTextBinding {
     // it is the one named when both are missing.
     missingId: {
       id = R.id.editText;
-      EditTextView editText = (EditTextView) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

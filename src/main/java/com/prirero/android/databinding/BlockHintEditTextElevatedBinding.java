@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.EditTextView;
-import o.ElevatedRootLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import androidx.cardview.widget.CardView;
 
 /**
  * Needs the same two views as BlockHintEditTextBinding, but under an ElevatedRootLayout root.
@@ -21,10 +21,10 @@ import o.ElevatedRootLayout;
  */
 public final class BlockHintEditTextElevatedBinding {
   @NonNull
-  private final ElevatedRootLayout rootView;
+  private final CardView rootView;
 
   @NonNull
-  public final EditTextView editText;
+  public final TextInputEditText editText;
 
   @NonNull
   public final TextInputLayout editTextInput;
@@ -34,15 +34,15 @@ public final class BlockHintEditTextElevatedBinding {
     return getRootView();
   }
 
-  private BlockHintEditTextElevatedBinding(@NonNull ElevatedRootLayout rootView,
-      @NonNull EditTextView editText, @NonNull TextInputLayout editTextInput) {
+  private BlockHintEditTextElevatedBinding(@NonNull CardView rootView,
+      @NonNull TextInputEditText editText, @NonNull TextInputLayout editTextInput) {
     this.rootView = rootView;
     this.editText = editText;
     this.editTextInput = editTextInput;
   }
 
   @NonNull
-  public ElevatedRootLayout getRootView() {
+  public CardView getRootView() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class BlockHintEditTextElevatedBinding {
     // editText is looked up before editTextInput, so the error names editText when neither exists.
     missingId: {
       id = R.id.editText;
-      EditTextView editText = (EditTextView) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class BlockHintEditTextElevatedBinding {
 
       // The root cast runs only after both lookups succeed. A wrong root type therefore surfaces
       // as ClassCastException, not the missing-view message.
-      return new BlockHintEditTextElevatedBinding((ElevatedRootLayout) rootView, editText,
+      return new BlockHintEditTextElevatedBinding((CardView) rootView, editText,
           editTextInput);
     }
     String missingId = rootView.getResources().getResourceName(id);

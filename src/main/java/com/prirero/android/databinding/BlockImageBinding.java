@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.BlockImageView;
+import android.widget.ImageView;
 
 /**
  * Binds a BlockImageView and a title TextView under a RelativeLayout root.
@@ -22,7 +22,7 @@ public final class BlockImageBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final BlockImageView blockImage;
+  public final ImageView blockImage;
 
   @NonNull
   public final TextView blockTitle;
@@ -32,7 +32,7 @@ public final class BlockImageBinding {
     return getRootView();
   }
 
-  private BlockImageBinding(@NonNull RelativeLayout rootView, @NonNull BlockImageView blockImage,
+  private BlockImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView blockImage,
       @NonNull TextView blockTitle) {
     this.rootView = rootView;
     this.blockImage = blockImage;
@@ -67,7 +67,7 @@ public final class BlockImageBinding {
     // names, not the camel-case field names.
     missingId: {
       id = R.id.block_image;
-      BlockImageView blockImage = (BlockImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView blockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blockImage == null) {
         break missingId;
       }

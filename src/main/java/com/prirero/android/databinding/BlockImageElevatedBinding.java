@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ElevatedRootLayout;
+import androidx.cardview.widget.CardView;
 
 /**
  * This binding keeps only the ElevatedRootLayout root and has no child views to look up.
  */
 public final class BlockImageElevatedBinding {
   @NonNull
-  private final ElevatedRootLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public View getRoot() {
     return getRootView();
   }
 
-  private BlockImageElevatedBinding(@NonNull ElevatedRootLayout rootView) {
+  private BlockImageElevatedBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public ElevatedRootLayout getRootView() {
+  public CardView getRootView() {
     return rootView;
   }
 
@@ -53,6 +53,6 @@ public final class BlockImageElevatedBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new BlockImageElevatedBinding((ElevatedRootLayout) rootView);
+    return new BlockImageElevatedBinding((CardView) rootView);
   }
 }

@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o.ElevatedRootLayout;
+import androidx.cardview.widget.CardView;
 
 /**
  * This binding keeps only the ElevatedRootLayout root and does no child lookups.
  */
 public final class BlockListElevatedBinding {
   @NonNull
-  private final ElevatedRootLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public View getRoot() {
     return getRootView();
   }
 
-  private BlockListElevatedBinding(@NonNull ElevatedRootLayout rootView) {
+  private BlockListElevatedBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
   }
 
   @NonNull
-  public ElevatedRootLayout getRootView() {
+  public CardView getRootView() {
     return rootView;
   }
 
@@ -53,6 +53,6 @@ public final class BlockListElevatedBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new BlockListElevatedBinding((ElevatedRootLayout) rootView);
+    return new BlockListElevatedBinding((CardView) rootView);
   }
 }

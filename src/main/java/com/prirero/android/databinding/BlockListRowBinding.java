@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.BlockImageView;
+import android.widget.ImageView;
 
 /**
  * Typed handles to the row's children. The constructor is private and only bind calls it, so every
@@ -18,7 +18,7 @@ import o.BlockImageView;
 public final class BlockListRowBinding {
   private final RelativeLayout rootView;
 
-  public final BlockImageView blockRightImage;
+  public final ImageView blockRightImage;
 
   public final TextView blockSubtitle;
 
@@ -30,7 +30,7 @@ public final class BlockListRowBinding {
     return getRootView();
   }
 
-  private BlockListRowBinding(RelativeLayout rootView, BlockImageView blockRightImage,
+  private BlockListRowBinding(RelativeLayout rootView, ImageView blockRightImage,
       TextView blockSubtitle, TextView blockTitle, View colouredSideTag) {
     this.rootView = rootView;
     this.blockRightImage = blockRightImage;
@@ -69,7 +69,7 @@ public final class BlockListRowBinding {
     int id;
     missingId: {
       id = R.id.block_right_image;
-      BlockImageView blockRightImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView blockRightImage = ViewBindings.findChildViewById(rootView, id);
       if (blockRightImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.BlockImageView;
+import android.widget.ImageView;
 
 /**
  * Holds an image and a text view under a LinearLayout root. Neither is null in a constructed
@@ -18,7 +18,7 @@ import o.BlockImageView;
 public final class BlockSelectableItemBinding {
   private final LinearLayout rootView;
 
-  public final BlockImageView selectableBlockImageView;
+  public final ImageView selectableBlockImageView;
 
   public final TextView selectableBlockTextView;
 
@@ -26,7 +26,7 @@ public final class BlockSelectableItemBinding {
     return getRootView();
   }
 
-  private BlockSelectableItemBinding(LinearLayout rootView, BlockImageView selectableBlockImageView,
+  private BlockSelectableItemBinding(LinearLayout rootView, ImageView selectableBlockImageView,
       TextView selectableBlockTextView) {
     this.rootView = rootView;
     this.selectableBlockImageView = selectableBlockImageView;
@@ -63,7 +63,7 @@ public final class BlockSelectableItemBinding {
     int id;
     missingId: {
       id = R.id.selectableBlockImageView;
-      BlockImageView selectableBlockImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView selectableBlockImageView = ViewBindings.findChildViewById(rootView, id);
       if (selectableBlockImageView == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.GuidelineView;
-import o.ContainerLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Binding for a social feed topic block. It has the same btnExpand, gCenter, attachment and action
@@ -24,13 +23,13 @@ import o.ContainerLayout;
  */
 public final class BlockSocialFeedTopicBinding implements ViewBinding {
   @NonNull
-  private final ContainerLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnExpand;
 
   @NonNull
-  public final GuidelineView gCenter;
+  public final Guideline gCenter;
 
   @NonNull
   public final ImageView ivTopicBanner;
@@ -53,8 +52,8 @@ public final class BlockSocialFeedTopicBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private BlockSocialFeedTopicBinding(@NonNull ContainerLayout rootView,
-      @NonNull TextView btnExpand, @NonNull GuidelineView gCenter,
+  private BlockSocialFeedTopicBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnExpand, @NonNull Guideline gCenter,
       @NonNull ImageView ivTopicBanner, @NonNull LinearLayout llAttachments,
       @NonNull LinearLayout llLeftActions, @NonNull LinearLayout llRightActions,
       @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
@@ -72,7 +71,7 @@ public final class BlockSocialFeedTopicBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ContainerLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -110,7 +109,7 @@ public final class BlockSocialFeedTopicBinding implements ViewBinding {
       }
 
       id = R.id.gCenter;
-      GuidelineView gCenter = ViewBindings.findChildViewById(rootView, id);
+      Guideline gCenter = ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
@@ -158,7 +157,7 @@ public final class BlockSocialFeedTopicBinding implements ViewBinding {
       }
 
       // This throws ClassCastException if the inflated root is not a ContainerLayout.
-      return new BlockSocialFeedTopicBinding((ContainerLayout) rootView, btnExpand, gCenter,
+      return new BlockSocialFeedTopicBinding((LinearLayout) rootView, btnExpand, gCenter,
           ivTopicBanner, llAttachments, llLeftActions, llRightActions, tvDescription, tvTime,
           tvTitle);
     }

@@ -14,9 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.BarrierView;
-import o.RootLinearLayout;
-import o.ShapedImageView;
+import androidx.constraintlayout.widget.Barrier;
 
 /**
  * Binding for a text block with title, subtitle and body text, left and right images, a title
@@ -25,16 +23,16 @@ import o.ShapedImageView;
  */
 public final class BlockTextBinding implements ViewBinding {
   @NonNull
-  private final RootLinearLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView blockBody;
 
   @NonNull
-  public final ShapedImageView blockLeftImage;
+  public final ImageView blockLeftImage;
 
   @NonNull
-  public final ShapedImageView blockRightImage;
+  public final ImageView blockRightImage;
 
   @NonNull
   public final TextView blockSubtitle;
@@ -52,16 +50,16 @@ public final class BlockTextBinding implements ViewBinding {
   public final View colouredSideTag;
 
   @NonNull
-  public final BarrierView leftBarrier;
+  public final Barrier leftBarrier;
 
   @NonNull
   public final LinearLayout llTexts;
 
-  private BlockTextBinding(@NonNull RootLinearLayout rootView, @NonNull TextView blockBody,
-      @NonNull ShapedImageView blockLeftImage, @NonNull ShapedImageView blockRightImage,
+  private BlockTextBinding(@NonNull LinearLayout rootView, @NonNull TextView blockBody,
+      @NonNull ImageView blockLeftImage, @NonNull ImageView blockRightImage,
       @NonNull TextView blockSubtitle, @NonNull TextView blockTitle,
       @NonNull ImageView blockTitleImage, @NonNull View colouredSideTag,
-      @NonNull BarrierView leftBarrier, @NonNull LinearLayout llTexts) {
+      @NonNull Barrier leftBarrier, @NonNull LinearLayout llTexts) {
     this.rootView = rootView;
     this.blockBody = blockBody;
     this.blockLeftImage = blockLeftImage;
@@ -76,7 +74,7 @@ public final class BlockTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RootLinearLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -112,13 +110,13 @@ public final class BlockTextBinding implements ViewBinding {
       }
 
       id = R.id.block_left_image;
-      ShapedImageView blockLeftImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView blockLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (blockLeftImage == null) {
         break missingId;
       }
 
       id = R.id.block_right_image;
-      ShapedImageView blockRightImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView blockRightImage = ViewBindings.findChildViewById(rootView, id);
       if (blockRightImage == null) {
         break missingId;
       }
@@ -148,7 +146,7 @@ public final class BlockTextBinding implements ViewBinding {
       }
 
       id = R.id.left_barrier;
-      BarrierView leftBarrier = ViewBindings.findChildViewById(rootView, id);
+      Barrier leftBarrier = ViewBindings.findChildViewById(rootView, id);
       if (leftBarrier == null) {
         break missingId;
       }
@@ -161,7 +159,7 @@ public final class BlockTextBinding implements ViewBinding {
 
       // The root must be a RootLinearLayout. This cast also applies when BlockTextElevatedBinding
       // binds its content child.
-      return new BlockTextBinding((RootLinearLayout) rootView, blockBody, blockLeftImage,
+      return new BlockTextBinding((LinearLayout) rootView, blockBody, blockLeftImage,
           blockRightImage, blockSubtitle, blockTitle, blockTitleImage, colouredSideTag, leftBarrier,
           llTexts);
     }

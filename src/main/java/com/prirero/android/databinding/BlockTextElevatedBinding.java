@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ContainerLayout;
+import android.widget.LinearLayout;
 
 /**
  * Wraps a BlockTextBinding whose root is the child with id content inside this ContainerLayout.
  */
 public final class BlockTextElevatedBinding implements ViewBinding {
   @NonNull
-  private final ContainerLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final BlockTextBinding content;
 
-  private BlockTextElevatedBinding(@NonNull ContainerLayout rootView,
+  private BlockTextElevatedBinding(@NonNull LinearLayout rootView,
       @NonNull BlockTextBinding content) {
     this.rootView = rootView;
     this.content = content;
@@ -31,7 +31,7 @@ public final class BlockTextElevatedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ContainerLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class BlockTextElevatedBinding implements ViewBinding {
       // RootLinearLayout throws ClassCastException.
       BlockTextBinding binding_content = BlockTextBinding.bind(content);
 
-      return new BlockTextElevatedBinding((ContainerLayout) rootView, binding_content);
+      return new BlockTextElevatedBinding((LinearLayout) rootView, binding_content);
     }
     // Reached only when the content child itself is missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLinearLayout;
+import android.widget.LinearLayout;
 
 /**
  * Binding for a button row made of a divider, an icon and a text.
  */
 public final class ButtonBinding implements ViewBinding {
     @NonNull
-    private final RootLinearLayout rootView;
+    private final LinearLayout rootView;
 
     /**
      * The field is typed as plain View, so whatever view type the layout uses for the divider is
@@ -35,7 +35,7 @@ public final class ButtonBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
-    private ButtonBinding(@NonNull RootLinearLayout rootView,
+    private ButtonBinding(@NonNull LinearLayout rootView,
             @NonNull View divider,
             @NonNull ImageView icon,
             @NonNull TextView text) {
@@ -47,7 +47,7 @@ public final class ButtonBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public RootLinearLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -92,7 +92,7 @@ public final class ButtonBinding implements ViewBinding {
             }
 
             // The root must be a RootLinearLayout, or the cast throws.
-            return new ButtonBinding((RootLinearLayout) rootView, divider, icon, text);
+            return new ButtonBinding((LinearLayout) rootView, divider, icon, text);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.guessMeasurement;
+import androidx.cardview.widget.CardView;
 
 /**
  * Binds the cell_message layout. cellMessageLayout and the root are the same LinearLayout.
@@ -18,7 +18,7 @@ import o.guessMeasurement;
 public final class CellMessageBinding {
   private final LinearLayout rootView;
 
-  public final guessMeasurement cellMessageCard;
+  public final CardView cellMessageCard;
 
   public final LinearLayout cellMessageLayout;
 
@@ -28,7 +28,7 @@ public final class CellMessageBinding {
 
   public final TextView title;
 
-  private CellMessageBinding(LinearLayout rootView, guessMeasurement cellMessageCard,
+  private CellMessageBinding(LinearLayout rootView, CardView cellMessageCard,
       LinearLayout cellMessageLayout, ImageView imageSender,
       TextView label, TextView title) {
     this.rootView = rootView;
@@ -67,7 +67,7 @@ public final class CellMessageBinding {
     int id;
     missingId: {
       id = R.id.cellMessageCard;
-      guessMeasurement cellMessageCard = ViewBindings.findChildViewById(rootView, id);
+      CardView cellMessageCard = ViewBindings.findChildViewById(rootView, id);
       if (cellMessageCard == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Binds cell_sponsor. rootView and cellMessageLayout always hold the same root view.
  */
 public final class CellSponsorBinding {
-  private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+  private final ConstraintLayout rootView;
 
-  public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout;
+  public final ConstraintLayout cellMessageLayout;
 
   public final ImageView imageSender;
 
@@ -25,8 +25,8 @@ public final class CellSponsorBinding {
 
   public final TextView title;
 
-  private CellSponsorBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
-      SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout,
+  private CellSponsorBinding(ConstraintLayout rootView,
+      ConstraintLayout cellMessageLayout,
       ImageView imageSender, TextView label, TextView title) {
     this.rootView = rootView;
     this.cellMessageLayout = cellMessageLayout;
@@ -35,7 +35,7 @@ public final class CellSponsorBinding {
     this.title = title;
   }
 
-  public SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,8 +57,8 @@ public final class CellSponsorBinding {
   public static CellSponsorBinding bind(View rootView) {
     // This cast runs before any lookup, so a root of another type throws ClassCastException even
     // when required views are also missing.
-    SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 cellMessageLayout =
-        (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView;
+    ConstraintLayout cellMessageLayout =
+        (ConstraintLayout) rootView;
     int id;
     missingId: {
       id = R.id.image_sender;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds the app lock dialog: a subtitle, and old, new and confirm password inputs, each as an
@@ -25,17 +25,17 @@ public final class EditAppLockDialogBinding {
 
     public final TextView editLockSubtitle;
 
-    public final updateAnchorFromPendingData newPasswordConfirmTextInputEditText;
+    public final TextInputEditText newPasswordConfirmTextInputEditText;
 
     public final TextInputLayout newPasswordConfirmTextInputLayout;
 
-    public final updateAnchorFromPendingData newPasswordTextInputEditText;
+    public final TextInputEditText newPasswordTextInputEditText;
 
     public final TextInputLayout newPasswordTextInputLayout;
 
     public final Button ok;
 
-    public final updateAnchorFromPendingData oldPasswordTextInputEditText;
+    public final TextInputEditText oldPasswordTextInputEditText;
 
     public final TextInputLayout oldPasswordTextInputLayout;
 
@@ -47,10 +47,10 @@ public final class EditAppLockDialogBinding {
     }
 
     private EditAppLockDialogBinding(ScrollView rootView, Button cancel, TextView editLockSubtitle,
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText,
+            TextInputEditText newPasswordConfirmTextInputEditText,
             TextInputLayout newPasswordConfirmTextInputLayout,
-            updateAnchorFromPendingData newPasswordTextInputEditText, TextInputLayout newPasswordTextInputLayout,
-            Button ok, updateAnchorFromPendingData oldPasswordTextInputEditText,
+            TextInputEditText newPasswordTextInputEditText, TextInputLayout newPasswordTextInputLayout,
+            Button ok, TextInputEditText oldPasswordTextInputEditText,
             TextInputLayout oldPasswordTextInputLayout) {
         this.rootView = rootView;
         this.cancel = cancel;
@@ -110,7 +110,7 @@ public final class EditAppLockDialogBinding {
             }
 
             id = R.id.newPasswordConfirmTextInputEditText;
-            updateAnchorFromPendingData newPasswordConfirmTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(
+            TextInputEditText newPasswordConfirmTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(
                     rootView, id);
             if (newPasswordConfirmTextInputEditText == null) {
                 break missingId;
@@ -123,7 +123,7 @@ public final class EditAppLockDialogBinding {
             }
 
             id = R.id.newPasswordTextInputEditText;
-            updateAnchorFromPendingData newPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText newPasswordTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordTextInputEditText == null) {
                 break missingId;
             }
@@ -141,7 +141,7 @@ public final class EditAppLockDialogBinding {
             }
 
             id = R.id.oldPasswordTextInputEditText;
-            updateAnchorFromPendingData oldPasswordTextInputEditText = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText oldPasswordTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (oldPasswordTextInputEditText == null) {
                 break missingId;
             }

@@ -11,14 +11,13 @@ import android.widget.ProgressBar;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
 
 /**
  * Binds an edit text row: a container, a divider, an auto-complete field, an icon and a progress
  * bar. The root keeps the type it is declared with here.
  */
 public final class EditTextBinding {
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final LinearLayout rootView;
 
     public final LinearLayout container;
 
@@ -37,7 +36,7 @@ public final class EditTextBinding {
         return getRoot_2();
     }
 
-    private EditTextBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
+    private EditTextBinding(LinearLayout rootView,
             LinearLayout container, View divider, AutoCompleteTextView editText,
             ImageView icon, ProgressBar progressBar) {
         this.rootView = rootView;
@@ -48,7 +47,7 @@ public final class EditTextBinding {
         this.progressBar = progressBar;
     }
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
+    public final LinearLayout getRoot_2() {
         return rootView;
     }
 
@@ -108,7 +107,7 @@ public final class EditTextBinding {
 
             // The root is checked by this cast only after all children were found. A root of
             // another type throws ClassCastException.
-            return new EditTextBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView,
+            return new EditTextBinding((LinearLayout) rootView,
                     container, divider, editText, icon, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);

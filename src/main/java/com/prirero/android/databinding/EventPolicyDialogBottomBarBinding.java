@@ -8,16 +8,16 @@ import android.widget.Button;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import android.widget.LinearLayout;
 
 /**
  * Binds the policy dialog's bottom bar. The root doubles as buttonPanel, and the cancel and ok
  * buttons are looked up inside it.
  */
 public final class EventPolicyDialogBottomBarBinding {
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final LinearLayout rootView;
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 buttonPanel;
+    public final LinearLayout buttonPanel;
 
     public final Button cancelButton;
 
@@ -27,8 +27,8 @@ public final class EventPolicyDialogBottomBarBinding {
         return getRoot_2();
     }
 
-    private EventPolicyDialogBottomBarBinding(SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView,
-            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 buttonPanel, Button cancelButton,
+    private EventPolicyDialogBottomBarBinding(LinearLayout rootView,
+            LinearLayout buttonPanel, Button cancelButton,
             Button okButton) {
         this.rootView = rootView;
         this.buttonPanel = buttonPanel;
@@ -36,7 +36,7 @@ public final class EventPolicyDialogBottomBarBinding {
         this.okButton = okButton;
     }
 
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRoot_2() {
+    public final LinearLayout getRoot_2() {
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public final class EventPolicyDialogBottomBarBinding {
             // The root cast comes first and sets no id. A root of the wrong type therefore fails
             // with ClassCastException, never the missing-view message. Every later break happens
             // only after id is assigned.
-            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 buttonPanel = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) rootView;
+            LinearLayout buttonPanel = (LinearLayout) rootView;
 
             id = R.id.cancel_button;
             Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);

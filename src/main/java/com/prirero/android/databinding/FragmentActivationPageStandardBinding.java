@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.ContainerView;
+import android.widget.FrameLayout;
 
 /**
  * Holds the views of fragment_activation_page_standard. Every field is non-null, because the
@@ -23,7 +23,7 @@ import o.ContainerView;
  */
 public final class FragmentActivationPageStandardBinding implements ViewBinding {
   @NonNull
-  private final ContainerView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView accountLogo;
@@ -40,7 +40,7 @@ public final class FragmentActivationPageStandardBinding implements ViewBinding 
   @NonNull
   public final TextInputLayout textInput;
 
-  private FragmentActivationPageStandardBinding(@NonNull ContainerView rootView,
+  private FragmentActivationPageStandardBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView accountLogo, @NonNull TextView description, @NonNull Button nextButton,
       @NonNull TextView text, @NonNull TextInputLayout textInput) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class FragmentActivationPageStandardBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public ContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -114,7 +114,7 @@ public final class FragmentActivationPageStandardBinding implements ViewBinding 
 
       // The root cast runs only after every lookup passes. A root of another type throws
       // ClassCastException instead of the missing-ID error.
-      return new FragmentActivationPageStandardBinding((ContainerView) rootView, accountLogo,
+      return new FragmentActivationPageStandardBinding((FrameLayout) rootView, accountLogo,
           description, nextButton, text, textInput);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.ContainerView;
+import android.widget.FrameLayout;
 
 /**
  * Binding for fragment_activation_page_standard_plus. linearLayout and the private root are the
@@ -22,7 +22,7 @@ import o.ContainerView;
  */
 public final class FragmentActivationPageStandardPlusBinding implements ViewBinding {
   @NonNull
-  private final ContainerView rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView accountLogo;
@@ -34,15 +34,15 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
   public final TextView instructionsTextView;
 
   @NonNull
-  public final ContainerView linearLayout;
+  public final FrameLayout linearLayout;
 
   @NonNull
   public final TextInputLayout paxFieldTextInputLayout;
 
-  private FragmentActivationPageStandardPlusBinding(@NonNull ContainerView rootView,
+  private FragmentActivationPageStandardPlusBinding(@NonNull FrameLayout rootView,
       @NonNull ImageView accountLogo,
       @NonNull TextInputLayout activationTextInputLayout,
-      @NonNull TextView instructionsTextView, @NonNull ContainerView linearLayout,
+      @NonNull TextView instructionsTextView, @NonNull FrameLayout linearLayout,
       @NonNull TextInputLayout paxFieldTextInputLayout) {
     this.rootView = rootView;
     this.accountLogo = accountLogo;
@@ -54,7 +54,7 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
 
   @Override
   @NonNull
-  public ContainerView getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +102,7 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
 
       // This cast sits between lookups and does not change id. A root that is not a ContainerView
       // throws ClassCastException before paxFieldTextInputLayout is ever checked.
-      ContainerView linearLayout = (ContainerView) rootView;
+      FrameLayout linearLayout = (FrameLayout) rootView;
 
       id = R.id.paxFieldTextInputLayout;
       TextInputLayout paxFieldTextInputLayout = ViewBindings.findChildViewById(rootView, id);
@@ -110,7 +110,7 @@ public final class FragmentActivationPageStandardPlusBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentActivationPageStandardPlusBinding((ContainerView) rootView, accountLogo,
+      return new FragmentActivationPageStandardPlusBinding((FrameLayout) rootView, accountLogo,
           activationTextInputLayout, instructionsTextView, linearLayout, paxFieldTextInputLayout);
     }
     // Only the first missing view in the order above is named, even if several are absent.

@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
-import o.cachePreLayoutSpanMapping;
-import o.onFindViewById;
+import android.widget.LinearLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Typed references to the views of the blocks list layout, all final and non-null once bind
@@ -36,7 +36,7 @@ public final class FragmentBlocksListNavBinding {
     public final TextView btnNewBlocks;
 
     @androidx.annotation.NonNull
-    public final cachePreLayoutSpanMapping collapsingLayout;
+    public final CollapsingToolbarLayout collapsingLayout;
 
     @androidx.annotation.NonNull
     public final ImageView headerImage;
@@ -51,10 +51,10 @@ public final class FragmentBlocksListNavBinding {
     public final RecyclerView rvBlocks;
 
     @androidx.annotation.NonNull
-    public final onFindViewById swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @androidx.annotation.NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 writeAPostContainer;
+    public final LinearLayout writeAPostContainer;
 
     /**
      * Only bind calls this, after every child lookup has returned non-null.
@@ -63,12 +63,12 @@ public final class FragmentBlocksListNavBinding {
             @androidx.annotation.NonNull AppBarLayout appbar,
             @androidx.annotation.NonNull CoordinatorLayout blocksCoordinatorLayout,
             @androidx.annotation.NonNull TextView btnNewBlocks,
-            @androidx.annotation.NonNull cachePreLayoutSpanMapping collapsingLayout,
+            @androidx.annotation.NonNull CollapsingToolbarLayout collapsingLayout,
             @androidx.annotation.NonNull ImageView headerImage, @androidx.annotation.NonNull Button postButton,
             @androidx.annotation.NonNull ImageView profilePicture,
             @androidx.annotation.NonNull RecyclerView rvBlocks,
-            @androidx.annotation.NonNull onFindViewById swipeRefreshLayout,
-            @androidx.annotation.NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 writeAPostContainer) {
+            @androidx.annotation.NonNull SwipeRefreshLayout swipeRefreshLayout,
+            @androidx.annotation.NonNull LinearLayout writeAPostContainer) {
         this.rootView = rootView;
         this.appbar = appbar;
         this.blocksCoordinatorLayout = blocksCoordinatorLayout;
@@ -136,7 +136,7 @@ public final class FragmentBlocksListNavBinding {
             }
 
             id = R.id.collapsing_layout;
-            cachePreLayoutSpanMapping collapsingLayout = (cachePreLayoutSpanMapping)ViewBindings.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
             if (collapsingLayout == null) {
                 break missingId;
             }
@@ -166,13 +166,13 @@ public final class FragmentBlocksListNavBinding {
             }
 
             id = R.id.swipeRefreshLayout;
-            onFindViewById swipeRefreshLayout = (onFindViewById)ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.write_a_post_container;
-            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 writeAPostContainer = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3)ViewBindings.findChildViewById(rootView, id);
+            LinearLayout writeAPostContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (writeAPostContainer == null) {
                 break missingId;
             }

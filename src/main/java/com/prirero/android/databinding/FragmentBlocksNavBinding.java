@@ -8,24 +8,24 @@ import android.widget.RelativeLayout;
 
 import com.bosch.boschevent.R;
 
-import o.getKeyReuseSupported;
+import o.BlocksScroller;
 
 /**
  * Binding with one child lookup. Its scroller field is the root view itself.
  */
 public final class FragmentBlocksNavBinding {
     @androidx.annotation.NonNull
-    private final getKeyReuseSupported rootView;
+    private final BlocksScroller rootView;
 
     @androidx.annotation.NonNull
     public final RelativeLayout blocksContainer;
 
     @androidx.annotation.NonNull
-    public final getKeyReuseSupported scroller;
+    public final BlocksScroller scroller;
 
-    private FragmentBlocksNavBinding(@androidx.annotation.NonNull getKeyReuseSupported rootView,
+    private FragmentBlocksNavBinding(@androidx.annotation.NonNull BlocksScroller rootView,
             @androidx.annotation.NonNull RelativeLayout blocksContainer,
-            @androidx.annotation.NonNull getKeyReuseSupported scroller) {
+            @androidx.annotation.NonNull BlocksScroller scroller) {
         this.rootView = rootView;
         this.blocksContainer = blocksContainer;
         this.scroller = scroller;
@@ -37,7 +37,7 @@ public final class FragmentBlocksNavBinding {
     }
 
     @androidx.annotation.NonNull
-    public final getKeyReuseSupported getRoot_2() {
+    public final BlocksScroller getRoot_2() {
         return rootView;
     }
 
@@ -74,9 +74,9 @@ public final class FragmentBlocksNavBinding {
 
             // Same object as the root. The cast throws ClassCastException if the root is not a
             // getKeyReuseSupported.
-            getKeyReuseSupported scroller = (getKeyReuseSupported) rootView;
+            BlocksScroller scroller = (BlocksScroller) rootView;
 
-            return new FragmentBlocksNavBinding((getKeyReuseSupported) rootView, blocksContainer, scroller);
+            return new FragmentBlocksNavBinding((BlocksScroller) rootView, blocksContainer, scroller);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.AnonymousToggleView;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Holds typed references to the comment form's views, resolved once in bind. bind either fills
@@ -35,7 +35,7 @@ public final class FragmentCommentBinding {
 
     public final TextView textAnonymous;
 
-    public final AnonymousToggleView toggleAnonymous;
+    public final SwitchCompat toggleAnonymous;
 
     /**
      * Returns the same object as getRootView, typed as a plain View for callers that need no
@@ -45,7 +45,7 @@ public final class FragmentCommentBinding {
         return this.getRootView();
     }
 
-    private FragmentCommentBinding(ScrollView rootView, Button buttonSendQuestion, EditText editQuestion, TextView errorMessage, TextView labelTo, TextView replier, LinearLayout replierContainer, TextView textAnonymous, AnonymousToggleView toggleAnonymous) {
+    private FragmentCommentBinding(ScrollView rootView, Button buttonSendQuestion, EditText editQuestion, TextView errorMessage, TextView labelTo, TextView replier, LinearLayout replierContainer, TextView textAnonymous, SwitchCompat toggleAnonymous) {
         this.rootView = rootView;
         this.buttonSendQuestion = buttonSendQuestion;
         this.editQuestion = editQuestion;
@@ -113,7 +113,7 @@ public final class FragmentCommentBinding {
                                 TextView textAnonymous = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if(textAnonymous != null) {
                                     id = R.id.toggle_anonymous;
-                                    AnonymousToggleView toggleAnonymous = (AnonymousToggleView)ViewBindings.findChildViewById(rootView, id);
+                                    SwitchCompat toggleAnonymous = (SwitchCompat)ViewBindings.findChildViewById(rootView, id);
                                     if(toggleAnonymous != null) {
                                         return new FragmentCommentBinding((ScrollView)rootView, buttonSendQuestion, editQuestion, errorMessage, labelTo, replier, replierContainer, textAnonymous, toggleAnonymous);
                                     }

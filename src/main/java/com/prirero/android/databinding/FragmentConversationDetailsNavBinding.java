@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bosch.boschevent.R;
 import com.prirero.android.ui.views.PrireRoEditText;
 
-import o.LeaveView;
+import o.writeRawLong;
 
 /**
  * Holds typed references to the conversation details views. bind either fills every field or
@@ -29,7 +29,7 @@ public final class FragmentConversationDetailsNavBinding {
 
     public final View div2;
 
-    public final LeaveView leave;
+    public final writeRawLong leave;
 
     public final TextView membersCount;
 
@@ -46,7 +46,7 @@ public final class FragmentConversationDetailsNavBinding {
         return this.getRootView();
     }
 
-    private FragmentConversationDetailsNavBinding(ScrollView rootView, PrireRoEditText addParticipant, View div1, View div2, LeaveView leave, TextView membersCount, TextView membersLabel, LinearLayout participantsContainer, PrireRoEditText rename) {
+    private FragmentConversationDetailsNavBinding(ScrollView rootView, PrireRoEditText addParticipant, View div1, View div2, writeRawLong leave, TextView membersCount, TextView membersLabel, LinearLayout participantsContainer, PrireRoEditText rename) {
         this.rootView = rootView;
         this.addParticipant = addParticipant;
         this.div1 = div1;
@@ -97,7 +97,7 @@ public final class FragmentConversationDetailsNavBinding {
                 View div2 = ViewBindings.findChildViewById(rootView, id);
                 if(div2 != null) {
                     id = R.id.leave;
-                    LeaveView leave = (LeaveView)ViewBindings.findChildViewById(rootView, id);
+                    writeRawLong leave = (writeRawLong)ViewBindings.findChildViewById(rootView, id);
                     if(leave != null) {
                         id = R.id.membersCount;
                         TextView membersCount = (TextView)ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.bosch.boschevent.R;
 
-import o.ButtonContainer;
 
 /**
  * Typed view references for the document screen. The root and containerWithSpinner are the same
@@ -19,7 +18,7 @@ import o.ButtonContainer;
 public final class FragmentDocumentNavBinding {
     private final RelativeLayout rootView;
 
-    public final ButtonContainer buttonContainer;
+    public final LinearLayout buttonContainer;
 
     public final RelativeLayout containerWithSpinner;
 
@@ -31,7 +30,7 @@ public final class FragmentDocumentNavBinding {
         return this.getRootView();
     }
 
-    private FragmentDocumentNavBinding(RelativeLayout rootView, ButtonContainer buttonContainer, RelativeLayout containerWithSpinner, ProgressBar loadingProgressBar, LinearLayout toolbar) {
+    private FragmentDocumentNavBinding(RelativeLayout rootView, LinearLayout buttonContainer, RelativeLayout containerWithSpinner, ProgressBar loadingProgressBar, LinearLayout toolbar) {
         this.rootView = rootView;
         this.buttonContainer = buttonContainer;
         this.containerWithSpinner = containerWithSpinner;
@@ -62,7 +61,7 @@ public final class FragmentDocumentNavBinding {
         String missingId;
         int id;
         id = R.id.button_container;
-        ButtonContainer buttonContainer = (ButtonContainer)ViewBindings.findChildViewById(rootView, id);
+        LinearLayout buttonContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if(buttonContainer != null) {
             // The root layout itself serves as the spinner container.
             RelativeLayout containerWithSpinner = (RelativeLayout)rootView;

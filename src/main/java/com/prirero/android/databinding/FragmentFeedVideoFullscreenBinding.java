@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.PlayerView;
+import o.PlayerControls;
 
 /**
  * Binding for the fullscreen video layout. All four child views are required, and bind fails if
@@ -28,7 +28,7 @@ public final class FragmentFeedVideoFullscreenBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final PlayerView pvFullScreen;
+  public final PlayerControls pvFullScreen;
 
   @NonNull
   public final ImageView volumeOff;
@@ -37,7 +37,7 @@ public final class FragmentFeedVideoFullscreenBinding implements ViewBinding {
   public final ImageView volumeOn;
 
   private FragmentFeedVideoFullscreenBinding(@NonNull FrameLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull PlayerView pvFullScreen,
+      @NonNull ProgressBar progressBar, @NonNull PlayerControls pvFullScreen,
       @NonNull ImageView volumeOff, @NonNull ImageView volumeOn) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -80,7 +80,7 @@ public final class FragmentFeedVideoFullscreenBinding implements ViewBinding {
       }
 
       id = R.id.pvFullScreen;
-      PlayerView pvFullScreen = ViewBindings.findChildViewById(rootView, id);
+      PlayerControls pvFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (pvFullScreen == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ZoomImageView;
+import android.widget.ImageView;
 
 /**
  * Binding for the fullscreen image layout. Both the zoomable image and the toolbar are required.
@@ -23,13 +23,13 @@ public final class FragmentImageFullscreenBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final ZoomImageView imagePreview;
+  public final ImageView imagePreview;
 
   @NonNull
   public final Toolbar toolbar;
 
   private FragmentImageFullscreenBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ZoomImageView imagePreview, @NonNull Toolbar toolbar) {
+      @NonNull ImageView imagePreview, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.imagePreview = imagePreview;
     this.toolbar = toolbar;
@@ -63,7 +63,7 @@ public final class FragmentImageFullscreenBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.imagePreview;
-      ZoomImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
+      ImageView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for a layout rooted in a CoordinatorLayout with thirteen required views. fragmentLock is
@@ -63,7 +63,7 @@ public final class FragmentLockBinding {
   public final FloatingActionButton okButton;
 
   @NonNull
-  public final updateAnchorFromPendingData password;
+  public final TextInputEditText password;
 
   @NonNull
   public final TextInputLayout passwordTextInputLayout;
@@ -74,7 +74,7 @@ public final class FragmentLockBinding {
       @NonNull CoordinatorLayout fragmentLock, @NonNull Toolbar headerLayout,
       @NonNull TextView lockDescription, @NonNull TextView lockTitle,
       @NonNull NestedScrollView nestedScrollView, @NonNull FloatingActionButton okButton,
-      @NonNull updateAnchorFromPendingData password,
+      @NonNull TextInputEditText password,
       @NonNull TextInputLayout passwordTextInputLayout) {
     this.rootView = rootView;
     this.blurredView = blurredView;
@@ -197,7 +197,7 @@ public final class FragmentLockBinding {
       id = R.id.password;
       // The layout must declare updateAnchorFromPendingData, or a subclass of it, under this id
       // for the cast to hold.
-      updateAnchorFromPendingData password = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }

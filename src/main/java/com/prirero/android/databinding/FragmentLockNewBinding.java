@@ -19,7 +19,7 @@ import com.bosch.boschevent.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.updateAnchorFromPendingData;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Same views as FragmentLockBinding plus passwordConfirm and its TextInputLayout, all required.
@@ -63,10 +63,10 @@ public final class FragmentLockNewBinding {
   public final FloatingActionButton okButton;
 
   @NonNull
-  public final updateAnchorFromPendingData password;
+  public final TextInputEditText password;
 
   @NonNull
-  public final updateAnchorFromPendingData passwordConfirm;
+  public final TextInputEditText passwordConfirm;
 
   @NonNull
   public final TextInputLayout passwordConfirmTextInputLayout;
@@ -80,8 +80,8 @@ public final class FragmentLockNewBinding {
       @NonNull TextView eventName, @NonNull CoordinatorLayout fragmentLockNew,
       @NonNull Toolbar headerLayout, @NonNull TextView lockDescription,
       @NonNull TextView lockTitle, @NonNull NestedScrollView nestedScrollView,
-      @NonNull FloatingActionButton okButton, @NonNull updateAnchorFromPendingData password,
-      @NonNull updateAnchorFromPendingData passwordConfirm,
+      @NonNull FloatingActionButton okButton, @NonNull TextInputEditText password,
+      @NonNull TextInputEditText passwordConfirm,
       @NonNull TextInputLayout passwordConfirmTextInputLayout,
       @NonNull TextInputLayout passwordTextInputLayout) {
     this.rootView = rootView;
@@ -204,7 +204,7 @@ public final class FragmentLockNewBinding {
       id = R.id.password;
       // Both password fields must be updateAnchorFromPendingData, or a subclass, in the layout.
       // Another view type under these ids fails the cast rather than reporting a missing view.
-      updateAnchorFromPendingData password = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText password = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class FragmentLockNewBinding {
       // password_confirm and passwordConfirmTextInputLayout are checked separately. A layout with
       // only one of them fails here and names the other.
       id = R.id.password_confirm;
-      updateAnchorFromPendingData passwordConfirm = (updateAnchorFromPendingData) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText passwordConfirm = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirm == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.prirero.android.ui.views.PrireRoEditText;
 
-import o.ActionEditText;
+import o.ReadMoreView;
 
 public final class FragmentNewMessageBinding {
   @NonNull
   private final ScrollView rootView;
 
   @NonNull
-  public final ActionEditText actionEditText;
+  public final ReadMoreView actionEditText;
 
   @NonNull
   public final PrireRoEditText autocompleteContainer;
@@ -28,7 +28,7 @@ public final class FragmentNewMessageBinding {
   public final ScrollView newMessageSV;
 
   private FragmentNewMessageBinding(@NonNull ScrollView rootView,
-      @NonNull ActionEditText actionEditText, @NonNull PrireRoEditText autocompleteContainer,
+      @NonNull ReadMoreView actionEditText, @NonNull PrireRoEditText autocompleteContainer,
       @NonNull ScrollView newMessageSV) {
     this.rootView = rootView;
     this.actionEditText = actionEditText;
@@ -65,7 +65,7 @@ public final class FragmentNewMessageBinding {
     int id;
     missingId: {
       id = R.id.action_edit_text;
-      ActionEditText actionEditText = (ActionEditText) ViewBindings.findChildViewById(rootView, id);
+      ReadMoreView actionEditText = (ReadMoreView) ViewBindings.findChildViewById(rootView, id);
       if (actionEditText == null) {
         break missingId;
       }

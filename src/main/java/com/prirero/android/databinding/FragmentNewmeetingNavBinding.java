@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AutoCompleteEditText;
-import o.ContainerLayout;
-import o.TextInputEditText;
+import android.widget.AutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Exposes twenty-one views of one layout. scroller is the root itself, so only twenty are found by
@@ -56,7 +55,7 @@ public final class FragmentNewmeetingNavBinding {
   public final TextInputLayout locationTextInputLayout;
 
   @NonNull
-  public final ContainerLayout meetingContainer;
+  public final LinearLayout meetingContainer;
 
   @NonNull
   public final TextInputEditText notesTextInputEdit;
@@ -65,7 +64,7 @@ public final class FragmentNewmeetingNavBinding {
   public final TextInputLayout notesTextInputLayout;
 
   @NonNull
-  public final AutoCompleteEditText participantsAutoCompleteContainerEdit;
+  public final AutoCompleteTextView participantsAutoCompleteContainerEdit;
 
   @NonNull
   public final TextInputLayout participantsAutoCompleteContainerLayout;
@@ -102,10 +101,10 @@ public final class FragmentNewmeetingNavBinding {
       @NonNull TextInputEditText durationTextInputEdit,
       @NonNull TextInputLayout durationTextInputLayout,
       @NonNull TextInputEditText locationTextInputEdit,
-      @NonNull TextInputLayout locationTextInputLayout, @NonNull ContainerLayout meetingContainer,
+      @NonNull TextInputLayout locationTextInputLayout, @NonNull LinearLayout meetingContainer,
       @NonNull TextInputEditText notesTextInputEdit,
       @NonNull TextInputLayout notesTextInputLayout,
-      @NonNull AutoCompleteEditText participantsAutoCompleteContainerEdit,
+      @NonNull AutoCompleteTextView participantsAutoCompleteContainerEdit,
       @NonNull TextInputLayout participantsAutoCompleteContainerLayout,
       @NonNull LinearLayout participantsContainerList,
       @NonNull ProgressBar participantsSearchProgress, @NonNull ScrollView scroller,
@@ -223,7 +222,7 @@ public final class FragmentNewmeetingNavBinding {
       }
 
       id = R.id.meeting_container;
-      ContainerLayout meetingContainer = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout meetingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meetingContainer == null) {
         break missingId;
       }
@@ -241,7 +240,7 @@ public final class FragmentNewmeetingNavBinding {
       }
 
       id = R.id.participantsAutoCompleteContainerEdit;
-      AutoCompleteEditText participantsAutoCompleteContainerEdit = (AutoCompleteEditText) ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView participantsAutoCompleteContainerEdit = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (participantsAutoCompleteContainerEdit == null) {
         break missingId;
       }

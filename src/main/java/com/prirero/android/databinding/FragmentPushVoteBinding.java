@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bosch.boschevent.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import o.CollapsingLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
  * Holds the thirteen views of the voting screen under a RelativeLayout root. Every field is
@@ -36,7 +36,7 @@ public final class FragmentPushVoteBinding {
   public final FrameLayout chart;
 
   @NonNull
-  public final CollapsingLayout collapsingLayout;
+  public final CollapsingToolbarLayout collapsingLayout;
 
   @NonNull
   public final ProgressBar progress;
@@ -69,7 +69,7 @@ public final class FragmentPushVoteBinding {
   public final TextView votingWaitingTitle;
 
   private FragmentPushVoteBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar,
-      @NonNull FrameLayout chart, @NonNull CollapsingLayout collapsingLayout,
+      @NonNull FrameLayout chart, @NonNull CollapsingToolbarLayout collapsingLayout,
       @NonNull ProgressBar progress, @NonNull TextView questionHint,
       @NonNull LinearLayout questionLayout, @NonNull View questionSeparator,
       @NonNull TextView questionText, @NonNull RelativeLayout rlWaiting,
@@ -139,8 +139,8 @@ public final class FragmentPushVoteBinding {
       }
 
       id = R.id.collapsing_layout;
-      CollapsingLayout collapsingLayout =
-          (CollapsingLayout) ViewBindings.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingLayout =
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingLayout == null) {
         break missingId;
       }

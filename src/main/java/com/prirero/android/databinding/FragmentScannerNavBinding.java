@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.TabStripView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for fragment_scanner_nav. The root must be a CoordinatorLayout, and all four children
@@ -29,12 +29,12 @@ public final class FragmentScannerNavBinding {
 
     public final ViewPager pager;
 
-    public final TabStripView tabs;
+    public final TabLayout tabs;
 
     private FragmentScannerNavBinding(final CoordinatorLayout rootView,
                                       final FrameLayout cameraContainer,
                                       final ProgressBar loadingProgressBar, final ViewPager pager,
-                                      final TabStripView tabs) {
+                                      final TabLayout tabs) {
         this.rootView = rootView;
         this.cameraContainer = cameraContainer;
         this.loadingProgressBar = loadingProgressBar;
@@ -57,7 +57,7 @@ public final class FragmentScannerNavBinding {
                                                     boolean attachToParent) {
         // The parent only supplies layout params. When attachToParent is true it must not be null,
         // since addView is called on it.
-        View root = inflater.inflate(R.layout.fragment_scanner_nav, parent, false);
+        View root = inflater.inflate(R.layout.fragment_scanner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,7 +90,7 @@ public final class FragmentScannerNavBinding {
             }
 
             id = R.id.tabs;
-            TabStripView tabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

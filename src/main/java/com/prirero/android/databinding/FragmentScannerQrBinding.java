@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.QrCodeView;
+import android.widget.ImageView;
 
 /**
  * Binding for fragment_scanner_qr. qrAvatar and qrContainer share the QrCodeView type, so swapping
@@ -22,12 +22,12 @@ public final class FragmentScannerQrBinding {
 
     public final View backgroundOverlay;
 
-    public final QrCodeView qrAvatar;
+    public final ImageView qrAvatar;
 
-    public final QrCodeView qrContainer;
+    public final ImageView qrContainer;
 
     private FragmentScannerQrBinding(final FrameLayout rootView, final View backgroundOverlay,
-                                     final QrCodeView qrAvatar, final QrCodeView qrContainer) {
+                                     final ImageView qrAvatar, final ImageView qrContainer) {
         this.rootView = rootView;
         this.backgroundOverlay = backgroundOverlay;
         this.qrAvatar = qrAvatar;
@@ -70,13 +70,13 @@ public final class FragmentScannerQrBinding {
             }
 
             id = R.id.qrAvatar;
-            QrCodeView qrAvatar = ViewBindings.findChildViewById(rootView, id);
+            ImageView qrAvatar = ViewBindings.findChildViewById(rootView, id);
             if (qrAvatar == null) {
                 break missingId;
             }
 
             id = R.id.qrContainer;
-            QrCodeView qrContainer = ViewBindings.findChildViewById(rootView, id);
+            ImageView qrContainer = ViewBindings.findChildViewById(rootView, id);
             if (qrContainer == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RefreshView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Binding for fragment_spotman_menu. content, progressBar and refreshLayout are all required.
@@ -25,11 +25,11 @@ public final class FragmentSpotmanMenuBinding {
 
     public final ProgressBar progressBar;
 
-    public final RefreshView refreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
 
     private FragmentSpotmanMenuBinding(final FrameLayout rootView, final RecyclerView content,
                                        final ProgressBar progressBar,
-                                       final RefreshView refreshLayout) {
+                                       final SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.content = content;
         this.progressBar = progressBar;
@@ -77,7 +77,7 @@ public final class FragmentSpotmanMenuBinding {
             }
 
             id = R.id.refreshLayout;
-            RefreshView refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

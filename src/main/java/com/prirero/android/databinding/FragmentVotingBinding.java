@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Typed references for a layout requiring an answer prompt text and a container for vote buttons.
@@ -20,7 +20,7 @@ import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo
  */
 public final class FragmentVotingBinding {
     @NonNull
-    private final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView;
+    private final ConstraintLayout rootView;
 
     @NonNull
     public final TextView selectAnswerText;
@@ -28,7 +28,7 @@ public final class FragmentVotingBinding {
     @NonNull
     public final LinearLayout voteButtonContainer;
 
-    private FragmentVotingBinding(@NonNull SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rootView, @NonNull TextView selectAnswerText, @NonNull LinearLayout voteButtonContainer) {
+    private FragmentVotingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView selectAnswerText, @NonNull LinearLayout voteButtonContainer) {
         this.rootView = rootView;
         this.selectAnswerText = selectAnswerText;
         this.voteButtonContainer = voteButtonContainer;
@@ -49,7 +49,7 @@ public final class FragmentVotingBinding {
             LinearLayout voteButtonContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.vote_button_container);
             if (voteButtonContainer != null) {
                 // The same view is both the searched container and rootView.
-                return new FragmentVotingBinding((SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) view, selectAnswerText, voteButtonContainer);
+                return new FragmentVotingBinding((ConstraintLayout) view, selectAnswerText, voteButtonContainer);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -74,7 +74,7 @@ public final class FragmentVotingBinding {
     }
 
     @NonNull
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 

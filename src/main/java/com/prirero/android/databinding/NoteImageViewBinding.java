@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Typed handles for note_image_view. The image, overlay and progressBar fields are non-null in any
@@ -20,7 +20,7 @@ import o.RootLayout;
  */
 public final class NoteImageViewBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView image;
@@ -31,7 +31,7 @@ public final class NoteImageViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private NoteImageViewBinding(@NonNull RootLayout rootView, @NonNull ImageView image,
+  private NoteImageViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull View overlay, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.image = image;
@@ -45,7 +45,7 @@ public final class NoteImageViewBinding {
   }
 
   @NonNull
-  public final RootLayout getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -92,7 +92,7 @@ public final class NoteImageViewBinding {
       }
 
       // Throws ClassCastException unless the layout root is a RootLayout.
-      return new NoteImageViewBinding((RootLayout) rootView, image, overlay, progressBar);
+      return new NoteImageViewBinding((LinearLayout) rootView, image, overlay, progressBar);
     }
     // id holds whichever lookup failed first, and later children are not checked.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Typed handles for person_layout. The avatar, description, divider, name and overflow fields are
@@ -20,7 +20,7 @@ import o.RootLayout;
  */
 public final class PersonLayoutBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView avatar;
@@ -37,7 +37,7 @@ public final class PersonLayoutBinding {
   @NonNull
   public final ImageView overflow;
 
-  private PersonLayoutBinding(@NonNull RootLayout rootView, @NonNull ImageView avatar,
+  private PersonLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatar,
       @NonNull TextView description, @NonNull View divider, @NonNull TextView name,
       @NonNull ImageView overflow) {
     this.rootView = rootView;
@@ -55,7 +55,7 @@ public final class PersonLayoutBinding {
   }
 
   @NonNull
-  public final RootLayout getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class PersonLayoutBinding {
     // Inflating unattached keeps root as the inflated row, and the parent, if given, only shapes
     // its LayoutParams. Passing attachToParent true without a parent throws NullPointerException
     // at addView.
-    View root = inflater.inflate(R.layout.person_layout, parent, false);
+    View root = inflater.inflate(R.layout.participant_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,7 +114,7 @@ public final class PersonLayoutBinding {
       }
 
       // Requires the layout root to be a RootLayout, otherwise ClassCastException is thrown.
-      return new PersonLayoutBinding((RootLayout) rootView, avatar, description, divider, name,
+      return new PersonLayoutBinding((LinearLayout) rootView, avatar, description, divider, name,
           overflow);
     }
     String missingId = rootView.getResources().getResourceName(id);

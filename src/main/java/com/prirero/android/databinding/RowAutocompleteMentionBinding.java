@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AvatarView;
+import android.widget.ImageView;
 
 /**
  * Holds one mention suggestion row: an avatar and a name. Both are required children of a
@@ -23,13 +23,13 @@ public final class RowAutocompleteMentionBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AvatarView ivAvatar;
+  public final ImageView ivAvatar;
 
   @NonNull
   public final TextView tvName;
 
   private RowAutocompleteMentionBinding(@NonNull RelativeLayout rootView,
-      @NonNull AvatarView ivAvatar, @NonNull TextView tvName) {
+      @NonNull ImageView ivAvatar, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvName = tvName;
@@ -69,7 +69,7 @@ public final class RowAutocompleteMentionBinding {
     int id;
     missingId: {
       id = R.id.ivAvatar;
-      AvatarView ivAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

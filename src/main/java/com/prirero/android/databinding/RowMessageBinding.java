@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AvatarImageView;
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Binding for row_message. imageSender is typed AvatarImageView, while imageOrb is a plain
@@ -21,7 +20,7 @@ import o.RootLayout;
  */
 public final class RowMessageBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView body;
@@ -30,7 +29,7 @@ public final class RowMessageBinding {
   public final ImageView imageOrb;
 
   @NonNull
-  public final AvatarImageView imageSender;
+  public final ImageView imageSender;
 
   @NonNull
   public final TextView time;
@@ -38,8 +37,8 @@ public final class RowMessageBinding {
   @NonNull
   public final TextView title;
 
-  private RowMessageBinding(@NonNull RootLayout rootView, @NonNull TextView body,
-      @NonNull ImageView imageOrb, @NonNull AvatarImageView imageSender, @NonNull TextView time,
+  private RowMessageBinding(@NonNull LinearLayout rootView, @NonNull TextView body,
+      @NonNull ImageView imageOrb, @NonNull ImageView imageSender, @NonNull TextView time,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.body = body;
@@ -50,7 +49,7 @@ public final class RowMessageBinding {
   }
 
   @NonNull
-  public RootLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -90,7 +89,7 @@ public final class RowMessageBinding {
       id = R.id.image_sender;
       // Unlike imageOrb, the view at image_sender must be an AvatarImageView for this assignment
       // to hold.
-      AvatarImageView imageSender = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageSender = ViewBindings.findChildViewById(rootView, id);
       if (imageSender == null) {
         break missingId;
       }
@@ -109,7 +108,7 @@ public final class RowMessageBinding {
 
       // The argument order must match the constructor. time and title are both TextViews, so
       // swapping them compiles silently.
-      return new RowMessageBinding((RootLayout) rootView, body, imageOrb, imageSender, time, title);
+      return new RowMessageBinding((LinearLayout) rootView, body, imageOrb, imageSender, time, title);
     }
     // The id still holds the lookup that failed, so the message names exactly one child.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Binding for row_participant under a RootLayout root: one image and two text children, all
@@ -20,7 +20,7 @@ import o.RootLayout;
  */
 public final class RowParticipantBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView participantImage;
@@ -31,7 +31,7 @@ public final class RowParticipantBinding {
   @NonNull
   public final TextView subtitle;
 
-  private RowParticipantBinding(@NonNull RootLayout rootView, @NonNull ImageView participantImage,
+  private RowParticipantBinding(@NonNull LinearLayout rootView, @NonNull ImageView participantImage,
       @NonNull TextView participantName, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.participantImage = participantImage;
@@ -40,7 +40,7 @@ public final class RowParticipantBinding {
   }
 
   @NonNull
-  public RootLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class RowParticipantBinding {
 
       // participantName and subtitle are both TextViews, so their argument order here is the only
       // thing keeping them apart.
-      return new RowParticipantBinding((RootLayout) rootView, participantImage, participantName,
+      return new RowParticipantBinding((LinearLayout) rootView, participantImage, participantName,
           subtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

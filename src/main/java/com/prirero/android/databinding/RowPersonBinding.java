@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.AvatarImageView;
-import o.RootLayout;
+import android.widget.LinearLayout;
 
 /**
  * Binding for row_person. rowPersonContainer is the root view itself, so it and getRoot() refer to
@@ -21,10 +20,10 @@ import o.RootLayout;
  */
 public final class RowPersonBinding {
   @NonNull
-  private final RootLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final AvatarImageView image;
+  public final ImageView image;
 
   @NonNull
   public final ImageView imageArrow;
@@ -36,7 +35,7 @@ public final class RowPersonBinding {
    * Not looked up by id. This is the root cast to RootLayout.
    */
   @NonNull
-  public final RootLayout rowPersonContainer;
+  public final LinearLayout rowPersonContainer;
 
   @NonNull
   public final TextView subtitle;
@@ -44,9 +43,9 @@ public final class RowPersonBinding {
   @NonNull
   public final TextView title;
 
-  private RowPersonBinding(@NonNull RootLayout rootView, @NonNull AvatarImageView image,
+  private RowPersonBinding(@NonNull LinearLayout rootView, @NonNull ImageView image,
       @NonNull ImageView imageArrow, @NonNull TextView position,
-      @NonNull RootLayout rowPersonContainer, @NonNull TextView subtitle, @NonNull TextView title) {
+      @NonNull LinearLayout rowPersonContainer, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.imageArrow = imageArrow;
@@ -57,7 +56,7 @@ public final class RowPersonBinding {
   }
 
   @NonNull
-  public RootLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,7 +82,7 @@ public final class RowPersonBinding {
     missingId: {
       id = R.id.image;
       // The view at image must be an AvatarImageView; imageArrow is a plain ImageView.
-      AvatarImageView image = ViewBindings.findChildViewById(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -102,7 +101,7 @@ public final class RowPersonBinding {
 
       // This line is a cast, not a lookup. It runs before subtitle and title are checked, so a
       // non-RootLayout root throws ClassCastException even when those children are missing.
-      RootLayout rowPersonContainer = (RootLayout) rootView;
+      LinearLayout rowPersonContainer = (LinearLayout) rootView;
 
       id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +116,7 @@ public final class RowPersonBinding {
       }
 
       // rowPersonContainer and the first argument are the same view, cast twice.
-      return new RowPersonBinding((RootLayout) rootView, image, imageArrow, position,
+      return new RowPersonBinding((LinearLayout) rootView, image, imageArrow, position,
           rowPersonContainer, subtitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of one voting question row. The root is a LinearLayout, and rowContent is a separate
@@ -23,10 +23,10 @@ public final class RowVotingQuestionBinding {
     public final ImageView image;
     public final ProgressBar loadingIndicator;
     private final LinearLayout rootView;
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContent;
+    public final ConstraintLayout rowContent;
     public final TextView title;
 
-    private RowVotingQuestionBinding(LinearLayout rootView, ImageView check, TextView description, ImageView image, ProgressBar loadingIndicator, SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContent, TextView title) {
+    private RowVotingQuestionBinding(LinearLayout rootView, ImageView check, TextView description, ImageView image, ProgressBar loadingIndicator, ConstraintLayout rowContent, TextView title) {
         this.rootView = rootView;
         this.check = check;
         this.description = description;
@@ -78,7 +78,7 @@ public final class RowVotingQuestionBinding {
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingIndicator);
                     if (progressBar != null) {
                         i = R.id.rowContent;
-                        SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.rowContent);
+                        ConstraintLayout rowContentView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowContent);
                         if (rowContentView != null) {
                             i = R.id.title;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of one voting result row: ten required children under a LinearLayout root. Each public
@@ -27,13 +27,13 @@ public final class RowVotingResultBinding {
     public final TextView rankLabel;
     public final TextView rankValue;
     private final LinearLayout rootView;
-    public final SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContent;
+    public final ConstraintLayout rowContent;
     public final TextView title;
     public final TextView votesCount;
     public final TextView votesLabel;
     public final TextView votesPercent;
 
-    private RowVotingResultBinding(LinearLayout rootView, View answerColor, TextView description, ImageView image, TextView rankLabel, TextView rankValue, SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContent, TextView title, TextView votesCount, TextView votesLabel, TextView votesPercent) {
+    private RowVotingResultBinding(LinearLayout rootView, View answerColor, TextView description, ImageView image, TextView rankLabel, TextView rankValue, ConstraintLayout rowContent, TextView title, TextView votesCount, TextView votesLabel, TextView votesPercent) {
         this.rootView = rootView;
         this.answerColor = answerColor;
         this.description = description;
@@ -93,7 +93,7 @@ public final class RowVotingResultBinding {
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.rankValue);
                         if (textView3 != null) {
                             i = R.id.rowContent;
-                            SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3 rowContentView = (SuspendingPointerInputFilterKt$pointerInput$$inlined$debugInspectorInfo$3) ViewBindings.findChildViewById(view, R.id.rowContent);
+                            ConstraintLayout rowContentView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rowContent);
                             if (rowContentView != null) {
                                 i = R.id.title;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);

@@ -338,7 +338,8 @@ class NavScreensTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(image) { png.inputStream() }
         val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_list_nav","id":"b","title":"Feed","ds":{"type":"enum","source":[
             {"type":"feed_topic","data":{"content":{"title":"Ann","description":"Look","image":"$image"},"actions":{},"theme":{}}}]}}""")
-        awaitMain { activity.findViewById<View>(R.id.ivImage)?.hasOnClickListeners() == true }
+        // The tap waits for the loaded 4×3 picture, not the placeholder shown while it loads.
+        awaitMain { activity.findViewById<android.widget.ImageView>(R.id.ivImage)?.run { hasOnClickListeners() && drawable?.intrinsicWidth == 4 } == true }
         val tapped = activity.findViewById<android.widget.ImageView>(R.id.ivImage).apply { performClick() }.drawable
         AppScreen.settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,5 +1,6 @@
 package o
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -13,7 +14,9 @@ import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import com.prirero.android.PrireRoActivity
 import com.prirero.android.models.result.NetworkResult
+import java.util.UUID
 
 /**
  * The app's web view, as the web view pool hands it out: it loads a page with optional headers;
@@ -70,6 +73,18 @@ open class withDupDetector(context: Context) : WebView(context) {
         webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 progressListener?.invoke(newProgress)
+            }
+
+            override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>?, params: FileChooserParams?): Boolean {
+                val activity = context as? PrireRoActivity ?: return false
+                val handler = PermissionResultHandler(this@withDupDetector, activity, callback, params)
+                var request: ActivityResultLauncher<String>? = null
+                request = activity.activityResultRegistry.register("web-file-permission-" + UUID.randomUUID(), ActivityResultContracts.RequestPermission()) { granted ->
+                    request?.unregister()
+                    handler(granted)
+                }
+                request.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                return true
             }
         }
     }

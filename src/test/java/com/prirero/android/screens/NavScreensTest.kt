@@ -325,6 +325,35 @@ class NavScreensTest {
         assertEquals("https://example.org/two", shadowOf(find<android.webkit.WebView>(next.requireView())!!).lastLoadedUrl)
     }
 
+    /** The page's file chooser asks storage permission: granted, the picked file reaches the page; refused, it gets none. */
+    @Test
+    fun webPageFileChooserAsksPermissionThenHandsThePickedFile() {
+        clearActiveEvent()
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"webview_nav","id":"w","title":"W","url":"https://example.org/app"}""")
+        val web = find<android.webkit.WebView>(screen.requireView())!!
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("*/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("*/*")
+        }
+        val got = mutableListOf<List<android.net.Uri>?>()
+        val perm = android.Manifest.permission.READ_EXTERNAL_STORAGE
+        shadowOf(activity.application).grantPermissions(perm)
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { got += it?.toList() }, params))
+        AppScreen.settle()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, chooser.intent.action)
+        val picked = android.net.Uri.parse("content://media/doc.pdf")
+        shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(picked))
+        shadowOf(activity.application).denyPermissions(perm)
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { got += it?.toList() }, params)
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(perm), intArrayOf(-1))
+        assertEquals(listOf(listOf(picked), null), got)
+    }
+
     private fun follow(web: android.webkit.WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web,
         java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(android.webkit.WebResourceRequest::class.java)) { _, m, _ ->
             if (m.name == "getUrl") android.net.Uri.parse(url) else null } as android.webkit.WebResourceRequest)

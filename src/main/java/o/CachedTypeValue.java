@@ -97,7 +97,7 @@ abstract class CachedTypeValue implements insertAnnotationIntrospector {
         if (this.loader == null) {
             this.loader = getClass().getClassLoader();
         }
-        return getMapperVersion.write(segment, this.loader);
+        return getMapperVersion.resolveClass(segment, this.loader);
     }
 
     final Class[] getTypes(int i) {
@@ -111,7 +111,7 @@ abstract class CachedTypeValue implements insertAnnotationIntrospector {
             if (this.loader == null) {
                 this.loader = getClass().getClassLoader();
             }
-            clsArr[i2] = getMapperVersion.write(nextToken, this.loader);
+            clsArr[i2] = getMapperVersion.resolveClass(nextToken, this.loader);
         }
         return clsArr;
     }

@@ -16,15 +16,15 @@ internal class JsonReadFeatureCollectLambda(
         val paramsHash = this.params.hashCode()
         // activeEvent is lateinit; without an active event the key part stays empty
         val appEIDPID = try {
-            this.client.activeEvent.getAppEIDPID()
+            this.client.repository.activeEvent.appEIDPID
         } catch (e: UninitializedPropertyAccessException) {
             ""
         }
         val mapTypeReference = MapTypeReference()
 
-        val cached = this.client.database.itemReceiver().read(this.method, paramsHash, appEIDPID).distinctUntilChanged()
+        val cached = this.client.repository.database.dao().getResponse(this.method, paramsHash, appEIDPID).distinctUntilChanged()
         // Emits only the first entry with text; throws NoSuchElementException if the source
         // completes without one.
-        collector.`emit`(ValueFlow(TokenTextFlow(cached), mapTypeReference).flowOn(this.client.dispatcher).first())
+        collector.`emit`(ValueFlow(StringFlow(cached), mapTypeReference).flowOn(this.client.dispatcher).first())
     }
 }

@@ -9,11 +9,11 @@ import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 public final class PositionChangeRunnable implements Runnable {
 
     private ToolbarCoordinatorLayout layout;
-    private canWriteFormattedNumbers contextualToolbar;
+    private canWriteBinaryNatively contextualToolbar;
     private ToolbarCoordinatorLayout.LayoutParams.Position previousPosition;
     private ToolbarCoordinatorLayout.LayoutParams.Position newPosition;
 
-    public PositionChangeRunnable(final ToolbarCoordinatorLayout layout, final canWriteFormattedNumbers contextualToolbar,
+    public PositionChangeRunnable(final ToolbarCoordinatorLayout layout, final canWriteBinaryNatively contextualToolbar,
             final ToolbarCoordinatorLayout.LayoutParams.Position previousPosition,
             final ToolbarCoordinatorLayout.LayoutParams.Position newPosition) {
         this.layout = layout;

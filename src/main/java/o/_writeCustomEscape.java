@@ -68,7 +68,7 @@ public class _writeCustomEscape extends ViewPager {
 
     public void setScrollDurationFactor(double d) {
         // Requires initScroller to have succeeded. Otherwise scroller is still null.
-        this.scroller.RemoteActionCompatParcelizer = d;
+        this.scroller.durationScale = d;
     }
 
     // Replaces the pager's scroller with one whose scroll duration can be scaled.

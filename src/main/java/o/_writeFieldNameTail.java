@@ -15,7 +15,7 @@ public final class _writeFieldNameTail implements View.OnFocusChangeListener {
         parseMediumName2 presenter = this.presenter;
         // Losing focus clears the text field. Gaining focus leaves its text unchanged.
         if (!hasFocus) {
-            presenter.read.RemoteActionCompatParcelizer.setText(
+            presenter.getViews().getRecipientField().setText(
                     "");
         }
     }

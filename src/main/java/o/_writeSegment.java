@@ -16,6 +16,6 @@ public final class _writeSegment implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(android.widget.AdapterView<?> adapterView, android.view.View view, int index, long id) {
         // The adapter's item at the clicked index must be a Recipient, or the cast throws.
-        this.presenter.RemoteActionCompatParcelizer((Recipient) adapterView.getItemAtPosition(index));
+        this.presenter.addRecipientChip((Recipient) adapterView.getItemAtPosition(index));
     }
 }

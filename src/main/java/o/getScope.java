@@ -83,7 +83,7 @@ public final class getScope extends ScrollView implements ColorPickerInspectorVi
      */
     public final void setOnColorPickedListener(ColorPickerInspectorView.RemoteActionCompatParcelizer listener) {
         if (listener != null) {
-            this.picker.setOnColorPickedListener(new isValidReferencePropertyName(this, listener));
+            this.picker.setOnColorPickedListener(new ColorPickedListener(this, listener));
         } else {
             this.picker.setOnColorPickedListener(null);
         }

@@ -7,18 +7,18 @@ import android.widget.FrameLayout;
 
 /** An inspector row showing a color; a tap opens a picker. */
 public class ColorPickerInspectorView extends FrameLayout {
-    /** Told of the color picked; the source is the picker row, an app view (the caller's prefix type). */
+    /** Told of the color picked; the source is the picker view. */
     public interface RemoteActionCompatParcelizer {
-        void onColorPicked(Object source, int color);
+        void onColorPicked(o.prefix source, int color);
     }
 
-    /** The picker shown on a tap. */
-    public interface read {
+    /** The picker shown on a tap: an inspector view (the app's picker passes itself as a prefix). */
+    public interface read extends o.prefix {
         View getView();
     }
 
-    /** Opens the picker: the controller, an app class (the caller's use type); null while unbound. */
-    public Object write;
+    /** Opens the picker: the controller; null while unbound. */
+    public o.use write;
     public read IconCompatParcelizer;
     /** The color shown. */
     public int AudioAttributesCompatParcelizer;

@@ -171,7 +171,7 @@ class FunctionsTest {
             }
             start()
         }
-        val errors = Collections.synchronizedList(ArrayList<Throwable>())
+        val errors = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t != null) errors.add(t) }
         }

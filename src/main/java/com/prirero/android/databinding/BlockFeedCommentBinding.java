@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.bosch.boschevent.R;
 
-import o.BlockLayout;
-import o.Guideline;
-import o.ProfileImageView;
-import o.PlayerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import o.PlayerControls;
 
 /**
  * Holds typed references to the views of one inflated comment block. Every field is non-null,
@@ -24,7 +23,7 @@ public final class BlockFeedCommentBinding {
   /**
    * Same object as tvMainLayout, since the root is exposed under both names.
    */
-  private final BlockLayout rootView;
+  private final ConstraintLayout rootView;
 
   public final TextView btnExpand;
 
@@ -38,7 +37,7 @@ public final class BlockFeedCommentBinding {
 
   public final ImageView ivImage;
 
-  public final ProfileImageView ivProfile;
+  public final ImageView ivProfile;
 
   public final ImageView ivSupplementary;
 
@@ -56,27 +55,27 @@ public final class BlockFeedCommentBinding {
 
   public final View moderatorBarBlockLineSeparator;
 
-  public final PlayerView pvVideo;
+  public final PlayerControls pvVideo;
 
-  public final BlockLayout rlImage;
+  public final ConstraintLayout rlImage;
 
   public final TextView tvComment;
 
   public final TextView tvInfo;
 
-  public final BlockLayout tvMainLayout;
+  public final ConstraintLayout tvMainLayout;
 
   public final TextView tvName;
 
   public final TextView tvSupplementary;
 
-  private BlockFeedCommentBinding(BlockLayout rootView, TextView btnExpand,
+  private BlockFeedCommentBinding(ConstraintLayout rootView, TextView btnExpand,
       View footerBlockLineSeparator, Guideline gCenter, ProgressBar imageProgress,
-      ImageView ivContextualMenu, ImageView ivImage, ProfileImageView ivProfile,
+      ImageView ivContextualMenu, ImageView ivImage, ImageView ivProfile,
       ImageView ivSupplementary, LinearLayout llAttachments, LinearLayout llFooterBlock,
       LinearLayout llInnerBlocks, LinearLayout llLeftActions, LinearLayout llModeratorFooter,
-      LinearLayout llRightActions, View moderatorBarBlockLineSeparator, PlayerView pvVideo,
-      BlockLayout rlImage, TextView tvComment, TextView tvInfo, BlockLayout tvMainLayout,
+      LinearLayout llRightActions, View moderatorBarBlockLineSeparator, PlayerControls pvVideo,
+      ConstraintLayout rlImage, TextView tvComment, TextView tvInfo, ConstraintLayout tvMainLayout,
       TextView tvName, TextView tvSupplementary) {
     this.rootView = rootView;
     this.btnExpand = btnExpand;
@@ -111,7 +110,7 @@ public final class BlockFeedCommentBinding {
   }
 
   // Root view with its concrete layout type.
-  public final BlockLayout getRootLayout() {
+  public final ConstraintLayout getRootLayout() {
     return rootView;
   }
 
@@ -182,7 +181,7 @@ public final class BlockFeedCommentBinding {
       }
 
       id = R.id.ivProfile;
-      ProfileImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -236,13 +235,13 @@ public final class BlockFeedCommentBinding {
       }
 
       id = R.id.pvVideo;
-      PlayerView pvVideo = ViewBindings.findChildViewById(rootView, id);
+      PlayerControls pvVideo = ViewBindings.findChildViewById(rootView, id);
       if (pvVideo == null) {
         break missingId;
       }
 
       id = R.id.rlImage;
-      BlockLayout rlImage = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
@@ -263,7 +262,7 @@ public final class BlockFeedCommentBinding {
       // ClassCastException. It runs only after the 19 lookups above succeed and before tvName and
       // tvSupplementary are checked. So with a wrong root type, a missing tvName is never
       // reported.
-      BlockLayout tvMainLayout = (BlockLayout) rootView;
+      ConstraintLayout tvMainLayout = (ConstraintLayout) rootView;
 
       id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);

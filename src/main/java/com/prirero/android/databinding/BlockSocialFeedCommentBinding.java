@@ -13,10 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.GuidelineView;
-import o.CommentImageView;
-import o.ShapedImageView;
-import o.ContainerLayout;
+import androidx.constraintlayout.widget.Guideline;
+import android.widget.ImageView;
 
 /**
  * Holds the views of one social feed comment block. Each view is looked up once in bind, so
@@ -24,19 +22,19 @@ import o.ContainerLayout;
  */
 public final class BlockSocialFeedCommentBinding implements ViewBinding {
   @NonNull
-  private final ContainerLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnExpand;
 
   @NonNull
-  public final GuidelineView gCenter;
+  public final Guideline gCenter;
 
   @NonNull
-  public final CommentImageView ivCommentImage;
+  public final ImageView ivCommentImage;
 
   @NonNull
-  public final ShapedImageView ivProfile;
+  public final ImageView ivProfile;
 
   @NonNull
   public final LinearLayout llAttachments;
@@ -59,9 +57,9 @@ public final class BlockSocialFeedCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private BlockSocialFeedCommentBinding(@NonNull ContainerLayout rootView,
-      @NonNull TextView btnExpand, @NonNull GuidelineView gCenter,
-      @NonNull CommentImageView ivCommentImage, @NonNull ShapedImageView ivProfile,
+  private BlockSocialFeedCommentBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnExpand, @NonNull Guideline gCenter,
+      @NonNull ImageView ivCommentImage, @NonNull ImageView ivProfile,
       @NonNull LinearLayout llAttachments, @NonNull LinearLayout llLeftActions,
       @NonNull LinearLayout llRightActions, @NonNull TextView tvComment, @NonNull TextView tvInfo,
       @NonNull TextView tvName, @NonNull TextView tvTime) {
@@ -81,7 +79,7 @@ public final class BlockSocialFeedCommentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ContainerLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,19 +116,19 @@ public final class BlockSocialFeedCommentBinding implements ViewBinding {
       }
 
       id = R.id.gCenter;
-      GuidelineView gCenter = ViewBindings.findChildViewById(rootView, id);
+      Guideline gCenter = ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
 
       id = R.id.ivCommentImage;
-      CommentImageView ivCommentImage = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCommentImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentImage == null) {
         break missingId;
       }
 
       id = R.id.ivProfile;
-      ShapedImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
@@ -179,7 +177,7 @@ public final class BlockSocialFeedCommentBinding implements ViewBinding {
 
       // The root must be a ContainerLayout. Any other root type fails here with a
       // ClassCastException, even when every child was found.
-      return new BlockSocialFeedCommentBinding((ContainerLayout) rootView, btnExpand, gCenter,
+      return new BlockSocialFeedCommentBinding((LinearLayout) rootView, btnExpand, gCenter,
           ivCommentImage, ivProfile, llAttachments, llLeftActions, llRightActions, tvComment,
           tvInfo, tvName, tvTime);
     }

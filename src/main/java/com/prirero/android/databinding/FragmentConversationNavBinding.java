@@ -10,25 +10,23 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.ActionEditText;
-import o.ButtonContainer;
-import o.MarginSpacer;
-import o.NavRootView;
+import o.ReadMoreView;
+import android.widget.Space;
 
 /**
  * Typed view references for the conversation list screen. The root is a NavRootView, and bind
  * fails rather than leave any field null.
  */
 public final class FragmentConversationNavBinding {
-    private final NavRootView rootView;
+    private final LinearLayout rootView;
 
-    public final ActionEditText actionEditText;
+    public final ReadMoreView actionEditText;
 
-    public final ButtonContainer buttonContainer;
+    public final LinearLayout buttonContainer;
 
     public final RecyclerView list;
 
-    public final MarginSpacer marginSpacer;
+    public final Space marginSpacer;
 
     public final LinearLayout toolbar;
 
@@ -39,7 +37,7 @@ public final class FragmentConversationNavBinding {
         return this.getRootView();
     }
 
-    private FragmentConversationNavBinding(NavRootView rootView, ActionEditText actionEditText, ButtonContainer buttonContainer, RecyclerView list, MarginSpacer marginSpacer, LinearLayout toolbar) {
+    private FragmentConversationNavBinding(LinearLayout rootView, ReadMoreView actionEditText, LinearLayout buttonContainer, RecyclerView list, Space marginSpacer, LinearLayout toolbar) {
         this.rootView = rootView;
         this.actionEditText = actionEditText;
         this.buttonContainer = buttonContainer;
@@ -48,7 +46,7 @@ public final class FragmentConversationNavBinding {
         this.toolbar = toolbar;
     }
 
-    public final NavRootView getRootView() {
+    public final LinearLayout getRootView() {
         return this.rootView;
     }
 
@@ -75,23 +73,23 @@ public final class FragmentConversationNavBinding {
         String missingId;
         int id;
         id = R.id.action_edit_text;
-        ActionEditText actionEditText = (ActionEditText)ViewBindings.findChildViewById(rootView, id);
+        ReadMoreView actionEditText = (ReadMoreView)ViewBindings.findChildViewById(rootView, id);
         if(actionEditText != null) {
             id = R.id.button_container;
-            ButtonContainer buttonContainer = (ButtonContainer)ViewBindings.findChildViewById(rootView, id);
+            LinearLayout buttonContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if(buttonContainer != null) {
                 id = R.id.list;
                 RecyclerView list = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if(list != null) {
                     id = R.id.marginSpacer;
-                    MarginSpacer marginSpacer = (MarginSpacer)ViewBindings.findChildViewById(rootView, id);
+                    Space marginSpacer = (Space)ViewBindings.findChildViewById(rootView, id);
                     if(marginSpacer != null) {
                         id = R.id.toolbar;
                         LinearLayout toolbar = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if(toolbar != null) {
                             // A root that is not a NavRootView fails this cast with a
                             // ClassCastException, even when every child was found.
-                            return new FragmentConversationNavBinding((NavRootView)rootView, actionEditText, buttonContainer, list, marginSpacer, toolbar);
+                            return new FragmentConversationNavBinding((LinearLayout)rootView, actionEditText, buttonContainer, list, marginSpacer, toolbar);
                         }
 
                         missingId = rootView.getResources().getResourceName(id);

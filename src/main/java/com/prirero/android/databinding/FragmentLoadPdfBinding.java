@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.guessMeasurement;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once built, because bind()
@@ -19,12 +19,12 @@ import o.guessMeasurement;
  */
 public final class FragmentLoadPdfBinding {
   @NonNull
-  private final guessMeasurement rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ProgressBar progressBar;
 
-  private FragmentLoadPdfBinding(@NonNull guessMeasurement rootView,
+  private FragmentLoadPdfBinding(@NonNull LinearLayout rootView,
       @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.progressBar = progressBar;
@@ -36,7 +36,7 @@ public final class FragmentLoadPdfBinding {
   }
 
   @NonNull
-  public final guessMeasurement getRoot_2() {
+  public final LinearLayout getRoot_2() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class FragmentLoadPdfBinding {
 
       // A root of any type other than guessMeasurement throws ClassCastException here, after the
       // child lookup has already succeeded.
-      return new FragmentLoadPdfBinding((guessMeasurement) rootView, progressBar);
+      return new FragmentLoadPdfBinding((LinearLayout) rootView, progressBar);
     }
     // id is set before each lookup, so here it holds the id whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,10 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bosch.boschevent.R;
 
-import o.CenterView;
-import o.ContainerLayout;
-import o.IconView;
-import o.ParentNoteView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Exposes twelve views of one layout. noteRL is the root, and the other eleven are found by ID.
@@ -29,19 +26,19 @@ public final class FragmentNoteBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ContainerLayout attachImagesLayout;
+  public final LinearLayout attachImagesLayout;
 
   @NonNull
-  public final CenterView gCenter;
+  public final Guideline gCenter;
 
   @NonNull
-  public final IconView ivCamera;
+  public final ImageView ivCamera;
 
   @NonNull
-  public final IconView ivGallery;
+  public final ImageView ivGallery;
 
   @NonNull
-  public final ParentNoteView noteParent;
+  public final LinearLayout noteParent;
 
   @NonNull
   public final RelativeLayout noteRL;
@@ -69,8 +66,8 @@ public final class FragmentNoteBinding {
    * popupMenuAnchor are both View. Swapping either pair compiles but binds the wrong view.
    */
   private FragmentNoteBinding(@NonNull RelativeLayout rootView,
-      @NonNull ContainerLayout attachImagesLayout, @NonNull CenterView gCenter,
-      @NonNull IconView ivCamera, @NonNull IconView ivGallery, @NonNull ParentNoteView noteParent,
+      @NonNull LinearLayout attachImagesLayout, @NonNull Guideline gCenter,
+      @NonNull ImageView ivCamera, @NonNull ImageView ivGallery, @NonNull LinearLayout noteParent,
       @NonNull RelativeLayout noteRL, @NonNull ScrollView noteScrollView,
       @NonNull View noteSeparator, @NonNull LinearLayout notesLayout, @NonNull ImageView parentIcon,
       @NonNull TextView parentTitle, @NonNull View popupMenuAnchor) {
@@ -118,31 +115,31 @@ public final class FragmentNoteBinding {
     int id;
     missingId: {
       id = R.id.attachImagesLayout;
-      ContainerLayout attachImagesLayout = (ContainerLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout attachImagesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachImagesLayout == null) {
         break missingId;
       }
 
       id = R.id.gCenter;
-      CenterView gCenter = (CenterView) ViewBindings.findChildViewById(rootView, id);
+      Guideline gCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }
 
       id = R.id.ivCamera;
-      IconView ivCamera = (IconView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
       id = R.id.ivGallery;
-      IconView ivGallery = (IconView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGallery == null) {
         break missingId;
       }
 
       id = R.id.noteParent;
-      ParentNoteView noteParent = (ParentNoteView) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noteParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteParent == null) {
         break missingId;
       }

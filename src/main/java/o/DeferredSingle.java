@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -8,28 +12,28 @@ import java.util.concurrent.Callable;
  * Creates the real source only at subscription time; the supplier is called again for every
  * subscriber.
  */
-public final class DeferredSingle<T> extends isFinal<T> {
+public final class DeferredSingle<T> extends Single<T> {
 
-    private Callable<? extends isThrowable<? extends T>> supplier;
+    private Callable<? extends SingleSource<? extends T>> supplier;
 
-    public DeferredSingle(Callable<? extends isThrowable<? extends T>> source) {
+    public DeferredSingle(Callable<? extends SingleSource<? extends T>> source) {
         this.supplier = source;
     }
 
     @Override
-    public final void write(isPrimitive<? super T> subscriber) {
-        isThrowable source;
+    protected final void subscribeActual(SingleObserver<? super T> subscriber) {
+        SingleSource source;
 
         // A null result or a thrown exception reaches the subscriber as an error, and the method
         // returns without subscribing to any source.
         try {
             source = fromInitial.write(this.supplier.call(), "The singleSupplier returned a null SingleSource");
         } catch (Throwable throwable) {
-            AudioAttributesImplBaseParcelizer.write(throwable);
-            EmptyDisposable.write(throwable, subscriber);
+            Exceptions.throwIfFatal(throwable);
+            EmptyDisposable.error(throwable, subscriber);
             return;
         }
 
-        source.IconCompatParcelizer(subscriber);
+        source.subscribe(subscriber);
     }
 }

@@ -1,29 +1,35 @@
 package o;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 
 /**
  * Turns errors accepted by predicate into completion.
  */
-public final class Instantiatable extends verifyInternalConsistency {
-	private getEmptyName source;
-	final ByteArrayBuilder<? super Throwable> predicate;
+public final class Instantiatable extends Completable {
+	private CompletableSource source;
+	final Predicate<? super Throwable> predicate;
 
-	public Instantiatable(getEmptyName source, ByteArrayBuilder<? super Throwable> predicate) {
+	public Instantiatable(CompletableSource source, Predicate<? super Throwable> predicate) {
 		this.source = source;
 		this.predicate = predicate;
 	}
 
 	@Override
-	public final void RemoteActionCompatParcelizer(CharsToNameCanonicalizer$TableInfo observer) {
-		this.source.write(new InnerObserver(observer));
+	protected final void subscribeActual(CompletableObserver observer) {
+		this.source.subscribe(new InnerObserver(observer));
 	}
 
-	final class InnerObserver implements CharsToNameCanonicalizer$TableInfo {
+	final class InnerObserver implements CompletableObserver {
 		private Instantiatable parent = Instantiatable.this;
-		private final CharsToNameCanonicalizer$TableInfo downstream;
+		private final CompletableObserver downstream;
 
-		InnerObserver(CharsToNameCanonicalizer$TableInfo downstream) {
+		InnerObserver(CompletableObserver downstream) {
 			this.downstream = downstream;
 		}
 
@@ -33,7 +39,7 @@ public final class Instantiatable extends verifyInternalConsistency {
 			try {
 				matches = this.parent.predicate.test(th);
 			} catch (Throwable th2) {
-				AudioAttributesImplBaseParcelizer.write(th2);
+				Exceptions.throwIfFatal(th2);
 				Throwable[] errors = new Throwable[]{th, th2};
 				this.downstream.onError(new CompositeException(errors));
 				return;
@@ -51,7 +57,7 @@ public final class Instantiatable extends verifyInternalConsistency {
 		}
 
 		@Override
-		public final void onSubscribe(getType disposable) {
+		public final void onSubscribe(Disposable disposable) {
 			this.downstream.onSubscribe(disposable);
 		}
 	}

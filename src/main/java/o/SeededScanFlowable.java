@@ -1,22 +1,26 @@
 package o;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import org.reactivestreams.Publisher;
 
 import java.util.concurrent.Callable;
 
-public final class SeededScanFlowable<T, R> extends isFinal<R> {
+public final class SeededScanFlowable<T, R> extends Single<R> {
     private WritableTypeId$Inclusion<R, ? super T, R> accumulator;
     private Callable<R> seedSupplier;
-    private _constructDefaultTypeResolverBuilder<T> source;
+    private Publisher<T> source;
 
-    public SeededScanFlowable(_constructDefaultTypeResolverBuilder<T> source, Callable<R> seedSupplier, WritableTypeId$Inclusion<R, ? super T, R> accumulator) {
+    public SeededScanFlowable(Publisher<T> source, Callable<R> seedSupplier, WritableTypeId$Inclusion<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
     }
 
     @Override
-    public final void write(isPrimitive<? super R> subscriber) {
+    protected final void subscribeActual(SingleObserver<? super R> subscriber) {
         // Each subscription calls seedSupplier again, so every subscriber starts accumulating from
         // its own seed.
         R seed;
@@ -25,10 +29,10 @@ public final class SeededScanFlowable<T, R> extends isFinal<R> {
         } catch (Throwable th) {
             // If producing the seed throws, the subscriber gets the error and the source is never
             // subscribed.
-            AudioAttributesImplBaseParcelizer.write(th);
-            EmptyDisposable.write(th, subscriber);
+            Exceptions.throwIfFatal(th);
+            EmptyDisposable.error(th, subscriber);
             return;
         }
-        this.source.subscribe(new expandCurrentSegment.AudioAttributesCompatParcelizer<>(subscriber, this.accumulator, seed));
+        this.source.subscribe(new expandCurrentSegment.ReduceSeedObserver<>(subscriber, this.accumulator, seed));
     }
 }

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Forwards every click to _updateNameLocation.write with the held instance; the clicked view is
+ * Forwards every click to handleClick of the held instance; the clicked view is
  * not used.
  */
 public final class UpdateLocationClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class UpdateLocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        _updateNameLocation.write(location);
+        location.handleClick();
     }
 }

@@ -12,5 +12,5 @@ public interface _assertNotNull<T>
 
     public abstract void onNext(T obj);
 
-    public abstract void onSubscribe(io.reactivex.disposables.Disposable findmodules);
+    public abstract void onSubscribe(org.reactivestreams.Subscription findmodules);
 }

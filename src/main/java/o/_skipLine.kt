@@ -310,7 +310,7 @@ class _skipLine @JvmOverloads constructor(
         }
     }
 
-    private fun onClapClicked() {
+    fun onClapClicked() {
         // The first click of a window starts a 60 s timer, and 20 claps are allowed in that
         // window. The timer's expiry re-enables the button and restores the allowance.
         if (handler == null) {

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 
 /**
- * Forwards every click to the static hook on the held line.
+ * Forwards every click to the held line's onClapClicked.
  */
 public final class _skipWSOrEnd implements View.OnClickListener {
     private _skipLine line;
@@ -14,6 +14,6 @@ public final class _skipWSOrEnd implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        _skipLine.RemoteActionCompatParcelizer(line);
+        line.onClapClicked();
     }
 }

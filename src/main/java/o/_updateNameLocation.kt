@@ -207,7 +207,7 @@ class _updateNameLocation @JvmOverloads constructor(
         this.listener = listener
     }
 
-    private fun handleClick() {
+    fun handleClick() {
         setIsUserAnswer()
         listener?.onAnswerSelected(pollAnswer.id)
     }

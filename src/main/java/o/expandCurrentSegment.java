@@ -1,44 +1,51 @@
 package o;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
 /**
  * Folds every source item into one value, starting from seed, and emits it once through onSuccess
  * when the source completes.
  */
-public final class expandCurrentSegment<T, R> extends isFinal<R> {
-  private _constructDefaultTypeResolverBuilder<T> source;
+public final class expandCurrentSegment<T, R> extends Single<R> {
+  private Publisher<T> source;
   private R seed;
   private WritableTypeId$Inclusion<R, ? super T, R> reducer;
 
-  public expandCurrentSegment(_constructDefaultTypeResolverBuilder<T> source, R seed, WritableTypeId$Inclusion<R, ? super T, R> reducer) {
+  public expandCurrentSegment(Publisher<T> source, R seed, WritableTypeId$Inclusion<R, ? super T, R> reducer) {
     this.source = source;
     this.seed = seed;
     this.reducer = reducer;
   }
 
-  public final void write(isPrimitive<? super R> observer) {
+  protected final void subscribeActual(SingleObserver<? super R> observer) {
     this.source.subscribe(new expandCurrentSegment.ReduceSeedObserver<>(observer, this.reducer, this.seed));
   }
 
-  static final class ReduceSeedObserver<T, R> implements getKeyType<T>, getType {
-    private isPrimitive<? super R> downstream;
+  static final class ReduceSeedObserver<T, R> implements FlowableSubscriber<T>, io.reactivex.disposables.Disposable {
+    private SingleObserver<? super R> downstream;
     private WritableTypeId$Inclusion<R, ? super T, R> reducer;
     private R accumulator;
-    private findModules upstream;
+    private Subscription upstream;
 
-    ReduceSeedObserver(isPrimitive<? super R> downstream, WritableTypeId$Inclusion<R, ? super T, R> reducer, R accumulator) {
+    ReduceSeedObserver(SingleObserver<? super R> downstream, WritableTypeId$Inclusion<R, ? super T, R> reducer, R accumulator) {
       this.downstream = downstream;
       this.accumulator = accumulator;
       this.reducer = reducer;
     }
 
-    public final void onSubscribe(findModules subscription) {
-      if (SubscriptionHelper.IconCompatParcelizer(this.upstream, subscription)) {
+    public final void onSubscribe(Subscription subscription) {
+      if (SubscriptionHelper.validate(this.upstream, subscription)) {
         this.upstream = subscription;
         this.downstream.onSubscribe(this);
         // Requests unbounded demand so every item is folded without further requests.
-        subscription.IconCompatParcelizer(9223372036854775807L);
+        subscription.request(9223372036854775807L);
       }
 
     }
@@ -51,9 +58,9 @@ public final class expandCurrentSegment<T, R> extends isFinal<R> {
         try {
           this.accumulator = fromInitial.write(this.reducer.apply(current, item), "The reducer returned a null value");
         } catch (Throwable e) {
-          AudioAttributesImplBaseParcelizer.write(e);
+          Exceptions.throwIfFatal(e);
           // Upstream is cancelled before the error is reported, so no more items arrive.
-          this.upstream.z_();
+          this.upstream.cancel();
           this.onError(e);
         }
 
@@ -67,8 +74,8 @@ public final class expandCurrentSegment<T, R> extends isFinal<R> {
         this.downstream.onError(e);
       } else {
         // Downstream already terminated, so a second error goes to
-        // ParcelableVolumeInfo.IconCompatParcelizer instead.
-        ParcelableVolumeInfo.IconCompatParcelizer(e);
+        // RxJavaPlugins.onError instead.
+        RxJavaPlugins.onError(e);
       }
 
     }
@@ -85,7 +92,7 @@ public final class expandCurrentSegment<T, R> extends isFinal<R> {
     }
 
     public final void dispose() {
-      this.upstream.z_();
+      this.upstream.cancel();
       this.upstream = SubscriptionHelper.CANCELLED;
     }
 

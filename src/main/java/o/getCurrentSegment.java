@@ -3,5 +3,5 @@ package o;
 /**
  * Declares no members; it only combines setCurrentSegmentLength<T> with findModules.
  */
-public interface getCurrentSegment<T> extends setCurrentSegmentLength<T>, findModules {
+public interface getCurrentSegment<T> extends io.reactivex.internal.fuseable.QueueFuseable<T>, org.reactivestreams.Subscription {
 }

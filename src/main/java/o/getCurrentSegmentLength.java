@@ -3,5 +3,5 @@ package o;
 /**
  * Declares no members; it only combines setCurrentSegmentLength<T> with getType.
  */
-public interface getCurrentSegmentLength<T> extends setCurrentSegmentLength<T>, getType {
+public interface getCurrentSegmentLength<T> extends io.reactivex.internal.fuseable.QueueFuseable<T>, getType {
 }

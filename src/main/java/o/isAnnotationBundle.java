@@ -1,29 +1,35 @@
 package o;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs onFinally once, after the success or error signal has been passed downstream.
  */
-public final class isAnnotationBundle<T> extends isFinal<T> {
+public final class isAnnotationBundle<T> extends Single<T> {
 	private allocByteBuffer onFinally;
-	private isThrowable<T> source;
+	private SingleSource<T> source;
 
-	public isAnnotationBundle(isThrowable<T> source, allocByteBuffer onFinally) {
+	public isAnnotationBundle(SingleSource<T> source, allocByteBuffer onFinally) {
 		this.source = source;
 		this.onFinally = onFinally;
 	}
 
-	public final void write(isPrimitive<? super T> observer) {
-		this.source.IconCompatParcelizer(new RemoteActionCompatParcelizer<>(observer, this.onFinally));
+	protected final void subscribeActual(SingleObserver<? super T> observer) {
+		this.source.subscribe(new RemoteActionCompatParcelizer<>(observer, this.onFinally));
 	}
 
-	static final class RemoteActionCompatParcelizer<T> implements isPrimitive<T>, getType {
+	static final class RemoteActionCompatParcelizer<T> implements SingleObserver<T>, Disposable {
 		private allocByteBuffer onFinally;
-		private isPrimitive<? super T> downstream;
-		private getType upstream;
+		private SingleObserver<? super T> downstream;
+		private Disposable upstream;
 
-		RemoteActionCompatParcelizer(isPrimitive<? super T> downstream, allocByteBuffer onFinally) {
+		RemoteActionCompatParcelizer(SingleObserver<? super T> downstream, allocByteBuffer onFinally) {
 			this.downstream = downstream;
 			this.onFinally = onFinally;
 		}
@@ -47,16 +53,16 @@ public final class isAnnotationBundle<T> extends isFinal<T> {
 			try {
 				this.onFinally.run();
 			} catch (Throwable e) {
-				AudioAttributesImplBaseParcelizer.write(e);
-				ParcelableVolumeInfo.IconCompatParcelizer(e);
+				Exceptions.throwIfFatal(e);
+				RxJavaPlugins.onError(e);
 			}
 
 		}
 
-		public final void onSubscribe(getType disposable) {
+		public final void onSubscribe(Disposable disposable) {
 			// Takes the upstream only if the helper accepts it. Downstream receives this wrapper
 			// so that its dispose reaches upstream.
-			if(DisposableHelper.write(this.upstream, disposable)) {
+			if(DisposableHelper.validate(this.upstream, disposable)) {
 				this.upstream = disposable;
 				this.downstream.onSubscribe(this);
 			}
@@ -69,8 +75,8 @@ public final class isAnnotationBundle<T> extends isFinal<T> {
 			try {
 				this.onFinally.run();
 			} catch (Throwable e) {
-				AudioAttributesImplBaseParcelizer.write(e);
-				ParcelableVolumeInfo.IconCompatParcelizer(e);
+				Exceptions.throwIfFatal(e);
+				RxJavaPlugins.onError(e);
 			}
 
 		}

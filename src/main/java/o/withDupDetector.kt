@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.models.result.NetworkResult
+import com.prirero.android.webview.WebViewNavViewModel
 import java.util.UUID
 
 /**
@@ -60,8 +61,10 @@ open class withDupDetector(context: Context) : WebView(context) {
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val listener = urlListener ?: return false
-                if (request.url.scheme != "prirero" && !listener.read(request.url)) return false
-                listener.AudioAttributesCompatParcelizer(request.url.toString())
+                val message = request.url.scheme == "prirero"
+                if (!message && !listener.read(request.url)) return false
+                // A claimed web link was handed to the redirect already; only app links are messages.
+                if (message || WebViewNavViewModel.isInternalLink(request.url)) listener.AudioAttributesCompatParcelizer(request.url.toString())
                 return true
             }
 

@@ -27,6 +27,7 @@ import com.prirero.android.push.awaitMain
 import o.JsonToken
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -301,12 +302,13 @@ class NavScreensTest {
         val web = find<android.webkit.WebView>(screen.requireView())!!
         assertEquals("https://example.org/app?x=1", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
         fun follow(url: String) = follow(web, url)
+        for (url in listOf("https://other.test/page", "https://app.prirero.test/x")) org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(
+            android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "web"; name = "Browser" } })
         assertEquals(false, follow("https://example.org/photo.png"))
         assertEquals(true, follow("https://other.test/page"))
         assertEquals("https://other.test/page", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
-        val app = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.prirero.test/x"))
-        org.robolectric.Shadows.shadowOf(activity.packageManager).addResolveInfoForIntent(app,
-            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "web"; name = "Browser" } })
+        assertNull(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
         assertEquals(true, follow("https://app.prirero.test/x"))
         assertEquals("https://app.prirero.test/x", org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult.intent.dataString)
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
  */
 class `CrossfadeKt$Crossfade$6$1` internal constructor() : Lambda<Unit>(2), (`ClickableKt$clickable$4$gesture$1$2`, Int) -> Unit {
 	override fun invoke(composer: `ClickableKt$clickable$4$gesture$1$2`, changed: Int) {
-		if ((changed and 11) == 2 && composer.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`()) {
-			composer.`_access$001`()
+		if ((changed and 11) == 2 && composer.skipping) {
+			composer.skipToGroupEnd()
 		}
 	}
 

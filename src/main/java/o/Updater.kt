@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 @JvmInline
 internal value class Updater<T> private constructor(private val composer: Composer) {
 
@@ -14,7 +16,7 @@ internal value class Updater<T> private constructor(private val composer: Compos
 
     fun initialize(block: T.() -> Unit) {
         if (composer.inserting) {
-            composer.apply(Unit) { receiver, _ -> block(receiver as T) }
+            composer.apply<Unit, Any>(Unit) { block(this as T) }
         }
     }
 }

@@ -14,13 +14,13 @@ class trimToSize {
      * End of the selection.
      */
     @JvmField
-    var IconCompatParcelizer: IconCompatParcelizer? = null
+    var IconCompatParcelizer: AnchorInfo? = null
 
     /**
      * Start of the selection.
      */
     @JvmField
-    var RemoteActionCompatParcelizer: IconCompatParcelizer? = null
+    var RemoteActionCompatParcelizer: AnchorInfo? = null
 
     /**
      * Selections are equal when both anchors and the crossed flag match, so two empty selections
@@ -48,7 +48,7 @@ class trimToSize {
         return "Selection(start=$RemoteActionCompatParcelizer, end=$IconCompatParcelizer, handlesCrossed=$AudioAttributesCompatParcelizer)"
     }
 
-    class IconCompatParcelizer {
+    class AnchorInfo {
         private var direction: ResolvedTextDirection? = null
         private var selectableId: Long = 0
 
@@ -61,7 +61,7 @@ class trimToSize {
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is IconCompatParcelizer) return false
+            if (other !is AnchorInfo) return false
 
             if (direction != other.direction) return false
             if (RemoteActionCompatParcelizer != other.RemoteActionCompatParcelizer) return false

@@ -1,15 +1,17 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Cache key built from a source key and a signature, both needed for equality.
  */
-public final class DataCacheKey implements ensureList {
-    private final ensureList sourceKey;
-    private final ensureList signature;
+public final class DataCacheKey implements Key {
+    private final Key sourceKey;
+    private final Key signature;
 
-    public DataCacheKey(ensureList ensurelist, ensureList ensurelist2) {
+    public DataCacheKey(Key ensurelist, Key ensurelist2) {
         this.sourceKey = ensurelist;
         this.signature = ensurelist2;
     }
@@ -17,9 +19,9 @@ public final class DataCacheKey implements ensureList {
     /**
      * Feeds sourceKey, then signature, into the digest. Swapping the order changes the digest.
      */
-    public final void IconCompatParcelizer(MessageDigest messageDigest) {
-        this.sourceKey.IconCompatParcelizer(messageDigest);
-        this.signature.IconCompatParcelizer(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     public final boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package o;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 
-public abstract class ForwardingConcurrentMap<K, V> extends findOneVisibleChild<K, V>
+public abstract class ForwardingConcurrentMap<K, V> extends com.google.common.collect.ForwardingMap<K, V>
         implements ConcurrentMap<K, V> {
 
     /**
@@ -33,14 +33,13 @@ public abstract class ForwardingConcurrentMap<K, V> extends findOneVisibleChild<
     }
 
     @Override
-    protected Object delegate() {
+    protected Map<K, V> delegate() {
         return backingMap();
     }
 
     /**
      * Returns the same backing map as delegate().
      */
-    @Override
     protected Map delegate_2() {
         return backingMap();
     }

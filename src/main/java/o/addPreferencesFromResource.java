@@ -17,7 +17,7 @@ public final class addPreferencesFromResource extends BackendResponse {
         this.nextRequestWaitMillis = nextRequestWaitMillis;
     }
 
-    public final long AudioAttributesCompatParcelizer() {
+    public final long getNextRequestWaitMillis() {
         return this.nextRequestWaitMillis;
     }
 
@@ -30,7 +30,7 @@ public final class addPreferencesFromResource extends BackendResponse {
         // through its accessors.
         if (o instanceof BackendResponse) {
             final BackendResponse backendResponse = (BackendResponse)o;
-            if (!this.status.equals(backendResponse.write()) || this.nextRequestWaitMillis != backendResponse.AudioAttributesCompatParcelizer()) {
+            if (!this.status.equals(backendResponse.getStatus()) || this.nextRequestWaitMillis != backendResponse.getNextRequestWaitMillis()) {
                 return false;
             }
             return true;
@@ -50,7 +50,7 @@ public final class addPreferencesFromResource extends BackendResponse {
     }
 
     @Override
-    public final Status write() {
+    public final Status getStatus() {
         return this.status;
     }
 

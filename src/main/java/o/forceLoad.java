@@ -6,24 +6,28 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class forceLoad implements ListFragment {
-    private final Lifecycling$1 pool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-    public forceLoad(Lifecycling$1 pool) {
+public final class forceLoad implements Encoder {
+    private final ArrayPool pool;
+
+    public forceLoad(ArrayPool pool) {
         this.pool = pool;
     }
 
     /**
      * data must be an InputStream, or the cast throws ClassCastException.
      */
-    public final boolean IconCompatParcelizer(Object data, File file, onListItemClick options) {
+    public final boolean encode(Object data, File file, Options options) {
         return this.copy((InputStream)data, file);
     }
 
     // Copies the stream into the file through a pooled buffer; returns false on an I/O failure.
     private boolean copy(InputStream source, File file) {
         // The 65536-byte buffer goes back to the pool in finally on every path.
-        byte[] buffer = (byte[])this.pool.write(65536, byte[].class);
+        byte[] buffer = (byte[])this.pool.get(65536, byte[].class);
         boolean success = true;
         OutputStream output = null;
 
@@ -46,7 +50,7 @@ public final class forceLoad implements ListFragment {
                 }
             }
 
-            this.pool.AudioAttributesCompatParcelizer(buffer);
+            this.pool.put(buffer);
         }
 
         return success;

@@ -2,12 +2,12 @@ package o;
 
 import android.content.Context;
 
-public interface getSelectedItemId<T> extends ensureList {
+public interface getSelectedItemId<T> extends com.bumptech.glide.load.Key {
 
     /**
      * Takes the input plus the target width and height and returns a result of the same type.
      */
-    LifecycleCoroutineScopeImpl<T> AudioAttributesCompatParcelizer(Context context,
-                                                               LifecycleCoroutineScopeImpl<T> input, int outWidth,
+    com.bumptech.glide.load.engine.Resource<T> AudioAttributesCompatParcelizer(Context context,
+                                                               com.bumptech.glide.load.engine.Resource<T> input, int outWidth,
                                                                int outHeight);
 }

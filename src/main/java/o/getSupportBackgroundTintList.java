@@ -3,6 +3,9 @@ package o;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.impl.Quirk;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -14,7 +17,7 @@ import java.util.Set;
  *
  * @see android.hardware.camera2.CameraCharacteristics
  */
-public final class getSupportBackgroundTintList implements canReadTypeId {
+public final class getSupportBackgroundTintList implements Quirk {
 
     private static final Set<String> DEVICES = new HashSet<>(
             Arrays.asList(
@@ -39,8 +42,8 @@ public final class getSupportBackgroundTintList implements canReadTypeId {
      *
      * @param cameraCharacteristics The characteristics of the camera
      */
-    public static boolean write(setEmojiCompatEnabled cameraCharacteristics) {
-        Integer deviceLevel = cameraCharacteristics.RemoteActionCompatParcelizer(
+    public static boolean write(CameraCharacteristicsCompat cameraCharacteristics) {
+        Integer deviceLevel = cameraCharacteristics.get(
                 CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         // Throws NullPointerException when the characteristic is absent, instead of failing later
         // while unboxing.

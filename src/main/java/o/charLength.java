@@ -7,14 +7,14 @@ import com.prirero.android.eventlist.data.EventRowInfo;
 public final class charLength implements View.OnLongClickListener {
     private EventRowInfo info;
     private int position;
-    private getValue handler;
+    private EventListAdapter handler;
 
     public final boolean onLongClick(View view) {
         // The handler's result decides whether the long click is consumed.
-        return this.handler.write(this.info, view);
+        return this.handler.onRowLongClickInternal(this.info, view);
     }
 
-    public charLength(getValue handler, int position, EventRowInfo info) {
+    public charLength(EventListAdapter handler, int position, EventRowInfo info) {
         this.handler = handler;
         this.position = position;
         this.info = info;

@@ -6,8 +6,8 @@ import java.util.List;
  * Casts the container to List and appends the item. A container that is not a List throws
  * ClassCastException.
  */
-public final class dispatchFragmentsOnCreateView$1 implements onPreparePanel {
-    public final void AudioAttributesCompatParcelizer(Object list, Object item) {
+public final class dispatchFragmentsOnCreateView$1 implements java.util.function.BiConsumer {
+    public final void accept(Object list, Object item) {
         ((List) list).add(item);
     }
 }

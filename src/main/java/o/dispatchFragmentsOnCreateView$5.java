@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Returns a new, empty ArrayList on every call, so the results are never shared.
  */
-public final class dispatchFragmentsOnCreateView$5 implements supportPostponeEnterTransition {
-    public final Object RemoteActionCompatParcelizer() {
+public final class dispatchFragmentsOnCreateView$5 implements java.util.function.Supplier {
+    public final Object get() {
         return new ArrayList();
     }
 }

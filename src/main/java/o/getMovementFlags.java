@@ -3,7 +3,7 @@ package o;
 import android.graphics.Typeface;
 
 // Reports the loaded typeface, or the fallback typeface on failure, unless suppressed via read.
-public final class getMovementFlags extends interpolateOutOfBoundsScroll {
+public final class getMovementFlags extends com.google.android.material.resources.TextAppearanceFontCallback {
 
     public interface RemoteActionCompatParcelizer {
         void IconCompatParcelizer(Typeface typeface);
@@ -22,7 +22,7 @@ public final class getMovementFlags extends interpolateOutOfBoundsScroll {
     }
 
     @Override
-    public final void AudioAttributesCompatParcelizer(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         final Typeface typeface = fallbackTypeface;
         if (!read) {
             listener.IconCompatParcelizer(typeface);
@@ -30,7 +30,7 @@ public final class getMovementFlags extends interpolateOutOfBoundsScroll {
     }
 
     @Override
-    public final void IconCompatParcelizer(Typeface typeface, boolean b) {
+    public final void onFontRetrieved(Typeface typeface, boolean b) {
         if (!read) {
             listener.IconCompatParcelizer(typeface);
         }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Singleton whose static helpers build a one-thread executor that is drained when the JVM shuts
  * down.
  */
-public final class addOnItemTouchListener implements resetAnimation.read {
+public final class addOnItemTouchListener implements java.util.function.Function {
     public static final addOnItemTouchListener read = new addOnItemTouchListener();
 
     public static ExecutorService read(String str) {
@@ -42,7 +42,7 @@ public final class addOnItemTouchListener implements resetAnimation.read {
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(Object obj) {
+    public final Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         // Takes column 0 of the next row only; returns null once the cursor has no rows left.
         if (cursor.moveToNext()) {

@@ -21,5 +21,5 @@ public abstract class animateRemoveImpl {
    *
    * @param model the target
    */
-  public abstract void read(access$200 model);
+  public abstract void read(androidx.sqlite.db.SupportSQLiteDatabase model);
 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
+import androidx.core.view.ViewCompat;
+
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
 import com.pspdfkit.utils.Size;
 
@@ -42,8 +44,8 @@ public final class _reportError implements io.reactivex.functions.Consumer {
                             ? (bar.AudioAttributesImplApi26Parcelizer() - size.width) / 2.0F : 0.0F));
                 }
                 // Animation is chained only when the animate flag is set.
-                CompositionLocalsKt$LocalFontLoader$1.AudioAttributesCompatParcelizer(imageView).IconCompatParcelizer(1.0F)
-                        .IconCompatParcelizer(100L).IconCompatParcelizer(new AccelerateDecelerateInterpolator());
+                ViewCompat.animate(imageView).alpha(1.0F)
+                        .setDuration(100L).setInterpolator(new AccelerateDecelerateInterpolator());
             }
         }
     }

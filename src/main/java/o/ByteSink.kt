@@ -4,6 +4,9 @@ import java.io.IOException
 import java.nio.channels.WritableByteChannel
 
 import okio.ByteString
+import okio.Buffer as SinkBuffer
+import okio.Sink as CloseableSink
+import okio.Source
 
 /**
  * A sink that keeps a buffer internally.

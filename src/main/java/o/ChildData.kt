@@ -1,5 +1,11 @@
 package o
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.unit.Density
+
 internal class ChildData(
     var alignment: Alignment,
     var matchParentSize: Boolean,

@@ -1,5 +1,6 @@
 package o
 
+import android.animation.TimeInterpolator as Easing
 import kotlin.math.abs
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.flow.SharedFlow as SharedSource
+
 /**
  * A [SharedSource] that always holds a current value.
  */

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputConnectionWrapper
+import android.widget.EditText as BaseEditText
 
 /**
  * EditText whose input connection reports delete key presses to buffer. The constructors that take

@@ -9,12 +9,12 @@ fun Map<String, Any>?.serializeResponse(): String? {
             val rows = result["rows"]
             when {
                 // Only the rows list is serialized; the map's other keys are dropped.
-                rows is List<*> -> getEscapeSequence.flattenRows(rows)
+                rows is List<*> -> getEscapeSequence.mergeDocs(rows)
                 else -> result
             }
         }
-        is List<*> -> getEscapeSequence.flattenRows(result)
+        is List<*> -> getEscapeSequence.mergeDocs(result)
         else -> result
     }
-    return getEscapeSequence.mapper().writeValueAsString(data)
+    return getEscapeSequence.read().writeValueAsString(data)
 }

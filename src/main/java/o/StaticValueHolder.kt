@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.State as ScrollSemanticsValue
+
 internal class StaticValueHolder<T>(override val value: T) : ScrollSemanticsValue<T> {
 
     /**

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.channels.SendChannel as weirdStringException
+
 /**
  * Combines two interfaces and declares no members of its own.
  */

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.selects.SelectInstance as longValue
+
 /** Represents an asynchronous computation. */
 interface ValueProducer<Q> {
   /**

@@ -8,10 +8,10 @@ import java.util.Collections;
  */
 public final class ResultTask implements Runnable {
 
-    public final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result;
+    public final androidx.profileinstaller.ProfileInstallerInitializer.Result result;
     public final String name;
 
-    public ResultTask(final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result, final String name) {
+    public ResultTask(final androidx.profileinstaller.ProfileInstallerInitializer.Result result, final String name) {
         this.result = result;
         this.name = name;
     }
@@ -27,9 +27,9 @@ public final class ResultTask implements Runnable {
      */
     public static final class ResultRunnable implements Runnable {
 
-        public final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result;
+        public final androidx.profileinstaller.ProfileInstallerInitializer.Result result;
 
-        public ResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result) {
+        public ResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.Result result) {
             this.result = result;
         }
 
@@ -44,9 +44,9 @@ public final class ResultTask implements Runnable {
      */
     public static final class AnotherResultRunnable implements Runnable {
 
-        public final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result;
+        public final androidx.profileinstaller.ProfileInstallerInitializer.Result result;
 
-        public AnotherResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result) {
+        public AnotherResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.Result result) {
             this.result = result;
         }
 
@@ -61,10 +61,10 @@ public final class ResultTask implements Runnable {
      */
     public static final class NamedResultRunnable implements Runnable {
 
-        public final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result;
+        public final androidx.profileinstaller.ProfileInstallerInitializer.Result result;
         public final String name;
 
-        public NamedResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.RemoteActionCompatParcelizer result, final String name) {
+        public NamedResultRunnable(final androidx.profileinstaller.ProfileInstallerInitializer.Result result, final String name) {
             this.result = result;
             this.name = name;
         }

@@ -6,7 +6,7 @@ public abstract class UnsupportedPredicate<T> implements getCurrentSegmentLength
      * Final, so subclasses cannot override it, and every call always throws.
      */
     @Override
-    public final boolean IconCompatParcelizer(final T input) {
+    public final boolean offer(final T input) {
         throw new UnsupportedOperationException("Should not be called");
     }
 }

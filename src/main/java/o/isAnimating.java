@@ -4,5 +4,5 @@ package o;
  * Handler called with each event for its registered type parameter.
  */
 public interface isAnimating<T> {
-	void AudioAttributesCompatParcelizer(invalidateItemDecorations<T> event);
+	void AudioAttributesCompatParcelizer(com.google.firebase.events.Event<T> event);
 }

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public final class InspectableValueKt$NoInspectorInfo$1 extends ClickableSpan {
 	private final int originalClickableSpanId;
-	private final GlobalSnapshotManager$ensureStarted$2 nodeInfo;
+	private final androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo;
 	private final int clickableSpanActionId;
 
-	public InspectableValueKt$NoInspectorInfo$1(int originalClickableSpanId, GlobalSnapshotManager$ensureStarted$2 nodeInfo, int clickableSpanActionId) {
+	public InspectableValueKt$NoInspectorInfo$1(int originalClickableSpanId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat nodeInfo, int clickableSpanActionId) {
 		this.originalClickableSpanId = originalClickableSpanId;
 		this.nodeInfo = nodeInfo;
 		this.clickableSpanActionId = clickableSpanActionId;
@@ -22,6 +22,6 @@ public final class InspectableValueKt$NoInspectorInfo$1 extends ClickableSpan {
 	public final void onClick(View view) {
 		Bundle arguments = new Bundle();
 		arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.originalClickableSpanId);
-		this.nodeInfo.read(this.clickableSpanActionId, arguments);
+		this.nodeInfo.performAction(this.clickableSpanActionId, arguments);
 	}
 }

@@ -82,7 +82,7 @@ public final class WindowRecomposerPolicy$createAndInstallWindowRecomposer$unset
 
 
     /**
-     * From API 21 the platform tint is used. Below that only WrappedComposition$setContent$1$1$2
+     * From API 21 the platform tint is used. Below that only TintableCheckedTextView
      * views take the tint, and other views are left unchanged.
      */
     public static void RemoteActionCompatParcelizer(CheckedTextView checkedtextview, ColorStateList colorstatelist)
@@ -92,9 +92,9 @@ public final class WindowRecomposerPolicy$createAndInstallWindowRecomposer$unset
             TintApi21.setTintList(checkedtextview, colorstatelist);
             return;
         }
-        if(checkedtextview instanceof WrappedComposition$setContent$1$1$2)
+        if(checkedtextview instanceof androidx.core.widget.TintableCheckedTextView)
         {
-            ((WrappedComposition$setContent$1$1$2)checkedtextview).setSupportCheckMarkTintList(colorstatelist);
+            ((androidx.core.widget.TintableCheckedTextView)checkedtextview).setSupportCheckMarkTintList(colorstatelist);
             return;
         } else
         {
@@ -112,9 +112,9 @@ public final class WindowRecomposerPolicy$createAndInstallWindowRecomposer$unset
             TintApi21.setTintMode(checkedtextview, mode);
             return;
         }
-        if(checkedtextview instanceof WrappedComposition$setContent$1$1$2)
+        if(checkedtextview instanceof androidx.core.widget.TintableCheckedTextView)
         {
-            ((WrappedComposition$setContent$1$1$2)checkedtextview).setSupportCheckMarkTintMode(mode);
+            ((androidx.core.widget.TintableCheckedTextView)checkedtextview).setSupportCheckMarkTintMode(mode);
             return;
         } else
         {

@@ -22,7 +22,7 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
     }
 
     /**
-     * Below API 21 only NodeLocationHolder$compareTo$child1$1 buttons take the tint list; any
+     * Below API 21 only TintableCompoundButton buttons take the tint list; any
      * other button is left untinted.
      */
     public static void RemoteActionCompatParcelizer(CompoundButton compoundbutton, ColorStateList colorstatelist)
@@ -32,9 +32,9 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
             compoundbutton.setButtonTintList(colorstatelist);
             return;
         }
-        if(compoundbutton instanceof NodeLocationHolder$compareTo$child1$1)
+        if(compoundbutton instanceof androidx.core.widget.TintableCompoundButton)
         {
-            ((NodeLocationHolder$compareTo$child1$1)compoundbutton).setSupportButtonTintList(colorstatelist);
+            ((androidx.core.widget.TintableCompoundButton)compoundbutton).setSupportButtonTintList(colorstatelist);
             return;
         } else
         {
@@ -43,7 +43,7 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
     }
 
     /**
-     * Returns null below API 21 when the button is not a NodeLocationHolder$compareTo$child1$1.
+     * Returns null below API 21 when the button is not a TintableCompoundButton.
      */
     public static ColorStateList IconCompatParcelizer(CompoundButton compoundbutton)
     {
@@ -51,9 +51,9 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
         {
             return compoundbutton.getButtonTintList();
         }
-        if(compoundbutton instanceof NodeLocationHolder$compareTo$child1$1)
+        if(compoundbutton instanceof androidx.core.widget.TintableCompoundButton)
         {
-            return ((NodeLocationHolder$compareTo$child1$1)compoundbutton).AudioAttributesCompatParcelizer();
+            return ((androidx.core.widget.TintableCompoundButton)compoundbutton).getSupportButtonTintList();
         } else
         {
             return null;
@@ -70,9 +70,9 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
             compoundbutton.setButtonTintMode(mode);
             return;
         }
-        if(compoundbutton instanceof NodeLocationHolder$compareTo$child1$1)
+        if(compoundbutton instanceof androidx.core.widget.TintableCompoundButton)
         {
-            ((NodeLocationHolder$compareTo$child1$1)compoundbutton).setSupportButtonTintMode(mode);
+            ((androidx.core.widget.TintableCompoundButton)compoundbutton).setSupportButtonTintMode(mode);
             return;
         } else
         {

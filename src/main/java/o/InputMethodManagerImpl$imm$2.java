@@ -12,7 +12,7 @@ public final class InputMethodManagerImpl$imm$2 {
 			public int MediaBrowserCompat$ItemReceiver;
 			public float[] write =  new float[0];
 			public double[] AudioAttributesCompatParcelizer =  new double[0];
-			public Painter$drawLambda$1 RemoteActionCompatParcelizer;
+			public androidx.constraintlayout.core.motion.utils.MonotonicCurveFit RemoteActionCompatParcelizer;
 			public double read =  6.283185307179586d;
 			public double[] IconCompatParcelizer;
 
@@ -92,7 +92,7 @@ public final class InputMethodManagerImpl$imm$2 {
 					}
 					n2++;
 				}
-				this.RemoteActionCompatParcelizer = new Painter$drawLambda$1(time, slopes);
+				this.RemoteActionCompatParcelizer = new androidx.constraintlayout.core.motion.utils.MonotonicCurveFit(time, slopes);
 			}
 		}
 

@@ -14,7 +14,7 @@ public final class InspectionModeKt$LocalInspectionMode$1 {
 		if (Build.VERSION.SDK_INT >= 21) {
 			return new PathInterpolator(path);
 		}
-		return new ViewCompositionStrategy$DisposeOnViewTreeLifecycleDestroyed$installFor$1(path);
+		return androidx.core.view.animation.PathInterpolatorCompat.create(path);
 	}
 
 	/**
@@ -24,6 +24,6 @@ public final class InspectionModeKt$LocalInspectionMode$1 {
 		if (Build.VERSION.SDK_INT >= 21) {
 			return new PathInterpolator(controlX1, controlY1, controlX2, controlY2);
 		}
-		return new ViewCompositionStrategy$DisposeOnViewTreeLifecycleDestroyed$installFor$1(controlX1, controlY1, controlX2, controlY2);
+		return androidx.core.view.animation.PathInterpolatorCompat.create(controlX1, controlY1, controlX2, controlY2);
 	}
 }

@@ -12,14 +12,14 @@ public interface IntentSenderRequest {
 	 * Callback set through RemoteActionCompatParcelizer(read).
 	 */
 	public interface read {
-		void read(ComponentActivity$3 menu, boolean allMenusAreClosing);
+		void read(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing);
 
-		boolean read(ComponentActivity$3 subMenu);
+		boolean read(androidx.appcompat.view.menu.MenuBuilder subMenu);
 	}
 
 	boolean AudioAttributesCompatParcelizer();
 
-	boolean IconCompatParcelizer(ActivityResult item);
+	boolean IconCompatParcelizer(androidx.appcompat.view.menu.MenuItemImpl item);
 
 	Parcelable MediaBrowserCompat$ItemReceiver();
 
@@ -27,15 +27,15 @@ public interface IntentSenderRequest {
 
 	void RemoteActionCompatParcelizer(boolean cleared);
 
-	boolean RemoteActionCompatParcelizer(ActivityResult item);
+	boolean RemoteActionCompatParcelizer(androidx.appcompat.view.menu.MenuItemImpl item);
 
-	boolean RemoteActionCompatParcelizer(resolveDialogTheme subMenu);
+	boolean RemoteActionCompatParcelizer(androidx.appcompat.view.menu.SubMenuBuilder subMenu);
 
 	int a_();
 
-	void read(Context context, ComponentActivity$3 menu);
+	void read(Context context, androidx.appcompat.view.menu.MenuBuilder menu);
 
 	void read(Parcelable state);
 
-	void read(ComponentActivity$3 menu, boolean allMenusAreClosing);
+	void read(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing);
 }

@@ -1,9 +1,9 @@
 package o;
 
 /**
- * Adds one long accessor and one int accessor to getShowsDialog.
+ * A compiled statement: SupportSQLiteProgram's binds plus a long result (the insert) and an int one (the update or delete).
  */
-public interface isCancelable extends getShowsDialog {
+public interface isCancelable extends androidx.sqlite.db.SupportSQLiteProgram {
 	long RemoteActionCompatParcelizer();
 
 	int read();

@@ -11,7 +11,7 @@ public final class KeyedCache<A, B> {
          * One pool is shared by keys of every type argument, and every access to it synchronizes
          * on the pool itself.
          */
-        static final Queue<Key<?>> POOL = Pager$flow$2.IconCompatParcelizer(0);
+        static final Queue<Key<?>> POOL = com.bumptech.glide.util.Util.createQueue(0);
 
         private int width;
         private int height;
@@ -62,7 +62,7 @@ public final class KeyedCache<A, B> {
         }
     }
 
-    public final PageFetcherSnapshot$startConsumingHints$2<Key<A>, B> cache;
+    public final com.bumptech.glide.util.LruCache<Key<A>, B> cache;
 
     public KeyedCache() {
         // The default size is 250.
@@ -75,7 +75,7 @@ public final class KeyedCache<A, B> {
 
     public B get(A a) {
         Key<A> key = Key.obtain(a, 0, 0);
-        B result = cache.write(key);
+        B result = cache.get(key);
         Queue<Key<?>> pool = Key.POOL;
         // The key returns to the pool right after the lookup and may then be handed out by obtain
         // again.

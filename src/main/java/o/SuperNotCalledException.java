@@ -5,12 +5,12 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-public final class SuperNotCalledException extends setListShownNoAnimation {
+public final class SuperNotCalledException extends com.bumptech.glide.load.data.AssetPathFetcher {
    /**
     * Closing the descriptor releases the open asset file handle.
     */
    @Override
-   protected final void write(Object descriptor) throws IOException {
+   protected final void close(Object descriptor) throws IOException {
       ((ParcelFileDescriptor)descriptor).close();
    }
 
@@ -19,7 +19,7 @@ public final class SuperNotCalledException extends setListShownNoAnimation {
    }
 
    @Override
-   public final Class<ParcelFileDescriptor> write() {
+   public final Class<ParcelFileDescriptor> getDataClass() {
       return ParcelFileDescriptor.class;
    }
 
@@ -27,7 +27,7 @@ public final class SuperNotCalledException extends setListShownNoAnimation {
     * openFd only succeeds for assets stored uncompressed and throws IOException otherwise.
     */
    @Override
-   protected final Object write(AssetManager manager, String path) throws IOException {
+   protected final Object loadResource(AssetManager manager, String path) throws IOException {
       return manager.openFd(path).getParcelFileDescriptor();
    }
 }

@@ -6,13 +6,19 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.util.concurrent.locks.Lock;
 
 final class ModernAsyncTask$Status {
     // Pool that never recycles, used for bitmaps this class did not allocate.
-    private static final LiveData$LifecycleBoundObserver NO_OP_POOL = new FragmentState.AudioAttributesCompatParcelizer() {
+    private static final BitmapPool NO_OP_POOL = new BitmapPoolAdapter() {
         @Override
-        public final void RemoteActionCompatParcelizer(Bitmap bitmap) {
+        public final void put(Bitmap bitmap) {
         }
     };
 
@@ -20,7 +26,7 @@ final class ModernAsyncTask$Status {
      * Returns a resource for the drawable's current frame, or null for an animatable non-bitmap
      * drawable or a size that cannot be drawn.
      */
-    static LifecycleCoroutineScopeImpl<Bitmap> AudioAttributesCompatParcelizer(LiveData$LifecycleBoundObserver bitmapPool, Drawable drawable, int i, int i2) {
+    static Resource<Bitmap> AudioAttributesCompatParcelizer(BitmapPool bitmapPool, Drawable drawable, int i, int i2) {
         boolean z;
         Bitmap drawToBitmap;
         Drawable current = drawable.getCurrent();
@@ -39,10 +45,10 @@ final class ModernAsyncTask$Status {
         if (!z) {
             bitmapPool = NO_OP_POOL;
         }
-        return drawToBitmap == null ? null : new takeContentChanged(drawToBitmap, bitmapPool);
+        return drawToBitmap == null ? null : new BitmapResource(drawToBitmap, bitmapPool);
     }
 
-    private static Bitmap drawToBitmap(LiveData$LifecycleBoundObserver bitmapPool, Drawable drawable, int i, int i2) {
+    private static Bitmap drawToBitmap(BitmapPool bitmapPool, Drawable drawable, int i, int i2) {
         // A width or height of Integer.MIN_VALUE with no intrinsic size gives null; a positive
         // intrinsic size always overrides the requested one.
         if (i == Integer.MIN_VALUE && drawable.getIntrinsicWidth() <= 0) {
@@ -57,10 +63,10 @@ final class ModernAsyncTask$Status {
         if (drawable.getIntrinsicHeight() > 0) {
             i2 = drawable.getIntrinsicHeight();
         }
-        // Drawing takes place under the lock from findNavController.write().
-        Lock lock = findNavController.write();
+        // Drawing takes place under the lock from TransformationUtils.getBitmapDrawableLock().
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
-        Bitmap bitmap = bitmapPool.write(i, i2, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(i, i2, Bitmap.Config.ARGB_8888);
         try {
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, i, i2);

@@ -2,6 +2,12 @@ package o;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -10,21 +16,25 @@ import java.nio.ByteBuffer;
  * Loader for byte arrays. The converter decides which data type the bytes become.
  */
 public final class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1<Data>
-    implements onCanceled<byte[], Data>
+    implements ModelLoader<byte[], Data>
 {
     /**
      * Factory for loaders whose data is a ByteBuffer.
      */
     public static final class write
-        implements commitContentChanged<byte[], ByteBuffer>
+        implements ModelLoaderFactory<byte[], ByteBuffer>
     {
 
-        public final onCanceled<byte[], ByteBuffer> read(cancelLoad cancelload)
+        public final ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory cancelload)
         {
             return new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1<>(new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1$write$1());
         }
 
         public write()
+        {
+        }
+
+        public final void teardown()
         {
         }
     }
@@ -33,15 +43,19 @@ public final class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inline
      * Factory for loaders whose data is an InputStream.
      */
     public static final class AudioAttributesCompatParcelizer
-        implements commitContentChanged<byte[], InputStream>
+        implements ModelLoaderFactory<byte[], InputStream>
     {
 
-        public final onCanceled<byte[], InputStream> read(cancelLoad cancelload)
+        public final ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory cancelload)
         {
             return new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1<>(new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1$AudioAttributesCompatParcelizer$4());
         }
 
         public AudioAttributesCompatParcelizer()
+        {
+        }
+
+        public final void teardown()
         {
         }
     }
@@ -51,33 +65,33 @@ public final class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inline
      * have nothing to release.
      */
     static final class ByteArrayFetcher<Data>
-        implements setSelection<Data>
+        implements DataFetcher<Data>
     {
 
         private final WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inlined$suspendCancellableCoroutine$lambda$1.IconCompatParcelizer<Data> converter;
         private final byte data[];
 
-        public final void RemoteActionCompatParcelizer(Priority priority, setSelection.IconCompatParcelizer<? super Data> callback)
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback)
         {
             // Priority is ignored. The callback gets the converted data synchronously on the
             // calling thread.
-            callback.AudioAttributesCompatParcelizer(converter.read(data));
+            callback.onDataReady(converter.read(data));
         }
 
-        public final void IconCompatParcelizer()
+        public final void cleanup()
         {
         }
 
-        public final void AudioAttributesCompatParcelizer()
+        public final void cancel()
         {
         }
 
-        public final Class<Data> write()
+        public final Class<Data> getDataClass()
         {
             return converter.IconCompatParcelizer();
         }
 
-        public final DataSource RemoteActionCompatParcelizer()
+        public final DataSource getDataSource()
         {
             // Reported as a local source, since nothing is fetched.
             return DataSource.LOCAL;
@@ -104,19 +118,19 @@ public final class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inline
 
     /**
      * The int arguments and options are unused. The same array goes to both
-     * PageFetcherSnapshot$pageEventFlow$1$3 and the fetcher, and the model must be a byte[] or the
+     * the ObjectKey and the fetcher, and the model must be a byte[] or the
      * cast fails.
      */
-    public final onCanceled.AudioAttributesCompatParcelizer write(Object obj, int i, int j, onListItemClick onlistitemclick)
+    public final ModelLoader.LoadData buildLoadData(byte[] obj, int i, int j, Options onlistitemclick)
     {
         byte bytes[] = (byte[])obj;
-        return new onCanceled.AudioAttributesCompatParcelizer<>(new PageFetcherSnapshot$pageEventFlow$1$3(bytes), new ByteArrayFetcher<>(bytes, converter));
+        return new ModelLoader.LoadData<>(new ObjectKey(bytes), new ByteArrayFetcher<>(bytes, converter));
     }
 
     /**
      * Every model is accepted.
      */
-    public final boolean IconCompatParcelizer(Object obj)
+    public final boolean handles(byte[] obj)
     {
         return true;
     }

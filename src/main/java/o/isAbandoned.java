@@ -2,12 +2,18 @@ package o;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Model loader that hands each model back unchanged as its own data. It accepts every model, since
  * the handles check always returns true.
  */
-public final class isAbandoned<Model> implements onCanceled<Model, Model> {
+public final class isAbandoned<Model> implements ModelLoader<Model, Model> {
 	private static final isAbandoned<?> INSTANCE = new isAbandoned();
 
 	/**
@@ -22,17 +28,17 @@ public final class isAbandoned<Model> implements onCanceled<Model, Model> {
 	public isAbandoned() {
 	}
 
-	public boolean IconCompatParcelizer(Model model) {
+	public boolean handles(Model model) {
 		return true;
 	}
 
-	public onCanceled.AudioAttributesCompatParcelizer<Model> write(Model model, int width, int height, onListItemClick options) {
+	public ModelLoader.LoadData<Model> buildLoadData(Model model, int width, int height, Options options) {
 		// The fetcher delivers the model object itself, so width, height and options have no
 		// effect.
-		return new onCanceled.AudioAttributesCompatParcelizer<>(new PageFetcherSnapshot$pageEventFlow$1$3(model), new ConstantSource<>(model));
+		return new ModelLoader.LoadData<>(new ObjectKey(model), new ConstantSource<>(model));
 	}
 
-	public static final class IconCompatParcelizer<Model> implements commitContentChanged<Model, Model> {
+	public static final class IconCompatParcelizer<Model> implements ModelLoaderFactory<Model, Model> {
 		private static final IconCompatParcelizer<?> INSTANCE = new IconCompatParcelizer();
 
 		public static <T> IconCompatParcelizer<T> IconCompatParcelizer() {
@@ -46,37 +52,40 @@ public final class isAbandoned<Model> implements onCanceled<Model, Model> {
 		/**
 		 * Ignores the multi-factory and returns the shared pass-through loader.
 		 */
-		public onCanceled<Model, Model> read(cancelLoad multiFactory) {
+		public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
 			return isAbandoned.AudioAttributesCompatParcelizer();
+		}
+
+		public void teardown() {
 		}
 	}
 
 	/**
 	 * Fetcher with nothing to open, clean up or cancel, so those methods are empty.
 	 */
-	static final class ConstantSource<Model> implements setSelection<Model> {
+	static final class ConstantSource<Model> implements DataFetcher<Model> {
 		private final Model model;
 
 		ConstantSource(Model model) {
 			this.model = model;
 		}
 
-		public void AudioAttributesCompatParcelizer() {
+		public void cancel() {
 		}
 
-		public void IconCompatParcelizer() {
+		public void cleanup() {
 		}
 
-		public void RemoteActionCompatParcelizer(Priority priority, setSelection.IconCompatParcelizer<? super Model> callback) {
+		public void loadData(Priority priority, DataFetcher.DataCallback<? super Model> callback) {
 			// Delivers synchronously on the calling thread, whatever the priority.
-			callback.AudioAttributesCompatParcelizer(this.model);
+			callback.onDataReady(this.model);
 		}
 
-		public DataSource RemoteActionCompatParcelizer() {
+		public DataSource getDataSource() {
 			return DataSource.LOCAL;
 		}
 
-		public Class<Model> write() {
+		public Class<Model> getDataClass() {
 			// Uses the model's runtime class, so a null model throws NullPointerException here.
 			return (Class<Model>) this.model.getClass();
 		}

@@ -4,16 +4,19 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Objects;
 
 /**
  * Presents a bitmap resource as a BitmapDrawable; size and release go to the wrapped resource.
  */
-public final class popBackStack implements LifecycleCoroutineScopeImpl<android.graphics.drawable.BitmapDrawable>, LifecycleCoroutineScope$launchWhenResumed$1 {
+public final class popBackStack implements Resource<android.graphics.drawable.BitmapDrawable>, Initializable {
     private final Resources resources;
-    private final LifecycleCoroutineScopeImpl<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
-    public popBackStack(final Resources resources, final LifecycleCoroutineScopeImpl<Bitmap> bitmapResource) {
+    public popBackStack(final Resources resources, final Resource<Bitmap> bitmapResource) {
         Objects.requireNonNull(resources, "Argument must not be null");
         this.resources = resources;
         Objects.requireNonNull(bitmapResource, "Argument must not be null");
@@ -21,33 +24,33 @@ public final class popBackStack implements LifecycleCoroutineScopeImpl<android.g
     }
 
     @Override
-    public final Class<BitmapDrawable> write() {
+    public final Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
     @Override
-    public final int read() {
-        return this.bitmapResource.read();
+    public final int getSize() {
+        return this.bitmapResource.getSize();
     }
 
     @Override
-    public final void l_() {
-        this.bitmapResource.l_();
+    public final void recycle() {
+        this.bitmapResource.recycle();
     }
 
     @Override
-    public final void IconCompatParcelizer() {
-        final LifecycleCoroutineScopeImpl<Bitmap> bitmapResource = this.bitmapResource;
+    public final void initialize() {
+        final Resource<Bitmap> bitmapResource = this.bitmapResource;
         // Forwarded only when the wrapped resource also implements this interface; otherwise
         // nothing happens.
-        if (bitmapResource instanceof LifecycleCoroutineScope$launchWhenResumed$1) {
-            ((LifecycleCoroutineScope$launchWhenResumed$1)bitmapResource).IconCompatParcelizer();
+        if (bitmapResource instanceof Initializable) {
+            ((Initializable)bitmapResource).initialize();
         }
     }
 
     @Override
-    public final BitmapDrawable AudioAttributesCompatParcelizer() {
+    public final BitmapDrawable get() {
         // Each call builds a new drawable over the wrapped resource's bitmap.
-        return new BitmapDrawable(this.resources, this.bitmapResource.AudioAttributesCompatParcelizer());
+        return new BitmapDrawable(this.resources, this.bitmapResource.get());
     }
 }

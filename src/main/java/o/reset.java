@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 public final class reset<T> implements getSelectedItemId<T> {
@@ -19,10 +21,10 @@ public final class reset<T> implements getSelectedItemId<T> {
     /**
      * Adds nothing to the digest because this transformation has no state.
      */
-    public final void IconCompatParcelizer(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    public final LifecycleCoroutineScopeImpl<T> AudioAttributesCompatParcelizer(Context context, LifecycleCoroutineScopeImpl<T> lifecycleCoroutineScopeImpl, int i, int i2) {
+    public final Resource<T> AudioAttributesCompatParcelizer(Context context, Resource<T> lifecycleCoroutineScopeImpl, int i, int i2) {
         return lifecycleCoroutineScopeImpl;
     }
 }

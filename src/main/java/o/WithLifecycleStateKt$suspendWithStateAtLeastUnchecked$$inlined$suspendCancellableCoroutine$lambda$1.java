@@ -118,8 +118,7 @@ public final class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$$inline
 
     /**
      * The int arguments and options are unused. The same array goes to both
-     * the ObjectKey and the fetcher, and the model must be a byte[] or the
-     * cast fails.
+     * the ObjectKey and the fetcher.
      */
     public final ModelLoader.LoadData buildLoadData(byte[] obj, int i, int j, Options onlistitemclick)
     {

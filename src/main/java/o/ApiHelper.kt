@@ -31,9 +31,9 @@ class ApiHelper : AccountApi() {
             put("Accept", "application/json")
             put("Content-Type", "application/json")
             put("branding", branding)
-            put("scheme", writeRaw.RemoteActionCompatParcelizer.read().`MediaBrowserCompat$ItemReceiver`())
+            put("scheme", writeRaw.RemoteActionCompatParcelizer.read().scheme())
             put("language", _reportUnexpectedChar.AudioAttributesImplBaseParcelizer())
-            put("deviceId", writeRaw.RemoteActionCompatParcelizer.read().RatingCompat())
+            put("deviceId", writeRaw.RemoteActionCompatParcelizer.read().deviceId())
         }
         // Endpoints without a scheme get the prefix, and dot segments are collapsed, e.g.
         // "v1/./a/../b" ends in "v1/b".
@@ -53,7 +53,7 @@ class ApiHelper : AccountApi() {
             } catch (t: Throwable) {
                 // The code is null when write threw before a response existed. A failure in the
                 // handler still reports the HTTP code.
-                emit(NetworkResult.Error(t, response?.code()))
+                emit(NetworkResult.Error(t, response?.code))
             }
         }
     }
@@ -80,7 +80,7 @@ class ApiHelper : AccountApi() {
             if (!trackedEvents.contains(eventName)) return
 
             val bundle = Bundle()
-            bundle.putString("events", setFlags.IconCompatParcelizer(eventName))
+            bundle.putString("events", com.google.firebase.analytics.connector.internal.zzb.zze(eventName))
             target.IconCompatParcelizer(2, bundle)
         }
 

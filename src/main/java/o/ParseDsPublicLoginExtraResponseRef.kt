@@ -12,7 +12,7 @@ class ParseDsPublicLoginExtraResponseRef(receiver: Any?) : FunctionReferenceImpl
     1, receiver, ApiHelper::class.java,
     "parseDsPublicLoginExtraResponse",
     "parseDsPublicLoginExtraResponse(Lokhttp3/ResponseBody;)Lcom/prirero/android/activation/data/DsPublicLoginExtraResponse;", 0
-), Function1<ResponseBody, DsPublicLoginExtraResponse> {
+), Function1<ResponseBody, Any?> {
     /**
      * Parse failures propagate, and loadEndpoint reports them as NetworkResult.Error.
      */

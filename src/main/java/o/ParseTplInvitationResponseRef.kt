@@ -12,7 +12,7 @@ class ParseTplInvitationResponseRef(receiver: Any?) : FunctionReferenceImpl(
     1, receiver, ApiHelper::class.java,
     "parseTplInvitationResponse",
     "parseTplInvitationResponse(Lokhttp3/ResponseBody;)Lcom/prirero/android/activation/data/TplInvitationResponse;", 0
-), Function1<ResponseBody, TplInvitationResponse> {
+), Function1<ResponseBody, Any?> {
     /**
      * Parse failures propagate, and loadEndpoint reports them as NetworkResult.Error.
      */

@@ -95,6 +95,12 @@ open class nextLongValue {
         return JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
     }
 
+    /** A GET with params as the query and headers added to the fixed ones (a null value is left out). */
+    fun write(headers: Map<String, String?>, params: Map<String, String>?): Response {
+        val all = this.headers.newBuilder().apply { headers.forEach { (key, value) -> if (value != null) add(key, value) } }.build()
+        return execute(Request.Builder().url(isOverflowMenuShowing.AudioAttributesCompatParcelizer(url, params)).get().headers(all).build())
+    }
+
     fun buildRequest(o: Any): Request {
         val body = RequestBody.create(mediaType, ObjectMapperFactory.getObjectMapper().writeValueAsBytes(o))
         // The request is built but not sent. Pass it to execute.

@@ -8,4 +8,9 @@ import android.os.Bundle
  */
 interface offsetPosition {
     fun IconCompatParcelizer(origin: String, name: String?, params: Bundle?)
+
+    /** Where the measurement event forwarder (ApiHelper.EventForwarder) hands a message: an id and its bundle. */
+    interface AudioAttributesCompatParcelizer {
+        fun IconCompatParcelizer(id: Int, extras: Bundle?)
+    }
 }

@@ -17,9 +17,9 @@ public class EventBus implements isAttachedToWindow, isComputingLayout {
      * after leaving the lock.
      */
     private final Map<Class<?>, ConcurrentHashMap<isAnimating<Object>, Executor>> listeners = new HashMap();
-    Queue<invalidateItemDecorations<?>> queue = new ArrayDeque();
+    Queue<com.google.firebase.events.Event<?>> queue = new ArrayDeque();
 
-    public static void dispatch(Map.Entry entry, invalidateItemDecorations event) {
+    public static void dispatch(Map.Entry entry, com.google.firebase.events.Event event) {
         ((isAnimating) entry.getKey()).AudioAttributesCompatParcelizer(event);
     }
 
@@ -27,11 +27,11 @@ public class EventBus implements isAttachedToWindow, isComputingLayout {
         this.defaultExecutor = executor;
     }
 
-    Set<Map.Entry<isAnimating<Object>, Executor>> getSubscribers(invalidateItemDecorations<?> event) {
+    Set<Map.Entry<isAnimating<Object>, Executor>> getSubscribers(com.google.firebase.events.Event<?> event) {
         Set<Map.Entry<isAnimating<Object>, Executor>> subscribers;
         synchronized (this) {
             // Lookup matches the exact class key only, with no supertype or interface fallback.
-            ConcurrentHashMap<isAnimating<Object>, Executor> byListener = this.listeners.get(event.RemoteActionCompatParcelizer);
+            ConcurrentHashMap<isAnimating<Object>, Executor> byListener = this.listeners.get(event.getType());
             // This is a live, weakly consistent view, so registrations made later may appear while
             // it is being iterated.
             subscribers = byListener == null ? Collections.emptySet() : byListener.entrySet();
@@ -50,7 +50,7 @@ public class EventBus implements isAttachedToWindow, isComputingLayout {
             }
             // Registering the same listener again replaces its executor instead of adding a second
             // entry.
-            this.listeners.get(cls).put(listener, executor);
+            this.listeners.get(cls).put((isAnimating) listener, executor);
         }
     }
 

@@ -1,12 +1,12 @@
 package o;
 
 /**
- * Implementations expose an int, a string, and accept a getShowsDialog listener.
+ * Implementations expose an int, a string, and bind their arguments into a SupportSQLiteProgram.
  */
 public interface getTheme {
     int write();
 
     String read();
 
-    void RemoteActionCompatParcelizer(getShowsDialog listener);
+    void RemoteActionCompatParcelizer(androidx.sqlite.db.SupportSQLiteProgram listener);
 }

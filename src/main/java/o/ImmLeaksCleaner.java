@@ -3,12 +3,12 @@ package o;
 import android.content.DialogInterface;
 
 final class ImmLeaksCleaner implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, IntentSenderRequest.read {
-    startIntentSenderForResult AudioAttributesCompatParcelizer;
-    initViewTreeOwners RemoteActionCompatParcelizer;
+    androidx.appcompat.view.menu.ListMenuPresenter AudioAttributesCompatParcelizer;
+    androidx.appcompat.app.AlertDialog RemoteActionCompatParcelizer;
     private IntentSenderRequest.read delegate;
-    ComponentActivity$3 write;
+    androidx.appcompat.view.menu.MenuBuilder write;
 
-    public ImmLeaksCleaner(ComponentActivity$3 menu) {
+    public ImmLeaksCleaner(androidx.appcompat.view.menu.MenuBuilder menu) {
         this.write = menu;
     }
 
@@ -36,7 +36,7 @@ final class ImmLeaksCleaner implements DialogInterface.OnKeyListener, DialogInte
                 if (window != null) {
                     android.view.View decorView = window.getDecorView();
                     if (!(decorView == null || (keyDispatcherState = decorView.getKeyDispatcherState()) == null || !keyDispatcherState.isTracking(keyEvent))) {
-                        this.write.AudioAttributesCompatParcelizer(true);
+                        this.write.close(true);
                         dialogInterface.dismiss();
                         return true;
                     }
@@ -50,11 +50,11 @@ final class ImmLeaksCleaner implements DialogInterface.OnKeyListener, DialogInte
     @Override
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         // Any dismissal, including from outside this class, is reported with true.
-        this.AudioAttributesCompatParcelizer.read(this.write, true);
+        this.AudioAttributesCompatParcelizer.onCloseMenu(this.write, true);
     }
 
     @Override
-    public final void read(ComponentActivity$3 menu, boolean z) {
+    public final void read(androidx.appcompat.view.menu.MenuBuilder menu, boolean z) {
         android.app.Dialog dialog;
         if ((z || menu == this.write) && (dialog = this.RemoteActionCompatParcelizer) != null) {
             dialog.dismiss();
@@ -66,7 +66,7 @@ final class ImmLeaksCleaner implements DialogInterface.OnKeyListener, DialogInte
     }
 
     @Override
-    public final boolean read(ComponentActivity$3 menu) {
+    public final boolean read(androidx.appcompat.view.menu.MenuBuilder menu) {
         IntentSenderRequest.read read = this.delegate;
         if (read != null) {
             return read.read(menu);
@@ -76,13 +76,10 @@ final class ImmLeaksCleaner implements DialogInterface.OnKeyListener, DialogInte
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-        ComponentActivity$3 menu = this.write;
-        startIntentSenderForResult startintentsenderforresult = this.AudioAttributesCompatParcelizer;
-        // Created on first click and reused afterwards.
-        if (startintentsenderforresult.write == null) {
-            startintentsenderforresult.write = startintentsenderforresult.new write();
-        }
+        androidx.appcompat.view.menu.MenuBuilder menu = this.write;
+        androidx.appcompat.view.menu.ListMenuPresenter startintentsenderforresult = this.AudioAttributesCompatParcelizer;
         // The clicked position selects the item to perform.
-        menu.IconCompatParcelizer((ActivityResult) startintentsenderforresult.write.getItem(i), null, 0);
+        // The presenter's adapter is created on first click and reused afterwards.
+        menu.performItemAction((androidx.appcompat.view.menu.MenuItemImpl) startintentsenderforresult.getAdapter().getItem(i), null, 0);
     }
 }

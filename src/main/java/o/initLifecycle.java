@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Computes a per-view transition delay from the view's distance to one side of the container,
  * scaled by the transition duration.
  */
-public final class initLifecycle extends getFocusedView {
+public final class initLifecycle extends androidx.transition.VisibilityPropagation {
     private float speedFactor;
     int gravity;
     
@@ -19,28 +19,28 @@ public final class initLifecycle extends getFocusedView {
     }
     
     @Override
-    public final long RemoteActionCompatParcelizer(final ViewGroup viewGroup, final prepareCallInternal transition, final generateActivityResultKey startValues, final generateActivityResultKey endValues) {
+    public final long getStartDelay(final ViewGroup viewGroup, final androidx.transition.Transition transition, final androidx.transition.TransitionValues startValues, final androidx.transition.TransitionValues endValues) {
         // With neither start nor end state there is nothing to stagger, so the delay is zero.
         if (startValues == null && endValues == null) {
             return 0L;
         }
-        final prepareCallInternal.RemoteActionCompatParcelizer epicenterCallback = transition.IconCompatParcelizer;
+        final androidx.transition.Transition.EpicenterCallback epicenterCallback = transition.getEpicenterCallback();
         Rect epicenter;
         if (epicenterCallback == null) {
             epicenter = null;
         }
         else {
-            epicenter = epicenterCallback.IconCompatParcelizer();
+            epicenter = epicenterCallback.onGetEpicenter(transition);
         }
         // Appearing views are measured at their end position; all others at their start position, in reverse direction
-        generateActivityResultKey positionValues = startValues;
+        androidx.transition.TransitionValues positionValues = startValues;
         int direction;
         if (endValues != null) {
             // 8 is View.GONE and 0 is View.VISIBLE. A missing start visibility counts as not
             // visible, so the view is treated as appearing.
             int startVisibility = 8;
             if (startValues != null) {
-                final Integer visibility = (Integer)startValues.read.get("android:visibilityPropagation:visibility");
+                final Integer visibility = (Integer)startValues.values.get("android:visibilityPropagation:visibility");
                 if (visibility != null) {
                     startVisibility = visibility;
                 }
@@ -60,7 +60,7 @@ public final class initLifecycle extends getFocusedView {
         int viewCenterX = -1;
         int viewCenterY = -1;
         if (positionValues != null) {
-            final int[] center = (int[])positionValues.read.get("android:visibilityPropagation:center");
+            final int[] center = (int[])positionValues.values.get("android:visibilityPropagation:center");
             if (center != null) {
                 viewCenterX = center[0];
                 viewCenterY = center[1];
@@ -89,7 +89,7 @@ public final class initLifecycle extends getFocusedView {
         if (side == 8388611) {
             // START becomes RIGHT (5) when this returns 1, otherwise LEFT (3). END below maps the
             // other way.
-            if (CompositionLocalsKt$LocalFontLoader$1.MediaMetadataCompat(viewGroup) == 1) {
+            if (androidx.core.view.ViewCompat.getLayoutDirection(viewGroup) == 1) {
                 side = 5;
             }
             else {
@@ -97,7 +97,7 @@ public final class initLifecycle extends getFocusedView {
             }
         }
         else if (side == 8388613) {
-            if (CompositionLocalsKt$LocalFontLoader$1.MediaMetadataCompat(viewGroup) != 1) {
+            if (androidx.core.view.ViewCompat.getLayoutDirection(viewGroup) != 1) {
                 side = 5;
             }
             else {
@@ -141,7 +141,7 @@ public final class initLifecycle extends getFocusedView {
             maxDistance = viewGroup.getWidth();
         }
         final float fraction = distance / maxDistance;
-        final long duration = transition.AudioAttributesCompatParcelizer;
+        final long duration = transition.getDuration();
         // A negative duration falls back to 300. Example: 300 * 1 / 3 * (350 / 1000) = 35 ms.
         // Disappearing views get a negative value.
         return Math.round((duration < 0L ? 300L : duration) * direction / this.speedFactor * fraction);

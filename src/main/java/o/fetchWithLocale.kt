@@ -9,15 +9,15 @@ import java.util.Locale
  */
 suspend fun getEscapeSequence.fetchWithLocale(path: String): NetworkResult<Any> {
     return try {
-        val response = AudioAttributesImplApi21Parcelizer.write(
-            path, emptyMap(), mapOf("scheme" to writeRaw.read().write(), "Accept-Language" to Locale.getDefault().toLanguageTag())
+        val response = api.fetch(
+            path, emptyMap(), mapOf("scheme" to writeRaw.read().brand(), "Accept-Language" to Locale.getDefault().toLanguageTag())
         )
         if (response.isSuccessful)
             // A successful response with a null body makes !! throw; the catch below returns that
             // as Error.
             NetworkResult.Success(response.body()!!)
         else
-            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code())
+            NetworkResult.Error(IOException(response.errorBody()?.string()), response.raw().code)
     } catch (ex: Exception) {
         NetworkResult.Error(ex)
     }

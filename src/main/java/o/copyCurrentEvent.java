@@ -10,14 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import com.bosch.boschevent.R;
 import com.pspdfkit.internal.l6;
 import com.pspdfkit.internal.qq;
+import com.pspdfkit.ui.toolbar.ContextualToolbar;
 import com.pspdfkit.ui.toolbar.ContextualToolbarMenuItem;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Toolbar that lays out start items from the leading edge and end items from the trailing edge;
@@ -93,8 +100,8 @@ public final class copyCurrentEvent extends ViewGroup {
     private ToolbarCoordinatorLayout.LayoutParams.Position getToolbarPosition() {
         ToolbarCoordinatorLayout.LayoutParams.Position toolbarPosition = ToolbarCoordinatorLayout.LayoutParams.Position.TOP;
         // Defaults to TOP when the parent is neither known type or has no layout params.
-        if (getParent() instanceof canWriteFormattedNumbers) {
-            final ViewGroup.LayoutParams layoutParams = ((canWriteFormattedNumbers) getParent()).getLayoutParams();
+        if (getParent() instanceof ContextualToolbar) {
+            final ViewGroup.LayoutParams layoutParams = ((ContextualToolbar) getParent()).getLayoutParams();
             if (layoutParams != null) {
                 // Assumes the parent's layout params are ToolbarCoordinatorLayout params; any
                 // other type throws ClassCastException.
@@ -127,7 +134,7 @@ public final class copyCurrentEvent extends ViewGroup {
                 shape.setCornerRadii(new float[]{8, 8, 8, 8, 8, 8, 8, 8});
                 shape.setColor(backgroundColor);
 
-                CompositionLocalsKt$LocalFontLoader$1.IconCompatParcelizer(this, shape);
+                ViewCompat.setBackground(this, shape);
             } else {
                 super.setBackgroundColor(backgroundColor);
             }
@@ -383,12 +390,12 @@ public final class copyCurrentEvent extends ViewGroup {
      * Runs the same scale animation on every item and completes the emitter once all callbacks
      * have counted down.
      */
-    static final class AnimateItemsOnSubscribe implements Name {
+    static final class AnimateItemsOnSubscribe implements CompletableOnSubscribe {
 
         private final List<ContextualToolbarMenuItem> items;
         private final long duration;
         private final boolean fadeIn;
-        private Name1 downstream;
+        private CompletableEmitter downstream;
         private int remaining;
 
         AnimateItemsOnSubscribe(List<ContextualToolbarMenuItem> items, long duration, boolean fadeIn) {
@@ -400,52 +407,52 @@ public final class copyCurrentEvent extends ViewGroup {
         }
 
         @Override
-        public final void subscribe(Name1 emitter) throws Exception {
+        public final void subscribe(CompletableEmitter emitter) throws Exception {
             // A previous subscriber is completed before a new one takes over.
             if (downstream != null) {
-                downstream.write();
+                downstream.onComplete();
             }
 
             // If there are no items we complete immediately.
             if (items.isEmpty()) {
                 // An empty list completes right away without storing the emitter.
-                emitter.write();
+                emitter.onComplete();
                 return;
             }
 
             // Stored before animations start so their callbacks can reach it.
             downstream = emitter;
             for (final ContextualToolbarMenuItem item : items) {
-                CompositionLocalsKt$LocalFontLoader$1.AudioAttributesCompatParcelizer(item)
-                        .RemoteActionCompatParcelizer(fadeIn ? 1f : 0f)
-                        .read(fadeIn ? 1f : 0f)
-                        .IconCompatParcelizer(duration)
-                        .IconCompatParcelizer(new DecelerateInterpolator())
-                        .AudioAttributesCompatParcelizer(new CompositionLocalsKt$ProvideCommonCompositionLocals$1() {
+                ViewCompat.animate(item)
+                        .scaleX(fadeIn ? 1f : 0f)
+                        .scaleY(fadeIn ? 1f : 0f)
+                        .setDuration(duration)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .setListener(new ViewPropertyAnimatorListenerAdapter() {
                             @Override
-                            public final void read(View view) {
+                            public final void onAnimationEnd(View view) {
                                 if (downstream != null) {
                                     // Both callbacks decrement, so completion fires once the count
                                     // reaches zero.
                                     remaining--;
                                     if (remaining == 0) {
-                                        downstream.write();
+                                        downstream.onComplete();
                                     }
                                 }
-                                CompositionLocalsKt$LocalFontLoader$1.AudioAttributesCompatParcelizer(item).AudioAttributesCompatParcelizer(null);
+                                ViewCompat.animate(item).setListener(null);
                             }
 
                             @Override
-                            public final void IconCompatParcelizer(View view) {
+                            public final void onAnimationCancel(View view) {
                                 if (downstream != null) {
                                     remaining--;
                                     if (remaining == 0) {
-                                        downstream.write();
+                                        downstream.onComplete();
                                     }
                                 }
-                                CompositionLocalsKt$LocalFontLoader$1.AudioAttributesCompatParcelizer(item).AudioAttributesCompatParcelizer(null);
+                                ViewCompat.animate(item).setListener(null);
                             }
-                        }).write();
+                        }).start();
             }
         }
     }

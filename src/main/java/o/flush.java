@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
+import androidx.core.view.ViewCompat;
+
 import com.pspdfkit.internal.qq;
+import com.pspdfkit.ui.toolbar.ContextualToolbar;
 import com.pspdfkit.ui.toolbar.ContextualToolbarMenuItem;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout.LayoutParams.Position;
@@ -50,7 +53,7 @@ public final class flush extends ViewGroup {
         float[] radii = position == Position.TOP ? new float[]{0.0F, 0.0F, 0.0F, 0.0F, 8.0F, 8.0F, 8.0F, 8.0F} : (position == Position.LEFT ? new float[]{0.0F, 0.0F, 8.0F, 8.0F, 8.0F, 8.0F, 0.0F, 0.0F} : new float[]{8.0F, 8.0F, 0.0F, 0.0F, 0.0F, 0.0F, 8.0F, 8.0F});
         drawable.setCornerRadii(radii);
         drawable.setColor(this.backgroundColor);
-        CompositionLocalsKt$LocalFontLoader$1.IconCompatParcelizer(this, drawable);
+        ViewCompat.setBackground(this, drawable);
     }
 
     protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -80,11 +83,11 @@ public final class flush extends ViewGroup {
             int size = MeasureSpec.getSize(widthMeasureSpec);
             int width = size;
             // -2147483648 is MeasureSpec.AT_MOST; only then, and only if write reports more than
-            // the offered size, is the width narrowed by write.read.
+            // the offered size, is the width narrowed by write.snapToItem.
             if (mode == -2147483648) {
                 width = size;
-                if (this.write.write() > size) {
-                    width = this.write.read(size);
+                if (this.write.getContentWidth() > size) {
+                    width = this.write.snapToItem(size);
                 }
             }
 
@@ -113,8 +116,8 @@ public final class flush extends ViewGroup {
             mode = MeasureSpec.getMode(heightMeasureSpec);
             int size = MeasureSpec.getSize(heightMeasureSpec);
             int height;
-            if (mode == -2147483648 && this.write.write() > size) {
-                height = this.write.read(size);
+            if (mode == -2147483648 && this.write.getContentWidth() > size) {
+                height = this.write.snapToItem(size);
             } else {
                 height = size;
             }
@@ -164,8 +167,8 @@ public final class flush extends ViewGroup {
      */
     final Position write() {
         Position position = Position.TOP;
-        if (this.getParent() instanceof canWriteFormattedNumbers) {
-            ToolbarCoordinatorLayout.LayoutParams layoutParams = (ToolbarCoordinatorLayout.LayoutParams)((canWriteFormattedNumbers)this.getParent()).getLayoutParams();
+        if (this.getParent() instanceof ContextualToolbar) {
+            ToolbarCoordinatorLayout.LayoutParams layoutParams = (ToolbarCoordinatorLayout.LayoutParams)((ContextualToolbar)this.getParent()).getLayoutParams();
             if (layoutParams != null) {
                 if (layoutParams.AudioAttributesCompatParcelizer != null) {
                     return layoutParams.AudioAttributesCompatParcelizer;

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.prirero.android.PrireRoActivity
 import java.util.LinkedList
 
@@ -114,8 +115,8 @@ object ReportInputCoercion {
             }
         } catch (e: Exception) {
             val current = Thread.currentThread()
-            getChildViewHolderInt.read().read.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer("appVisibleListeners-thread", current.name)
-            getChildViewHolderInt.read().write(e)
+            FirebaseCrashlytics.getInstance().setCustomKey("appVisibleListeners-thread", current.name)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 }

@@ -3,11 +3,13 @@ package o;
 import android.os.Build;
 
 import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class getCustomSelectionActionModeCallback implements onLayout {
+public class getCustomSelectionActionModeCallback implements Quirk {
 
     /**
      * Entries must stay upper-case, because write() compares the upper-cased model against them.
@@ -24,7 +26,7 @@ public class getCustomSelectionActionModeCallback implements onLayout {
     }
 
     public static boolean IconCompatParcelizer(Config config) {
-        return config instanceof setCompoundDrawablesRelative;
+        return config instanceof PreviewConfig;
     }
 
 }

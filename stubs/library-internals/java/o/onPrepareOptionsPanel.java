@@ -1,0 +1,6 @@
+// Stand-in for the desugared function library's function interface, a library part the build doesn't serve;
+// written from the copies' uses (o/dispatchFragmentsOnCreateView.java holds one), which call no members of it.
+package o;
+
+public interface onPrepareOptionsPanel<T, R> {
+}

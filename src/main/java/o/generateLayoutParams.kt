@@ -9,11 +9,11 @@ class generateLayoutParams<T> @JvmOverloads constructor(private val delay: Int =
      * The converter is ignored, and the result depends only on delay.
      */
     public override fun <V : getHorizontalMargins> IconCompatParcelizer(converter: getContentInsetStartWithNavigation<T, V>): getMenu<V> {
-        return getSubtitle(delay) as getMenu<V>
+        return getSubtitle<V>(delay) as getMenu<V>
     }
 
-    public override fun RemoteActionCompatParcelizer(converter: getContentInsetStartWithNavigation<T, *>): getCurrentContentInsetEnd {
-        return getSubtitle(delay) as getCurrentContentInsetEnd
+    public override fun <V : getHorizontalMargins> RemoteActionCompatParcelizer(converter: getContentInsetStartWithNavigation<T, V>): getCurrentContentInsetEnd<V> {
+        return getSubtitle<V>(delay) as getCurrentContentInsetEnd<V>
     }
 
     /**

@@ -2,6 +2,8 @@ package o;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,20 +18,20 @@ import java.util.concurrent.Executor;
 public final class setMenu {
     // Guards the session sets.
     public final Object AudioAttributesImplBaseParcelizer;
-    public final Set<setExpandedActionViewsExclusive> RemoteActionCompatParcelizer;
-    public final Set<setExpandedActionViewsExclusive> AudioAttributesCompatParcelizer;
-    final Set<setExpandedActionViewsExclusive> active;
+    public final Set<SynchronizedCaptureSession> RemoteActionCompatParcelizer;
+    public final Set<SynchronizedCaptureSession> AudioAttributesCompatParcelizer;
+    final Set<SynchronizedCaptureSession> active;
     public final CameraDevice.StateCallback write;
     final Executor executor;
 
     public setMenu(final Executor executor) {
         this.AudioAttributesImplBaseParcelizer = new Object();
-        this.RemoteActionCompatParcelizer = new LinkedHashSet<setExpandedActionViewsExclusive>();
-        this.AudioAttributesCompatParcelizer = new LinkedHashSet<setExpandedActionViewsExclusive>();
-        this.active = new LinkedHashSet<setExpandedActionViewsExclusive>();
+        this.RemoteActionCompatParcelizer = new LinkedHashSet<SynchronizedCaptureSession>();
+        this.AudioAttributesCompatParcelizer = new LinkedHashSet<SynchronizedCaptureSession>();
+        this.active = new LinkedHashSet<SynchronizedCaptureSession>();
         this.write = new CameraDevice.StateCallback() {
             private void closeAll() {
-                final List<setExpandedActionViewsExclusive> allSessions;
+                final List<SynchronizedCaptureSession> allSessions;
                 synchronized (setMenu.this.AudioAttributesImplBaseParcelizer) {
                     // The snapshot covers configuring and active sessions only; closing ones are
                     // cleared without a call.
@@ -39,8 +41,8 @@ public final class setMenu {
                     setMenu.this.AudioAttributesCompatParcelizer.clear();
                 }
                 // Called outside the lock, so session code runs without holding it.
-                for (final setExpandedActionViewsExclusive session : allSessions) {
-                    session.IconCompatParcelizer();
+                for (final SynchronizedCaptureSession session : allSessions) {
+                    session.finishClose();
                 }
             }
 
@@ -77,44 +79,44 @@ public final class setMenu {
         this.executor = executor;
     }
 
-    // Calls IconCompatParcelizer() on every session registered before the given one.
-    final void closePrecedingSessions(final setExpandedActionViewsExclusive current) {
+    // Calls finishClose() on every session registered before the given one.
+    final void closePrecedingSessions(final SynchronizedCaptureSession current) {
         // Works on a snapshot in insertion order, configuring before active; if current is absent,
         // every session is called.
-        for (final setExpandedActionViewsExclusive session : this.getAllSessions()) {
+        for (final SynchronizedCaptureSession session : this.getAllSessions()) {
             if (session == current) {
                 break;
             }
-            session.IconCompatParcelizer();
+            session.finishClose();
         }
     }
 
-    final List<setExpandedActionViewsExclusive> getActiveSessions() {
+    final List<SynchronizedCaptureSession> getActiveSessions() {
         synchronized (this.AudioAttributesImplBaseParcelizer) {
-            return new ArrayList<setExpandedActionViewsExclusive>(this.active);
+            return new ArrayList<SynchronizedCaptureSession>(this.active);
         }
     }
 
-    final List<setExpandedActionViewsExclusive> getAllSessions() {
+    final List<SynchronizedCaptureSession> getAllSessions() {
         // The monitor is reentrant, so the nested getters take the same lock and both halves come
         // from one consistent state.
         synchronized (this.AudioAttributesImplBaseParcelizer) {
-            final ArrayList<setExpandedActionViewsExclusive> list = new ArrayList<setExpandedActionViewsExclusive>();
+            final ArrayList<SynchronizedCaptureSession> list = new ArrayList<SynchronizedCaptureSession>();
             list.addAll(this.getConfiguringSessions());
             list.addAll(this.getActiveSessions());
             return list;
         }
     }
 
-    final List<setExpandedActionViewsExclusive> getClosingSessions() {
+    final List<SynchronizedCaptureSession> getClosingSessions() {
         synchronized (this.AudioAttributesImplBaseParcelizer) {
-            return new ArrayList<setExpandedActionViewsExclusive>(this.AudioAttributesCompatParcelizer);
+            return new ArrayList<SynchronizedCaptureSession>(this.AudioAttributesCompatParcelizer);
         }
     }
 
-    final List<setExpandedActionViewsExclusive> getConfiguringSessions() {
+    final List<SynchronizedCaptureSession> getConfiguringSessions() {
         synchronized (this.AudioAttributesImplBaseParcelizer) {
-            return new ArrayList<setExpandedActionViewsExclusive>(this.RemoteActionCompatParcelizer);
+            return new ArrayList<SynchronizedCaptureSession>(this.RemoteActionCompatParcelizer);
         }
     }
 }

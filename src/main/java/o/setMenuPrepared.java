@@ -2,9 +2,11 @@ package o;
 
 import android.hardware.camera2.CameraCaptureSession;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+
 import java.util.Objects;
 
-public final class setMenuPrepared extends getPopupContext
+public final class setMenuPrepared extends CameraCaptureCallback
 {
     public final CameraCaptureSession.CaptureCallback read;
 

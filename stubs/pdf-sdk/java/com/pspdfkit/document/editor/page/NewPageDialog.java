@@ -5,13 +5,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pspdfkit.utils.Size;
 
+import o.clearOnPageChangeListeners;
+
 import java.util.List;
 
 /** Asks for a new page to add to a document. */
 public final class NewPageDialog {
     /** Told of the page made, or that none was. */
     public interface AudioAttributesCompatParcelizer {
-        void IconCompatParcelizer(Object newPage);
+        void IconCompatParcelizer(clearOnPageChangeListeners newPage);
 
         void RemoteActionCompatParcelizer();
     }
@@ -20,8 +22,8 @@ public final class NewPageDialog {
     }
 
     /**
-     * The new page is an app class (the caller's clearOnPageChangeListeners), which this stand-in
-     * can't make, so the dialog ends as cancelled.
+     * This stand-in has no page to make (o.clearOnPageChangeListeners carries nothing), so the
+     * dialog ends as cancelled.
      */
     public static void show(FragmentManager manager, Size pageSize, List<?> items, boolean restore, AudioAttributesCompatParcelizer callback) {
         callback.RemoteActionCompatParcelizer();

@@ -3,11 +3,13 @@ package o;
 import com.mixpanel.android.java_websocket.exceptions.InvalidDataException;
 import com.mixpanel.android.java_websocket.exceptions.InvalidFrameException;
 import com.mixpanel.android.java_websocket.framing.Framedata;
+import com.mixpanel.android.java_websocket.framing.FramedataImpl1;
+import com.mixpanel.android.java_websocket.util.Charsetfunctions;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class CloseFrame extends layoutDecoratedWithMargins implements layoutDecorated {
+public final class CloseFrame extends FramedataImpl1 implements com.mixpanel.android.java_websocket.framing.CloseFrame {
 	/**
 	 * Shared zero-length payload sent when the frame carries no status code.
 	 */
@@ -17,12 +19,12 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 
 	public CloseFrame() {
 		super(Framedata.Opcode.CLOSING);
-		IconCompatParcelizer(true);
+		setFin(true);
 	}
 
 	public CloseFrame(int i, String str) throws InvalidDataException {
 		super(Framedata.Opcode.CLOSING);
-		IconCompatParcelizer(true);
+		setFin(true);
 		setCodeAndMessage(i, str);
 	}
 
@@ -32,7 +34,7 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 	 */
 	private void validateCloseCode() throws InvalidFrameException {
 		this.closeCode = 1005;
-		ByteBuffer write = super.write();
+		ByteBuffer write = super.getPayloadData();
 		((Buffer) write).mark();
 		if (write.remaining() >= 2) {
 			// Puts the two code bytes in the low half of a zeroed int so they read unsigned: bytes
@@ -53,13 +55,13 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 		((Buffer) write).reset();
 	}
 
-	public final int AudioAttributesCompatParcelizer() {
+	public final int getCloseCode() {
 		return this.closeCode;
 	}
 
 	public CloseFrame(byte b) throws InvalidDataException {
 		super(Framedata.Opcode.CLOSING);
-		IconCompatParcelizer(true);
+		setFin(true);
 		// Normal closure, code 1000, with no reason.
 		setCodeAndMessage(1000, "");
 	}
@@ -83,7 +85,7 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 			}
 			return;
 		}
-		byte[] messageBytes = removeAndRecycleAllViews.IconCompatParcelizer(str2);
+		byte[] messageBytes = Charsetfunctions.utf8Bytes(str2);
 		// Big-endian int, skipping its two high bytes: 1000 is 00 00 03 E8 and only 03 E8 is
 		// copied ahead of the reason bytes.
 		ByteBuffer allocate = ByteBuffer.allocate(4);
@@ -93,7 +95,7 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 		allocate2.put(allocate);
 		allocate2.put(messageBytes);
 		((Buffer) allocate2).rewind();
-		super.AudioAttributesCompatParcelizer(allocate2);
+		super.setPayload(allocate2);
 		validateCloseCode();
 		parseMessage();
 	}
@@ -101,14 +103,14 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 	private void parseMessage() throws InvalidDataException {
 		// Here the payload is under two bytes, so all of it is decoded as the message.
 		if (this.closeCode == 1005) {
-			this.message = removeAndRecycleAllViews.AudioAttributesCompatParcelizer(super.write());
+			this.message = Charsetfunctions.stringUtf8(super.getPayloadData());
 			return;
 		}
-		ByteBuffer write = super.write();
+		ByteBuffer write = super.getPayloadData();
 		int position = write.position();
 		try {
 			((Buffer) write).position(write.position() + 2);
-			this.message = removeAndRecycleAllViews.AudioAttributesCompatParcelizer(write);
+			this.message = Charsetfunctions.stringUtf8(write);
 		} catch (IllegalArgumentException e) {
 			throw new InvalidFrameException(e);
 		} finally {
@@ -116,7 +118,7 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 		}
 	}
 
-	public final String read() {
+	public final String getMessage() {
 		return this.message;
 	}
 
@@ -128,15 +130,15 @@ public final class CloseFrame extends layoutDecoratedWithMargins implements layo
 		return sb.toString();
 	}
 
-	public final void AudioAttributesCompatParcelizer(ByteBuffer byteBuffer) throws InvalidDataException {
+	public final void setPayload(ByteBuffer byteBuffer) throws InvalidDataException {
 		// Incoming payloads get the same code check and message decoding as locally built frames.
-		super.AudioAttributesCompatParcelizer(byteBuffer);
+		super.setPayload(byteBuffer);
 		validateCloseCode();
 		parseMessage();
 	}
 
-	public final ByteBuffer write() {
+	public final ByteBuffer getPayloadData() {
 		// Without a code the empty payload is sent, whatever the parent holds.
-		return this.closeCode == 1005 ? emptyPayload : super.write();
+		return this.closeCode == 1005 ? emptyPayload : super.getPayloadData();
 	}
 }

@@ -10,7 +10,7 @@ public final class SerializerCursor extends JsonSerializable$Base implements Cro
     }
 
     public final void fillWindow(int i, CursorWindow cursorWindow) {
-        JsonSerializer$None.IconCompatParcelizer(this, i, cursorWindow);
+        JsonSerializer$None.fillWindow(this, i, cursorWindow);
     }
 
     /**

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 import java.io.Closeable;
 
 /**
@@ -9,19 +12,19 @@ import java.io.Closeable;
 public interface AbstractMultiSelectListPreference extends Closeable {
     int count();
 
-    void deleteAll(Iterable<endChangeAnimationIfNecessary> items);
+    void deleteAll(Iterable<PersistedEvent> items);
 
-    void insertAll(Iterable<endChangeAnimationIfNecessary> items);
+    void insertAll(Iterable<PersistedEvent> items);
 
-    long getTimestamp(requestInputMethod key);
+    long getTimestamp(TransportContext key);
 
-    boolean contains(requestInputMethod key);
+    boolean contains(TransportContext key);
 
-    void setTimestamp(requestInputMethod key, long timestamp);
+    void setTimestamp(TransportContext key, long timestamp);
 
-    endChangeAnimationIfNecessary insert(requestInputMethod key, MultiSelectListPreference$SavedState value);
+    PersistedEvent insert(TransportContext key, EventInternal value);
 
-    Iterable<requestInputMethod> keys();
+    Iterable<TransportContext> keys();
 
-    Iterable<endChangeAnimationIfNecessary> get(requestInputMethod key);
+    Iterable<PersistedEvent> get(TransportContext key);
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 final class LocaleSet implements setLastMatrixRecalculationAnimationTime$ui_release {
     private static final Locale PSEUDO_ACCENT = new Locale("en", "XA");
     private static final Locale PSEUDO_BIDI = new Locale("ar", "XB");
-    private static final Locale EN_LATN = RemeasureModifierWrapper$measure$invokeRemeasureCallbacks$1.RemoteActionCompatParcelizer("en-Latn");
+    private static final Locale EN_LATN = Locale.forLanguageTag("en-Latn");
     private static final Locale[] EMPTY = {};
 
     private final String localeString;

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.geometry.Size
+
 private class FixedCornerSize(private val size: Float) : CornerSize {
     /**
      * Ignores shapeSize: the corner is always size dp converted by density.

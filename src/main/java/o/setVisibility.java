@@ -1,5 +1,6 @@
 package o;
 
+import androidx.camera.core.impl.CaptureConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,14 +22,14 @@ public final class setVisibility extends getTextMetricsParamsCompat<setPopupCall
             }
         }
 
-        public final List<setPopupBackgroundDrawable> AudioAttributesCompatParcelizer() {
+        public final List<CaptureConfig> AudioAttributesCompatParcelizer() {
             ArrayList arrayList = new ArrayList();
             for (setPopupCallback next : this.AudioAttributesCompatParcelizer) {
             }
             return arrayList;
         }
 
-        public final List<setPopupBackgroundDrawable> write() {
+        public final List<CaptureConfig> write() {
             ArrayList arrayList = new ArrayList();
             for (setPopupCallback next : this.AudioAttributesCompatParcelizer) {
             }

@@ -3,5 +3,5 @@ package o;
 public abstract class MediaMetadataCompat<I> {
     public abstract void read();
 
-    public abstract void write(I i, PlaceableKt$DefaultLayerBlock$1 sink);
+    public abstract void write(I i, androidx.core.app.ActivityOptionsCompat sink);
 }

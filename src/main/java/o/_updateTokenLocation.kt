@@ -72,14 +72,14 @@ class _updateTokenLocation private constructor(
                     return null
                 }
                 fileInputStream = FileInputStream(settingsFile)
-                val content = CommonUtils.write(fileInputStream)
+                val content = CommonUtils.streamToString(fileInputStream)
                 settings = JSONObject(content)
             } catch (e: Exception) {
                 Logger.getLogger()
             } finally {
                 // Runs on every path, including the early return, and gets null when the file was
                 // never opened.
-                CommonUtils.write(fileInputStream, "Error while closing settings cache file.")
+                CommonUtils.closeOrLog(fileInputStream, "Error while closing settings cache file.")
             }
 
             return settings

@@ -1,0 +1,4 @@
+package o
+
+/** kotlinx.coroutines' CoroutineScope under the name the code uses. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

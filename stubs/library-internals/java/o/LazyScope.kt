@@ -1,0 +1,6 @@
+// Stand-in for an earlier Compose lazy-list scope, written from the copies' calls: items are added in runs of count.
+package o
+
+interface LazyScope {
+    fun item(count: Int, key: ((Int) -> Any)?, itemContent: (LazyItemScope.(Int, Composer, Int) -> Unit))
+}

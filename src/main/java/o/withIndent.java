@@ -36,11 +36,11 @@ public final class withIndent<T> extends CountDownLatch implements isPrimitive<T
                 if (gettype != null) {
                     gettype.dispose();
                 }
-                throw ExceptionHelper.read(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
         if (this.error != null) {
-            throw ExceptionHelper.read(this.error);
+            throw ExceptionHelper.wrapOrThrow(this.error);
         }
         return this.value;
     }

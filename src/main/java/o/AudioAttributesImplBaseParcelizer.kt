@@ -64,4 +64,19 @@ object AudioAttributesImplBaseParcelizer {
         JsonToken.AudioAttributesImplBaseParcelizer()
             .sendBroadcast(android.content.Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION").putExtra("target", target))
     }
+
+    /** Rethrows a fatal error at once; the reactive copies call this before handling one they caught. */
+    @JvmStatic
+    fun write(error: Throwable) = io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+
+    /** Sets upstream to next once; a later next is disposed and, unless upstream was disposed, reported for consumer. */
+    @JvmStatic
+    fun IconCompatParcelizer(upstream: java.util.concurrent.atomic.AtomicReference<getType>, next: getType, consumer: Class<*>): Boolean {
+        if (upstream.compareAndSet(null, next)) return true
+        next.dispose()
+        if (upstream.get() !== DisposableHelper.DISPOSED) {
+            io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.ProtocolViolationException("It is not allowed to subscribe with a(n) ${consumer.name} multiple times."))
+        }
+        return false
+    }
 }

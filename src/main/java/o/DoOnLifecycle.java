@@ -1,8 +1,6 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Runs callbacks at each signal of the source. A failing callback either becomes a downstream

@@ -1,7 +1,6 @@
 package o;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns errors accepted by the predicate into completion. Values, completion and rejected errors

@@ -1,6 +1,5 @@
 package o;
 
-import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Passes a single success value on only if the predicate accepts it; a rejected value ends the

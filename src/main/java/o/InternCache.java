@@ -1,6 +1,5 @@
 package o;
 
-import io.reactivex.disposables.RunnableDisposable;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Callable;
@@ -17,7 +16,7 @@ public final class InternCache extends verifyInternalConsistency {
 
 	@Override
 	public final void RemoteActionCompatParcelizer(CharsToNameCanonicalizer$TableInfo observer) {
-		Runnable runnable = Functions.RemoteActionCompatParcelizer;
+		Runnable runnable = Functions.EMPTY_RUNNABLE;
 		fromInitial.write(runnable, "run is null");
 		getType disposable = new RunnableDisposable(runnable);
 		// Subscribing before the call lets disposal during the call suppress onComplete or

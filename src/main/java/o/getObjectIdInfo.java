@@ -1,6 +1,5 @@
 package o;
 
-import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,6 @@
 // Stand-in for the reactive library's disposable helper as the o/ copies call it, over their o.getType
-// disposable; written from the copies' calls (o/DoOnLifecycle.java, o/withArrayIndenter.java, o/instantiateBean.java).
+// disposable; written from the copies' calls (o/DoOnLifecycle.java, o/withArrayIndenter.java, o/instantiateBean.java,
+// o/getObjectIdInfo.java).
 package o;
 
 import io.reactivex.exceptions.ProtocolViolationException;
@@ -46,6 +47,10 @@ public enum DisposableHelper implements getType {
             current.dispose();
         }
         return true;
+    }
+
+    public static boolean RemoteActionCompatParcelizer(getType d) {
+        return d == DISPOSED;
     }
 
     @Override

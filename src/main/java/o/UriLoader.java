@@ -3,29 +3,40 @@ package o;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
-public final class UriLoader implements onCanceled {
+public final class UriLoader implements ModelLoader {
 	private final Context context;
 
-	public static final class Factory implements commitContentChanged<Uri, InputStream> {
+	public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
 		private final Context context;
 
 		public Factory(Context context) {
 			this.context = context;
 		}
 
-		public final onCanceled<Uri, InputStream> read(cancelLoad cancelLoad) {
+		public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory cancelLoad) {
 			return new UriLoader(this.context);
+		}
+
+		public final void teardown() {
 		}
 	}
 
-	public final onCanceled.AudioAttributesCompatParcelizer write(Object obj, int i, int i2, onListItemClick onlistitemclick) {
+	public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options onlistitemclick) {
 		Uri uri = (Uri) obj;
-		// Yields null when AudioAttributesImplBaseParcelizer.read rejects the two ints; otherwise
+		// Yields null when MediaStoreUtil.isThumbnailSize rejects the two ints; otherwise
 		// the result is keyed on the Uri and fetched through the application context's content
 		// resolver.
-		return !AudioAttributesImplBaseParcelizer.read(i, i2) ? null : new onCanceled.AudioAttributesCompatParcelizer(new PageFetcherSnapshot$pageEventFlow$1$3(uri), setRowOrderPreserved.IconCompatParcelizer(this.context, uri, new setRowOrderPreserved.write(this.context.getContentResolver())));
+		return !MediaStoreUtil.isThumbnailSize(i, i2) ? null : new ModelLoader.LoadData(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
 	}
 
 	public UriLoader(Context context) {
@@ -33,11 +44,11 @@ public final class UriLoader implements onCanceled {
 		this.context = context.getApplicationContext();
 	}
 
-	public final boolean IconCompatParcelizer(Object obj) {
+	public final boolean handles(Object obj) {
 		Uri uri = (Uri) obj;
-		// Needs read(uri) to accept the Uri and no path segment equal to "video"; a partial match
+		// Needs isMediaStoreUri(uri) to accept the Uri and no path segment equal to "video"; a partial match
 		// such as "videos" still passes.
-		return AudioAttributesImplBaseParcelizer.read(uri) && !uri.getPathSegments().contains("video");
+		return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
 	}
 
 }

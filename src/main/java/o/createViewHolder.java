@@ -2,6 +2,9 @@ package o;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -9,12 +12,17 @@ import java.util.Map;
 /**
  * Encoder that accepts only AZTEC and renders its module matrix scaled into the requested size.
  */
-public final class createViewHolder implements findRelativeAdapterPositionIn
+public final class createViewHolder implements Writer
 {
     private static final Charset ISO_8859_1;
     
     @Override
-    public final notifyItemRangeInserted AudioAttributesCompatParcelizer(final String contents, final BarcodeFormat barcodeFormat, final int width, final int height, final Map<EncodeHintType, ?> map) {
+    public final BitMatrix encode(final String contents, final BarcodeFormat barcodeFormat, final int width, final int height) {
+        return encode(contents, barcodeFormat, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(final String contents, final BarcodeFormat barcodeFormat, final int width, final int height, final Map<EncodeHintType, ?> map) {
         // A null map or absent hints fall back to ISO-8859-1, 33 percent error correction and 0
         // layers.
         final String charsetName = map == null ? null : (String)map.get(EncodeHintType.CHARACTER_SET);
@@ -27,13 +35,13 @@ public final class createViewHolder implements findRelativeAdapterPositionIn
             // Hints are read first, so an unknown charset name fails here before the format check.
             throw new IllegalArgumentException("Can only encode AZTEC, but got " + barcodeFormat);
         }
-        final notifyItemRangeInserted input = notifyDataSetChanged.IconCompatParcelizer(contents.getBytes(charset), eccPercent, layerCount).read;
+        final BitMatrix input = Encoder.encode(contents.getBytes(charset), eccPercent, layerCount).getMatrix();
         // The encoder returning no matrix is reported as IllegalStateException.
         if (input == null) {
             throw new IllegalStateException();
         }
-        final int inputWidth = input.RemoteActionCompatParcelizer;
-        final int inputHeight = input.IconCompatParcelizer;
+        final int inputWidth = input.getWidth();
+        final int inputHeight = input.getHeight();
         // Scale the symbol uniformly and center it in the requested size.
         final int outputWidth = Math.max(width, inputWidth);
         final int outputHeight = Math.max(height, inputHeight);
@@ -43,13 +51,13 @@ public final class createViewHolder implements findRelativeAdapterPositionIn
         final int multiple = Math.min(outputWidth / inputWidth, outputHeight / inputHeight);
         final int leftPadding = (outputWidth - inputWidth * multiple) / 2;
         int outputY = (outputHeight - inputHeight * multiple) / 2;
-        final notifyItemRangeInserted output = new notifyItemRangeInserted(outputWidth, outputHeight);
+        final BitMatrix output = new BitMatrix(outputWidth, outputHeight);
         for (int inputY = 0; inputY < inputHeight; ++inputY) {
             int outputX = leftPadding;
             for (int inputX = 0; inputX < inputWidth; ++inputX) {
-                if (input.AudioAttributesCompatParcelizer(inputX, inputY)) {
+                if (input.get(inputX, inputY)) {
                     // Each set module fills a multiple by multiple block.
-                    output.IconCompatParcelizer(outputX, outputY, multiple, multiple);
+                    output.setRegion(outputX, outputY, multiple, multiple);
                 }
                 outputX += multiple;
             }

@@ -6,13 +6,16 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.material.circularreveal.CircularRevealHelper;
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * A FrameLayout that routes its drawing and opacity through a reveal helper, which can call back
  * into the plain FrameLayout versions.
  */
-public class getRowCountForAccessibility extends FrameLayout implements getSpaceForSpanRange {
+public class getRowCountForAccessibility extends FrameLayout implements CircularRevealWidget {
 
-    private final getColumnCountForAccessibility revealHelper;
+    private final CircularRevealHelper revealHelper;
 
     public getRowCountForAccessibility(Context context) {
         this(context, null);
@@ -22,54 +25,55 @@ public class getRowCountForAccessibility extends FrameLayout implements getSpace
         super(context, attrs);
         // Until this line the helper is null, so any draw or isOpaque call made by the FrameLayout
         // constructor uses the plain FrameLayout path.
-        revealHelper = new getColumnCountForAccessibility(this);
+        revealHelper = new CircularRevealHelper(this);
     }
 
     @Override
-    public final void write() {
-        revealHelper.IconCompatParcelizer();
+    public final void buildCircularRevealCache() {
+        revealHelper.buildCircularRevealCache();
     }
 
     @Override
-    public final void IconCompatParcelizer() {
-        revealHelper.write();
+    public final void destroyCircularRevealCache() {
+        revealHelper.destroyCircularRevealCache();
     }
 
     @Override
-    public final getSpaceForSpanRange.write RemoteActionCompatParcelizer() {
-        return revealHelper.RemoteActionCompatParcelizer();
+    public final CircularRevealWidget.RevealInfo getRevealInfo() {
+        return revealHelper.getRevealInfo();
     }
 
     @Override
-    public void setRevealInfo(getSpaceForSpanRange.write revealInfo) {
-        revealHelper.write(revealInfo);
+    public void setRevealInfo(CircularRevealWidget.RevealInfo revealInfo) {
+        revealHelper.setRevealInfo(revealInfo);
     }
 
     @Override
-    public final int AudioAttributesCompatParcelizer() {
-        return revealHelper.write.getColor();
+    public final int getCircularRevealScrimColor() {
+        return revealHelper.getCircularRevealScrimColor();
     }
 
     @Override
     public void setCircularRevealScrimColor(int color) {
-        getColumnCountForAccessibility helper = revealHelper;
-        helper.write.setColor(color);
-        // Changing the color does not redraw by itself, so the view is invalidated.
-        helper.IconCompatParcelizer.invalidate();
+        // The helper sets the color and invalidates the view, since a new color does not redraw by itself.
+        revealHelper.setCircularRevealScrimColor(color);
+    }
+
+    @Override
+    public Drawable getCircularRevealOverlayDrawable() {
+        return revealHelper.getCircularRevealOverlayDrawable();
     }
 
     @Override
     public void setCircularRevealOverlayDrawable(Drawable drawable) {
-        getColumnCountForAccessibility helper = revealHelper;
-        helper.RemoteActionCompatParcelizer = drawable;
-        helper.IconCompatParcelizer.invalidate();
+        revealHelper.setCircularRevealOverlayDrawable(drawable);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        getColumnCountForAccessibility helper = revealHelper;
+        CircularRevealHelper helper = revealHelper;
         if (helper != null) {
-            helper.read(canvas);
+            helper.draw(canvas);
         } else {
             super.draw(canvas);
         }
@@ -80,16 +84,15 @@ public class getRowCountForAccessibility extends FrameLayout implements getSpace
      * back through this draw().
      */
     @Override
-    public final void RemoteActionCompatParcelizer(Canvas canvas) {
+    public final void actualDraw(Canvas canvas) {
         super.draw(canvas);
     }
 
     @Override
     public boolean isOpaque() {
-        getColumnCountForAccessibility helper = revealHelper;
+        CircularRevealHelper helper = revealHelper;
         return helper != null ?
-                helper.read.read() &&
-                        !helper.AudioAttributesCompatParcelizer()
+                helper.isOpaque()
                 : super.isOpaque();
     }
 
@@ -97,7 +100,7 @@ public class getRowCountForAccessibility extends FrameLayout implements getSpace
      * Gives the helper FrameLayout's own opacity without going back through this isOpaque().
      */
     @Override
-    public final boolean read() {
+    public final boolean actualIsOpaque() {
         return super.isOpaque();
     }
 }

@@ -2,14 +2,19 @@ package o;
 
 import java.security.MessageDigest;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 /**
  * A set of key/value pairs whose keys and values are fed into a {@link MessageDigest}.
  */
-public final class Options implements ensureList {
+public final class Options implements Key {
     /**
      * Equality, hash code and digest output all derive from this map alone.
      */
-    public final setSwitchTextAppearance<setEmptyText<?>, Object> values = new PageFetcherSnapshot$pageEventFlow$1$4$invokeSuspend$$inlined$collect$1$1<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     @Override
     public boolean equals(Object o) {
@@ -28,22 +33,13 @@ public final class Options implements ensureList {
     }
 
     @Override
-    public void IconCompatParcelizer(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
-            // Entries sit in one flat array as key, value pairs. For i = 2 the key is at index 4
-            // and the value at index 5.
-            setEmptyText key = (setEmptyText) values.AudioAttributesCompatParcelizer[i << 1];
-            Object value = values.AudioAttributesCompatParcelizer[(i << 1) + 1];
-            setEmptyText.RemoteActionCompatParcelizer callback = key.RemoteActionCompatParcelizer;
-            // The key bytes are encoded once with the shared charset and cached on the key for
-            // later calls.
-            if (key.AudioAttributesCompatParcelizer == null) {
-                key.AudioAttributesCompatParcelizer = key.write.getBytes(ensureList.AudioAttributesCompatParcelizer);
-            }
-            byte[] keyBytes = key.AudioAttributesCompatParcelizer;
-
-            // The key's callback decides how the value is written into the digest.
-            callback.AudioAttributesCompatParcelizer(keyBytes, value, messageDigest);
+            Option key = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
+            // The key encodes its name once with the shared charset, caches the bytes, and its
+            // callback decides how the value is written into the digest.
+            key.update(value, messageDigest);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class getMoveDuration extends getAddDuration {
             int charAt = charSequence.charAt(i2) - '0';
             // Any non-digit throws FormatException instead of returning false.
             if (charAt < 0 || charAt > 9) {
-                throw FormatException.RemoteActionCompatParcelizer();
+                throw FormatException.getFormatInstance();
             }
             i += charAt;
         }
@@ -33,7 +33,7 @@ public abstract class getMoveDuration extends getAddDuration {
         for (int i4 = length - 1; i4 >= 0; i4 -= 2) {
             int charAt2 = charSequence.charAt(i4) - '0';
             if (charAt2 < 0 || charAt2 > 9) {
-                throw FormatException.RemoteActionCompatParcelizer();
+                throw FormatException.getFormatInstance();
             }
             i3 += charAt2;
         }

@@ -1,0 +1,5 @@
+// Stand-in for a library interface the build doesn't serve; written from the copies' uses (o/getMaxLineLength.java implements it), which call no members of it.
+package o;
+
+public interface RequestCoordinator$RequestState {
+}

@@ -3,7 +3,7 @@ package o
 /**
  * Supplies a value of type [T].
  */
-interface Fetchable<out T>: Source {
+interface Fetchable<out T>: Source<@UnsafeVariance T> {
 
     /**
      * Suspends until the value is available and returns it.

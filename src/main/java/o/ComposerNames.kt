@@ -11,6 +11,8 @@ fun Composer.`MediaBrowserCompat$CustomActionResultReceiver`() = endReplaceableG
 
 fun Composer.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`(): Boolean = skipping
 
+val Composer.isSkipping: Boolean get() = skipping
+
 fun Composer.`_access$001`() = skipToGroupEnd()
 
 fun Composer.`MediaSessionCompat$QueueItem`(): Any? = rememberedValue()

@@ -21,8 +21,8 @@ private fun loadFactory(): FactoryProvider {
         // The factory with the highest loadPriority wins. When none are found, a holder with no
         // error is returned.
         factories.maxByOrNull { it.loadPriority }?.let { Helpers.loadFactory(it, factories) }
-            ?: FactoryHolder(null, null)
+            ?: doubleValue(null, null)
     } catch (e: Throwable) {
-        FactoryHolder(e, null)
+        doubleValue(e, null)
     }
 }

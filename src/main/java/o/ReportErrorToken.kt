@@ -7,9 +7,9 @@ open class ReportErrorToken(agendaFilterEventName: String, private val listId: S
         // defaults.
         _updateTokenLocation(listId).apply {
             super.write(this)
-            hasBeenApplied?.let { write = it }
-            filters?.let { read = it }
-            query?.let { IconCompatParcelizer = it }
+            hasBeenApplied?.let { this.hasBeenApplied = it }
+            filters?.let { this.filters = it }
+            query?.let { this.query = it }
         }
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.sync.Mutex
+
 public object textValue {
     /**
      * Object init blocks and property initializers run in textual order. This call runs first and
@@ -53,12 +55,12 @@ public object textValue {
      * RemoteActionCompatParcelizer().
      */
     @JvmStatic
-    public fun read(locked: Boolean): require {
-        return requiredAt(false)
+    public fun read(locked: Boolean): Mutex {
+        return Mutex(false)
     }
 
     @JvmStatic
-    public fun RemoteActionCompatParcelizer(): require {
-        return requiredAt(false)
+    public fun RemoteActionCompatParcelizer(): Mutex {
+        return Mutex(false)
     }
 }

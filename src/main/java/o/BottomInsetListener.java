@@ -4,15 +4,17 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import com.pspdfkit.ui.PdfThumbnailBar;
+
 /**
  * Adjust bottom margin of an anchored view based on system gesture insets.
  */
 public final class BottomInsetListener implements View.OnApplyWindowInsetsListener {
 
-    private findIgnoredForSerialization anchorView;
+    private PdfThumbnailBar anchorView;
     private FrameLayout.LayoutParams params;
 
-    public BottomInsetListener(final findIgnoredForSerialization anchorView, final FrameLayout.LayoutParams params) {
+    public BottomInsetListener(final PdfThumbnailBar anchorView, final FrameLayout.LayoutParams params) {
         this.anchorView = anchorView;
         this.params = params;
     }

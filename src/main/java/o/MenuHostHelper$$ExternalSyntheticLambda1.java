@@ -1,10 +1,10 @@
 package o;
 
-public final class MenuHostHelper$$ExternalSyntheticLambda1 implements onCreateDialog {
+public final class MenuHostHelper$$ExternalSyntheticLambda1 implements androidx.arch.core.util.Function {
     public final performAccessibilityAction.write read;
-    public final onCreateDialog RemoteActionCompatParcelizer;
+    public final androidx.arch.core.util.Function RemoteActionCompatParcelizer;
 
-    public MenuHostHelper$$ExternalSyntheticLambda1(performAccessibilityAction.write request, onCreateDialog function) {
+    public MenuHostHelper$$ExternalSyntheticLambda1(performAccessibilityAction.write request, androidx.arch.core.util.Function function) {
         this.read = request;
         this.RemoteActionCompatParcelizer = function;
     }
@@ -14,30 +14,30 @@ public final class MenuHostHelper$$ExternalSyntheticLambda1 implements onCreateD
      * whatever the function makes of the statement.
      */
     @Override
-    public final Object read(Object obj) {
+    public final Object apply(Object obj) {
         performAccessibilityAction.write request = this.read;
-        onCreateDialog function = this.RemoteActionCompatParcelizer;
-        isCancelable statement = ((access$200) obj).AudioAttributesCompatParcelizer(request.IconCompatParcelizer);
+        androidx.arch.core.util.Function function = this.RemoteActionCompatParcelizer;
+        androidx.sqlite.db.SupportSQLiteStatement statement = ((androidx.sqlite.db.SupportSQLiteDatabase) obj).compileStatement(request.IconCompatParcelizer);
         for (int i = 0; i < request.write.size(); i++) {
             // bind indices are 1-based
             int i2 = i + 1;
             Object obj2 = request.write.get(i);
             // Null binds through the single-argument overload.
             if (obj2 == null) {
-                statement.RemoteActionCompatParcelizer(i2);
+                statement.bindNull(i2);
             } else if (obj2 instanceof Long) {
-                statement.RemoteActionCompatParcelizer(i2, ((Long) obj2).longValue());
+                statement.bindLong(i2, ((Long) obj2).longValue());
             } else if (obj2 instanceof Double) {
-                statement.IconCompatParcelizer(i2, ((Double) obj2).doubleValue());
+                statement.bindDouble(i2, ((Double) obj2).doubleValue());
             } else if (obj2 instanceof String) {
-                statement.write(i2, (String) obj2);
+                statement.bindString(i2, (String) obj2);
             } else if (obj2 instanceof byte[]) {
                 // Values of any other type, such as Integer or Float, match no branch and stay
                 // unbound.
-                statement.IconCompatParcelizer(i2, (byte[]) obj2);
+                statement.bindBlob(i2, (byte[]) obj2);
             }
         }
         // The statement is not closed here.
-        return function.read(statement);
+        return function.apply(statement);
     }
 }

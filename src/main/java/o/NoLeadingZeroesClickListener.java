@@ -3,18 +3,18 @@ package o;
 import android.view.View;
 
 /**
- * Forwards every click to _verifyNoLeadingZeroes.read with the held instance; the clicked view is
+ * Forwards every click to QuestionCardView.setExpanded(null) with the held instance; the clicked view is
  * not used.
  */
 public final class NoLeadingZeroesClickListener implements View.OnClickListener {
-    private _verifyNoLeadingZeroes zeroes;
+    private QuestionCardView zeroes;
 
-    public NoLeadingZeroesClickListener(_verifyNoLeadingZeroes zeroes) {
+    public NoLeadingZeroesClickListener(QuestionCardView zeroes) {
         this.zeroes = zeroes;
     }
 
     @Override
     public final void onClick(View view) {
-        _verifyNoLeadingZeroes.read(zeroes);
+        zeroes.setExpanded(null);
     }
 }

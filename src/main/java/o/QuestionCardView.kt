@@ -30,12 +30,12 @@ class QuestionCardView @JvmOverloads constructor(
         val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         params.gravity = Gravity.CENTER_HORIZONTAL
         addView(binding.root, params)
-        binding.root.setOnClickListener { this.setExpanded(null) }
-        binding.expand.setOnClickListener { this.setExpanded(null) }
+        binding.root.setOnClickListener(_verifyNLZ2(this))
+        binding.expand.setOnClickListener(NoLeadingZeroesClickListener(this))
     }
 
     // A null value toggles the state; the expand button is selected while the card is collapsed
-    private fun setExpanded(expanded: Boolean?) {
+    fun setExpanded(expanded: Boolean?) {
         var expandedLocal = expanded
         if (expandedLocal == null) expandedLocal = binding.expand.isSelected
 

@@ -36,7 +36,7 @@ class ReadMoreView @JvmOverloads constructor(context: Context, attrs: AttributeS
         editText = findViewById(R.id.edit_text)
         button = findViewById(R.id.button)
 
-        button.setOnClickListener { onButtonClick() }
+        button.setOnClickListener(ReadMoreClickListener(this))
 
         // Only afterTextChanged acts. Empty text gives the button one fixed color resource. Other
         // text gives Foreground1 under a non-default appearance, else a second color resource.
@@ -63,7 +63,7 @@ class ReadMoreView @JvmOverloads constructor(context: Context, attrs: AttributeS
         })
     }
 
-    private fun onButtonClick() {
+    fun onButtonClick() {
         // Clicks are ignored until a listener is set.
         listener?.onReadMore()
     }

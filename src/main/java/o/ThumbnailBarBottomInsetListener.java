@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import com.pspdfkit.ui.PdfThumbnailBar;
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
 
 /**
@@ -12,12 +13,12 @@ import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
  */
 public final class ThumbnailBarBottomInsetListener implements View.OnApplyWindowInsetsListener {
 
-    private findIgnoredForSerialization anchorView;
+    private PdfThumbnailBar anchorView;
     private FrameLayout.LayoutParams params;
     private int minBottomMargin;
     private PdfStaticThumbnailBar thumbnailBar;
 
-    public ThumbnailBarBottomInsetListener(final findIgnoredForSerialization anchorView, final FrameLayout.LayoutParams params, final int minBottomMargin, final PdfStaticThumbnailBar thumbnailBar) {
+    public ThumbnailBarBottomInsetListener(final PdfThumbnailBar anchorView, final FrameLayout.LayoutParams params, final int minBottomMargin, final PdfStaticThumbnailBar thumbnailBar) {
         this.anchorView = anchorView;
         this.params = params;
         this.minBottomMargin = minBottomMargin;

@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import com.pspdfkit.internal.up;
+import com.pspdfkit.ui.PdfThumbnailBar;
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
 
 /**
@@ -23,7 +24,7 @@ public final class ThumbnailPageClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     PdfStaticThumbnailBar thumbnailBar = this.thumbnailBar;
     up page = this.page;
-    findIgnoredForSerialization.AudioAttributesCompatParcelizer listener = thumbnailBar.MediaBrowserCompat$CustomActionResultReceiver;
+    PdfThumbnailBar.OnPageChangedListener listener = thumbnailBar.MediaBrowserCompat$CustomActionResultReceiver;
     // The bar's listener is optional; with none set the click does nothing.
     if (listener != null) {
       // The bar itself is passed as the source of the change.

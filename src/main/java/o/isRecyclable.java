@@ -6,6 +6,7 @@ import com.pspdfkit.annotations.AnnotationType;
 import com.pspdfkit.annotations.appearance.AppearanceStreamGenerator;
 import com.pspdfkit.internal.cd;
 import com.pspdfkit.internal.k5;
+import com.pspdfkit.internal.ld;
 import com.pspdfkit.internal.q1;
 import com.pspdfkit.utils.Size;
 
@@ -19,6 +20,8 @@ public abstract class isRecyclable {
 
     public final k5 IconCompatParcelizer;
     public final cd MediaBrowserCompat$ItemReceiver;
+    /** The document that holds the annotation; null while no document holds it. */
+    public ld RemoteActionCompatParcelizer;
     /** Draws the annotation's appearance instead of the document, when set. */
     AppearanceStreamGenerator write;
 

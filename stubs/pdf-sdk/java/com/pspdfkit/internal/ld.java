@@ -39,7 +39,7 @@ public class ld implements CustomVersionedParcelable {
     private final PDFRenderer renderer;
     private final Size[] pageSizes;
     private final PageText[] pageTexts;
-    private final s1 annotations = new s1();
+    private final s1 annotations = new s1(this);
     private final Bookmarks bookmarks = new Bookmarks();
 
     public ld(ParcelFileDescriptor file) throws IOException {

@@ -22,9 +22,15 @@ import o.isRecyclable;
 public class s1 implements dd, AnnotationProvider {
     private final List<isRecyclable> annotations = new ArrayList<>();
     private final List<OnAnnotationUpdatedListener> listeners = new ArrayList<>();
+    /** The document these annotations are on. */
+    private final ld document;
 
     /** Whether annotations were added or removed since the document was opened. */
     boolean modified;
+
+    public s1(ld document) {
+        this.document = document;
+    }
 
     private static int page(isRecyclable annotation) {
         return annotation.IconCompatParcelizer.a(1, Integer.MIN_VALUE);
@@ -91,6 +97,7 @@ public class s1 implements dd, AnnotationProvider {
                 return;
             }
             annotations.add(annotation);
+            annotation.RemoteActionCompatParcelizer = document;
             modified = true;
         }
         for (OnAnnotationUpdatedListener listener : new ArrayList<>(listeners)) {
@@ -109,6 +116,7 @@ public class s1 implements dd, AnnotationProvider {
             if (!annotations.remove(annotation)) {
                 return;
             }
+            annotation.RemoteActionCompatParcelizer = null;
             modified = true;
         }
         for (OnAnnotationUpdatedListener listener : new ArrayList<>(listeners)) {

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.JsonToken;
+import o.getMinorVersion;
 import o.StreamReadException;
 import timber.log.Timber;
 
@@ -215,15 +216,12 @@ public class NavFragment<ND extends NavDoc, V> extends CoreFragment {
             final NavigationBarAction action = actions.get(i);
             MenuItem item = toolbar.getMenu().add(0, 0, i, action.getTitle() != null ? action.getTitle() : action.getPath());
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            item.setOnMenuItemClickListener(menuItem -> {
-                handleNavigationAction(action);
-                return true;
-            });
+            item.setOnMenuItemClickListener(new getMinorVersion(this, action));
         }
     }
 
     /** Runs the action's app script, first letting the screen add the params its key names. */
-    protected void handleNavigationAction(NavigationBarAction action) {
+    public void handleNavigationAction(NavigationBarAction action) {
         if (TextUtils.isEmpty(action.getPath())) {
             return;
         }

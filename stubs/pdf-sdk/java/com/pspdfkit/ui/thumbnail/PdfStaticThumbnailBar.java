@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 /** The current page, or two pages side by side, as thumbnails with a 3:4 slot each. */
-public class PdfStaticThumbnailBar extends FrameLayout {
+public class PdfStaticThumbnailBar extends FrameLayout implements PdfThumbnailBarController {
     public ld IconCompatParcelizer;
     /** The first page shown, and its image. */
     public int AudioAttributesCompatParcelizer;
@@ -40,8 +40,8 @@ public class PdfStaticThumbnailBar extends FrameLayout {
     /** Pages waiting to be redrawn, and callbacks waiting to run. */
     public final Set<Integer> write = new HashSet<>();
     public final List<Runnable> RemoteActionCompatParcelizer = new ArrayList<>();
-    /** Told of a page tapped: an app listener (the caller's findIgnoredForSerialization type). */
-    public Object MediaBrowserCompat$CustomActionResultReceiver;
+    /** Told of a page tapped. */
+    public com.pspdfkit.ui.PdfThumbnailBar.OnPageChangedListener MediaBrowserCompat$CustomActionResultReceiver;
 
     public PdfStaticThumbnailBar(Context context) {
         super(context);

@@ -12,6 +12,7 @@ import android.graphics.RectF;
 import android.view.animation.DecelerateInterpolator;
 
 import com.pspdfkit.annotations.AnnotationType;
+import com.pspdfkit.document.search.SearchResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +31,9 @@ final class RoundedRectStackDrawable extends JsonRawValue {
     float ratio;
     int pageInset;
     int iconSize;
-    private float currentRadius;
+    float currentRadius;
     int targetRadius;
-    private final removeOnPageChangeListener listener;
+    private final SearchResult listener;
     private boolean animate;
     final boolean outlined;
     private final List<RectF> rects;
@@ -54,7 +55,7 @@ final class RoundedRectStackDrawable extends JsonRawValue {
     public final void setColorFilter(ColorFilter colorFilter) {
     }
 
-    RoundedRectStackDrawable(removeOnPageChangeListener removeonpagechangelistener, boolean z) {
+    RoundedRectStackDrawable(SearchResult removeonpagechangelistener, boolean z) {
         this.listener = removeonpagechangelistener;
         this.animate = z;
         this.outlined = z;

@@ -17,7 +17,7 @@ public final class withContentNulls implements ViewTreeObserver.OnPreDrawListene
     public final boolean onPreDraw() {
         JsonSubTypes$Type jsonSubTypes$Type = this.holder;
         jsonSubTypes$Type.write.setTranslationY((float) jsonSubTypes$Type.write.getMeasuredHeight());
-        CompositionLocalsKt$LocalFontLoader$1.AudioAttributesCompatParcelizer(jsonSubTypes$Type.write).MediaBrowserCompat$CustomActionResultReceiver(0.0f).IconCompatParcelizer(250L).IconCompatParcelizer(new DecelerateInterpolator());
+        androidx.core.view.ViewCompat.animate(jsonSubTypes$Type.write).translationY(0.0f).setDuration(250L).setInterpolator(new DecelerateInterpolator());
         // Returning true lets this frame draw.
         return true;
     }

@@ -5,6 +5,8 @@ import android.graphics.RectF;
 
 import java.util.List;
 
+import o.isRecyclable;
+
 /** A text match: its page and the text's rectangles on that page. */
 public class SearchResult {
     public static class TextBlock {
@@ -18,6 +20,8 @@ public class SearchResult {
     /** The page index. */
     public final int AudioAttributesCompatParcelizer;
     public final TextBlock write;
+    /** The annotation the match lies in; null for a match in the page text, the only kind this search finds. */
+    public isRecyclable RemoteActionCompatParcelizer;
 
     public SearchResult(int pageIndex, TextBlock textBlock) {
         this.AudioAttributesCompatParcelizer = pageIndex;

@@ -21,9 +21,9 @@ public final class _allocateEntityBuffer
         ViewGroup viewgroup = itemView;
         // The row's tag must hold a Recipient, or the cast fails.
         Recipient recipient = (Recipient)viewgroup.getTag();
-        current.AudioAttributesCompatParcelizer.remove(recipient);
-        current.RemoteActionCompatParcelizer_3.add(recipient);
-        current.read.RemoteActionCompatParcelizer.write_3.removeView(viewgroup);
+        current.getAddedRecipients().remove(recipient);
+        current.getRecipientAdapter().add(recipient);
+        current.getViews().getRecipientField().getContainer().removeView(viewgroup);
     }
 
     public _allocateEntityBuffer(parseMediumName2 _pparsemediumname2, ViewGroup viewgroup)

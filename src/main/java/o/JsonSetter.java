@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.pspdfkit.internal.ce;
 
-public class JsonSetter extends setRequestManager {
+public class JsonSetter extends androidx.appcompat.widget.AppCompatEditText {
    /**
     * This is the value handed back to ce.a if focus is lost before it was ever gained.
     */

@@ -18,7 +18,7 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
 
     public final void RemoteActionCompatParcelizer(int i)
     {
-        WrappedComposition$setContent$1$1$3.RemoteActionCompatParcelizer(listView, i);
+        androidx.core.widget.ListViewCompat.scrollListBy(listView, i);
     }
 
     // Whether the list can still scroll further in the given direction (positive: down, negative: up).

@@ -2,15 +2,15 @@ package o;
 
 import android.view.View;
 
-import com.prirero.android.models.agenda.DayInfo;
+import com.prirero.android.models.agenda.CalendarInfo;
 
 import java.util.List;
 
 public final class _writeFieldName implements View.OnClickListener {
     private List days;
-    private _writeStringCustom recyclerView;
+    private com.prirero.android.fragments.agenda.AgendaCalendarView recyclerView;
 
-    public _writeFieldName(_writeStringCustom recyclerView, List days) {
+    public _writeFieldName(com.prirero.android.fragments.agenda.AgendaCalendarView recyclerView, List days) {
         super();
         this.recyclerView = recyclerView;
         this.days = days;
@@ -18,17 +18,17 @@ public final class _writeFieldName implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        _writeStringCustom custom = this.recyclerView;
+        com.prirero.android.fragments.agenda.AgendaCalendarView custom = this.recyclerView;
         List days = this.days;
         // The tapped child's adapter position doubles as the index into days.
-        int i = custom.getChildLayoutPosition(view);
+        int i = custom.dayIndexOf(view);
         // Tapping the day at the position held in write does nothing.
-        if (i == custom.write) {
+        if (i == custom.getSelectedDay()) {
             return;
         } else {
             // Disabled days are ignored. If no listener is set in read, the tap is dropped.
-            if (((DayInfo) days.get(i)).isEnabled()) {
-                _writeStringCustom.RemoteActionCompatParcelizer listener = custom.read;
+            if (((CalendarInfo.Day) days.get(i)).isEnabled()) {
+                com.prirero.android.fragments.agenda.AgendaCalendarView.Listener listener = custom.pickListener();
                 if (listener != null) {
                     listener.onDayPicked(i);
                 }

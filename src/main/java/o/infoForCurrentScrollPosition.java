@@ -26,7 +26,7 @@ public final class infoForCurrentScrollPosition implements requestParentDisallow
         // Shows the dialog only while the manager is still reachable and its
         // MediaBrowserCompat$CustomActionResultReceiver flag is false. Otherwise the callback is
         // cancelled at once.
-        if (fragmentManager != null && !fragmentManager.MediaBrowserCompat$CustomActionResultReceiver) {
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             NewPageDialog.show(fragmentManager, this.size, this.items, false, new infoForCurrentScrollPosition$5(callback));
             return;
         }

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import com.pspdfkit.ui.thumbnail.PdfStaticThumbnailBar;
 
-public final class withIgnoreUnknown implements ComposableSingletons$Wrapper_androidKt$lambda_1$1 {
-    private findIgnoredForSerialization anchor;
+public final class withIgnoreUnknown implements View.OnApplyWindowInsetsListener {
+    private com.pspdfkit.ui.PdfThumbnailBar anchor;
     private FrameLayout.LayoutParams layoutParams;
     private int minMargin;
     private PdfStaticThumbnailBar thumbnailBar;
 
-    public withIgnoreUnknown(findIgnoredForSerialization anchorView, FrameLayout.LayoutParams layoutParams, int i, PdfStaticThumbnailBar pdfStaticThumbnailBar) {
+    public withIgnoreUnknown(com.pspdfkit.ui.PdfThumbnailBar anchorView, FrameLayout.LayoutParams layoutParams, int i, PdfStaticThumbnailBar pdfStaticThumbnailBar) {
         this.anchor = anchorView;
         this.layoutParams = layoutParams;
         this.minMargin = i;
@@ -20,13 +20,13 @@ public final class withIgnoreUnknown implements ComposableSingletons$Wrapper_and
     }
 
     @Override // o.ComposableSingletons$Wrapper_androidKt$lambda_1$1
-    public final DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1 onApplyWindowInsets(View view, DisposableSaveableStateRegistry_androidKt$DisposableSaveableStateRegistry$saveableStateRegistry$1 insets) {
+    public final android.view.WindowInsets onApplyWindowInsets(View view, android.view.WindowInsets insets) {
         View view2 = this.anchor;
         FrameLayout.LayoutParams layoutParams = this.layoutParams;
         int i = this.minMargin;
         View view3 = this.thumbnailBar;
         int dimension = (int) view2.getResources().getDimension(2131165747);
-        ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = Math.max(dimension + insets.AudioAttributesImplApi26Parcelizer(), i);
+        ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = Math.max(dimension + insets.getMandatorySystemGestureInsets().bottom, i);
         // The mutated params must be set again for the margin to apply. Insets are returned
         // unchanged.
         view3.setLayoutParams(layoutParams);

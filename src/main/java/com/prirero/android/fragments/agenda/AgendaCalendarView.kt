@@ -24,6 +24,11 @@ class AgendaCalendarView @JvmOverloads constructor(context: Context, attrs: Attr
     private val daysLayout = LinearLayout(context).also { addView(it) }
     private var listener: Listener? = null
     private var days: List<CalendarInfo.Day> = emptyList()
+    var selectedDay = -1
+        private set
+
+    fun pickListener(): Listener? = listener
+    fun dayIndexOf(label: android.view.View) = daysLayout.indexOfChild(label)
 
     fun setListener(listener: Listener?) {
         this.listener = listener
@@ -45,6 +50,7 @@ class AgendaCalendarView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun updateSelectedDay(position: Int) {
+        selectedDay = position
         for (i in 0 until daysLayout.childCount) {
             val label = daysLayout.getChildAt(i) as TextView
             val selected = i == position

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Text view that builds a number for each layout line in lineTracker.
  */
-public class _writeBinary extends create {
+public class _writeBinary extends androidx.appcompat.widget.AppCompatEditText {
     private int lastFirst;
     private int lastLineCount;
     private _closeArrayScope lineSource;

@@ -1,6 +1,7 @@
 // Stand-in for the date picker's UTC date helper (material's UtcDates, package-private in the
 // library) as the copied weekday adapter (o/WeekdayAdapter.java) calls it: a calendar for naming
-// the days of the week.
+// the days of the week. Its nested ItemReceiver stands in for the media-file library's type writer
+// as o/DataReferenceBox.java calls it (an unsigned 16-bit big-endian field; the copy puts the flags' last byte itself).
 package o;
 
 import java.util.Calendar;
@@ -15,5 +16,16 @@ public final class MediaSessionCompat$QueueItem {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.clear();
         return calendar;
+    }
+
+    public static final class ItemReceiver {
+        private ItemReceiver() {
+        }
+
+        /** Puts the low 16 bits of value, big-endian. */
+        public static void AudioAttributesCompatParcelizer(java.nio.ByteBuffer buffer, int value) {
+            buffer.put((byte) (value >>> 8));
+            buffer.put((byte) value);
+        }
     }
 }

@@ -3,7 +3,7 @@ package o
 class LazyItemScopeImpl(
     density: `SnapshotStateObserver$applyObserver$1`,
     constraints: Long
-) : ByteBufferFeeder {
+) {
     /**
      * maxWidth and maxHeight are derived from density and constraints, so equals and hashCode
      * leave them out.

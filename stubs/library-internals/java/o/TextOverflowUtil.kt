@@ -1,0 +1,7 @@
+// Stand-in for the helper the text-layout copy (o/TextLayoutUtil.kt) compares two TextOverflow
+// values with: they are equal when the library's TextOverflow says so.
+package o
+
+object TextOverflowUtil {
+    fun equal(a: TextOverflow, b: TextOverflow): Boolean = a == b
+}

@@ -1,17 +1,17 @@
 package o
 
 class LocalInspectionTablesDensity(
-    private val density: Float,
-    private val fontScale: Float
+    override val density: Float,
+    override val fontScale: Float
 ) : `SnapshotStateObserver$applyObserver$1` {
     /**
      * Pixels are divided by the density, so 3 px at density 2 passes 1.5.
      */
-    override fun AudioAttributesCompatParcelizer(px: Int): Float = AutofillType.IconCompatParcelizer(px / f_())
-    override fun RemoteActionCompatParcelizer(dp: Float): Float = dp * f_()
+    fun AudioAttributesCompatParcelizer(px: Int): Float = AutofillType.IconCompatParcelizer(px / f_())
+    fun RemoteActionCompatParcelizer(dp: Float): Float = dp * f_()
 
-    override fun f_(): Float = density
-    override fun AudioAttributesCompatParcelizer(): Float = fontScale
+    fun f_(): Float = density
+    fun AudioAttributesCompatParcelizer(): Float = fontScale
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,14 +11,14 @@ interface IntrinsicSizeMeasureListener {
     /**
      * Hands the completer to a setOnSearchClickListener.
      */
-    class FrameCompleter(val owner: setOnSearchClickListener) : CallbackToFutureAdapter.read {
+    class FrameCompleter(val owner: setOnSearchClickListener) : CallbackToFutureAdapter.Resolver<Void?> {
 
         /**
          * Stores [completer] in the `read` holder of [owner].
          *
          * @return a tag describing this operation.
          */
-        override fun read(completer: CallbackToFutureAdapter.RemoteActionCompatParcelizer): Any {
+        override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void?>): Any {
             owner.read.set(completer)
             // The tag is fixed: it is identical for every call and includes neither owner nor
             // completer.

@@ -2,6 +2,9 @@ package o
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.ValueElement
+import androidx.compose.ui.platform.ValueElementSequence
 
 /** Modifier.then under the name the code uses. */
 fun Modifier.RemoteActionCompatParcelizer(other: Modifier): Modifier = then(other)
@@ -10,3 +13,29 @@ fun Modifier.RemoteActionCompatParcelizer(other: Modifier): Modifier = then(othe
 val Alignment.Companion.write_3: Alignment.Companion get() = this
 
 fun Alignment.Companion.AudioAttributesCompatParcelizer(): Alignment = Center
+
+/** Compose UI's LayoutCoordinates under the name o/BringIntoViewData.kt uses without an import. */
+typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
+
+/** Compose UI's semantics node under the name o/IntrinsicMinMax.kt uses without an import. */
+typealias SemanticsNode = androidx.compose.ui.semantics.SemanticsNode
+
+/** Compose UI's inspector value element (a name and a value) under the name the copies use. */
+typealias `TouchTargetKt$minimumTouchTargetSize$2` = ValueElement
+
+/** The requester that o/get1.kt's inspector records as "bringRectangleOnScreenRequester". */
+typealias `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5` = BringRectangleOnScreenRequester
+
+/** InspectorInfo's properties, and their list of elements, as the copies reach them. */
+val InspectorInfo.RemoteActionCompatParcelizer: ValueElementSequence get() = properties
+
+val ValueElementSequence.RemoteActionCompatParcelizer: ValueElementSequence get() = this
+
+/** Adds an element to the properties (the served set(name, value) adds one). */
+fun ValueElementSequence.add(element: ValueElement): Boolean {
+    set(element.name, element.value)
+    return true
+}
+
+/** Compose runtime's State under the name o/ScrollableStateSaver.kt uses. */
+typealias ScrollSemanticsValue<T> = androidx.compose.runtime.State<T>

@@ -4,3 +4,21 @@ import androidx.compose.ui.unit.Dp
 
 /** Density's Dp.toPx as the copies call it, with the dp value unboxed. */
 fun Density.toPx(dp: Float): Float = Dp(dp).toPx()
+
+/** Compose's Dp under the name the copies use, and its constructor (the dp value unboxed). */
+typealias AutofillType = Dp
+
+fun Dp.Companion.IconCompatParcelizer(value: Float): Float = Dp(value).value
+
+/** Compose's Density under the name the copies use, and its members under their names (dp values unboxed). */
+typealias `SnapshotStateObserver$applyObserver$1` = androidx.compose.ui.unit.Density
+
+/** Pixels to dp. */
+fun Density.AudioAttributesCompatParcelizer(px: Int): Float = px.toDp().value
+
+/** Dp to pixels. */
+fun Density.RemoteActionCompatParcelizer(dp: Float): Float = toPx(dp)
+
+fun Density.f_(): Float = density
+
+fun Density.AudioAttributesCompatParcelizer(): Float = fontScale

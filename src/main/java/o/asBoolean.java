@@ -1,9 +1,11 @@
 package o;
 
-public final class asBoolean implements nonDefaultValueNulls.write {
-    private PropertyAccessor accessor;
+import com.pspdfkit.ui.inspector.views.SliderPickerInspectorView;
 
-    public asBoolean(PropertyAccessor accessor) {
+public final class asBoolean implements nonDefaultValueNulls.write {
+    private SliderPickerInspectorView accessor;
+
+    public asBoolean(SliderPickerInspectorView accessor) {
         this.accessor = accessor;
     }
 

@@ -2,9 +2,11 @@ package o;
 
 import android.widget.CompoundButton;
 
+import com.pspdfkit.ui.inspector.views.TogglePickerInspectorView;
+
 public final class creatorEnabled implements CompoundButton.OnCheckedChangeListener
 {
-    private getterEnabled target;
+    private TogglePickerInspectorView target;
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
@@ -13,7 +15,7 @@ public final class creatorEnabled implements CompoundButton.OnCheckedChangeListe
         this.target.AudioAttributesCompatParcelizer(isChecked, true);
     }
     
-    public creatorEnabled(final getterEnabled target) {
+    public creatorEnabled(final TogglePickerInspectorView target) {
         this.target = target;
     }
 }

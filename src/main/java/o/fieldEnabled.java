@@ -2,17 +2,19 @@ package o;
 
 import android.view.View;
 
+import com.pspdfkit.ui.inspector.views.TogglePickerInspectorView;
+
 public final class fieldEnabled implements View.OnClickListener {
-  private getterEnabled getter;
+  private TogglePickerInspectorView getter;
 
   public final void onClick(View view) {
-    getterEnabled getter = this.getter;
+    TogglePickerInspectorView getter = this.getter;
     // Sets the checked state to the opposite of its current value, passing true as the second
     // argument.
     getter.AudioAttributesCompatParcelizer(!this.getter.AudioAttributesCompatParcelizer.isChecked(), true);
   }
 
-  public fieldEnabled(getterEnabled getter) {
+  public fieldEnabled(TogglePickerInspectorView getter) {
     this.getter = getter;
   }
 }

@@ -4,12 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pspdfkit.internal.ce;
+import com.pspdfkit.ui.inspector.PropertyInspectorCoordinatorLayout;
 
 public final class getDefaultPropertyName implements View.OnTouchListener {
 
-    private JsonTypeInfo$Id target;
+    private PropertyInspectorCoordinatorLayout target;
 
-    public getDefaultPropertyName(JsonTypeInfo$Id target) {
+    public getDefaultPropertyName(PropertyInspectorCoordinatorLayout target) {
         this.target = target;
     }
 

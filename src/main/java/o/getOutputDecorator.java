@@ -26,6 +26,8 @@ public interface getOutputDecorator extends requiresPropertyOrdering {
 
     float getTextSize();
 
+    getValueNulls getFont();
+
     boolean shouldDisplayPicker();
 
     void toggleAnnotationInspector();

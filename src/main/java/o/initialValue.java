@@ -16,7 +16,7 @@ import com.pspdfkit.internal.wp;
  * Preview view showing a text sample styled from the annotation creation controller. It re-styles
  * whenever the creation settings change.
  */
-public final class initialValue extends FrameLayout implements prefix, JsonFactory$Feature.AudioAttributesCompatParcelizer
+public final class initialValue extends FrameLayout implements prefix, JsonFactory$Feature.AnnotationCreationModeSettingsChangeListener
 {
     /**
      * Identity until bindController fills it. wp.a uses it to scale the text size.

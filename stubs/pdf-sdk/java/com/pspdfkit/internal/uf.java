@@ -64,9 +64,9 @@ public final class uf {
             return this;
         }
 
-        /** The font is an app class (the caller's getValueNulls), which this stand-in can't make. */
+        /** The default font: the system's default typeface. */
         public Object write() {
-            return null;
+            return new o.getValueNulls(android.graphics.Typeface.DEFAULT);
         }
     }
 

@@ -37,18 +37,18 @@ public final class AdapterMerger implements NestedAdapterWrapper.Callback {
         this.adapter = adapter;
         // config.write selects isolated view types. Otherwise view types are shared across nested
         // adapters.
-        if (config.write) {
+        if (config.isolateViewTypes) {
             this.viewTypeStorage = new ViewTypeStorage.IsolatedViewTypeStorage();
         } else {
             this.viewTypeStorage = new ViewTypeStorage.SharedViewTypeStorage();
         }
-        this.stableIdMode = config.AudioAttributesCompatParcelizer;
+        this.stableIdMode = config.stableIdMode;
         // A mode outside the three listed makes construction fail with IllegalArgumentException.
-        if (config.AudioAttributesCompatParcelizer == ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS) {
+        if (config.stableIdMode == ConcatAdapter.Config.StableIdMode.NO_STABLE_IDS) {
             this.stableIdStrategy = new StableIdStrategy.NoStableIds();
-        } else if (config.AudioAttributesCompatParcelizer == ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS) {
+        } else if (config.stableIdMode == ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS) {
             this.stableIdStrategy = new StableIdStrategy.IsolatedStableIds();
-        } else if (config.AudioAttributesCompatParcelizer == ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS) {
+        } else if (config.stableIdMode == ConcatAdapter.Config.StableIdMode.SHARED_STABLE_IDS) {
             this.stableIdStrategy = new StableIdStrategy.SharedStableIds();
         } else {
             throw new IllegalArgumentException("unknown stable id mode");
@@ -78,7 +78,7 @@ public final class AdapterMerger implements NestedAdapterWrapper.Callback {
         this.adapter.notifyDataSetChanged();
         RecyclerView.Adapter.StateRestorationPolicy upd = this.computeStateRestorationPolicy();
         if (upd != this.adapter.getStateRestorationPolicy()) {
-            this.adapter.read(upd);
+            ConcatAdapterPolicy.set(this.adapter, upd);
         }
     }
 
@@ -174,7 +174,7 @@ public final class AdapterMerger implements NestedAdapterWrapper.Callback {
     public final void onStateRestorationPolicyChanged() {
         RecyclerView.Adapter.StateRestorationPolicy upd = this.computeStateRestorationPolicy();
         if (upd != this.adapter.getStateRestorationPolicy()) {
-            this.adapter.read(upd);
+            ConcatAdapterPolicy.set(this.adapter, upd);
         }
     }
 

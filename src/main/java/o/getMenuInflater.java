@@ -28,7 +28,7 @@ class getMenuInflater extends PopupWindow {
         // The overlap setting changes only when the attribute is present, so an absent attribute
         // keeps the popup's default.
         if (attributes.AudioAttributesCompatParcelizer.hasValue(overlapAnchorAttr)) {
-            setOverlapAnchor(attributes.AudioAttributesCompatParcelizer.getBoolean(MediaSessionCompat$QueueItem.CustomActionResultReceiver.setHideOnContentScrollEnabled, false));
+            setSupportOverlapAnchor(attributes.AudioAttributesCompatParcelizer.getBoolean(MediaSessionCompat$QueueItem.CustomActionResultReceiver.setHideOnContentScrollEnabled, false));
         }
         setBackgroundDrawable(attributes.AudioAttributesCompatParcelizer(MediaSessionCompat$QueueItem.CustomActionResultReceiver.setTitleOptional));
         // Recycle only after every value is read; the typed array must not be used after this.
@@ -64,7 +64,7 @@ class getMenuInflater extends PopupWindow {
         super.update(view, i, i5, i3, i4);
     }
 
-    private void setOverlapAnchor(boolean z) {
+    private void setSupportOverlapAnchor(boolean z) {
         // From API 21 the flag is passed on instead of stored, so needsOffset stays false and no
         // manual shift happens.
         if (isBelowLollipop) {

@@ -2,6 +2,8 @@
 // library) as the copied weekday adapter (o/WeekdayAdapter.java) calls it: a calendar for naming
 // the days of the week. Its nested ItemReceiver stands in for the media-file library's type writer
 // as o/DataReferenceBox.java calls it (an unsigned 16-bit big-endian field; the copy puts the flags' last byte itself).
+// Its nested read and CustomActionResultReceiver stand in for appcompat's TintTypedArray and R.styleable as
+// the popup-window copy (o/getMenuInflater.java) reads them.
 package o;
 
 import java.util.Calendar;
@@ -43,5 +45,44 @@ public final class MediaSessionCompat$QueueItem {
             buffer.put((byte) (value >>> 8));
             buffer.put((byte) value);
         }
+    }
+
+    /**
+     * Stand-in for appcompat's TintTypedArray (whose constructor the library keeps private) as the
+     * popup-window copy (o/getMenuInflater.java) calls it: the wrapped attributes and their
+     * drawables, resolved through AppCompatResources as the library does.
+     */
+    public static final class read {
+        private final android.content.Context context;
+        public final android.content.res.TypedArray AudioAttributesCompatParcelizer;
+
+        public read(android.content.Context context, android.content.res.TypedArray typedArray) {
+            this.context = context;
+            this.AudioAttributesCompatParcelizer = typedArray;
+        }
+
+        /** The drawable at index: a resource through AppCompatResources, else the array's own. */
+        public android.graphics.drawable.Drawable AudioAttributesCompatParcelizer(int index) {
+            if (AudioAttributesCompatParcelizer.hasValue(index)) {
+                int resourceId = AudioAttributesCompatParcelizer.getResourceId(index, 0);
+                if (resourceId != 0) {
+                    return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
+                }
+            }
+            return AudioAttributesCompatParcelizer.getDrawable(index);
+        }
+    }
+
+    /**
+     * Stand-in for appcompat's R.styleable as the popup-window copy (o/getMenuInflater.java) reads
+     * it: the served library's PopupWindow attributes under the copy's names.
+     */
+    public static final class CustomActionResultReceiver {
+        private CustomActionResultReceiver() {
+        }
+
+        public static final int[] setActionBarVisibilityCallback = androidx.appcompat.R.styleable.PopupWindow;
+        public static final int setHideOnContentScrollEnabled = androidx.appcompat.R.styleable.PopupWindow_overlapAnchor;
+        public static final int setTitleOptional = androidx.appcompat.R.styleable.PopupWindow_android_popupBackground;
     }
 }

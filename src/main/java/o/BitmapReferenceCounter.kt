@@ -21,7 +21,7 @@ class BitmapReferenceCounter(
   private val counters = setThumbTextPadding<BitmapReferenceCounter.CountedReference>()
   private var operations = 0
 
-  override fun write(bitmap: Bitmap) {
+  override fun incrementRefCount(bitmap: Bitmap) {
     // increase counter + 1
     synchronized(this) {
       // A new entry starts at refCount 0 and not marked, so the first write leaves it at 1.
@@ -31,7 +31,7 @@ class BitmapReferenceCounter(
     }
   }
 
-  override fun read(bitmap: Bitmap): Boolean {
+  override fun release(bitmap: Bitmap): Boolean {
     // decrease counter -1.
     // If the counter is 0 and the bitmap is marked for recycling, it goes back to the pool.
     synchronized(this) {
@@ -59,7 +59,7 @@ class BitmapReferenceCounter(
     }
   }
 
-  override fun AudioAttributesCompatParcelizer(bitmap: Bitmap, keep: Boolean) {
+  override fun apply(bitmap: Bitmap, keep: Boolean) {
     // Marks whether the bitmap may be recycled once it is no longer referenced.
     synchronized(this) {
       val id = System.identityHashCode(bitmap)

@@ -1,21 +1,25 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.flowable.FlowableConcatMapEager;
 import io.reactivex.internal.util.ErrorMode;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Maps each source item to an inner publisher and emits the results in source order, subscribing
  * to up to maxConcurrency inner publishers at once.
  */
-public final class MinimalPrettyPrinter<T, R> extends Name3<R> {
-    private _constructDefaultTypeResolverBuilder<T> source;
-    private calloc<? super T, ? extends _constructDefaultTypeResolverBuilder<? extends R>> mapper;
+public final class MinimalPrettyPrinter<T, R> extends Flowable<R> {
+    private Publisher<T> source;
+    private Function<? super T, ? extends Publisher<? extends R>> mapper;
     private int maxConcurrency;
     private int prefetch;
     private ErrorMode errorMode;
 
-    public MinimalPrettyPrinter(_constructDefaultTypeResolverBuilder<T> source,
-        calloc<? super T, ? extends _constructDefaultTypeResolverBuilder<? extends R>> mapper,
+    public MinimalPrettyPrinter(Publisher<T> source,
+        Function<? super T, ? extends Publisher<? extends R>> mapper,
         int maxConcurrency, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = mapper;
@@ -25,10 +29,10 @@ public final class MinimalPrettyPrinter<T, R> extends Name3<R> {
     }
 
     @Override
-    public final void subscribeActual(_assertNotNull<? super R> s) {
+    public final void subscribeActual(Subscriber<? super R> s) {
         // Every subscriber gets its own inner subscriber; errorMode decides when errors are
         // delivered.
-        source.subscribe(new FlowableConcatMapEager.ConcatMapEagerDelayErrorSubscriber<>(s,
-                mapper, maxConcurrency, prefetch, errorMode));
+        new FlowableConcatMapEager<>(Flowable.fromPublisher(source),
+                mapper, maxConcurrency, prefetch, errorMode).subscribe(s);
     }
 }

@@ -37,7 +37,7 @@ public final class NewPage {
 
   private final getOffscreenPageLimit pattern;
   private final endFakeDrag item;
-  private final AlignmentLineKt$FirstBaseline$1 imageSource;
+  private final NewPageImage imageSource;
   private final evictionCount$write customItem;
 
   public static NewPage.Builder fromPattern(com.pspdfkit.utils.Size pageSize, getOffscreenPageLimit pattern) {
@@ -57,7 +57,7 @@ public final class NewPage {
     return new NewPage.Builder(pageSize, getOffscreenPageLimit.RemoteActionCompatParcelizer);
   }
 
-  private NewPage(com.pspdfkit.utils.Size pageSize, EdgeInsets margins, int rotation, int thumbnailBarBackgroundColor, CustomVersionedParcelable sourceDocument, int pageIndex, getOffscreenPageLimit pattern, AlignmentLineKt$FirstBaseline$1 imageSource, endFakeDrag item, evictionCount$write customItem) {
+  private NewPage(com.pspdfkit.utils.Size pageSize, EdgeInsets margins, int rotation, int thumbnailBarBackgroundColor, CustomVersionedParcelable sourceDocument, int pageIndex, getOffscreenPageLimit pattern, NewPageImage imageSource, endFakeDrag item, evictionCount$write customItem) {
     this.pageSize = pageSize;
     this.margins = margins;
     this.rotation = rotation;
@@ -142,7 +142,7 @@ public final class NewPage {
     private final com.pspdfkit.utils.Size pageSize;
     private final getOffscreenPageLimit pattern;
     private endFakeDrag item;
-    private AlignmentLineKt$FirstBaseline$1 imageSource;
+    private NewPageImage imageSource;
     private evictionCount$write customItem;
     private EdgeInsets margins = new EdgeInsets();
     public int rotation = 0;

@@ -20,14 +20,14 @@ public final class cancelLoad {
     public final List<AudioAttributesCompatParcelizer<?, ?>> read;
     // Entries whose loaders are being built right now, to stop recursive builds.
     private final Set<AudioAttributesCompatParcelizer<?, ?>> inProgress;
-    private final AndroidCompositionLocals_androidKt$LocalContext$1.write<List<Throwable>> listPool;
+    private final androidx.core.util.Pools.Pool<List<Throwable>> listPool;
 
-    public cancelLoad(AndroidCompositionLocals_androidKt$LocalContext$1.write<List<Throwable>> listPool) {
+    public cancelLoad(androidx.core.util.Pools.Pool<List<Throwable>> listPool) {
         // The marker only selects the private constructor and is ignored there.
         this(listPool, marker);
     }
 
-    private cancelLoad(AndroidCompositionLocals_androidKt$LocalContext$1.write<List<Throwable>> listPool, Marker ignored) {
+    private cancelLoad(androidx.core.util.Pools.Pool<List<Throwable>> listPool, Marker ignored) {
         this.read = new ArrayList();
         this.inProgress = new HashSet();
         this.listPool = listPool;
@@ -185,7 +185,7 @@ public final class cancelLoad {
         public EmptyLoader() {
         }
 
-        public final onCanceled.AudioAttributesCompatParcelizer<Object> write(Object model, int width, int height, onListItemClick options) {
+        public final onCanceled.AudioAttributesCompatParcelizer<Object> write(Object model, int width, int height, com.bumptech.glide.load.Options options) {
             return null;
         }
 

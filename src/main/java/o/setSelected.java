@@ -2,7 +2,7 @@ package o;
 
 import androidx.lifecycle.LiveData;
 
-public final class setSelected<V> extends AndroidViewHolder$update$1<V> {
+public final class setSelected<V> extends androidx.lifecycle.MediatorLiveData<V> {
     private LiveData<V> mSource;
 
     setSelected() {
@@ -13,19 +13,16 @@ public final class setSelected<V> extends AndroidViewHolder$update$1<V> {
         // The previous source is detached before the new one is attached, so only one source feeds
         // this at a time.
         if (liveData2 != null) {
-            AndroidViewHolder$update$1.read previousSource = AudioAttributesImplBaseParcelizer_3.AudioAttributesCompatParcelizer(liveData2);
-            if (previousSource != null) {
-                previousSource.IconCompatParcelizer.RemoteActionCompatParcelizer(previousSource);
-            }
+            removeSource(liveData2);
         }
         mSource = liveData;
-        super.RemoteActionCompatParcelizer(liveData, this::RemoteActionCompatParcelizer);
+        super.addSource(liveData, this::setValue);
     }
 
     @Override
-    public final V AudioAttributesCompatParcelizer() {
+    public final V getValue() {
         LiveData<V> liveData = mSource;
         // Returns null until a source has been set.
-        return liveData == null ? null : liveData.AudioAttributesCompatParcelizer();
+        return liveData == null ? null : liveData.getValue();
     }
 }

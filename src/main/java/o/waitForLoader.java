@@ -18,7 +18,7 @@ public final class waitForLoader {
         this.factory = cancelLoad;
     }
 
-    public waitForLoader(AndroidCompositionLocals_androidKt$LocalContext$1.write<List<Throwable>> solutionPool) {
+    public waitForLoader(androidx.core.util.Pools.Pool<List<Throwable>> solutionPool) {
         this(new cancelLoad(solutionPool));
     }
 

@@ -39,3 +39,8 @@ fun ValueElementSequence.add(element: ValueElement): Boolean {
 
 /** Compose runtime's State under the name o/ScrollableStateSaver.kt uses. */
 typealias ScrollSemanticsValue<T> = androidx.compose.runtime.State<T>
+
+/** Compose's IntOffset under the name the copies use, and its companion as they read it. */
+typealias `ComposedModifierKt$materialize$1` = androidx.compose.ui.unit.IntOffset
+
+val androidx.compose.ui.unit.IntOffset.Companion.read: androidx.compose.ui.unit.IntOffset.Companion get() = this

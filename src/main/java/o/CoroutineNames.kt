@@ -1,5 +1,8 @@
 package o
 
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
+
 /** kotlinx.coroutines' delay under the name the copies call it by. */
 suspend fun AudioAttributesImplBaseParcelizer.write(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
@@ -14,3 +17,15 @@ typealias withStaticTyping<T> = kotlinx.coroutines.flow.Flow<T>
 
 /** kotlinx.coroutines' flow collector of any values, as o/ScopedProducer.kt emits into it. */
 typealias Emitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** kotlinx.coroutines' Flow and MutableStateFlow under the names o/EmptyValues.kt uses, and the state's value read as get(). */
+typealias Stream<T> = kotlinx.coroutines.flow.Flow<T>
+
+typealias MutableHolder<T> = kotlinx.coroutines.flow.MutableStateFlow<T>
+
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.get(): T = value
+
+/** A state source fused with a context, a buffer capacity and an overflow policy: the served buffer and flowOn operators. */
+fun <T> StateSource<T>.produceIn(
+    context: kotlin.coroutines.CoroutineContext, capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow
+): kotlinx.coroutines.flow.Flow<T> = buffer(capacity, overflow).flowOn(context)

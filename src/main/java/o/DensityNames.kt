@@ -22,3 +22,6 @@ fun Density.RemoteActionCompatParcelizer(dp: Float): Float = toPx(dp)
 fun Density.f_(): Float = density
 
 fun Density.AudioAttributesCompatParcelizer(): Float = fontScale
+
+/** Dp's constructor as the copies call it on the companion (a boxed Dp). */
+fun Dp.Companion.write(value: Float): Dp = Dp(value)

@@ -42,7 +42,7 @@ class `TransitionKt$updateTransition$2$7` internal constructor(
                 }
                 // Set before the call so a resume lands in branch 1.
                 this.label = 1
-                if (addCustomViewsWithGravity.read(this.animation, target, this.spec, null, null, this, 12) === suspended) {
+                if (animateTo(this.animation, target, this.spec, null, null, this, 12) === suspended) {
                     return suspended
                 }
             }

@@ -43,7 +43,7 @@ class `TransitionKt$updateTransition$2$6` internal constructor(
                 // The label is set before the call, so a later resume enters branch 1 instead of
                 // restarting.
                 this.label = 1
-                if (addCustomViewsWithGravity.read(this.animation, target, this.spec, null, null, this, 12) === suspended) {
+                if (animateTo(this.animation, target, this.spec, null, null, this, 12) === suspended) {
                     return suspended
                 }
             }

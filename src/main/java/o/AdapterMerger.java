@@ -35,7 +35,7 @@ public final class AdapterMerger implements NestedAdapterWrapper.Callback {
 
     public AdapterMerger(ConcatAdapter adapter, ConcatAdapter.Config config) {
         this.adapter = adapter;
-        // config.write selects isolated view types. Otherwise view types are shared across nested
+        // config.isolateViewTypes selects isolated view types. Otherwise view types are shared across nested
         // adapters.
         if (config.isolateViewTypes) {
             this.viewTypeStorage = new ViewTypeStorage.IsolatedViewTypeStorage();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * AdapterMerger picks isolated or shared storage from config.write.
+ * AdapterMerger picks isolated or shared storage from config.isolateViewTypes.
  */
 public interface ViewTypeStorage {
 

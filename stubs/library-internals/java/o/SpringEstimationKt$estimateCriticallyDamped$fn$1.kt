@@ -1,30 +1,17 @@
-// Stands in for compose material's ElevationDefaults (private in the library): the spec that animates an
-// elevation as an interaction starts (read) or ends (write), null for other interactions; the specs are
-// the three of o/MutatorMutexMutate.kt, which calls these.
+// Stands in for compose material's elevation spec chooser (private in the library), as o/MutatorMutexMutate.kt
+// calls it: the spec that animates an elevation towards an interaction that starts (read) or back from one that
+// ends (write), taken from the three specs of o/MutatorMutexMutate.kt.
 package o
 
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.unit.Dp
 
 object `SpringEstimationKt$estimateCriticallyDamped$fn$1` {
-    /** Towards the elevation of a pressed, dragged, hovered or focused component. */
+    /** Towards the elevation of a component an interaction starts on: the standard spec. */
     @JvmStatic
-    fun read(interaction: Interaction): getChildTop<Dp>? = when (interaction) {
-        is PressInteraction.Press, is DragInteraction.Start, is HoverInteraction.Enter, is FocusInteraction.Focus ->
-            `MutatorMutex$mutate$2`.write()
-        else -> null
-    }
+    fun read(interaction: Interaction): getChildTop<Dp>? = `MutatorMutex$mutate$2`.write()
 
-    /** Back from it: faster when a hover ends. */
+    /** Back from it when the interaction ends: the slow spec. */
     @JvmStatic
-    fun write(interaction: Interaction): getChildTop<Dp>? = when (interaction) {
-        is HoverInteraction.Enter -> `MutatorMutex$mutate$2`.AudioAttributesCompatParcelizer()
-        is PressInteraction.Press, is DragInteraction.Start, is FocusInteraction.Focus ->
-            `MutatorMutex$mutate$2`.RemoteActionCompatParcelizer()
-        else -> null
-    }
+    fun write(interaction: Interaction): getChildTop<Dp>? = `MutatorMutex$mutate$2`.RemoteActionCompatParcelizer()
 }

@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class _reportBase64UnexpectedPadding extends contentNulls implements AnnotationProvider.OnAnnotationUpdatedListener {
     private final _reportBase64EOF themeConfiguration;
-    private final setThumbTextPadding<List<_reportInvalidBase64>> notesCache = new setThumbTextPadding<>();
+    private final androidx.collection.SparseArrayCompat<List<_reportInvalidBase64>> notesCache = new androidx.collection.SparseArrayCompat<>();
     private final Drawable noteIcon;
     private final Drawable instantCommentIcon;
 
     public _reportBase64UnexpectedPadding(Context context) {
         this.themeConfiguration = new _reportBase64EOF(context);
-        this.noteIcon = SubcomposeLayoutKt$SubcomposeLayout$6.write(context, this.themeConfiguration.write);
-        this.instantCommentIcon = SubcomposeLayoutKt$SubcomposeLayout$6.write(context, this.themeConfiguration.AudioAttributesCompatParcelizer);
+        this.noteIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this.themeConfiguration.write);
+        this.instantCommentIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this.themeConfiguration.AudioAttributesCompatParcelizer);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class _reportBase64UnexpectedPadding extends contentNulls implements Anno
         if (this.noteIcon == null) {
             return arrayList;
         }
-        List<_reportInvalidBase64> cachedNotes = this.notesCache.read(pageIndex);
+        List<_reportInvalidBase64> cachedNotes = this.notesCache.get(pageIndex);
         for (isRecyclable annotation : document.getAnnotationProvider().getAnnotations(pageIndex)) {
             if (kk.n(annotation)) {
                 // A note already cached for this same annotation instance is reused and refreshed
@@ -81,7 +81,7 @@ public class _reportBase64UnexpectedPadding extends contentNulls implements Anno
                                 note = new acceptsPaddingOnRead(this.noteIcon, annotation, this.themeConfiguration);
                             }
                         } else {
-                            note = new encode(this.noteIcon, annotation, this.themeConfiguration);
+                            note = new AnnotationHinterDrawable(this.noteIcon, annotation, this.themeConfiguration);
                         }
                     }
                 } else {
@@ -100,7 +100,7 @@ public class _reportBase64UnexpectedPadding extends contentNulls implements Anno
             }
         }
         // A copy is cached, so a caller changing the returned list does not alter the cache.
-        this.notesCache.AudioAttributesCompatParcelizer(pageIndex, new ArrayList(arrayList));
+        this.notesCache.put(pageIndex, new ArrayList(arrayList));
         return arrayList;
     }
 

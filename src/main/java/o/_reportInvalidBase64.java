@@ -38,7 +38,7 @@ public abstract class _reportInvalidBase64 extends JsonRawValue {
      * Recomputes the position and reapplies the bounds inside the runnable given to b. The page
      * pass calls this when it reuses a cached note.
      */
-    public void AudioAttributesCompatParcelizer() {
+    protected void AudioAttributesCompatParcelizer() {
         ((t) uf.u()).b(() -> {
             write(IconCompatParcelizer());
             setBounds(AudioAttributesImplBaseParcelizer);
@@ -99,6 +99,6 @@ public abstract class _reportInvalidBase64 extends JsonRawValue {
         int iconColor = infoAnnotationThemeConfiguration.IconCompatParcelizer;
         // Must come after noteIcon is assigned, because setAlpha forwards to it.
         setAlpha(infoAnnotationThemeConfiguration.read);
-        LayoutNodeWrapper$Companion$onCommitAffectingLayerParams$1.IconCompatParcelizer(this.noteIcon, iconColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(this.noteIcon, iconColor);
     }
 }

@@ -81,6 +81,12 @@ public abstract class isRecyclable {
         return IconCompatParcelizer.a(3, String.class);
     }
 
+    /** Puts the annotation's bounding box (property 9) into the rect; empty while it has none. */
+    public void read(RectF outRect) {
+        RectF boundingBox = IconCompatParcelizer.a(9, RectF.class);
+        if (boundingBox != null) outRect.set(boundingBox); else outRect.setEmpty();
+    }
+
     // docs
     /** Whether the annotation carries the flag (its flags are held under key 4). */
     public boolean RemoteActionCompatParcelizer(com.pspdfkit.annotations.AnnotationFlags flag) {

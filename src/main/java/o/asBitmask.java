@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Notification;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -7,6 +9,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
+import org.reactivestreams.Publisher;
 
 /**
  * An Iterable that blocks until the observable emits another item.
@@ -14,9 +17,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the value type
  */
 public final class asBitmask<T> implements Iterable<T> {
-    private _constructDefaultTypeResolverBuilder<? extends T> source;
+    private Publisher<? extends T> source;
 
-    public asBitmask(_constructDefaultTypeResolverBuilder<? extends T> source) {
+    public asBitmask(Publisher<? extends T> source) {
         this.source = source;
     }
 
@@ -25,7 +28,7 @@ public final class asBitmask<T> implements Iterable<T> {
         BlockingSubscriber<T> subscriber = new BlockingSubscriber<>();
         // materialize turns errors and completion into items, so every event reaches onNext and
         // hasNext sees it.
-        Name3.fromPublisher(this.source).materialize().subscribe(subscriber);
+        Flowable.fromPublisher(this.source).materialize().subscribe(subscriber);
         return subscriber;
     }
 
@@ -34,15 +37,15 @@ public final class asBitmask<T> implements Iterable<T> {
      * dropped.
      */
     static final class BlockingSubscriber<T> extends getMember implements Iterator<T> {
-        private getReferencedType<T> current;
+        private Notification<T> current;
         private Semaphore available = new Semaphore(0);
-        private AtomicReference<getReferencedType<T>> latest = new AtomicReference<>();
+        private AtomicReference<Notification<T>> latest = new AtomicReference<>();
 
         @Override
         public final void onNext(Object t) {
             // A permit is released only when the slot was empty, so at most one permit is pending
             // per stored notification.
-            boolean wasEmpty = this.latest.getAndSet((getReferencedType) t) == null;
+            boolean wasEmpty = this.latest.getAndSet((Notification) t) == null;
             if (wasEmpty) {
                 this.available.release();
             }
@@ -60,10 +63,10 @@ public final class asBitmask<T> implements Iterable<T> {
         @Override
         public final boolean hasNext() {
             // A stored error notification is thrown again on every later call.
-            if (this.current != null && NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
-                Object o = this.current.AudioAttributesCompatParcelizer;
-                throw ExceptionHelper.read(NotificationLite.IconCompatParcelizer(o) ? NotificationLite.RemoteActionCompatParcelizer(o) : null);
-            } else if (this.current == null || this.current.AudioAttributesCompatParcelizer == null || NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+            if (this.current != null && this.current.isOnError()) {
+                Throwable o = this.current.getError();
+                throw ExceptionHelper.wrapOrThrow(o);
+            } else if (this.current == null || this.current.isOnComplete() || this.current.isOnError()) {
                 if (this.current == null) {
                     try {
                         boolean unused = ParcelableVolumeInfo.write;
@@ -73,18 +76,18 @@ public final class asBitmask<T> implements Iterable<T> {
                         // On interrupt, cancels the upstream and stores the error so later calls
                         // throw it too.
                         dispose();
-                        this.current = getReferencedType.AudioAttributesCompatParcelizer(e);
-                        throw ExceptionHelper.read(e);
+                        this.current = Notification.createOnError(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     }
-                    this.current = (getReferencedType) this.latest.getAndSet(null);
-                    if (NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
-                        Object o = this.current.AudioAttributesCompatParcelizer;
-                        throw ExceptionHelper.read(NotificationLite.IconCompatParcelizer(o) ? NotificationLite.RemoteActionCompatParcelizer(o) : null);
+                    this.current = (Notification) this.latest.getAndSet(null);
+                    if (this.current.isOnError()) {
+                        Throwable o = this.current.getError();
+                        throw ExceptionHelper.wrapOrThrow(o);
                     }
                 }
                 // A null value or a notification matched by IconCompatParcelizer ends iteration.
                 // Because current is kept, every later call also returns false.
-                if (this.current.AudioAttributesCompatParcelizer == null || NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+                if (this.current.isOnComplete() || this.current.isOnError()) {
                     return false;
                 }
                 return true;
@@ -95,13 +98,13 @@ public final class asBitmask<T> implements Iterable<T> {
 
         @Override
         public final T next() {
-            if (hasNext() && this.current.AudioAttributesCompatParcelizer != null && !NotificationLite.IconCompatParcelizer(this.current.AudioAttributesCompatParcelizer)) {
+            if (hasNext() && this.current.isOnNext()) {
                 Object o;
-                Object returnedValue = this.current.AudioAttributesCompatParcelizer;
-                if (returnedValue == null || NotificationLite.IconCompatParcelizer(returnedValue)) {
+                Object returnedValue = this.current.getValue();
+                if (returnedValue == null) {
                     o = null;
                 } else {
-                    o = this.current.AudioAttributesCompatParcelizer;
+                    o = this.current.getValue();
                 }
                 // Clearing current makes the next hasNext wait for a new notification.
                 this.current = null;

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.Notification;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -8,11 +10,12 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Publisher;
 
 public final class fromDefaults<T> implements Iterable<T> {
-    private _constructDefaultTypeResolverBuilder<? extends T> source;
+    private Publisher<? extends T> source;
 
-    public fromDefaults(_constructDefaultTypeResolverBuilder<? extends T> source) {
+    public fromDefaults(Publisher<? extends T> source) {
         this.source = source;
     }
 
@@ -29,18 +32,18 @@ public final class fromDefaults<T> implements Iterable<T> {
         private T nextValue;
         private boolean hasMore = true;
         private boolean consumed = true;
-        private final _constructDefaultTypeResolverBuilder<? extends T> source;
+        private final Publisher<? extends T> source;
         private final QueueSubscriber<T> subscriber;
         private Throwable error;
 
-        BlockingIterator(_constructDefaultTypeResolverBuilder<? extends T> source, QueueSubscriber<T> subscriber) {
+        BlockingIterator(Publisher<? extends T> source, QueueSubscriber<T> subscriber) {
             this.source = source;
             this.subscriber = subscriber;
         }
 
         public final boolean hasNext() {
             if (this.error != null) {
-                throw ExceptionHelper.read(this.error);
+                throw ExceptionHelper.wrapOrThrow(this.error);
             } else if (!this.hasMore) {
                 return false;
             } else {
@@ -62,7 +65,7 @@ public final class fromDefaults<T> implements Iterable<T> {
                     this.started = true;
                     // wip is set before subscribing so the first notification is kept.
                     this.subscriber.wip.set(1);
-                    Name3.fromPublisher(this.source).materialize().subscribe(this.subscriber);
+                    Flowable.fromPublisher(this.source).materialize().subscribe(this.subscriber);
                 }
 
                 QueueSubscriber<T> subscriber = this.subscriber;
@@ -71,10 +74,10 @@ public final class fromDefaults<T> implements Iterable<T> {
                 subscriber.wip.set(1);
                 boolean ignored = ParcelableVolumeInfo.write;
                 // Interruption disposes the subscription and becomes the stored error.
-                getReferencedType<T> notification = subscriber.queue.take();
-                Object value = notification.AudioAttributesCompatParcelizer;
+                Notification<T> notification = subscriber.queue.take();
+                Object value = notification.isOnError() ? NotificationLite.error(notification.getError()) : notification.getValue();
                 // A null value marks completion, a NotificationLite-flagged one an error.
-                if (value != null && !NotificationLite.IconCompatParcelizer(value)) {
+                if (value != null && !NotificationLite.isError(value)) {
                     this.consumed = false;
                     this.nextValue = (T) value;
                     return true;
@@ -87,22 +90,22 @@ public final class fromDefaults<T> implements Iterable<T> {
                     return false;
                 }
 
-                if (!NotificationLite.IconCompatParcelizer(value)) {
+                if (!NotificationLite.isError(value)) {
                     throw new IllegalStateException("Should not reach here");
                 }
 
-                this.error = NotificationLite.RemoteActionCompatParcelizer(value);
-                throw ExceptionHelper.read(this.error);
+                this.error = NotificationLite.getError(value);
+                throw ExceptionHelper.wrapOrThrow(this.error);
             } catch (InterruptedException e) {
                 this.subscriber.dispose();
                 this.error = e;
-                throw ExceptionHelper.read(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
 
         public final T next() {
             if (this.error != null) {
-                throw ExceptionHelper.read(this.error);
+                throw ExceptionHelper.wrapOrThrow(this.error);
             } else if (!this.hasNext()) {
                 throw new NoSuchElementException("No more elements");
             } else {
@@ -122,23 +125,23 @@ public final class fromDefaults<T> implements Iterable<T> {
      * @param <T> the source value type
      */
     static final class QueueSubscriber<T> extends getMember {
-        final BlockingQueue<getReferencedType<T>> queue = new ArrayBlockingQueue<>(1);
+        final BlockingQueue<Notification<T>> queue = new ArrayBlockingQueue<>(1);
         final AtomicInteger wip = new AtomicInteger();
 
         @SuppressWarnings("unchecked")
         public final void onNext(Object item) {
-            getReferencedType<T> notification = (getReferencedType<T>) item;
-            Object value = notification.AudioAttributesCompatParcelizer;
+            Notification<T> notification = (Notification<T>) item;
+            Object value = notification.isOnError() ? NotificationLite.error(notification.getError()) : notification.getValue();
             // getAndSet always clears wip first; terminal notifications are queued even when
             // nobody waits.
-            if (this.wip.getAndSet(0) == 1 || value == null || NotificationLite.IconCompatParcelizer(value)) {
+            if (this.wip.getAndSet(0) == 1 || value == null || NotificationLite.isError(value)) {
                 // When the slot is full the old entry is polled; a queued value is replaced, but a
                 // queued terminal is re-offered instead of the new item.
                 while (!this.queue.offer(notification)) {
-                    getReferencedType<T> polled = this.queue.poll();
+                    Notification<T> polled = this.queue.poll();
                     if (polled != null) {
-                        Object polledValue = polled.AudioAttributesCompatParcelizer;
-                        if (polledValue == null || NotificationLite.IconCompatParcelizer(polledValue)) {
+                        Object polledValue = polled.isOnError() ? NotificationLite.error(polled.getError()) : polled.getValue();
+                        if (polledValue == null || NotificationLite.isError(polledValue)) {
                             notification = polled;
                         }
                     }

@@ -68,7 +68,7 @@ public class _reportBase64UnexpectedPadding extends contentNulls implements Anno
                     if (annotation.MediaBrowserCompat$ItemReceiver.hasInstantComments()) {
                         note = new decodeBase64Char(this.instantCommentIcon, annotation, this.themeConfiguration);
                     } else {
-                        // INK, POLYGON and POLYLINE all get encode. Any other type that matches no
+                        // INK, POLYGON and POLYLINE all get AnnotationHinterDrawable. Any other type that matches no
                         // branch leaves note null, and the annotation is skipped.
                         if (annotation.MediaBrowserCompat$ItemReceiver() != AnnotationType.INK && annotation.MediaBrowserCompat$ItemReceiver() != AnnotationType.POLYGON && annotation.MediaBrowserCompat$ItemReceiver() != AnnotationType.POLYLINE) {
                             if (annotation instanceof needsUpdate) {

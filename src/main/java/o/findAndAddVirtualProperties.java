@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Notification;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.NotificationLite;
 
@@ -47,7 +48,7 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
       Throwable error = this.error;
       if (error != null) {
         // A stored error is rethrown on every later call.
-        throw ExceptionHelper.read(error);
+        throw ExceptionHelper.wrapOrThrow(error);
       } else if (!this.active) {
         return false;
       } else {
@@ -64,7 +65,7 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
         (new findRootName<>(this.source)).subscribe(this.subscriber);
       }
 
-      getReferencedType<T> notification;
+      Notification<T> notification;
       try {
         findAndAddVirtualProperties.BlockingSubscriber<T> subscriber = this.subscriber;
         // Signals that exactly one notification is wanted; the subscriber drops plain items while
@@ -77,32 +78,32 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
         // Interruption cancels the subscription and is stored so later calls rethrow it.
         this.subscriber.dispose();
         this.error = e;
-        throw ExceptionHelper.read(e);
+        throw ExceptionHelper.wrapOrThrow(e);
       }
 
-      Object value = notification.AudioAttributesCompatParcelizer;
+      Object value = notification.isOnError() ? NotificationLite.error(notification.getError()) : notification.getValue();
       // A null value marks completion; NotificationLite marks an error; anything else is an item.
-      boolean isItem = value != null && !NotificationLite.IconCompatParcelizer(value);
+      boolean isItem = value != null && !NotificationLite.isError(value);
 
       if (isItem) {
         this.consumed = false;
-        this.current = (T) notification.AudioAttributesCompatParcelizer;
+        this.current = (T) notification.getValue();
         return true;
       } else {
         // Any terminal notification ends iteration for good.
         this.active = false;
-        if (notification.AudioAttributesCompatParcelizer == null) {
+        if (notification.isOnComplete()) {
           // completion
           return false;
         } else {
           Throwable error = null;
-          value = notification.AudioAttributesCompatParcelizer;
-          if (NotificationLite.IconCompatParcelizer(value)) {
-            error = NotificationLite.RemoteActionCompatParcelizer(value);
+          value = NotificationLite.error(notification.getError());
+          if (NotificationLite.isError(value)) {
+            error = NotificationLite.getError(value);
           }
 
           this.error = error;
-          throw ExceptionHelper.read(error);
+          throw ExceptionHelper.wrapOrThrow(error);
         }
       }
     }
@@ -110,7 +111,7 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
     public final T next() {
       Throwable error = this.error;
       if (error != null) {
-        throw ExceptionHelper.read(error);
+        throw ExceptionHelper.wrapOrThrow(error);
       } else if (this.hasNext()) {
         // Marks the item as handed out so the next hasNext fetches again.
         this.consumed = true;
@@ -129,27 +130,27 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
     /**
      * Capacity 1: at most one notification waits for the consumer.
      */
-    final BlockingQueue<getReferencedType<T>> queue = new ArrayBlockingQueue<>(1);
+    final BlockingQueue<Notification<T>> queue = new ArrayBlockingQueue<>(1);
     final AtomicInteger wip = new AtomicInteger();
 
     public final void onNext(Object item) {
-      getReferencedType<T> notification = (getReferencedType<T>) item;
+      Notification<T> notification = (Notification<T>) item;
       // getAndSet(0) consumes the request, so only the first item after a request is kept;
       // terminal notifications always pass.
       if (this.wip.getAndSet(0) != 1) {
-        Object value = notification.AudioAttributesCompatParcelizer;
+        Object value = notification.isOnError() ? NotificationLite.error(notification.getError()) : notification.getValue();
         // plain items are dropped while no consumer is waiting
-        if (value != null && !NotificationLite.IconCompatParcelizer(value)) {
+        if (value != null && !NotificationLite.isError(value)) {
           return;
         }
       }
 
       // When full, the queued entry is removed and the offer retried until it fits.
       while(!this.queue.offer(notification)) {
-        getReferencedType<T> queued = this.queue.poll();
+        Notification<T> queued = this.queue.poll();
         if (queued != null) {
-          Object value = queued.AudioAttributesCompatParcelizer;
-          boolean isItem = value != null && !NotificationLite.IconCompatParcelizer(value);
+          Object value = queued.isOnError() ? NotificationLite.error(queued.getError()) : queued.getValue();
+          boolean isItem = value != null && !NotificationLite.isError(value);
           // a queued terminal notification takes precedence over the new one
           if (!isItem) {
             notification = queued;

@@ -15,7 +15,7 @@ public final class carr<T> extends JacksonFeature<T, T> {
     }
 
     public final void subscribeActual(Subscriber<? super T> subscriber) {
-        // A completeAndCoalesce downstream gets the conditional variant, which forwards the
+        // A ConditionalSubscriber downstream gets the conditional variant, which forwards the
         // downstream's own accept or reject result.
         if (subscriber instanceof io.reactivex.internal.fuseable.ConditionalSubscriber) {
             this.read.subscribe(new carr.ConditionalSubscriber((io.reactivex.internal.fuseable.ConditionalSubscriber)subscriber, this.predicate));
@@ -112,7 +112,7 @@ public final class carr<T> extends JacksonFeature<T, T> {
             if (this.done) {
                 return false;
             } else if (this.sourceMode != 0) {
-                // In a non-zero mode the null is passed on and filtering is left to write().
+                // In a non-zero mode the null is passed on and filtering is left to poll().
                 return this.downstream.tryOnNext(null);
             } else {
                 boolean passed;

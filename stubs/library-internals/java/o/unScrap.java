@@ -1,38 +1,21 @@
 // Stand-in for the PDF SDK's polygon annotation as the o/ copies name it; written from
-// o/AnnotationHinterDrawable.java, which casts a POLYGON annotation to it, reads its points with RatingCompat()
-// and follows property 100. Its points are kept as the line copy (o/LineAnnotationState.java) keeps its
-// own: under property 100, as a list holding one list of points.
+// o/AnnotationHinterDrawable.java, which casts a POLYGON annotation to it and reads its points (o.MultiPointAnnotation).
 package o;
 
 import android.graphics.PointF;
 
 import com.pspdfkit.annotations.AnnotationType;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class unScrap extends isRecyclable {
+public class unScrap extends MultiPointAnnotation {
     /** A new polygon through the points, on the given page. */
     public unScrap(int pageIndex, List<PointF> points) {
-        super(pageIndex);
-        List<List<PointF>> lines = new ArrayList<>(1);
-        lines.add(new ArrayList<>(points));
-        IconCompatParcelizer.a(100, lines);
+        super(pageIndex, points);
     }
 
     @Override
     public final AnnotationType MediaBrowserCompat$ItemReceiver() {
         return AnnotationType.POLYGON;
-    }
-
-    /** The points; empty while none are stored. */
-    public List<PointF> RatingCompat() {
-        List<?> lines = IconCompatParcelizer.a(100, List.class);
-        if (lines == null || lines.isEmpty()) {
-            return new ArrayList<>();
-        }
-        @SuppressWarnings("unchecked")
-        List<PointF> points = (List<PointF>) lines.get(0);
-        return points;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.pspdfkit.document.search.SearchResult;
+
 import java.util.List;
 
 /**
@@ -13,12 +15,12 @@ public abstract class SearchListenerAdapter implements withPaddingRequired.Audio
     }
 
     @Override
-    public void onSearchResultSelected(removeOnPageChangeListener result) {
+    public void onSearchResultSelected(SearchResult result) {
 
     }
 
     @Override
-    public void onMoreSearchResults(List<removeOnPageChangeListener> results) {
+    public void onMoreSearchResults(List<SearchResult> results) {
 
     }
 

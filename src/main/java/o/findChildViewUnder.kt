@@ -2,6 +2,11 @@ package o
 
 /** Parts of a crash report. */
 class findChildViewUnder {
+    /** One custom attribute of a report: its key (which o/assertInLayoutOrScroll.java sorts by) and value. */
+    class write(private val key: String, val value: String) {
+        fun write(): String = key
+    }
+
     /** The files that go with a report. */
     class AudioAttributesCompatParcelizer {
         /** One file of a report: its name and its gzipped contents. */

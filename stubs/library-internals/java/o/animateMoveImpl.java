@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime's clock type, as o/animateAddImpl.java names it (used only as a
+// type there).
+package o;
+
+public interface animateMoveImpl {
+}

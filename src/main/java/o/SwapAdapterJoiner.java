@@ -42,14 +42,14 @@ public final class SwapAdapterJoiner implements suppressLayout {
         return joined.toString();
     }
 
-    public static access$300<suppressLayout> factory() {
-        final access$300.read builder = new access$300.read<>(suppressLayout.class, new Class[0], (byte) 0)
-                .AudioAttributesCompatParcelizer(new findInterceptingOnItemTouchListener(swapAdapter.class, 2, 0));
-        final dispatchLayoutStep1 factory = registry -> new SwapAdapterJoiner(
-                registry.write(swapAdapter.class),
+    public static com.google.firebase.components.Component<suppressLayout> factory() {
+        final com.google.firebase.components.Component.Builder<suppressLayout> builder = com.google.firebase.components.Component.builder(suppressLayout.class)
+                .add(com.google.firebase.components.Dependency.setOf(swapAdapter.class));
+        final com.google.firebase.components.ComponentFactory<suppressLayout> factory = registry -> new SwapAdapterJoiner(
+                registry.setOf(swapAdapter.class),
                 stopNestedScroll.RemoteActionCompatParcelizer());
         Objects.requireNonNull(factory, "Null factory");
-        builder.read = factory;
-        return builder.RemoteActionCompatParcelizer();
+        builder.factory(factory);
+        return builder.build();
     }
 }

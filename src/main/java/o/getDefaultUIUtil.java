@@ -18,17 +18,17 @@ public final class getDefaultUIUtil {
      * Held weakly so this object never keeps the callback alive; every use checks for null.
      */
     WeakReference<read> callbackRef;
-    public onChildDraw read;
+    public com.google.android.material.resources.TextAppearance read;
     public float write;
     public boolean AudioAttributesImplApi21Parcelizer;
-    public final interpolateOutOfBoundsScroll RemoteActionCompatParcelizer;
+    public final com.google.android.material.resources.TextAppearanceFontCallback RemoteActionCompatParcelizer;
 
     public getDefaultUIUtil(read callback) {
         final getDefaultUIUtil self = this;
         IconCompatParcelizer = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        RemoteActionCompatParcelizer = new interpolateOutOfBoundsScroll() {
+        RemoteActionCompatParcelizer = new com.google.android.material.resources.TextAppearanceFontCallback() {
             @Override
-            public final void IconCompatParcelizer(Typeface typeface, boolean z) {
+            public final void onFontRetrieved(Typeface typeface, boolean z) {
                 // When z is true, nothing happens: the flag stays as is and the callback is not
                 // notified.
                 if (z) return;
@@ -38,7 +38,7 @@ public final class getDefaultUIUtil {
             }
 
             @Override
-            public final void AudioAttributesCompatParcelizer(int i) {
+            public final void onFontRetrievalFailed(int i) {
                 self.AudioAttributesImplApi21Parcelizer = true;
                 read suppliedCallback = self.callbackRef.get();
                 if (suppliedCallback != null) suppliedCallback.read();
@@ -49,30 +49,23 @@ public final class getDefaultUIUtil {
         callbackRef = new WeakReference<>(callback);
     }
 
-    public final void read(onChildDraw textAppearance, Context context) {
+    public final void read(com.google.android.material.resources.TextAppearance textAppearance, Context context) {
         // Passing the same instance again does nothing, and the callback is not notified.
         if (read != textAppearance) {
             read = textAppearance;
             if (textAppearance != null) {
                 final TextPaint textPaint = IconCompatParcelizer;
-                final interpolateOutOfBoundsScroll callback = RemoteActionCompatParcelizer;
-                int i = textAppearance.AudioAttributesCompatParcelizer;
-                // A resource id of 0 skips the lookup, so hasFont is false.
-                final boolean hasFont = (i != 0 ? DelegatingLayoutNodeWrapper$hitTestInMinimumTouchTarget$2.write(context, i) : null) != null;
-                if (hasFont) {
-                    textAppearance.RemoteActionCompatParcelizer(textPaint, textAppearance.RemoteActionCompatParcelizer(context));
-                } else {
-                    // Without a direct result, the callback is passed along; it later sets the
-                    // flag and notifies when the font result arrives.
-                    textAppearance.RemoteActionCompatParcelizer(context, textPaint, callback);
-                }
+                final com.google.android.material.resources.TextAppearanceFontCallback callback = RemoteActionCompatParcelizer;
+                // Without a direct result, the callback is passed along; it later sets the
+                // flag and notifies when the font result arrives.
+                textAppearance.updateMeasureState(context, textPaint, callback);
                 final read callbackSupplied = callbackRef.get();
                 if (callbackSupplied != null) {
                     // Copied before textAppearance.read so the paint reflects the callback's
                     // current state.
                     IconCompatParcelizer.drawableState = callbackSupplied.getState();
                 }
-                textAppearance.read(context, IconCompatParcelizer, callback);
+                textAppearance.updateDrawState(context, IconCompatParcelizer, callback);
                 AudioAttributesImplApi21Parcelizer = true;
             }
             // Also runs when textAppearance is null, so clearing the appearance still notifies:

@@ -15,7 +15,7 @@ suspend fun openDocument(parser: ParticipantsViewModel, participant: Participant
     // The document is chosen by the participant's pid, passed as the script's id argument.
     val script = AppScriptInfo(
         "actions/open-document",
-        mapOf("id" to participant.pid)
+        mapOf("id" to participant.pid) as Map<String, Any>
     )
     parser.appScriptsExecutor.executeAppScript(script)
 }

@@ -56,12 +56,12 @@ public final class getDefaultUIUtil {
             if (textAppearance != null) {
                 final TextPaint textPaint = IconCompatParcelizer;
                 final com.google.android.material.resources.TextAppearanceFontCallback callback = RemoteActionCompatParcelizer;
-                // Without a direct result, the callback is passed along; it later sets the
-                // flag and notifies when the font result arrives.
+                // The callback is passed along; it later sets the flag and notifies when the
+                // font result arrives.
                 textAppearance.updateMeasureState(context, textPaint, callback);
                 final read callbackSupplied = callbackRef.get();
                 if (callbackSupplied != null) {
-                    // Copied before textAppearance.read so the paint reflects the callback's
+                    // Copied before textAppearance.updateDrawState so the paint reflects the callback's
                     // current state.
                     IconCompatParcelizer.drawableState = callbackSupplied.getState();
                 }

@@ -33,7 +33,7 @@ class SourceAdapter(private val items : List<forPath>,
         viewHolder.itemView.setOnClickListener { onItemClicked(position) }
     }
 
-    private fun onItemClicked(position: Int) {
+    fun onItemClicked(position: Int) {
         listener?.onSelected(items[position].component)
     }
 

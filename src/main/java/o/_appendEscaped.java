@@ -3,16 +3,16 @@ package o;
 import android.view.View;
 
 /**
- * On click, passes the index fixed at construction to _fullPath's static handler.
+ * On click, passes the index fixed at construction to SourceAdapter.onItemClicked.
  */
 public final class _appendEscaped
     implements android.view.View.OnClickListener
 {
 
     private int index;
-    private _fullPath path;
+    private SourceAdapter path;
 
-    public _appendEscaped(_fullPath _pfullpath, int i)
+    public _appendEscaped(SourceAdapter _pfullpath, int i)
     {
         path = _pfullpath;
         index = i;
@@ -20,6 +20,6 @@ public final class _appendEscaped
 
     public final void onClick(View view)
     {
-        _fullPath.AudioAttributesCompatParcelizer(path, index);
+        path.onItemClicked(index);
     }
 }

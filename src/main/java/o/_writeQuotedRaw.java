@@ -17,6 +17,6 @@ public final class _writeQuotedRaw implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        _writeQuotedInt.access$5200(this.action);
+        JsonToken.IconCompatParcelizer().executeAppScript(this.action);
     }
 }

@@ -3,9 +3,9 @@ package o;
 import android.content.DialogInterface;
 
 public final class _writeRawSegment implements DialogInterface.OnClickListener {
-    private _writeQuotedShort owner;
+    private ConversationDetailsPresenter owner;
 
-    public _writeRawSegment(_writeQuotedShort owner) {
+    public _writeRawSegment(ConversationDetailsPresenter owner) {
         super();
         this.owner = owner;
     }
@@ -15,6 +15,6 @@ public final class _writeRawSegment implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        _writeQuotedShort.RemoteActionCompatParcelizer(owner);
+        ConversationDetailsPresenter.Companion.onLeaveConversation(owner);
     }
 }

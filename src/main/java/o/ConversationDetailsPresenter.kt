@@ -357,7 +357,7 @@ class ConversationDetailsPresenter(
             .setTitle(trHelper.translate("conversation_nav.leaving_alert.title"))
             .setMessage(trHelper.translate("conversation_nav.leaving_alert.message"))
             .setNegativeButton(trHelper.translate("general.dismiss"), null)
-            .setPositiveButton(trHelper.translate("conversation_nav.details.leave")) { _, _ -> leaveConversation() }
+            .setPositiveButton(trHelper.translate("conversation_nav.details.leave"), _writeRawSegment(this@ConversationDetailsPresenter))
             .create()
             .show()
     }

@@ -16,7 +16,7 @@ public final class EventsPackageProvider implements AppCompatSpinner$SavedState<
     public static final class TypeListCache {
         public static final EventsPackageProvider instance = new EventsPackageProvider();
         private final AtomicReference<animateAdd.AudioAttributesCompatParcelizer> keyHolder = new AtomicReference<>();
-        public final setSwitchTextAppearance<animateAdd.AudioAttributesCompatParcelizer, List<Class<?>>> lookup = new setSwitchTextAppearance<>();
+        public final androidx.collection.ArrayMap<animateAdd.AudioAttributesCompatParcelizer, List<Class<?>>> lookup = new androidx.collection.ArrayMap<>();
 
         public final List<Class<?>> getClasses(Class<?> cls, Class<?> cls2, Class<?> cls3) {
             List<Class<?>> list;

@@ -70,7 +70,7 @@ class getMenuInflater extends PopupWindow {
         if (isBelowLollipop) {
             this.needsOffset = z;
         } else {
-            WrappedComposition$setContent$1.IconCompatParcelizer(this, z);
+            androidx.core.widget.PopupWindowCompat.setOverlapAnchor(this, z);
         }
     }
 }

@@ -44,3 +44,6 @@ typealias ScrollSemanticsValue<T> = androidx.compose.runtime.State<T>
 typealias `ComposedModifierKt$materialize$1` = androidx.compose.ui.unit.IntOffset
 
 val androidx.compose.ui.unit.IntOffset.Companion.read: androidx.compose.ui.unit.IntOffset.Companion get() = this
+
+/** Compose UI's MeasureScope (a Density) under the name o/BodyContentPlaceablesLambda.kt uses. */
+typealias `MinimumTouchTargetModifier$measure$1` = androidx.compose.ui.layout.MeasureScope

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package o
 
 import android.view.Surface
 import androidx.camera.core.SurfaceRequest
+import androidx.compose.ui.focus.FocusModifier as LayoutOrientation
 import androidx.compose.ui.focus.FocusStateImpl
 
-class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickListener, private val surface: Surface, private val offset: scrollToPositionWithOffset, private val request: SurfaceRequest) : Runnable {
+class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickListener, private val surface: Surface, private val offset: com.google.common.util.concurrent.ListenableFuture<*>, private val request: SurfaceRequest) : Runnable {
 
     override fun run() {
         val releaser = listener.`MediaBrowserCompat$ItemReceiver`

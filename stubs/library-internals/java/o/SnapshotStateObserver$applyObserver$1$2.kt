@@ -1,5 +1,7 @@
 // Stand-in for Compose's Constraints accessors as the copies call them on constraints packed into a
 // Long (o/LazyItemScopeImpl.kt, o/SequentialExecutor.kt); each hands on to the library's Constraints.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import androidx.compose.ui.unit.Constraints
@@ -26,3 +28,7 @@ object `SnapshotStateObserver$applyObserver$1$2` {
     /** toString. */
     fun MediaMetadataCompat(constraints: Long): String = Constraints(constraints).toString()
 }
+
+/** Constraints(minWidth, maxWidth, minHeight, maxHeight) packed into a Long, as o/SequentialExecutor.kt calls it. */
+fun AudioAttributesImplBaseParcelizer.read(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+    Constraints(minWidth, maxWidth, minHeight, maxHeight).value

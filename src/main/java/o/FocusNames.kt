@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package o
+
+import androidx.compose.ui.focus.FocusModifier
+import androidx.compose.ui.focus.FocusStateImpl
+
+/**
+ * Compose UI's focus node (internal) under the name o/PaddingValuesModifier$measure$2.kt uses. The copy
+ * reaches a focus node and, through it, its focus modifier (which it names LayoutOrientation by an import);
+ * in the served Compose the FocusModifier is both, so the node's modifier is the node itself.
+ */
+internal typealias ScaffoldLayoutContent = FocusModifier
+
+/** The parent focus node. */
+internal fun FocusModifier.ResultReceiver(): FocusModifier? = parent
+
+/** The node's focus modifier. */
+internal fun FocusModifier.RemoteActionCompatParcelizer(): FocusModifier = this
+
+/** The focus state. */
+internal val FocusModifier.write_3: FocusStateImpl get() = focusState
+
+/** The focused child. */
+internal val FocusModifier.RemoteActionCompatParcelizer: FocusModifier? get() = focusedChild

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
 import kotlinx.coroutines.flow.buffer
@@ -29,3 +30,20 @@ fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.get(): T = value
 fun <T> StateSource<T>.produceIn(
     context: kotlin.coroutines.CoroutineContext, capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow
 ): kotlinx.coroutines.flow.Flow<T> = buffer(capacity, overflow).flowOn(context)
+
+/** kotlinx.coroutines' internal channel core, receiver node and closed token under the names the channel copies use. */
+internal typealias leaseObjectBuffer<E> = kotlinx.coroutines.channels.AbstractChannel<E>
+
+internal typealias returnObjectBuffer<E> = kotlinx.coroutines.channels.ReceiveOrClosed<E>
+
+internal typealias reportBadTypeDefinition<E> = kotlinx.coroutines.channels.Closed<E>
+
+/** kotlinx.coroutines' channel result tokens (AbstractChannel.kt) under the holder name the channel copies read them from. */
+object mappingException {
+    val AudioAttributesCompatParcelizer: Any get() = kotlinx.coroutines.channels.OFFER_SUCCESS
+}
+
+/** kotlinx.coroutines' select clause and select instance under the names o/ProducerBuilder.kt uses. */
+typealias numberValue<T> = kotlinx.coroutines.selects.SelectClause1<T>
+
+typealias longValue<R> = kotlinx.coroutines.selects.SelectInstance<R>

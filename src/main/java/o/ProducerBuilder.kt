@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
 package o
 
 import kotlin.coroutines.CoroutineContext
@@ -5,15 +6,15 @@ import kotlin.coroutines.CoroutineContext
 open class getProblemHandlers<T>(
     parentContext: CoroutineContext,
     active: Boolean
-) : BeanProperty.Bogus<T>(parentContext, true, active), getDeserializationFeatures<T>, numberValue<T> {
+) : kotlinx.coroutines.AbstractCoroutine<T>(parentContext, true, active), getDeserializationFeatures<T>, numberValue<T> {
 
     /**
      * Both overrides are final and only forward to the inherited read overloads.
      */
-    final override suspend fun IconCompatParcelizer(): T = read()
+    final override suspend fun IconCompatParcelizer(): T = (this as kotlinx.coroutines.JobSupport).awaitInternal() as T
 
-    final override fun <R> AudioAttributesCompatParcelizer(
+    final override fun <R> registerSelectClause1(
         value: longValue<R>,
         function: suspend (T) -> R
-    ) = read(value, function)
+    ) = (this as kotlinx.coroutines.JobSupport).registerSelectClause1Internal(value, function)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package o
 
 /**
@@ -5,19 +6,19 @@ package o
  * null.
  */
 class reportUnresolvedObjectId<E>(onUndeliveredElement: ((E) -> Unit)?) : leaseObjectBuffer<E>(onUndeliveredElement) {
-    protected override fun AudioAttributesCompatParcelizer(): Boolean {
+    protected override val isBufferAlwaysEmpty: Boolean get() {
         return true
     }
 
-    protected override fun `MediaBrowserCompat$MediaItem`(): Boolean {
+    protected override val isBufferAlwaysFull: Boolean get() {
         return true
     }
 
-    protected override fun MediaDescriptionCompat(): Boolean {
+    protected override val isBufferFull: Boolean get() {
         return true
     }
 
-    protected override fun read(): Boolean {
+    protected override val isBufferEmpty: Boolean get() {
         return true
     }
 }

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 package o
 
 abstract class reportWrongTokenException<E> : bigIntegerValue(), returnObjectBuffer<E> {
-    final override fun RemoteActionCompatParcelizer(): Any {
+    final override val offerResult: Any get() {
         return mappingException.AudioAttributesCompatParcelizer
     }
 

@@ -23,7 +23,7 @@ open class setUpdateBlock() : Runnable {
     AudioAttributesCompatParcelizer!!.RemoteActionCompatParcelizer(tintMode)
   }
 
-  class read(
+  class TagUpdate(
     @JvmField val read: `PointerInteropFilter$pointerInputFilter$1$dispatchToView$3`,
     @JvmField val IconCompatParcelizer: Array<View>,
   ) : Runnable {

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElement
 import androidx.compose.ui.platform.ValueElementSequence
+import androidx.compose.ui.input.key.type
 
 /** Modifier.then under the name the code uses. */
 fun Modifier.RemoteActionCompatParcelizer(other: Modifier): Modifier = then(other)
@@ -47,3 +48,24 @@ val androidx.compose.ui.unit.IntOffset.Companion.read: androidx.compose.ui.unit.
 
 /** Compose UI's MeasureScope (a Density) under the name o/BodyContentPlaceablesLambda.kt uses. */
 typealias `MinimumTouchTargetModifier$measure$1` = androidx.compose.ui.layout.MeasureScope
+
+/** Modifier's companion (the empty modifier) under the name o/get2.kt returns. */
+val Modifier.Companion.`MediaBrowserCompat$CustomActionResultReceiver`: Modifier get() = this
+
+/** Compose UI's key event type, its KeyDown and its comparison, under the names o/getTitleTextView.kt uses. */
+typealias `AndroidMenu_androidKt$DropdownMenu$1` = androidx.compose.ui.input.key.KeyEventType
+
+fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParcelizer(): androidx.compose.ui.input.key.KeyEventType = KeyDown
+
+fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParcelizer(
+    a: androidx.compose.ui.input.key.KeyEventType, b: androidx.compose.ui.input.key.KeyEventType
+): Boolean = a == b
+
+/** The type of an Android key event as compose UI reads it (KeyEvent_androidKt's type), as o/getTitleTextView.kt calls it. */
+fun AudioAttributesImplBaseParcelizer.read(keyEvent: android.view.KeyEvent): androidx.compose.ui.input.key.KeyEventType =
+    androidx.compose.ui.input.key.KeyEvent(keyEvent).type
+
+/** Compose UI's Key and its key code from a packed Long, under the names o/getTitleTextView.kt uses. */
+typealias `AppBarKt$AppBar$1` = androidx.compose.ui.input.key.Key
+
+fun androidx.compose.ui.input.key.Key.Companion.write(keyCode: Long): Long = androidx.compose.ui.input.key.Key(keyCode).keyCode

@@ -1,5 +1,6 @@
 package o
 
+import com.prirero.android.spotmanmenu.value
 import kotlin.jvm.internal.Lambda
 
 // Provides the content alpha to the wrapped content.
@@ -21,10 +22,10 @@ internal class `CrossfadeKt$Crossfade$3$1$3$2$1`(
             val alphaLocal = `AnimateAsStateKt$animateValueAsState$2`.IconCompatParcelizer()
             composer.read(-1305244065)
             // alpha is one of 1.0f and 0.87f, picked inside its own group that closes right after.
-            val alpha = AnimationEndReason.AudioAttributesCompatParcelizer(1.0f, 0.87f, composer)
+            val alpha = composer.value { androidx.compose.material.ContentAlpha.high }
             composer.`MediaBrowserCompat$CustomActionResultReceiver`()
             providedValues[0] = `HoverableKt$hoverable$2$invoke$emitEnter$1`(
-                alphaLocal as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`<Float>,
+                alphaLocal as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`,
                 alpha
             )
             // Bits 1 to 3 of changedFlags move to bits 4 to 6, plus 8. Example: changedFlags 2

@@ -1,7 +1,6 @@
 package o
 
 import android.view.View
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class `get$2$1`(

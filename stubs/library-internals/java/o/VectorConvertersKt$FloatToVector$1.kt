@@ -1,4 +1,5 @@
-// Stand-in for a library type that the copies only name (the first parameter of TransitionContentLambda's content); written from that use.
+// Compose material's SnackbarHostState under the name the copies use: the value a Scaffold's snackbar-host slot is given
+// (the first parameter of TransitionContentLambda's content; o/CrossfadeTargetBlock.kt hands it to SnackbarHost).
 package o
 
-class `VectorConvertersKt$FloatToVector$1`
+typealias `VectorConvertersKt$FloatToVector$1` = androidx.compose.material.SnackbarHostState

@@ -1,0 +1,21 @@
+// Stand-in for compose runtime's effect functions (EffectsKt) under the name the copies use, called by hand with a
+// composer: hands on to the served public DisposableEffect, running the copy's effect and, on dispose, the handle's write().
+package o
+
+import androidx.compose.runtime.DisposableEffect
+import com.prirero.android.spotmanmenu.emit
+
+object `FocusableKt$focusable$2$2` {
+    /** DisposableEffect(key) { effect(this) } whose onDispose calls the returned handle's write() (o/get2.kt). */
+    @JvmStatic
+    fun IconCompatParcelizer(
+        key: Any?,
+        effect: (`ComposableSingletons$ScaffoldKt$lambda_3$1`) -> `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer,
+        composer: Composer
+    ) = composer.emit {
+        DisposableEffect(key) {
+            val handle = effect(this)
+            onDispose { handle.write() }
+        }
+    }
+}

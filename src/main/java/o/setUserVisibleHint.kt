@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE")
 @file:JvmName("setUserVisibleHint")
 
 package o
@@ -125,7 +126,7 @@ internal fun Configuration.nightMode() = uiMode and Configuration.UI_MODE_NIGHT_
 internal fun Headers?.orEmpty() = this ?: EMPTY_HEADERS
 
 /** Return [this] if it is non-null otherwise return [setInitialSavedState.RemoteActionCompatParcelizer]. */
-internal fun setInitialSavedState?.orDefault() = this ?: setInitialSavedState.RemoteActionCompatParcelizer
+internal fun coil.request.Parameters?.orDefault() = this ?: coil.request.Parameters.EMPTY
 
 /** Return true if calling this function on the main thread. */
 @Suppress("NOTHING_TO_INLINE")
@@ -136,9 +137,9 @@ internal inline fun isMainThread(): Boolean {
 
 /** Set [controller] on the request manager of the view behind this target, if it has one. */
 @Suppress("NOTHING_TO_INLINE")
-internal inline fun requireView.setController(controller: setExitSharedElementCallback.IconCompatParcelizer) {
+internal inline fun requireView.setController(controller: coil.request.ImageResult.Metadata) {
     // Only a setOnStartEnterTransitionListener yields a view; any other target leaves the
     // controller unset.
-    val target = (AudioAttributesCompatParcelizer() as? setOnStartEnterTransitionListener)?.write()
+    val target = (AudioAttributesCompatParcelizer() as? setOnStartEnterTransitionListener<*>)?.write()
     target?.requestManager()?.`MediaBrowserCompat$CustomActionResultReceiver` = controller
 }

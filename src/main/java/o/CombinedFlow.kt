@@ -1,6 +1,5 @@
 package o
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 

@@ -125,7 +125,7 @@ internal fun Configuration.nightMode() = uiMode and Configuration.UI_MODE_NIGHT_
 /** Return [this] if it is non-null otherwise return an empty [Headers]. */
 internal fun Headers?.orEmpty() = this ?: EMPTY_HEADERS
 
-/** Return [this] if it is non-null otherwise return [setInitialSavedState.RemoteActionCompatParcelizer]. */
+/** Return [this] if it is non-null otherwise return [coil.request.Parameters.EMPTY]. */
 internal fun coil.request.Parameters?.orDefault() = this ?: coil.request.Parameters.EMPTY
 
 /** Return true if calling this function on the main thread. */

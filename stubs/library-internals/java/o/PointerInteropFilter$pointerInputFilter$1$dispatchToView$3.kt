@@ -1,4 +1,4 @@
-// Stand-in for the holder of two view tag ids that o/UpdateBlock.kt's setUpdateBlock.read runnable
+// Stand-in for the holder of two view tag ids that o/UpdateBlock.kt's setUpdateBlock.TagUpdate runnable
 // reads (-1 marks an unset id): fields set by the constructor, nothing more.
 package o
 

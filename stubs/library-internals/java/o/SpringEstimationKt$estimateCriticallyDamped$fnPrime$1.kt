@@ -19,16 +19,9 @@ interface `SpringEstimationKt$estimateCriticallyDamped$fnPrime$1`<T> {
 /**
  * Removal by predicate for predicates written as kotlin.jvm.functions.Function1 classes (as
  * o/TransitionUpdateOpacityPredicate.kt is), which the compiler does not take for a function type:
- * the same work as the standard library's removeAll.
+ * hands on to the standard library's removeAll.
  */
 fun <T> MutableIterable<T>.removeAll(predicate: kotlin.jvm.functions.Function1<T, Boolean>): Boolean {
-    var removed = false
-    val iterator = iterator()
-    while (iterator.hasNext()) {
-        if (predicate.invoke(iterator.next())) {
-            iterator.remove()
-            removed = true
-        }
-    }
-    return removed
+    val test: (T) -> Boolean = { predicate.invoke(it) }
+    return removeAll(test)
 }

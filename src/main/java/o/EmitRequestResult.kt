@@ -11,8 +11,8 @@ suspend inline fun <T> FlowCollector<T>.emitRequestResult(
         typeReference: TypeReference<T>
 ) {
     val method = "GET"
-    // The method is always GET here; emitRawString is only passed through as emit.
-    val rawString = call.write(path = urlSafe, body = body, method = method, emit = emitRawString)
+    // The method is always GET here; emitRawString is only passed through as cacheEnabled.
+    val rawString = call.sendRequest(url = urlSafe, params = body, requestMethod = method, cacheEnabled = emitRawString)
     val converted = getEscapeSequence.read().convertValue(rawString, typeReference)
 
     emit(converted)

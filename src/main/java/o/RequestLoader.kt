@@ -9,9 +9,9 @@ internal class RequestLoader(
     private val flag: Boolean,
     private val reference: TypeReference<*>,
 ) {
-    suspend fun load(collector: _narrow) {
+    suspend fun load(collector: _narrow<Any?>) {
         // The request body is left at its default.
-        val endpoint = sequence.write("GET", path, headers = map, flag = flag) as String
+        val endpoint = sequence.sendRequest("GET", path, headers = map as Map<String, String>, cacheEnabled = flag) as String
         collector.emit(getEscapeSequence.read().convertValue(endpoint, reference))
     }
 }

@@ -20,72 +20,21 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
     final Context appContext;
     int sessionId;
     final String name;
-    final getViewHorizontalDragRange invalidationTracker;
-    clampViewPositionHorizontal service;
+    final androidx.room.InvalidationTracker invalidationTracker;
+    androidx.room.IMultiInstanceInvalidationService service;
     final Executor executor;
-    final getViewHorizontalDragRange.IconCompatParcelizer observer;
+    final androidx.room.InvalidationTracker.Observer observer;
     /**
      * Receives table names invalidated elsewhere and hands the work to the executor before
      * touching the tracker's observer map.
      */
-    final clampViewPositionVertical callback = new clampViewPositionVertical.AudioAttributesCompatParcelizer() {
+    final androidx.room.IMultiInstanceInvalidationCallback callback = new androidx.room.IMultiInstanceInvalidationCallback.Stub() {
         @Override
-        public final void read(final String[] tables) {
+        public final void onInvalidation(final String[] tables) {
             getOrderedChildIndex.this.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    getViewHorizontalDragRange tracker = invalidationTracker;
-                    String[] strArr = tables;
-                    synchronized (tracker.AudioAttributesImplApi21Parcelizer) {
-                        for (Map.Entry<getViewHorizontalDragRange.IconCompatParcelizer, getViewHorizontalDragRange.read> absorbAll : tracker.AudioAttributesImplApi21Parcelizer) {
-                            // Skips observers whose write() returns true, such as this class's own
-                            // observer, so changes reported by the service are never sent back to
-                            // it.
-                            if (!absorbAll.getKey().write()) {
-                                getViewHorizontalDragRange.read value = absorbAll.getValue();
-                                // Collect the observed tables that appear among the invalidated ones
-                                Set obj = null;
-                                // With one observed table, the observer's prebuilt set is passed
-                                // on a case-insensitive match and no new set is built.
-                                if (value.write.length == 1) {
-                                    for (String str : strArr) {
-                                        if (str.equalsIgnoreCase(value.write[0])) {
-                                            obj = value.read;
-                                        }
-                                    }
-                                } else {
-                                    HashSet hashSet = new HashSet();
-                                    for (String str2 : strArr) {
-                                        String[] strArr2 = value.write;
-                                        int length = strArr2.length;
-                                        int i = 0;
-                                        while (true) {
-                                            if (i < length) {
-                                                String str3 = strArr2[i];
-                                                if (str3.equalsIgnoreCase(str2)) {
-                                                    // Stores the observer's spelling of the table name,
-                                                    // not the incoming one.
-                                                    hashSet.add(str3);
-                                                    break;
-                                                }
-                                                i++;
-                                            } else {
-                                                break;
-                                            }
-                                        }
-                                    }
-                                    // An empty set means no overlap, so the observer is not
-                                    // notified.
-                                    if (hashSet.size() > 0) {
-                                        obj = hashSet;
-                                    }
-                                }
-                                if (obj != null) {
-                                    value.RemoteActionCompatParcelizer.IconCompatParcelizer(obj);
-                                }
-                            }
-                        }
-                    }
+                    invalidationTracker.notifyObserversByTableNames(tables);
                 }
             });
         }
@@ -96,26 +45,26 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
     final Runnable unregisterRunnable = new Runnable() {
         @Override
         public final void run() {
-            getOrderedChildIndex.this.invalidationTracker.write(getOrderedChildIndex.this.observer);
+            getOrderedChildIndex.this.invalidationTracker.removeObserver(getOrderedChildIndex.this.observer);
         }
     };
 
-    public getOrderedChildIndex(Context context, String name, getViewHorizontalDragRange invalidationTracker, Executor executor) {
+    public getOrderedChildIndex(Context context, String name, androidx.room.InvalidationTracker invalidationTracker, Executor executor) {
         this.appContext = context.getApplicationContext();
         this.name = name;
         this.invalidationTracker = invalidationTracker;
         this.executor = executor;
         // Observes every table name known to the tracker.
-        this.observer = new getViewHorizontalDragRange.IconCompatParcelizer((String[]) invalidationTracker.MediaBrowserCompat$ItemReceiver.keySet().toArray(new String[0])) {
+        this.observer = new androidx.room.InvalidationTrackerBridge.Observer((String[]) androidx.room.InvalidationTrackerBridge.tableIdLookup(invalidationTracker).keySet().toArray(new String[0])) {
             @Override
-            public final void IconCompatParcelizer(Set<String> tables) {
+            public final void onInvalidated(Set<String> tables) {
                 // Drops changes once stopped, or while no service is connected; RemoteException is
                 // swallowed.
                 if (!getOrderedChildIndex.this.stopped.get()) {
                     try {
-                        clampViewPositionHorizontal clampviewpositionhorizontal = getOrderedChildIndex.this.service;
+                        androidx.room.IMultiInstanceInvalidationService clampviewpositionhorizontal = getOrderedChildIndex.this.service;
                         if (clampviewpositionhorizontal != null) {
-                            clampviewpositionhorizontal.AudioAttributesCompatParcelizer(getOrderedChildIndex.this.sessionId, (String[]) tables.toArray(new String[0]));
+                            clampviewpositionhorizontal.broadcastInvalidation(getOrderedChildIndex.this.sessionId, (String[]) tables.toArray(new String[0]));
                         }
                     } catch (RemoteException unused) {
                     }
@@ -123,25 +72,25 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
             }
 
             @Override
-            final boolean write() {
+            public final boolean isRemoteObserver() {
                 return true;
             }
         };
         // Flag 1 is Context.BIND_AUTO_CREATE, so binding starts the service if it is not running.
-        this.appContext.bindService(new Intent(this.appContext, AbsSavedState$1.class), this, 1);
+        this.appContext.bindService(new Intent(this.appContext, androidx.room.MultiInstanceInvalidationService.class), this, 1);
     }
 
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        clampViewPositionHorizontal asInterface;
+        androidx.room.IMultiInstanceInvalidationService asInterface;
         if (iBinder == null) {
             asInterface = null;
         } else {
             // An in-process binder yields the object itself; otherwise calls go through a proxy.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("androidx.room.IMultiInstanceInvalidationService");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof clampViewPositionHorizontal)) {
-                asInterface = new clampViewPositionHorizontal.AudioAttributesCompatParcelizer.read(iBinder);
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof androidx.room.IMultiInstanceInvalidationService)) {
+                asInterface = androidx.room.IMultiInstanceInvalidationService.Stub.asInterface(iBinder);
             } else {
-                asInterface = (clampViewPositionHorizontal) queryLocalInterface;
+                asInterface = (androidx.room.IMultiInstanceInvalidationService) queryLocalInterface;
             }
         }
         this.service = asInterface;
@@ -160,12 +109,12 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
     @Override
     public final void run() {
         try {
-            clampViewPositionHorizontal clampviewpositionhorizontal = this.service;
+            androidx.room.IMultiInstanceInvalidationService clampviewpositionhorizontal = this.service;
             if (clampviewpositionhorizontal != null) {
                 // The returned id identifies this client in later calls. The observer is added
                 // only after registration succeeds, so a RemoteException leaves it unregistered.
-                this.sessionId = clampviewpositionhorizontal.AudioAttributesCompatParcelizer(this.callback, this.name);
-                this.invalidationTracker.read(this.observer);
+                this.sessionId = clampviewpositionhorizontal.registerCallback(this.callback, this.name);
+                this.invalidationTracker.addObserver(this.observer);
             }
         } catch (RemoteException unused) {
         }

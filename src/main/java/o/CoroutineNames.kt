@@ -3,6 +3,7 @@ package o
 
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 
 /** kotlinx.coroutines' delay under the name the copies call it by. */
 suspend fun AudioAttributesImplBaseParcelizer.write(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
@@ -41,9 +42,70 @@ internal typealias reportBadTypeDefinition<E> = kotlinx.coroutines.channels.Clos
 /** kotlinx.coroutines' channel result tokens (AbstractChannel.kt) under the holder name the channel copies read them from. */
 object mappingException {
     val AudioAttributesCompatParcelizer: Any get() = kotlinx.coroutines.channels.OFFER_SUCCESS
+    val IconCompatParcelizer: Any get() = kotlinx.coroutines.channels.OFFER_FAILED
+    val RemoteActionCompatParcelizer: Any get() = kotlinx.coroutines.channels.EMPTY
+    val AudioAttributesImplApi26Parcelizer: Any get() = kotlinx.coroutines.channels.POLL_FAILED
 }
 
 /** kotlinx.coroutines' select clause and select instance under the names o/ProducerBuilder.kt uses. */
 typealias numberValue<T> = kotlinx.coroutines.selects.SelectClause1<T>
 
 typealias longValue<R> = kotlinx.coroutines.selects.SelectInstance<R>
+
+/** kotlinx.coroutines' lock-free task queue segment under the name o/canConvertToLong.kt uses. */
+internal typealias decimalValue<E> = kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>
+
+/** LockFreeTaskQueueCore.close under the name o/canConvertToLong.kt calls. */
+internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.IconCompatParcelizer(): Boolean = close()
+
+/** LockFreeTaskQueueCore.addLast under the name o/canConvertToLong.kt calls. */
+internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.AudioAttributesCompatParcelizer(element: E): Int = addLast(element)
+
+/** LockFreeTaskQueueCore.removeFirstOrNull under the name o/canConvertToLong.kt calls. */
+internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.read(): Any? = removeFirstOrNull()
+
+/** LockFreeTaskQueueCore.REMOVE_FROZEN under the name o/canConvertToLong.kt reads. */
+internal val kotlinx.coroutines.internal.LockFreeTaskQueueCore.Companion.write: Any
+    get() = kotlinx.coroutines.internal.LockFreeTaskQueueCore.REMOVE_FROZEN
+
+/** kotlinx.coroutines' channel send node (AbstractChannel.kt) under the name o/reportPropertyInputMismatch.kt uses. */
+internal typealias weirdNativeValueException = kotlinx.coroutines.channels.Send
+
+/** Send.resumeSendClosed under the name o/reportPropertyInputMismatch.kt calls. */
+internal fun kotlinx.coroutines.channels.Send.IconCompatParcelizer(closed: kotlinx.coroutines.channels.Closed<*>) = resumeSendClosed(closed)
+
+/** A buffered send's element (AbstractSendChannel.SendBuffered.element) under the name o/reportPropertyInputMismatch.kt reads. */
+internal val <E> kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<E>.IconCompatParcelizer: E get() = element
+
+/** kotlinx.coroutines' callUndeliveredElementCatchingException (OnUndeliveredElement.kt) under the holder and name the channel copies call. */
+internal object fields {
+    fun <E> write(
+        onUndeliveredElement: (E) -> Unit, element: E, undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException?
+    ): kotlinx.coroutines.internal.UndeliveredElementException? =
+        onUndeliveredElement.callUndeliveredElementCatchingException(element, undeliveredElementException)
+}
+
+/** ReceiveOrClosed's tryResumeReceive, completeResumeReceive and offerResult under the names o/LockedLeaseBuffer.kt calls. */
+internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.AudioAttributesCompatParcelizer(
+    value: E, otherOp: kotlinx.coroutines.internal.LockFreeLinkedListNode.PrepareOp?
+): kotlinx.coroutines.internal.Symbol? = tryResumeReceive(value, otherOp)
+
+internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.AudioAttributesCompatParcelizer(value: E) = completeResumeReceive(value)
+
+internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.RemoteActionCompatParcelizer(): Any = offerResult
+
+/** SelectInstance.trySelect under the name o/LockedLeaseBuffer.kt calls. */
+fun <R> kotlinx.coroutines.selects.SelectInstance<R>.`MediaBrowserCompat$MediaItem`(): Boolean = trySelect()
+
+/** kotlinx.coroutines' select marker ALREADY_SELECTED (Select.kt) under the holder and name o/LockedLeaseBuffer.kt reads it by. */
+object isTextual {
+    fun read(): Any = kotlinx.coroutines.selects.ALREADY_SELECTED
+}
+
+/**
+ * kotlinx.coroutines' debug switch (Debug.kt's ASSERTIONS_ENABLED) under the holder and name the copies read it by, where
+ * the library checks it before an assertion (o/LockedLeaseBuffer.kt after a receiver took the element).
+ */
+internal object findTypeDeserializer {
+    fun write(): Boolean = kotlinx.coroutines.ASSERTIONS_ENABLED
+}

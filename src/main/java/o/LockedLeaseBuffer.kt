@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 package o
 
 import java.util.concurrent.locks.ReentrantLock
@@ -16,17 +17,17 @@ class LockedLeaseBuffer<E>(
     private var _state: Any? = mappingException.RemoteActionCompatParcelizer
     private val state get() = _state
 
-    override fun read(): Boolean = state === mappingException.RemoteActionCompatParcelizer
+    override val isBufferEmpty: Boolean get() = state === mappingException.RemoteActionCompatParcelizer
 
     // Returns the closed token, the woken receiver's result, or the success marker once the element is stored
-    override fun write(element: E): Any {
+    override fun offerInternal(element: E): Any {
         val receiver: returnObjectBuffer<E> = lock.withLock {
             // A non-null result ends the write before the element is stored or handed over.
-            MediaMetadataCompat()?.let { return it }
+            closedForSend?.let { return it }
             if (state === mappingException.RemoteActionCompatParcelizer) {
                 // an empty buffer may have receivers waiting; hand the element to the first one that accepts it
                 while (true) {
-                    val send = AudioAttributesImplApi21Parcelizer() ?: break
+                    val send = takeFirstReceiveOrPeekClosed() ?: break
                     // This result is returned in place of a receiver and ends the write.
                     if (send is reportBadTypeDefinition) return send
                     val stateDescriptor = send.AudioAttributesCompatParcelizer(element, null)
@@ -48,11 +49,11 @@ class LockedLeaseBuffer<E>(
         return receiver.RemoteActionCompatParcelizer()
     }
 
-    override fun AudioAttributesImplApi26Parcelizer(): Any? {
+    override fun pollInternal(): Any? {
         lock.withLock {
             val state = state
             if (state === mappingException.RemoteActionCompatParcelizer) {
-                return MediaMetadataCompat() ?: mappingException.AudioAttributesImplApi26Parcelizer
+                return closedForSend ?: mappingException.AudioAttributesImplApi26Parcelizer
             } else {
                 // Taking the value resets the buffer to empty, so each stored element is returned
                 // at most once.
@@ -62,11 +63,11 @@ class LockedLeaseBuffer<E>(
         }
     }
 
-    override fun IconCompatParcelizer(value: longValue<*>): Any? {
+    override fun pollSelectInternal(value: longValue<*>): Any? {
         lock.withLock {
             val state = state
             if (state === mappingException.RemoteActionCompatParcelizer) {
-                return MediaMetadataCompat() ?: mappingException.AudioAttributesImplApi26Parcelizer
+                return closedForSend ?: mappingException.AudioAttributesImplApi26Parcelizer
             } else {
                 // The value is taken only when this returns true; otherwise it stays stored and
                 // isTextual.read() is returned.
@@ -80,23 +81,23 @@ class LockedLeaseBuffer<E>(
         }
     }
 
-    override fun RemoteActionCompatParcelizer(closed: Boolean) {
+    override fun onCancelIdempotent(closed: Boolean) {
         val undeliveredElement = lock.withLock {
             replaceState(mappingException.RemoteActionCompatParcelizer)
         }
-        super.RemoteActionCompatParcelizer(closed)
+        super.onCancelIdempotent(closed)
         // The handler's failure is rethrown only after the superclass call, so that call runs even
         // when the handler fails.
         undeliveredElement?.let { throw it }
     }
 
     // Stores the new value; a replaced value goes to the undelivered-element handler, whose failure is returned
-    private fun replaceState(element: Any?): UndeliveredElementException? {
+    private fun replaceState(element: Any?): Throwable? {
         val state = state
         val undeliveredElement = if (state !== mappingException.RemoteActionCompatParcelizer) {
             // Runs while the caller holds the lock. With no handler, the replaced value is dropped
             // and null is returned.
-            AudioAttributesCompatParcelizer_3?.let { fields.write(it, state, null) }
+            onUndeliveredElement?.let { fields.write(it, state as E, null) }
         } else null
         _state = element
         return undeliveredElement
@@ -105,11 +106,11 @@ class LockedLeaseBuffer<E>(
     /**
      * The superclass call holds the same lock, so it is ordered with state changes.
      */
-    override fun IconCompatParcelizer(send: reportWrongTokenException<in E>): Boolean =
-        lock.withLock { super.IconCompatParcelizer(send) }
+    override fun enqueueReceiveInternal(send: kotlinx.coroutines.channels.Receive<in E>): Boolean =
+        lock.withLock { super.enqueueReceiveInternal(send) }
 
-    override fun AudioAttributesCompatParcelizer(): Boolean = false
-    override fun `MediaBrowserCompat$MediaItem`(): Boolean = false
-    override fun MediaDescriptionCompat(): Boolean = false
-    override fun AudioAttributesImplBaseParcelizer(): String = "(value=${state})"
+    override val isBufferAlwaysEmpty: Boolean get() = false
+    override val isBufferFull: Boolean get() = false
+    override val isBufferAlwaysFull: Boolean get() = false
+    override val bufferDebugString: String get() = "(value=${state})"
 }

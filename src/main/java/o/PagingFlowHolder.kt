@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR")
 package o
 
 import androidx.paging.ActiveFlowTracker
 
 // Wraps the upstream flow so the tracker is notified around its collection.
-public class setProgress<T> private constructor(
+public class setProgress<T : Any> private constructor(
     private val pagingScope: findCoercionFromBlankString,
     @JvmField internal val read: setType<T>,
     @JvmField public val RemoteActionCompatParcelizer: ActiveFlowTracker?,

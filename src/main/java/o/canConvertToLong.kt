@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-open class canConvertToLong<E: Any?>
+open class canConvertToLong<E: Any>
 {
     companion object
     {
@@ -15,8 +16,7 @@ open class canConvertToLong<E: Any?>
     // Difference of the two 30-bit counters packed into the state
     fun AudioAttributesCompatParcelizer(): Int
     {
-        val state: Long = (this._cur as decimalValue<E>)._state
-        return (((state and 0xfffffffc0000000L) shr 30).toInt() - (0x3fffffffL and state).toInt()) and 0x3fffffff
+        return (this._cur as decimalValue<E>).size
     }
 
     fun RemoteActionCompatParcelizer()
@@ -30,7 +30,7 @@ open class canConvertToLong<E: Any?>
             }
 
             // Move on to the next copy and retry
-            val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+            val next = current.next()
             while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
         }
     }
@@ -47,7 +47,7 @@ open class canConvertToLong<E: Any?>
             }
             else if (result == 1)
             {
-                val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+                val next = current.next()
                 while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
             }
             else if (result == 2)
@@ -68,7 +68,7 @@ open class canConvertToLong<E: Any?>
                 return result as E
             }
 
-            val next = current.AudioAttributesCompatParcelizer(current.AudioAttributesCompatParcelizer())
+            val next = current.next()
             while (!write.compareAndSet(this, current, next) && write.get(this) === current) { }
         }
     }

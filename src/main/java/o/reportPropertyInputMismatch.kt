@@ -1,25 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 package o
 
 import java.util.ArrayList
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) : leaseObjectBuffer<E>(onUndeliveredElement) {
-    protected override fun read(): Boolean = true
-    protected override fun MediaDescriptionCompat(): Boolean = false
-    protected override fun `MediaBrowserCompat$MediaItem`(): Boolean = false
-    protected override fun AudioAttributesCompatParcelizer() = true
+    protected override val isBufferEmpty: Boolean get() = true
+    protected override val isBufferAlwaysFull: Boolean get() = false
+    protected override val isBufferFull: Boolean get() = false
+    protected override val isBufferAlwaysEmpty: Boolean get() = true
 
     // result is either mappingException.AudioAttributesCompatParcelizer or a reportBadTypeDefinition
-    protected override fun write(element: E): Any {
+    protected override fun offerInternal(element: E): Any {
         // Loops until the offer gives a final result.
         while (true) {
-            val result = super.write(element)
+            val result = super.offerInternal(element)
             when {
                 result === mappingException.AudioAttributesCompatParcelizer -> return mappingException.AudioAttributesCompatParcelizer
                 result === mappingException.IconCompatParcelizer -> {
                     // Null from RemoteActionCompatParcelizer ends the send; a closed marker is
                     // returned; any other result retries.
-                    val receive = RemoteActionCompatParcelizer(element) ?: return mappingException.AudioAttributesCompatParcelizer
+                    val receive = sendBuffered(element) ?: return mappingException.AudioAttributesCompatParcelizer
                     if (receive is reportBadTypeDefinition<*>) return receive
                     // otherwise retry
                 }
@@ -30,16 +31,17 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
     }
 
     // buffered sends hand their element to the undelivered-element handler, other sends are resumed as closed
-    protected override fun write(list: Any?, closed: reportBadTypeDefinition<*>) {
+    protected override fun onCancelIdempotentList(listHolder: kotlinx.coroutines.internal.InlineList<weirdNativeValueException>, closed: reportBadTypeDefinition<*>) {
+        val list: Any? = listHolder.holder
         // Collects handler failures across every pending send.
         var undeliveredElementException: UndeliveredElementException? = null
         if (list != null) {
             // A single pending send is stored bare, several are held in an ArrayList.
             if (list !is ArrayList<*>) {
                 val send = list as weirdNativeValueException
-                if (send is readPropertyValue.AudioAttributesCompatParcelizer<*>) {
+                if (send is kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    undeliveredElementException = AudioAttributesCompatParcelizer_3?.let {
+                    undeliveredElementException = onUndeliveredElement?.let {
                         fields.write(it, send.IconCompatParcelizer as E, null)
                     }
                 } else {
@@ -49,9 +51,9 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
                 // pending sends are processed from the last to the first one
                 for (i in list.size - 1 downTo 0) {
                     val send = list[i] as weirdNativeValueException
-                    if (send is readPropertyValue.AudioAttributesCompatParcelizer<*>) {
+                    if (send is kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        undeliveredElementException = AudioAttributesCompatParcelizer_3?.let {
+                        undeliveredElementException = onUndeliveredElement?.let {
                             // The previous exception is passed on, so each failure is added to the
                             // earlier ones.
                             fields.write(it, send.IconCompatParcelizer as E, undeliveredElementException)

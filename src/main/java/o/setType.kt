@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package o
 
 import java.util.TreeMap
+import kotlinx.coroutines.flow.flowOf as findSuperType
 
-class setType<T>(
+class setType<T : Any>(
     flow: DeserializationFeature<out setOnShow<T>>,
     receiver: setGuidelinePercent,
 ) {
@@ -80,7 +82,7 @@ class setType<T>(
                 override fun write(viewportHint: setOptimizationLevel) {}
             }
             @Suppress("UNCHECKED_CAST")
-            val flow = findSuperType(setOnShow.write.AudioAttributesCompatParcelizer()) as DeserializationFeature<setOnShow<Any>>
+            val flow = findSuperType(androidx.paging.PageEvent.Insert.EMPTY_REFRESH_LOCAL) as DeserializationFeature<setOnShow<Any>>
             setType(flow, receiver)
         }
     }

@@ -181,7 +181,7 @@ class RemoteInputCompat internal constructor() : CornerSize, InputConnection {
     /**
      * Always zero, matching the ZeroCornerSize name.
      */
-    override fun toPixels(value: Long, density: Density) = 0f
+    override fun toPx(shapeSize: androidx.compose.ui.geometry.Size, density: Density) = 0f
     override fun getHandler(): Handler? = null
     /**
      * From here on, every edit request returns false and leaves the buffer unchanged.

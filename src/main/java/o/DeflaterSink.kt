@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
+import okio.Segment
 import java.io.IOException
 import java.util.zip.Deflater
 
@@ -15,7 +17,7 @@ private constructor(private val sink: _handleIOException, private val deflater: 
         AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(source.IconCompatParcelizer, 0, byteCount)
         var remaining = byteCount
         while (remaining > 0) {
-            val head = source.read!!
+            val head: Segment = source.read!!
 
             // Deflate no more than is left in this segment, from head.read up to
             // head.AudioAttributesCompatParcelizer.
@@ -46,7 +48,7 @@ private constructor(private val sink: _handleIOException, private val deflater: 
         while (true) {
             // Output is written into the free space of the tail segment, which holds at most 8192
             // bytes.
-            val s = buffer.AudioAttributesCompatParcelizer(1)
+            val s: Segment = buffer.AudioAttributesCompatParcelizer(1)
 
             val deflated = if (syncFlush) {
                 deflater.deflate(s.IconCompatParcelizer, s.AudioAttributesCompatParcelizer, 8192 - s.AudioAttributesCompatParcelizer, Deflater.SYNC_FLUSH)

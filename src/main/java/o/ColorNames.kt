@@ -9,9 +9,11 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.Connector
 import androidx.compose.ui.graphics.colorspace.RenderIntent
 import androidx.compose.ui.graphics.colorspace.connect
+import androidx.compose.ui.graphics.compositeOver
 
 /**
- * Compose's color parts under the names the Color copy (o/WrapContentModifierMeasure1.kt) uses;
+ * Compose's color parts under the names the Color copy (o/WrapContentModifierMeasure1.kt) and the
+ * snackbar-defaults copy (o/TransitionUpdateRead.kt) use;
  * a color travels packed in a Long.
  */
 typealias `LazySemanticsKt$lazyListSemantics$1$1$key$1` = ColorSpace
@@ -44,6 +46,17 @@ fun AudioAttributesImplBaseParcelizer.read(source: ColorSpace, destination: Colo
 
 /** Transforms the components in place. */
 fun Connector.read(components: FloatArray): FloatArray = transform(components)
+
+/** A color's packed bits (Color's unboxed value). */
+val Color.read: Long get() = value.toLong()
+
+/** Color.copy with only the alpha changed, as the copies call it on packed colors. */
+fun Color.Companion.AudioAttributesCompatParcelizer(color: Long, alpha: Float): Long =
+    Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color's compositeOver on packed colors: front drawn over background. */
+fun AudioAttributesImplBaseParcelizer.IconCompatParcelizer(front: Long, background: Long): Long =
+    Color(front.toULong()).compositeOver(Color(background.toULong())).value.toLong()
 
 /** Compose's half-precision float under the name the copy uses, its value unboxed to the Short bits. */
 object `LazyListState$scrollToItem$2` {

@@ -3,7 +3,6 @@ package o
 import androidx.compose.material.Colors
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.compositeOver
 
 /**
  * compose material's Colors entries under the names the copies read them by (o/TransitionUpdateRead.kt):
@@ -26,14 +25,3 @@ val Colors.IconCompatParcelizer: State<Boolean> get() = ColorsEntry { isLight }
 
 /** Compose runtime's State.getValue under the name the copies use. */
 fun <T> State<T>.AudioAttributesCompatParcelizer(): T = value
-
-/** A color's packed bits (Color's unboxed value). */
-val Color.read: Long get() = value.toLong()
-
-/** Color.copy with only the alpha changed, as the copies call it on packed colors. */
-fun Color.Companion.AudioAttributesCompatParcelizer(color: Long, alpha: Float): Long =
-    Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-/** Color's compositeOver on packed colors: front drawn over background. */
-fun AudioAttributesImplBaseParcelizer.IconCompatParcelizer(front: Long, background: Long): Long =
-    Color(front.toULong()).compositeOver(Color(background.toULong())).value.toLong()

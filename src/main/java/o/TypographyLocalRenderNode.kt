@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package o
 
 import android.graphics.Canvas
@@ -15,7 +16,7 @@ import kotlin.Unit
 class `TypographyKt$LocalTypography$1`(
     ownerView: androidx.compose.ui.platform.AndroidComposeView
 ) : `SwipeableState$special$$inlined$filter$1$2$1` {
-    private var renderEffect: `MediaSessionCompat$Token`.AudioAttributesCompatParcelizer? = null
+    private var renderEffect: androidx.compose.ui.graphics.RenderEffect? = null
     private val renderNode: RenderNode
     private val ownerView: androidx.compose.ui.platform.AndroidComposeView
     
@@ -74,10 +75,10 @@ class `TypographyKt$LocalTypography$1`(
      * The effect is always stored, but it reaches the node only on API 31 and above. Below that,
      * the node draws without it.
      */
-    public override fun RemoteActionCompatParcelizer(renderEffect: `MediaSessionCompat$Token`.AudioAttributesCompatParcelizer?) {
+    public override fun RemoteActionCompatParcelizer(renderEffect: androidx.compose.ui.graphics.RenderEffect?) {
         this.renderEffect = renderEffect
         if (Build.VERSION.SDK_INT >= 31) {
-            `TouchTargetKt$LocalMinimumTouchTargetEnforcement$1`.AudioAttributesCompatParcelizer.write(renderNode, renderEffect)
+            renderNode.setRenderEffect(renderEffect?.asAndroidRenderEffect())
         }
     }
     
@@ -143,14 +144,14 @@ class `TypographyKt$LocalTypography$1`(
     public override fun read(
         canvasHolder: `ProgressIndicatorKt$CircularProgressIndicator$4`.write,
         clipPath: `LazyLayoutKt$LazyLayout$3`?,
-        drawBlock: (`SizeModifier$measure$1`) -> Unit
+        drawBlock: (androidx.compose.ui.graphics.Canvas) -> Unit
     ) {
         // Every beginRecording must be matched by the endRecording below before the node can draw.
         val recordingCanvas: RecordingCanvas = renderNode.beginRecording()
         // The holder's canvas draws into the render node while recording, then is put back.
         val previousCanvas = canvasHolder.RemoteActionCompatParcelizer.write
         canvasHolder.RemoteActionCompatParcelizer.write = recordingCanvas
-        val canvas: `SizeModifier$measure$1` = canvasHolder.RemoteActionCompatParcelizer
+        val canvas: androidx.compose.ui.graphics.Canvas = canvasHolder.RemoteActionCompatParcelizer
         // With a clip path, the call before clipping is paired with a call after drawBlock. Both
         // run only when the path is non-null.
         if (clipPath != null) {

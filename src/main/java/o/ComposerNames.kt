@@ -42,3 +42,6 @@ typealias `HoverableKt$hoverable$2$invoke$emitEnter$1`<T> = androidx.compose.run
 @Suppress("UNCHECKED_CAST")
 fun <T> `HoverableKt$hoverable$2$invoke$emitEnter$1`(local: androidx.compose.runtime.CompositionLocal<T>, value: T): androidx.compose.runtime.ProvidedValue<T> =
     (local as androidx.compose.runtime.ProvidableCompositionLocal<T>).provides(value)
+
+/** Composer's changed for a Float (o/_outputSmallestI.kt). */
+fun Composer.RemoteActionCompatParcelizer(value: Float): Boolean = changed(value)

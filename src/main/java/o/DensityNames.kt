@@ -25,3 +25,6 @@ fun Density.AudioAttributesCompatParcelizer(): Float = fontScale
 
 /** Dp's constructor as the copies call it on the companion (a boxed Dp). */
 fun Dp.Companion.write(value: Float): Dp = Dp(value)
+
+/** A boxed Dp's value (its unbox-impl) as the copies read it (o/_outputSmallestI.kt). */
+val Dp.IconCompatParcelizer: Float get() = value

@@ -35,7 +35,7 @@ public final class shortValue implements Continuation {
     @Override
     public final Object then(Task task) throws Exception {
         // The returned value becomes the result of the Task created by continueWith.
-        return removeItemDecorationAt.IconCompatParcelizer(context, intent, task);
+        return com.google.firebase.messaging.FcmBroadcastProcessorBridge.startMessagingServiceContinuation(context, intent, task);
     }
 
     /**

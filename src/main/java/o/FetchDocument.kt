@@ -2,6 +2,7 @@ package o
 
 import com.prirero.android.notes.model.NoteDocument
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  * @param filters Map whose hash code is used to select the document.
  */
 internal suspend inline fun FlowCollector<NoteDocument>.fetchDocument(
-    client: NetworkClient, entityID: String?, filters: Map<String, Any?>
+    client: EventRepository, entityID: String?, filters: Map<String, Any?>
 ) {
     // Only the hash selects the document, so different filter maps with colliding hash codes share
     // one entry.
@@ -23,8 +24,8 @@ internal suspend inline fun FlowCollector<NoteDocument>.fetchDocument(
     } catch (e: UninitializedPropertyAccessException) {
         ""
     }
-    val docs = client.noteApi.noteDao().fetch(entityID, hashed, eventID)
+    val docs = client.database.dao().getResponse(entityID, hashed, eventID)
     val typeRef = NoteDocumentRef3()
     // flowOn runs the lookup and parsing in client.context, and the result is emitted once here.
-    emit(DocumentFlow(TextPayloadFlow(docs.toFlow()), typeRef).flowOn(client.context).collectFirst())
+    emit(DocumentFlow(TextPayloadFlow(docs), typeRef).flowOn(client.dispatcher).first())
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.pspdfkit.internal.ik;
 import com.pspdfkit.internal.mm;
 
+import com.pspdfkit.document.search.SearchResult;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,11 +16,11 @@ import java.util.List;
  * on this, so results, selected and builders always change together.
  */
 public class JsonFactory extends contentNulls {
-    private final HashMap<removeOnPageChangeListener, builder> builders = new HashMap<>();
+    private final HashMap<SearchResult, RoundedRectStackDrawable> builders = new HashMap<>();
     private final int dimension;
     private final mm highlightStyle;
-    private final List<removeOnPageChangeListener> results = new ArrayList();
-    private removeOnPageChangeListener selected = null;
+    private final List<SearchResult> results = new ArrayList();
+    private SearchResult selected = null;
 
     public JsonFactory(Context context) {
         ik.a(context, "context");
@@ -47,29 +49,29 @@ public class JsonFactory extends contentNulls {
         ArrayList arrayList;
         synchronized (this) {
             arrayList = new ArrayList(this.results.size());
-            for (removeOnPageChangeListener result : this.results) {
+            for (SearchResult result : this.results) {
                 if (result.AudioAttributesCompatParcelizer == i) {
-                    builder existing = this.builders.get(result);
+                    RoundedRectStackDrawable existing = this.builders.get(result);
                     boolean z = true;
                     // A cached builder is reused only while its selection state still matches.
-                    if (existing == null || existing.RemoteActionCompatParcelizer != (result == this.selected)) {
+                    if (existing == null || existing.outlined != (result == this.selected)) {
                         // The flag is true only for the selected result. Cached builders are
                         // checked against it.
-                        builder builder = new builder(result, result != this.selected ? false : z);
+                        RoundedRectStackDrawable builder = new RoundedRectStackDrawable(result, result != this.selected ? false : z);
                         mm style = this.highlightStyle;
                         int size = this.dimension;
                         // Every builder gets the same highlight style and dimension.
                         // invalidateSelf() runs after all the fields are set.
-                        builder.write.setColor(style.a);
-                        builder.IconCompatParcelizer.setColor(style.b);
-                        builder.IconCompatParcelizer.setStrokeWidth(style.c);
-                        builder.MediaBrowserCompat$MediaItem = style.d;
-                        builder.MediaBrowserCompat$ItemReceiver = style.e;
-                        builder.AudioAttributesImplBaseParcelizer = style.f;
-                        builder.MediaBrowserCompat$CustomActionResultReceiver = style.g;
-                        builder.AudioAttributesImplApi21Parcelizer = style.h;
-                        builder.AudioAttributesImplApi26Parcelizer = style.i;
-                        builder.read = size;
+                        builder.fillPaint.setColor(style.a);
+                        builder.strokePaint.setColor(style.b);
+                        builder.strokePaint.setStrokeWidth(style.c);
+                        builder.defaultInset = style.d;
+                        builder.pageInset = style.e;
+                        builder.targetRadius = style.f;
+                        builder.ratio = style.g;
+                        builder.minRadius = style.h;
+                        builder.maxRadius = style.i;
+                        builder.iconSize = size;
                         builder.invalidateSelf();
                         arrayList.add(builder);
                         // Replaces any stale builder whose selection flag no longer matches.
@@ -87,10 +89,10 @@ public class JsonFactory extends contentNulls {
      * Null clears the selection. A non-null result must already have been passed to setResults,
      * otherwise this throws. Selecting the current value again does nothing.
      */
-    public final void setSelected(removeOnPageChangeListener result) {
+    public final void setSelected(SearchResult result) {
         synchronized (this) {
             if (result == null || this.results.contains(result)) {
-                removeOnPageChangeListener previous = this.selected;
+                SearchResult previous = this.selected;
                 if (previous != result) {
                     this.selected = result;
                     if (previous == null || result == null) {
@@ -116,7 +118,7 @@ public class JsonFactory extends contentNulls {
      * Appends to the current results rather than replacing them, and duplicates are kept. An empty
      * list does nothing. A null list throws NullPointerException.
      */
-    public final void setResults(List<removeOnPageChangeListener> list) {
+    public final void setResults(List<SearchResult> list) {
         synchronized (this) {
             if (!list.isEmpty()) {
                 this.results.addAll(list);

@@ -14,4 +14,12 @@ public abstract class contentNulls {
      */
     public void read() {
     }
+
+    /**
+     * Tells the pages drawing this provider that its drawables on the given page changed (the SDK's
+     * notifyDrawablesChanged(int)); told here as a change of all its drawables.
+     */
+    public void RemoteActionCompatParcelizer(int pageIndex) {
+        read();
+    }
 }

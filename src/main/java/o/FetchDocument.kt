@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Loads the stored document for the active event, parses its text as a NoteDocument and emits it.
  * 
- * @param client The NetworkClient providing access to the note API and active event context.
+ * @param client The event repository providing the stored documents and the active event.
  * @param entityID Optional entity identifier used to select the document; may be null.
  * @param filters Map whose hash code is used to select the document.
  */
@@ -26,6 +26,6 @@ internal suspend inline fun FlowCollector<NoteDocument>.fetchDocument(
     }
     val docs = client.database.dao().getResponse(entityID, hashed, eventID)
     val typeRef = NoteDocumentRef3()
-    // flowOn runs the lookup and parsing in client.context, and the result is emitted once here.
+    // flowOn runs the lookup and parsing on client.dispatcher, and the result is emitted once here.
     emit(DocumentFlow(TextPayloadFlow(docs), typeRef).flowOn(client.dispatcher).first())
 }

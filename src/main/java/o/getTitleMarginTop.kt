@@ -1,6 +1,6 @@
 package o
 
-import androidx.preference.PreferenceGroup
+import o.InteractionNames as PreferenceGroup
 
 object getTitleMarginTop : getCurrentToken {
     @JvmField
@@ -68,17 +68,17 @@ object getTitleMarginTop : getCurrentToken {
 
     // Remembers a mutable state that starts out as false.
     @Suppress("UNCHECKED_CAST")
-    private fun rememberFalseState(composer: `ClickableKt$clickable$4$gesture$1$2`): `HoverableKt$hoverable$2`<Boolean> {
+    private fun rememberFalseState(composer: `ClickableKt$clickable$4$gesture$1$2`): androidx.compose.runtime.MutableState<Boolean> {
         // Later calls at this position return the stored object, so false is only the starting
         // value and is never reapplied.
         composer.read(-3687241)
         var value = composer.`MediaSessionCompat$QueueItem`()
         if (value === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-            value = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`?)
+            value = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`<Boolean>?)
             composer.AudioAttributesCompatParcelizer(value)
         }
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        return value as `HoverableKt$hoverable$2`<Boolean>
+        return value as androidx.compose.runtime.MutableState<Boolean>
     }
 
     /**
@@ -91,7 +91,7 @@ object getTitleMarginTop : getCurrentToken {
             contentDrawScope.`MediaBrowserCompat$CustomActionResultReceiver`()
             // Pressed draws a stronger overlay than hovered or focused
             if (isPressed.AudioAttributesCompatParcelizer()) {
-                val drawScope = contentDrawScope as `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`
+                val drawScope = contentDrawScope
                 // 0.3f alpha is three times the 0.1f used for hover or focus.
                 val color = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(`WrapContentModifier$measure$1`.IconCompatParcelizer(), 0.3f)
                 // 122 (binary 1111010) flags the arguments left at their defaults. Only the color
@@ -99,7 +99,7 @@ object getTitleMarginTop : getCurrentToken {
                 `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`.read.read(drawScope, color, 0L, contentDrawScope.AudioAttributesImplBaseParcelizer(), 0.0f, null, null, 0, 122, null)
             } else {
                 if (isHovered.AudioAttributesCompatParcelizer() || isFocused.AudioAttributesCompatParcelizer()) {
-                    val drawScope = contentDrawScope as `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`
+                    val drawScope = contentDrawScope
                     val color = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(`WrapContentModifier$measure$1`.IconCompatParcelizer(), 0.1f)
                     `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`.read.read(drawScope, color, 0L, contentDrawScope.AudioAttributesImplBaseParcelizer(), 0.0f, null, null, 0, 122, null)
                 }

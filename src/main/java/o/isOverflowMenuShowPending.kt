@@ -2,7 +2,7 @@
 
 package o
 
-import androidx.preference.PreferenceGroup
+import o.InteractionNames as PreferenceGroup
 
 /**
  * A single shared instance is created once; getLocalIndication returns this same object on every

@@ -1,8 +1,10 @@
 // Stand-in for compose runtime's effect functions (EffectsKt) under the name the copies use, called by hand with a
-// composer: hands on to the served public DisposableEffect, running the copy's effect and, on dispose, the handle's write().
+// composer: hands on to the served public DisposableEffect and LaunchedEffect; DisposableEffect runs the copy's effect and, on dispose, the handle's write().
 package o
 
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import com.prirero.android.spotmanmenu.emit
 
 object `FocusableKt$focusable$2$2` {
@@ -17,5 +19,11 @@ object `FocusableKt$focusable$2$2` {
             val handle = effect(this)
             onDispose { handle.write() }
         }
+    }
+
+    /** LaunchedEffect(key, block): the indication copy's interaction collectors (o/getTitleMarginTop.kt). */
+    @JvmStatic
+    fun write(key: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer) = composer.emit {
+        LaunchedEffect(key, block)
     }
 }

@@ -14,7 +14,7 @@ public abstract class requirePreferenceManager implements Closeable {
         IconCompatParcelizer RemoteActionCompatParcelizer(Context context);
     }
 
-    public abstract postBindPreferences IconCompatParcelizer();
+    public abstract com.google.android.datatransport.runtime.TransportRuntime IconCompatParcelizer();
 
     abstract AbstractMultiSelectListPreference read();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.Closeable;
 import java.io.IOException;
 
-@BeanProperty$Std
+@javax.inject.Singleton
 public abstract class requirePreferenceManager implements Closeable {
 
     interface IconCompatParcelizer {

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicatorKt;
 import com.google.accompanist.swiperefresh.SwipeRefreshState;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class ChannelManager$Actor$newProducer$1 {
@@ -36,17 +35,8 @@ public final class ChannelManager$Actor$newProducer$1 {
             indicator.invoke(null, state, refreshTriggerDistance, modifier, fade, scale, arrowEnabled,
                     backgroundColor, contentColor, shape, refreshingOffset, largeIndication, elevation,
                     composer, changed, changed1, defaults);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw ServedCalls.rethrow(e);
         }
     }
 }

@@ -6,7 +6,6 @@
 package o;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,17 +26,8 @@ public final class getGenericSignature implements FlowCollector<Object> {
                         Function2.class);
             }
             served = (FlowCollector<Object>) constructor.newInstance(matched, collector, predicate);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw ServedCalls.rethrow(e);
         }
     }
 

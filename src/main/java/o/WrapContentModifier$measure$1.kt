@@ -9,4 +9,4 @@ typealias `WrapContentModifier$measure$1` = Color
 fun Color.Companion.IconCompatParcelizer(value: ULong): Long = Color(value).value.toLong()
 
 /** The same on packed bits the copies hand over as a Long (o/_outputSmallestI.kt: Color(Int) shifted into the high half). */
-fun Color.Companion.IconCompatParcelizer(value: Long): Long = Color(value.toULong()).value.toLong()
+fun Color.Companion.IconCompatParcelizer(value: Long): Long = IconCompatParcelizer(value.toULong())

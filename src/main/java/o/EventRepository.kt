@@ -449,7 +449,6 @@ class EventRepository private constructor(
         }
     }
 
-    // shell
     /** Removes the event from the database, as logging out of it does. */
     suspend fun deleteEvent(event: PrireRoEvent) {
         database.withTransaction {

@@ -20,7 +20,6 @@ object InputCoercionException {
         )
     }
 
-    // shell
     /** The connection state that the connectivity receiver last saw (null before its first change). */
     @JvmField
     val connected = androidx.lifecycle.MutableLiveData<Boolean?>()

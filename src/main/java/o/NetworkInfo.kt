@@ -18,7 +18,6 @@ object NetworkInfo {
             ?.hostAddress.orEmpty()
     }
 
-    // shell
     /** The wlan0 interface's hardware address ("aa:bb:..."), or null when the device gives none. */
     @JvmStatic
     fun macAddress(): String? =

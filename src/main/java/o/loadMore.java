@@ -54,7 +54,6 @@ public class loadMore extends _flushBuffer {
         holder.loadingText.setText(statusText);
     }
 
-    // shell
     /** Shows the theme's sponsor images in turn (config holds the "sponsors" node). */
     public final void startSlideshow(JsonNode config) {
         executor.scheduleWithFixedDelay(new SponsorImageRunnable(this, config), 0, 3, TimeUnit.SECONDS);

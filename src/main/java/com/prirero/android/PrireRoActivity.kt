@@ -62,10 +62,10 @@ open class PrireRoActivity : AppCompatActivity() {
 
     private var inAppNotifications: InAppNotificationReceiver? = null
 
-    private var connectivity: parseAsInt? = null // shell
+    private var connectivity: parseAsInt? = null
 
     /** Runs each function broadcast's target (a function URI or {method, params}) on the nav host. */
-    private val functions = object : BroadcastReceiver() { // shell
+    private val functions = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val target = intent.getStringExtra("target") ?: return
             val uri = if (target.trimStart().startsWith("{")) overrideCurrentName.RemoteActionCompatParcelizer(ObjectMapperFactory.getObjectMapper().readValue(target, Map::class.java))
@@ -75,7 +75,7 @@ open class PrireRoActivity : AppCompatActivity() {
     }
 
     /** An event torn down by the sync: back to the landing page when no event is left, else to the event list. */
-    private val teardown = object : BroadcastReceiver() { // shell
+    private val teardown = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val clear = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
             if (intent.getBooleanExtra(TEARDOWN_EVENT_TO_LANDING, false)) write.navigate(R.id.fragment_landing, null, clear)
@@ -96,22 +96,22 @@ open class PrireRoActivity : AppCompatActivity() {
         inAppNotifications = InAppNotificationReceiver(binding.inAppNotificationCoordinatorLayout).also {
             JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(it, IntentFilter(InAppNotificationIntent.ACTION))
         }
-        // shell: a lost connection opens the no-internet dialog, a regained one closes it
+        // a lost connection opens the no-internet dialog, a regained one closes it
         connectivity = parseAsInt(object : parseAsInt.AudioAttributesCompatParcelizer() {
             override fun RemoteActionCompatParcelizer() = runOnUiThread { showNoInternet(true) }
             override fun read() = runOnUiThread { showNoInternet(false) }
         }).also {
             registerReceiver(it, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
-        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(functions, IntentFilter(EXECUTE_FUNCTION)) // shell
-        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(teardown, IntentFilter(TEARDOWN_EVENT)) // shell
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(functions, IntentFilter(EXECUTE_FUNCTION))
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(teardown, IntentFilter(TEARDOWN_EVENT))
     }
 
     override fun onDestroy() {
         inAppNotifications?.let { JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(it) }
-        connectivity?.let { unregisterReceiver(it) } // shell
-        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(functions) // shell
-        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(teardown) // shell
+        connectivity?.let { unregisterReceiver(it) }
+        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(functions)
+        JsonToken.AudioAttributesImplBaseParcelizer().unregisterReceiver(teardown)
         super.onDestroy()
     }
 
@@ -129,24 +129,23 @@ open class PrireRoActivity : AppCompatActivity() {
         when (PrireRoIntent(intent).type) {
             PrireRoIntent.PrireRoIntentType.RESET_APP_LOCK ->
                 AppLockManager.instance().handleReset(ResetAppLockIntent(intent), supportFragmentManager)
-            // shell: an activation link starts the event's sync with its code
+            // an activation link starts the event's sync with its code
             PrireRoIntent.PrireRoIntentType.ACTIVATION ->
                 SyncFragment.syncFragmentDirections(ActivationIntent(intent).activationCode, null, null)
                     .let { write.navigate(it.actionId, it.arguments) }
-            // shell: an invitation link with its e-mail and token saves that e-mail account, then shows the event list
+            // an invitation link with its e-mail and token saves that e-mail account, then shows the event list
             PrireRoIntent.PrireRoIntentType.INVITATION -> InvitationIntent(intent).takeIf { it.email.isNotEmpty() && it.invitationToken.isNotEmpty() }?.let {
                 JsonToken.AudioAttributesImplApi21Parcelizer().read(it.email, it.invitationToken) {
                     runOnUiThread { EventListFragment.actionToEventList(false).let { d -> write.navigate(d.actionId, d.arguments) } }
                 }
             }
-            // shell: a password-reset link (from the reset e-mail) opens the new-password page with its token
+            // a password-reset link (from the reset e-mail) opens the new-password page with its token
             PrireRoIntent.PrireRoIntentType.PASSWORD_RECOVERY ->
                 write.navigate(R.id.to_fragment_account_reset_password, bundleOf(ActivationAccountResetPasswordFragment.RESET_PASSWORD_TOKEN_ARG to AccountLoginPasswordRecoveryIntent(intent).resetPasswordToken))
             else -> {}
         }
     }
 
-    // shell
     /** A tapped notification (NotificationHelper) opens its stored event, then runs its script. */
     private fun handleNotification(intent: Intent?) {
         if (intent?.action != NOTIFICATION) return
@@ -160,7 +159,6 @@ open class PrireRoActivity : AppCompatActivity() {
         }
     }
 
-    // shell
     private fun showNoInternet(show: Boolean) {
         val shown = supportFragmentManager.findFragmentByTag(NO_INTERNET) as NoInternetDialog?
         if (!show) shown?.dismissAllowingStateLoss()
@@ -224,10 +222,10 @@ open class PrireRoActivity : AppCompatActivity() {
     companion object {
         const val NAV_DIRECTIONS_ID = "NAV_DIRECTIONS_ID"
         const val NAV_DIRECTIONS_BUNDLE = "NAV_DIRECTIONS_BUNDLE"
-        private const val NO_INTERNET = "no_internet_dialog" // shell
-        private const val EXECUTE_FUNCTION = "com.prirero.android.EXECUTE_PRIRERO_FUNCTION" // shell
-        private const val TEARDOWN_EVENT = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT" // shell
-        private const val TEARDOWN_EVENT_TO_LANDING = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING" // shell
-        private const val NOTIFICATION = "com.prirero.android.notification" // shell
+        private const val NO_INTERNET = "no_internet_dialog"
+        private const val EXECUTE_FUNCTION = "com.prirero.android.EXECUTE_PRIRERO_FUNCTION"
+        private const val TEARDOWN_EVENT = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT"
+        private const val TEARDOWN_EVENT_TO_LANDING = "SyncActivationUseCase.INTENT_TEARDOWN_EVENT_TO_LANDING"
+        private const val NOTIFICATION = "com.prirero.android.notification"
     }
 }

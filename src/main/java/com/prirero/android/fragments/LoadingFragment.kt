@@ -9,7 +9,7 @@ import o.LoadingController
 
 /**
  * The downloading_nav screen (written from its callers: NavDirectionsType, LoadingController):
- * a spinner while the total is unknown, else a circle bar, and "x of y" downloaded as setProgress reports.
+ * a spinner while the total is unknown, else a circle bar.
  */
 class LoadingFragment : NavFragment<NavDoc, LoadingController>() {
 
@@ -22,13 +22,6 @@ class LoadingFragment : NavFragment<NavDoc, LoadingController>() {
             if (isIndeterminate()) { hideCircleBar(); showProgressBar() } else { hideProgressBar(); showCircleBar() }
         }
         return root
-    }
-
-    /** Shows "done of total" (both counts of items downloaded); a total of 0 or less shows nothing. */
-    fun setProgress(done: Int, total: Int) {
-        val views = navView?.views ?: return
-        if (total <= 0) return
-        views.title.text = "${trHelper.translate("downloading_nav.downloaded")} $done ${trHelper.translate("downloading_nav.of")} $total"
     }
 
     companion object {

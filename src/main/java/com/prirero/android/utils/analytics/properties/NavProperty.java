@@ -13,7 +13,7 @@ public final class NavProperty extends _checkNeedForRehash {
     public String name;
     // locks: the nav document's or screen's id (OpenSourceInfoEvent, NavEvent)
     public String id;
-    // shell: the nav document's analytics params (NavEvent)
+    // the nav document's analytics params (NavEvent)
     public String documentId;
     public String documentType;
     public boolean doNotTrack;

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.bosch.boschevent.R
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.prirero.android.models.navdoc.WebViewNavDoc
@@ -88,6 +89,8 @@ class pathAsPointer(
         },
         modifier,
         { detector: withDupDetector ->
+          // The eval function finds the page's web view as the first child of its container.
+          (detector.parent as ViewGroup).id = R.id.web_view_container
           // Handle the first pending event and report it as consumed.
           val event =
             viewModel.webViewCommands.value.firstOrNull()

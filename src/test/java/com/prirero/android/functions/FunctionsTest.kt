@@ -200,7 +200,7 @@ class FunctionsTest {
 
     /**
      * In the web page: nativecall answers the page's callback with the event's id or its person
-     * (other names stop at a name the code hides); eval finds no web view container; flushwebviewspool destroys the kept web views and
+     * (other names stop at a name the code hides); eval runs its script in the page's web view; flushwebviewspool destroys the kept web views and
      * flushreplications leaves no replication running.
      */
     @Test
@@ -222,9 +222,9 @@ class FunctionsTest {
         assertTrue(person, person.startsWith("javascript:actpax({") && "\"p1\"" in person)
         // NativeCallFunction.kt:60 decodes the next name it compares from an empty table.
         assertThrows(StringIndexOutOfBoundsException::class.java) { call("""{"name":"appversion","callback":"cb"}""") }
-        // No screen in this build puts its web view in a container EvalFunction looks for: eval loads nothing.
+        // The page's web view is the first child of the container EvalFunction looks for.
         activity.run("""prirero://eval?{"js":"go()"}""")
-        assertEquals(person, shadowOf(view).lastLoadedUrl)
+        assertEquals("javascript:go()", shadowOf(view).lastLoadedUrl)
 
         activity.run("prirero://flushreplications?{}")
         assertEquals(false, JsonToken.MediaMetadataCompat().AudioAttributesCompatParcelizer().value)

@@ -3,6 +3,8 @@ package com.prirero.android.videocall
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
@@ -46,7 +48,7 @@ class VirtualSessionTest {
                 "" -> session
                 "/questions" -> if (ex.requestMethod == "GET") """[{"id":"q1","question":"Why?","status":"highlighted"}]""" else "{}"
                 "/initial-state" -> """{"poll":{"poll_execution":{"id":"x1","answers":[{"id":"a1","text":"Yes"},{"id":"a2","text":"No"}]}}}"""
-                "/start-watching" -> """{"viewers":{"count":2,"participants":[{"pid":"p1"},{"pid":"p2"}]}}"""
+                "/start-watching" -> """{"viewers":{"count":3,"participants":[{"pid":"p1"},{"pid":"p2"},{"pid":"p3"}]}}"""
                 else -> """{"id":"x1","results_released":true}"""
             }.toByteArray()
             ex.sendResponseHeaders(200, answer.size.toLong())
@@ -66,7 +68,8 @@ class VirtualSessionTest {
 
     /**
      * A session opened by its live-stream id shows the countdown until it is live, its viewers
-     * page and the poll running on it; the vote goes to the event server. (Its Q&A page renders the
+     * page (one row per person of the start-watching answer, and their count) and the poll running
+     * on it; the vote goes to the event server. (Its Q&A page renders the
      * event's template values, which need the hidden event helper: QnaFragment stops there.)
      */
     @Test
@@ -82,6 +85,10 @@ class VirtualSessionTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.countdown_timer_view).visibility)
         assertEquals(1, pager().adapter!!.count)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tab_layout).visibility)
+        val viewers = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
+        awaitMain { viewers()?.childCount == 3 }
+        assertEquals(listOf("p1", "p2", "p3"), (0 until viewers().childCount).map { (viewers().getChildAt(it) as TextView).text.toString() })
+        assertEquals("3", activity.findViewById<TextView>(R.id.who_is_watching_tv).text.toString())
 
         val poll = ShadowDialog.getLatestDialog() as PollDialog
         assertTrue(poll.isShowing)
@@ -106,7 +113,8 @@ class VirtualSessionTest {
             VirtualSessionActivity::class.java, VirtualSessionActivity.buildIntent(app, null, "s1")
         ).setup()
         val clapping = { controller.get().findViewById<ViewGroup>(R.id.clapping_view) }
-        awaitMain { clapping()?.visibility == View.VISIBLE && posted.isNotEmpty() }
+        val reactions = { posted.filter { it.startsWith("/reactions") } }
+        awaitMain { clapping()?.visibility == View.VISIBLE && reactions().isNotEmpty() }
         val button = clapping().getChildAt(0)
         repeat(20) {
             assertTrue(button.isEnabled)
@@ -116,8 +124,8 @@ class VirtualSessionTest {
         assertEquals("reactions.throttling.claps", ShadowToast.getTextOfLatestToast())
 
         controller.pause().stop()
-        awaitMain { posted.size == 2 }
-        assertEquals(listOf("/reactions ", "/reactions {\"claps\":20}"), posted)
+        awaitMain { reactions().size == 2 }
+        assertEquals(listOf("/reactions ", "/reactions {\"claps\":20}"), reactions())
     }
 
     /**

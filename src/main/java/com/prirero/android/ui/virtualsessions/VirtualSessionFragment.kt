@@ -419,6 +419,7 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
 
         // The session is refreshed on every start, including on return from the background.
         viewModel.refreshSession()
+        viewModel.refreshInteractions()
     }
 
     override fun onResume() {

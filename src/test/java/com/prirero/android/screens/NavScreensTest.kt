@@ -399,6 +399,17 @@ class NavScreensTest {
         assertEquals(url to true, player.currentMediaItem!!.localConfiguration!!.uri.toString() to player.playWhenReady)
     }
 
+    /** A page's toolbar items (a button, an image button, a segmented control) are built with its menu (FilteringParserDelegate). */
+    @Test
+    fun toolbarItemsAreBuiltWithTheMenu() {
+        clearActiveEvent()
+        val (_, screen) = run("""prirero://opennav?{"navtype":"media_nav","id":"m","title":"M","media_url":"https://example.org/a.mp4",
+            "navigation_bar_actions":[{"title":"Send","path":"form/send"}],
+            "toolbar":[{"type":"button","title":"B"},{"type":"image_button","image":"icon"},{"type":"segmented_control","elements":[{"title":"One"},{"title":"Two"}]}]}""")
+        val menu = (screen as com.prirero.android.fragments.utils.NavFrg<*>).toolbar!!.menu
+        assertEquals(listOf("Send"), (0 until menu.size()).map { menu.getItem(it).title })
+    }
+
     /**
      * `shareexternal` opens the chooser with the items' text once the app is in the foreground; the
      * host starts lifecycle-process from its manifest entry, which Robolectric leaves to the test.

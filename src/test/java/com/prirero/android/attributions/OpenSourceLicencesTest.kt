@@ -28,7 +28,7 @@ class OpenSourceLicencesTest {
         val items = list.adapter!!.itemCount
         assertTrue("$items libraries", items > 50)
         val toolbar = root.findViewById<Toolbar>(R.id.toolbar)
-        assertEquals("foss.title", toolbar.title)
+        assertEquals("Open source licences", toolbar.title)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -40,7 +40,7 @@ class OpenSourceLicencesTest {
 
         dialog.dialog!!.onBackPressed()
         assertEquals(View.VISIBLE, list.visibility)
-        assertEquals("foss.title", toolbar.title)
+        assertEquals("Open source licences", toolbar.title)
         dialog.dialog!!.onBackPressed()
         AppScreen.settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("open_source_dialog"))

@@ -90,9 +90,9 @@ class EventListTest {
         val activity = openList()
         val filters = activity.findViewById<EventListFilterLayout>(R.id.filter_controls)
         val texts = AppScreen.texts(activity)
-        listOf("eventslist.filters.all", "eventslist.filters.ongoing", "eventslist.filters.future", "eventslist.filters.past")
+        listOf("All", "Ongoing", "Upcoming", "Past")
             .forEach { assertTrue(texts.toString(), it in texts) }
-        assertFalse("eventslist.filters.testing" in texts)
+        assertFalse("Testing" in texts)
 
         val future = filters.findViewWithTag<View>(EventListFilterLayout.FilterType.FUTURE)
         future.performClick()

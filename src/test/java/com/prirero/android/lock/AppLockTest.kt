@@ -79,11 +79,11 @@ class AppLockTest {
     fun unlockCountsTheWrongCodesThenUnlocksWithTheRightOne() {
         val activity = host()
         val lock = showLock(activity)
-        assertEquals("app_lock.label.enter_master_password",
+        assertEquals("Enter password",
             lock.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout).hint)
 
         enter(lock, "0000")
-        assertEquals("app_lock.error.password_wrong", error(lock.requireView(), R.id.passwordTextInputLayout))
+        assertEquals("Wrong password. 2 attempts left.", error(lock.requireView(), R.id.passwordTextInputLayout))
         assertEquals(2, prefs.getInt("appLeftAttempts", -1))
         enter(lock, "")   // nothing entered: not counted
         assertEquals(2, prefs.getInt("appLeftAttempts", -1))
@@ -103,7 +103,7 @@ class AppLockTest {
         AppScreen.settle()
         assertEquals(View.GONE, lock.requireView().findViewById<View>(R.id.passwordTextInputLayout).visibility)
         val alert = lock.requireView().findViewById<android.widget.TextView>(R.id.alert).text.toString()
-        assertTrue(alert, alert.startsWith("app_lock.error.forced_recovery_sent anna@example.com app_lock.error.others_accounts"))
+        assertTrue(alert, alert.startsWith("Too many wrong attempts. A reset link was sent to anna@example.com and 1 more."))
     }
 
     private fun saveAccounts() = runBlocking {
@@ -134,12 +134,12 @@ class AppLockTest {
         }
 
         submit("1111", "5678", "5678")
-        assertEquals("app_lock.error.old_password_wrong", error(root, R.id.oldPasswordTextInputLayout))
+        assertEquals("The old password is wrong. 2 attempts left.", error(root, R.id.oldPasswordTextInputLayout))
         assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
 
         submit("1234", "5678", "5678")
         assertEquals("5678", store.IconCompatParcelizer()!!.lockPassword)
-        assertEquals("app_lock.message.code_saved", ShadowToast.getTextOfLatestToast())
+        assertEquals("Password saved.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -159,7 +159,7 @@ class AppLockTest {
 
         // The e-mail's link: another code is refused, the sent one opens the set-lock screen.
         AppScreen.launch("sample-acme://resetAppLock?code=nope")
-        assertTrue(ShadowToast.showedToast("app_lock.forgot_password.code_expired"))
+        assertTrue(ShadowToast.showedToast("The reset code has expired."))
         val sent = prefs.getString("resetAppCode", "")!!
         assertTrue(sent, sent.endsWith(";acme"))
         val app = AppScreen.launch("sample-acme://resetAppLock?code=" + sent.substringBefore(';')) as FragmentActivity
@@ -183,14 +183,14 @@ class AppLockTest {
         }
 
         submit("12", "12")
-        assertEquals("app_lock.error.password_length", error(root, R.id.passwordTextInputLayout))
+        assertEquals("The password needs at least 4 characters.", error(root, R.id.passwordTextInputLayout))
         submit("4321", "4322")
-        assertEquals("app_lock.error.password_different", error(root, R.id.passwordConfirmTextInputLayout))
+        assertEquals("The passwords do not match.", error(root, R.id.passwordConfirmTextInputLayout))
         assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
 
         submit("4321", "4321")
         assertEquals("4321", store.IconCompatParcelizer()!!.lockPassword)
-        assertTrue(ShadowToast.showedToast("app_lock.message.code_saved"))
+        assertTrue(ShadowToast.showedToast("Password saved."))
     }
 
     @Test
@@ -204,7 +204,7 @@ class AppLockTest {
         // This device has no sensor: the prompt says so, and no scan starts (no key in a keystore).
         val alert = prompt.requireView().findViewById<android.widget.TextView>(R.id.noFingerprintAlertTextView)
         assertEquals(View.VISIBLE, alert.visibility)
-        assertEquals("app_lock.error.fingerprint_setup_android", alert.text.toString())
+        assertEquals("No fingerprint is set up on this device.", alert.text.toString())
 
         prompt.onAuthenticated()   // the sensor's answer
         AppScreen.settle()

@@ -64,7 +64,7 @@ class EventLockTest {
 
         enter("0000")
         val error = lock.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout).error.toString()
-        assertTrue(error, error.startsWith("event_lock.error.password_wrong"))
+        assertTrue(error, error.startsWith("Wrong password. 2 attempts left."))
         assertEquals(2, prefs.getInt("eventLeftAttempts", 0))
         enter("2468")
         assertNull(activity.supportFragmentManager.findFragmentByTag("event_lock_fragment"))
@@ -86,7 +86,7 @@ class EventLockTest {
         menu.performIdentifierAction(R.id.forgotten_password_menu, 0)
         AppScreen.settle()
         val forgot = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("event_lock.forgot_password.info", forgot.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Ask the event's organiser to reset the event password.", forgot.findViewById<TextView>(android.R.id.message)!!.text.toString())
         forgot.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppScreen.settle()
         assertTrue(host.childFragmentManager.findFragmentByTag("event_lock_fragment") != null)
@@ -124,7 +124,7 @@ class EventLockTest {
         val second = lock("1357")
         enter(second, "0000")
         val error = second.requireView().findViewById<TextInputLayout>(R.id.passwordTextInputLayout).error?.toString() ?: ""
-        assertTrue(error, error.startsWith("event_lock.error.password_wrong"))
+        assertTrue(error, error.startsWith("Wrong password. 2 attempts left."))
         assertEquals(2, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("eventLeftAttempts", 0))
     }
 
@@ -143,9 +143,9 @@ class EventLockTest {
         fun error(id: Int) = root.findViewById<TextInputLayout>(id).error?.toString() ?: ""
 
         submit("12", "12")
-        assertTrue(error(R.id.passwordTextInputLayout), error(R.id.passwordTextInputLayout).startsWith("event_lock.error.password_length"))
+        assertTrue(error(R.id.passwordTextInputLayout), error(R.id.passwordTextInputLayout).startsWith("The password needs at least 4 characters."))
         submit("4321", "4322")
-        assertTrue(error(R.id.passwordConfirmTextInputLayout).startsWith("event_lock.error.password_different"))
+        assertTrue(error(R.id.passwordConfirmTextInputLayout).startsWith("The passwords do not match."))
         assertNull(nextByte.loadStream())
         submit("4321", "4321")
         assertEquals("4321", nextByte.loadStream()!!.lockPassword)

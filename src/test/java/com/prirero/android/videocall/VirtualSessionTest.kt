@@ -113,7 +113,7 @@ class VirtualSessionTest {
             button.performClick()
         }
         assertFalse(button.isEnabled)
-        assertEquals("reactions.throttling.claps", ShadowToast.getTextOfLatestToast())
+        assertEquals("You clapped a lot. Please wait a moment.", ShadowToast.getTextOfLatestToast())
 
         controller.pause().stop()
         awaitMain { posted.size == 2 }

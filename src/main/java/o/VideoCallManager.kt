@@ -164,7 +164,7 @@ class VideoCallManager private constructor(
             subscriberListeners.clear()
             session.setSessionListener(null)
             subscribersState.value.forEach { subscriber ->
-                subscriber.setSubscribeToVideo(false)
+                subscriber.onPause()
                 subscriber.setSubscriberListener(null)
                 session.unsubscribe(subscriber)
             }
@@ -363,12 +363,13 @@ class VideoCallManager private constructor(
         override fun onReconnected(sub: SubscriberKit?) {
         }
 
-        // the served SDK (2.15.3) has no audio callbacks on StreamListener
-        fun onAudioEnabled(sub: SubscriberKit) {
+        override fun onAudioEnabled(sub: SubscriberKit) {
+            super.onAudioEnabled(sub)
             subscriberListeners[sub]?.onAudioChanged(true)
         }
 
-        fun onAudioDisabled(sub: SubscriberKit) {
+        override fun onAudioDisabled(sub: SubscriberKit) {
+            super.onAudioDisabled(sub)
             subscriberListeners[sub]?.onAudioChanged(false)
         }
 

@@ -10,6 +10,7 @@ import com.prirero.android.AppScreen
 import com.prirero.android.push.awaitMain
 import com.prirero.android.push.event
 import com.prirero.android.ui.videocall.OnBoardingDialogFragment
+import com.prirero.android.ui.videocall.VideoCallFragment
 import o.JsonToken
 import o._parseFloatThatStartsWithPeriod
 import org.junit.After
@@ -71,5 +72,36 @@ class JoinVideoCallTest {
         val stopped = { synchronized(errors) { errors.any { it is UnsupportedOperationException && it.message!!.contains("hidden") } } }
         awaitMain(stopped)
         assertTrue(stopped())
+    }
+
+    /**
+     * The join's own path stops at the hidden address; with the arguments it hands on (token, key,
+     * session, camera and microphone), the onboarding's nav action opens the in-call screen: a session
+     * that connects to nothing, and the call's controls.
+     */
+    @Test
+    fun inCallScreenOpensFromItsNavActionWithItsControls() {
+        Timber.plant(tree)
+        val app = RuntimeEnvironment.getApplication()
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1").apply { userFirstName = "Ada"; userLastName = "Lovelace" }
+        val activity = Robolectric.buildActivity(
+            _parseFloatThatStartsWithPeriod::class.java,
+            _parseFloatThatStartsWithPeriod.createIntent(app, "session-1", "conv-1")
+        ).setup().get() as FragmentActivity
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.video_call_nav_host_fragment) as NavHostFragment
+        val args = VideoCallFragment.videoCallArgs("token-1", "key-1", "session-1").apply {
+            putBoolean(VideoCallFragment.START_WITH_VIDEO, true)
+            putBoolean(VideoCallFragment.START_WITH_AUDIO, true)
+        }
+        host.navController.navigate(R.id.to_fragment_video_call, args)
+        AppScreen.settle()
+
+        assertEquals(R.id.fragment_video_call, host.navController.currentDestination!!.id)
+        val root = host.childFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().requireView()
+        for (id in listOf(R.id.fab_hang_up, R.id.fab_mute, R.id.fab_disable_camera, R.id.fab_pax_list, R.id.fab_switch_camera)) {
+            assertEquals(View.VISIBLE, root.findViewById<View>(id).visibility)
+        }
+        assertEquals("session-1", JsonToken.PlaybackStateCompat().manager.session!!.sessionId)
     }
 }

@@ -51,7 +51,7 @@ public final class _skipAfterComma2 extends GenericRowFeature {
         }
 
         // Falls back to opaque white when the template sets no background_color.
-        String backgroundColor = read().get("background_color").asText("#ffffffff");
+        String backgroundColor = read().path("background_color").asText("#ffffffff");
 
         // Outside the default contrast appearance, the border takes the contrast palette color,
         // with -1 passed as its fallback, instead of the template background color.

@@ -157,6 +157,45 @@ class NavScreensTest {
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
 
+    /**
+     * A menu with one row of each row type shows each in its own layout (the conversation message,
+     * person and sponsor rows as grid cells) with its texts (T: its title); a row of an unknown type
+     * shows as the double-text row.
+     */
+    @Test
+    fun menuShowsOneRowOfEachRowType() {
+        clearActiveEvent()
+        val rows = linkedMapOf(
+            "bannerrow_nav" to (R.layout.row_banner to ""), "emptyrow_nav" to (0 to ""), "headingrow_nav" to (R.layout.row_heading to "T"),
+            "fullimgrow_nav" to (R.layout.row_img_full to "T"), "imgtxtrow_nav" to (R.layout.row_img_text to "T"),
+            "imgtxtdblrow_nav" to (R.layout.row_img_dbl_text to "T Sub"), "row_nav" to (R.layout.row_img_dbl_text to "T Sub"),
+            "txtrow_nav" to (R.layout.row_txt to "T"), "txtdblrow_nav" to (R.layout.row_txt_dbl to "T Sub"), "text_row" to (R.layout.row_text_api to "T Sub Body"),
+            "mailmessagerow_nav" to (R.layout.row_mail_message to "Body Sub T"), "conversationmessage_row" to (R.layout.cell_message to "GOLD T"),
+            "personrow_nav" to (R.layout.row_person to "Chair Sub T"), "person_row" to (R.layout.cell_person to "Chair Sub T"),
+            "sponsor_row" to (R.layout.cell_sponsor to "GOLD T"), "spotmanheaderrow_nav" to (R.layout.row_spotman_header to "T Sub"),
+            "spotmanitemrow_nav" to (R.layout.row_spotman_item to "T"), "spotmansectionheaderrow_nav" to (R.layout.row_spotman_section_header to "T"),
+            "profilerow_nav" to (R.layout.row_spotman_profile to "T Sub"), "profile_new_row_nav" to (R.layout.row_spotman_profile to "T Sub"),
+            "syncrow_nav" to (R.layout.row_sync to "T"), "regularsessionrow_nav" to (R.layout.row_session_regular to "T Sub"),
+            "regularsession2row_nav" to (R.layout.row_session_regular2 to "T Sub"), "mastersessionrow_nav" to (R.layout.row_session_master to "T Sub"),
+            "mastersession2row_nav" to (R.layout.row_session_master2 to "T Sub"), "tracksessionrow_nav" to (R.layout.row_session_track to "T Sub"),
+            "tracksession2row_nav" to (R.layout.row_session_track2 to "T Sub"), "no_such_row" to (R.layout.row_txt_dbl to "T Sub"))
+        val grid = setOf("conversationmessage_row", "person_row", "sponsor_row")
+        val elements = rows.keys.joinToString(",") { """{"id":"$it","render_info":{"row_nav_render_type":"$it"},"use_grid_layout":${it in grid},
+            "mustache_templates":{"title":"{{t}}","subtitle":"{{s}}","body":"{{b}}","position":"{{p}}","synced_title":"{{t}}"},
+            "ds":{"type":"enum","source":{"t":"$it","s":"Sub","b":"Body","p":"Chair","level":"gold","level_color":"#333333"}}}""" }
+        val (activity, screen) = run("""prirero://opennav?{"navtype":"enum_nav","id":"m","title":"Menu","elements":[$elements]}""")
+        val content = screen.requireView().findViewById<ViewGroup>(R.id.content)
+        awaitMain { content.childCount == rows.size && (0 until rows.size).all { (content.getChildAt(it) as ViewGroup).childCount == 1 } }
+        fun shape(v: View): String = v.javaClass.simpleName + v.id + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).map { shape(g.getChildAt(it)) } } ?: "")
+        fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()).filter(String::isNotEmpty) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        // the rows are inflated in the application's context, as the menu's rows are
+        val inflater = android.view.LayoutInflater.from(activity.application)
+        val shown = rows.entries.withIndex().associate { (i, row) -> row.key to (content.getChildAt(i) as ViewGroup).getChildAt(0).let {
+            (shape(it) == if (row.value.first == 0) "View-1" else shape(inflater.inflate(row.value.first, content, false))) to texts(it) } }
+        assertEquals(rows.mapValues { (type, row) -> true to row.second.split(" ").filter(String::isNotEmpty).map { if (it == "T") type else it } }, shown)
+    }
+
     /** The social feed shows each topic's author and text. */
     @Test
     fun feedShowsItsTopics() {

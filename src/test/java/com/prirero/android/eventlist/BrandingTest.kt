@@ -57,6 +57,8 @@ class BrandingTest {
         Locale.setDefault(Locale.forLanguageTag("de-CH"))
         forgetDeviceLanguage()
         try {
+            // the start's branding fetch is merged first, so the page reads the merged texts
+            awaitMain { "Rejoignez" in SerializedString.brandingState.value.toString() }
             val activity = AppScreen.launch()
             awaitMain { "Los" in AppScreen.texts(activity) }
             val texts = AppScreen.texts(activity)

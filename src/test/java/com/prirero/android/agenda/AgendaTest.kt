@@ -13,10 +13,12 @@ import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.fragments.NavFragment
+import com.prirero.android.fragments.agenda.AgendaDayFragment
 import com.prirero.android.fragments.agenda.FilterCategory
 import com.prirero.android.functions.PrireRoFunction
 import com.prirero.android.models.navdoc.NavDoc
 import com.prirero.android.utils.ObjectMapperFactory
+import com.prirero.android.push.awaitMain
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,6 +95,27 @@ class AgendaTest {
         assertEquals(listOf<Throwable>(), crashes)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.skeletonView).visibility)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.viewPagerCalendarLayout).visibility)
+    }
+
+    /**
+     * An agenda's enabled calendar days are the pages of its pager, each drawn without a toolbar of
+     * its own. A day's sessions need the active event (with one, the agenda stops at the hidden
+     * node address in RenderValues before its days): with none the day shows the agenda's
+     * no-content label.
+     */
+    @Test
+    fun agendaDaysArePagesWithoutAToolbar() {
+        o.EventRepository::class.java.getDeclaredField("activeEvent").apply { isAccessible = true }.set(o.JsonToken.RatingCompat(), null)
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"agenda_nav","id":"agenda","title":"Agenda","no_content":{"label":"No sessions yet"},
+                "calendar_ds":{"type":"enum","source":{"selected_day":0,"days":[{"label":"Mon","page":{"day":1}},{"label":"Tue","page":{"day":2}}]}},
+                "ds":{"type":"js","source":"days.js"}}""", NavDoc::class.java)
+        val (activity, agenda) = open(R.id.to_fragment_agenda, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        awaitMain { "No sessions yet" in AppScreen.texts(activity) }
+        println("agenda days: " + AppScreen.texts(activity))
+        val days = agenda.childFragmentManager.fragments.filterIsInstance<AgendaDayFragment>()
+        assertTrue(days.isNotEmpty() && days.all { it.requireView() is android.widget.FrameLayout && it.toolbar == null })
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("Mon", "Tue", "No sessions yet")))
     }
 
     /**

@@ -225,6 +225,7 @@ class AgendaDayFragment : CoreFragment(R.layout.fragment_agenda_list) {
       AgendaDayFragment()
         .apply {
           arguments = bundleOf(
+            CoreFragment.EXTRA_WITH_TOOLBAR to false,
             KEY_AGENDA_DAY_INDEX to dayIndex
           )
         }

@@ -178,7 +178,7 @@ class DataFormatDetector private constructor(
                 showLockView.showToastMessage(trHelper.translate("app_lock.forgot_password.email_sent"))
             }
 
-            override fun read(e: IOException) {
+            override fun read(e: IOException?) {
                 showLockView.showToastMessage(trHelper.translate("app_lock.forgot_password.general_error"))
             }
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bosch.boschevent.R
 import com.google.android.material.textfield.TextInputLayout
 import com.prirero.android.AppScreen
+import com.prirero.android.activation.ActivationTest
 import com.prirero.android.domain.db.dto.DBAccount
 import com.prirero.android.lock.app.edit.EditLockDialog
 import com.prirero.android.lock.app.fingerprint.FingerprintDialog
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import o.AppLockManager
 import o.JsonToken
 import o.getDataStream
+import o.nextIntValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -144,6 +146,8 @@ class AppLockTest {
 
     @Test
     fun forgotLockSendsTheResetToEachAccountAndTheLinkChecksTheCode() {
+        // The service's replacement can't read a token sealed with the app's own key: it answers 400.
+        nextIntValue.write(ActivationTest.service)
         saveAccounts()
         val activity = host()
         val lock = showLock(activity)
@@ -156,6 +160,8 @@ class AppLockTest {
         val code = waitForResetCode()
         assertNotNull(code)
         assertTrue(code, code!!.endsWith(";acme"))
+        repeat(100) { if (!ShadowToast.showedToast("app_lock.forgot_password.general_error")) { Thread.sleep(50); AppScreen.settle() } }
+        assertTrue(ShadowToast.showedToast("app_lock.forgot_password.general_error"))
 
         // The e-mail's link: another code is refused, the sent one opens the set-lock screen.
         AppScreen.launch("sample-acme://resetAppLock?code=nope")

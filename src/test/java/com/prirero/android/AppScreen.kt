@@ -1,7 +1,10 @@
 package com.prirero.android
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -15,12 +18,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Starts the app as a phone would (the Application, then the manifest's launcher activity, with a
- * VIEW intent when a link is given) and reads back what the screen shows.
+ * Starts the app as a phone would (the Application, the manifest's content providers, then its
+ * launcher activity, with a VIEW intent when a link is given) and reads back what the screen shows.
  */
 object AppScreen {
+    /** The Application whose process start has run (Robolectric makes a new one for each test). */
+    private var started: Context? = null
+
     fun launch(link: String? = null): Activity {
         val context = RuntimeEnvironment.getApplication()
+        // The process start: Android creates the manifest's content providers before any activity.
+        if (started !== context) context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        started = context
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest has no launcher activity")
         val intent = if (link == null) launcher else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setComponent(launcher.component)

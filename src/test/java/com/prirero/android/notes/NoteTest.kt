@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -67,11 +66,10 @@ class NoteTest {
 
     /**
      * The share menu hands the note's typed text to the system's share chooser as plain text, once
-     * the app is in the foreground (lifecycle-process, started by its provider as NavScreensTest does).
+     * the app is in the foreground.
      */
     @Test
     fun shareMenuOffersTheNotesText() {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.bosch.boschevent.androidx-startup")
         val activity = AppScreen.launch() as PrireRoActivity
         val navDoc = ObjectMapperFactory.getObjectMapper().readValue("""{"navtype":"note_nav","id":"note","title":"Note",
             "parent_doc_id":"session-1","features":{"allow_rich_media_text":true},"actions":{"save":{"path":"notes/save"}}}""", NavDoc::class.java)

@@ -1,14 +1,19 @@
 package com.prirero.android.push
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import com.google.firebase.messaging.RemoteMessage
+import com.prirero.android.AppScreen
 import kotlinx.coroutines.runBlocking
 import o.JsonToken
 import o.MessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +53,28 @@ class PushMessageTest {
         assertNull(runBlocking { dao.getEvent("e2", "p1") })
         JsonToken.RatingCompat().activeEvent = event("e1", "p1")
         assertThrows(UnsupportedOperationException::class.java) { service.onMessageReceived(message("events" to """["prirero://vibrate?{}"]""")) }
+    }
+
+    /**
+     * A chat push for the open event, with the app on screen, reaches the open conversation (the
+     * chat's broadcast, with the message) in place of a notification.
+     */
+    @Test
+    fun aChatPushForTheOpenEventReachesTheOpenConversation() {
+        AppScreen.launch()
+        runBlocking { JsonToken.RatingCompat().database.dao().insertEvent(event("e1", "p1").copy(activeEvent = true)) }
+        val conversation = ArrayList<String>()
+        JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { conversation.add(intent.getStringExtra("message_info")!!) }
+        }, IntentFilter("notify_or_reload_conversation"))
+
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(message("json_content" to """{"type":"display_notification",
+            "event_id":"e1","person_id":"p1","data":{"notification_id":"c1","message":{"title":"Ann","body":"Hi"},
+            "notification_js_info":{"path":"chats/open"},"handle_message_js_info":{"path":"chats/handle-new-message-from-push"}}}"""))
+        awaitMain { conversation.isNotEmpty() }
+
+        assertTrue(conversation.toString(), conversation.single().contains("\"notification_id\":\"c1\""))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -399,13 +399,9 @@ class NavScreensTest {
         assertEquals(url to true, player.currentMediaItem!!.localConfiguration!!.uri.toString() to player.playWhenReady)
     }
 
-    /**
-     * `shareexternal` opens the chooser with the items' text once the app is in the foreground; the
-     * host starts lifecycle-process from its manifest entry, which Robolectric leaves to the test.
-     */
+    /** `shareexternal` opens the chooser with the items' text once the app is in the foreground. */
     @Test
     fun shareExternalOpensTheChooserWithTheSharedText() {
-        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.bosch.boschevent.androidx-startup")
         val (activity, _) = run("""prirero://shareexternal?{"params":{"title":"T","data":[{"type":"text","content":"hi"},{"type":"url","content":"https://example.org/p"}]}}""")
         var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         awaitMain { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult; started != null }

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.prirero.android.models.result.NetworkResult
-import androidx.core.os.bundleOf
+import com.prirero.android.ui.videocall.VideoCallFragment
 import kotlin.math.sign
 
 /**
@@ -80,9 +80,7 @@ class VideoCallStarter(
                 val configSessionId = "${sessionConfig["sessionId"]}"
                 manager.embeddedUrlEnabled = data["embedded_url_enabled"] as? Boolean ?: false
                 manager.embeddedUrl = data["embedded_url"] as? String
-                // VideoCallFragment.videoCallArgs's bundle (that fragment is not in the build yet)
-                val args = bundleOf("VideoCallFragment.TOKEN_KEY" to token, "VideoCallFragment.API_KEY" to apiKey,
-                    "VideoCallActivity.SESSION_ID_KEY" to configSessionId)
+                val args = VideoCallFragment.videoCallArgs(token, apiKey, configSessionId)
                 // The manager is updated only on success, right before onStarted, so endSession
                 // and startVideoCall see these ids.
                 manager.conversationId = conversationId

@@ -141,7 +141,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
         // The "all" label goes first, and only when there are sections. For example, sections {A,
         // B} give [all, A, B].
         if (!linkedList.isEmpty()) {
-            linkedList.addFirst(localize("filters.all"));
+            linkedList.addFirst(JsonToken.MediaDescriptionCompat().translate("filters.all"));
             getFragment().addHeaderFilters(linkedList);
         }
     }
@@ -163,7 +163,7 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     public final void filterByHeader(String str) {
         // A header matching the "filters.all" lookup, ignoring case, clears the header filter. Any
         // other value filters to that section.
-        if (str.equalsIgnoreCase(localize("filters.all"))) {
+        if (str.equalsIgnoreCase(JsonToken.MediaDescriptionCompat().translate("filters.all"))) {
             ((GroupedListRecyclerAdapter) this.adapter).resetFilterByHeader();
         } else {
             ((GroupedListRecyclerAdapter) this.adapter).filterByHeader(str);

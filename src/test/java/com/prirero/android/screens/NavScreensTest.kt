@@ -253,6 +253,24 @@ class NavScreensTest {
         assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
     }
 
+    /** A grouped list's header filters: "All" and one per first letter; a tapped letter shows its rows only, "All" every row again. */
+    @Test
+    fun listHeaderFiltersShowTheTappedLettersRows() {
+        clearActiveEvent()
+        val list = list("""{"navtype":"list_nav","id":"l","title":"L","decoration":"grouped","show_header_filter":true,"mustache_templates":{"title":"{{title}}"},
+            "render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[{"title":"Anna"},{"title":"Ben"},{"title":"Bob"}]}}""")
+        val filters = list.rootView.findViewById<ViewGroup>(R.id.header_filter_layout)
+        val tags = (0 until filters.childCount).map { filters.getChildAt(it) as TextView }
+        assertEquals(listOf("All", "A", "B"), tags.map { it.text.toString() })
+        fun rows(tag: TextView): List<String> {
+            tag.performClick()
+            AppScreen.settle()
+            return (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() }
+        }
+        assertEquals(listOf("Ben", "Bob"), rows(tags[2]))
+        assertEquals(listOf("Anna", "Ben", "Bob"), rows(tags[0]))
+    }
+
     /** A sessions list's filters page: ticked choices are handed back on done; a group's clear label unticks that group only. */
     @Test
     fun filterPageHandsBackTheTickedChoices() {

@@ -112,7 +112,6 @@ class AgendaTest {
                 "ds":{"type":"js","source":"days.js"}}""", NavDoc::class.java)
         val (activity, agenda) = open(R.id.to_fragment_agenda, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
         awaitMain { "No sessions yet" in AppScreen.texts(activity) }
-        println("agenda days: " + AppScreen.texts(activity))
         val days = agenda.childFragmentManager.fragments.filterIsInstance<AgendaDayFragment>()
         assertTrue(days.isNotEmpty() && days.all { it.requireView() is android.widget.FrameLayout && it.toolbar == null })
         assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("Mon", "Tue", "No sessions yet")))

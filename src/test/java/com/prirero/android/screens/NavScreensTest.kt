@@ -239,6 +239,32 @@ class NavScreensTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is com.prirero.android.fragments.dialogs.feed.CameraDialogFragment })
     }
 
+    /**
+     * A list with a remote data source opens with its document and runs its own load: with no event
+     * its address is empty, so it shows its no-contents title; its filter button opens the remote
+     * filters page with the same document. With an event, opening it stops at the hidden node
+     * address in RenderValues (its title, NavFrg), before its own address (o/_validJsonTokenList.kt).
+     */
+    @Test
+    fun remoteListLoadsAndOpensItsFilters() {
+        clearActiveEvent()
+        val link = """prirero://opennav?{"navtype":"list_nav","id":"r","title":"R","render_info":{"row_nav_render_type":"txtrow_nav"},
+            "remote_ds":{"path":"/rows"},"remote_ds_filters":{"path":"/filters","filters":["room"]}}"""
+        val (activity, list) = run(link)
+        assertEquals("PaginatedListNavFrg", list.javaClass.simpleName)
+        awaitMain { "list_nav.nocontents.title" in AppScreen.texts(activity) }
+        assertTrue(AppScreen.texts(activity).toString(), "list_nav.nocontents.title" in AppScreen.texts(activity))
+        (list as com.prirero.android.fragments.CoreFragment).toolbar!!.menu.performIdentifierAction(R.id.menu_filtering_trigger, 0)
+        AppScreen.settle()
+        val filters = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        assertEquals("RemoteFiltersFragment", filters.javaClass.simpleName)
+        assertEquals("r", (filters as com.prirero.android.fragments.utils.NavFrg<*>).navDoc.id)
+
+        JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
+        val stop = runCatching { run(link) }.exceptionOrNull()
+        assertTrue("$stop", stop is UnsupportedOperationException && "hidden" in stop.message!!)
+    }
+
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */
     @Test
     fun listSearchNarrowsTheRows() {

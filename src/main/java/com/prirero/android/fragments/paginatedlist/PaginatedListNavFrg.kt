@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import o.NavSearchEvent as SearchFocusEvent
 import o.AnalyticsTracker as UiEventBus
+import o.ToolbarContainer
 import o._reportUnexpectedChar
 import o._startNullToken as UiEvent
 
@@ -40,7 +41,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutRes = R.layout.fragmen
     companion object {
 
         @JvmStatic
-        fun bundleFromNavDoc(navDoc: NavDoc): Bundle = bundleOf()
+        fun bundleFromNavDoc(navDoc: NavDoc): Bundle = bundleOf("nav_doc" to navDoc)
     }
 
     private val viewModel by viewModels<PaginatedListViewModel> { PaginatedListViewModel.Factory(navDoc) }
@@ -139,7 +140,7 @@ class PaginatedListNavFrg : NavFrg<DecoratedNavDoc>(layoutRes = R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentPaginatedListNavBinding.bind(view)
+        _binding = FragmentPaginatedListNavBinding.bind((view as? ToolbarContainer)?.getChildAt(1) ?: view)
 
         binding.themeUIForContrastMode()
 

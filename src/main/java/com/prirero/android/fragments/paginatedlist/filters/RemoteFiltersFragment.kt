@@ -23,6 +23,7 @@ import o.AnalyticsTracker
 import o.FilterListAdapter
 import o.FiltersViewModel
 import o.RemoteFiltersViewState
+import o.ToolbarContainer
 import o._startNegativeNumber
 
 class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
@@ -31,7 +32,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
 
         @JvmStatic
         fun bundleFromNavDoc(navDoc: NavDoc): Bundle {
-            return bundleOf()
+            return bundleOf("nav_doc" to navDoc)
         }
     }
 
@@ -109,7 +110,7 @@ class RemoteFiltersFragment : NavFrg<NavDoc>(R.layout.fragment_remote_filter) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentRemoteFilterBinding.bind(view)
+        _binding = FragmentRemoteFilterBinding.bind((view as? ToolbarContainer)?.getChildAt(1) ?: view)
         themeUIForContrastMode(binding)
         binding.run {
             filtersList.setAdapter(filtersAdapter)

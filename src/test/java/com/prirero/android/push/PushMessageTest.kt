@@ -62,7 +62,7 @@ class PushMessageTest {
     @Test
     fun aChatPushForTheOpenEventReachesTheOpenConversation() {
         AppScreen.launch()
-        runBlocking { JsonToken.RatingCompat().database.dao().insertEvent(event("e1", "p1").copy(activeEvent = true)) }
+        runBlocking { JsonToken.RatingCompat().selectEvent(event("e1", "p1")) }
         val conversation = ArrayList<String>()
         JsonToken.AudioAttributesImplBaseParcelizer().registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { conversation.add(intent.getStringExtra("message_info")!!) }

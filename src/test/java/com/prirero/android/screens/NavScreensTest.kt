@@ -291,8 +291,8 @@ class NavScreensTest {
             "remote_ds":{"path":"/rows"},"remote_ds_filters":{"path":"/filters","filters":["room"]}}"""
         val (activity, list) = run(link)
         assertEquals("PaginatedListNavFrg", list.javaClass.simpleName)
-        awaitMain { "list_nav.nocontents.title" in AppScreen.texts(activity) }
-        assertTrue(AppScreen.texts(activity).toString(), "list_nav.nocontents.title" in AppScreen.texts(activity))
+        awaitMain { "No content" in AppScreen.texts(activity) }
+        assertTrue(AppScreen.texts(activity).toString(), "No content" in AppScreen.texts(activity))
         (list as com.prirero.android.fragments.CoreFragment).toolbar!!.menu.performIdentifierAction(R.id.menu_filtering_trigger, 0)
         AppScreen.settle()
         val filters = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!

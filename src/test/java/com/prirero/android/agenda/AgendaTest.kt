@@ -136,6 +136,18 @@ class AgendaTest {
         assertTrue(texts.toString(), "Workshop" !in texts)
     }
 
+    /** A sessions list with no rows shows its no-contents texts from the sessions page's group of the bundled texts. */
+    @Test
+    fun emptySessionsListShowsItsNoContentTexts() {
+        val navDoc = ObjectMapperFactory.getObjectMapper().readValue(
+            """{"navtype":"sessionslist_nav","id":"none","title":"Talks","ds":{"type":"enum","source":[]},
+                "render_info":{"row_nav_render_type":"regularsession2row_nav","pagination_templates":{"title":"Day {{key}}"}}}""", NavDoc::class.java)
+        val (activity, _) = open(R.id.to_fragment_sessions, Bundle().apply { putSerializable(NavFragment.EXTRA_NAV_DOC, navDoc) })
+        awaitMain { "No content" in AppScreen.texts(activity) }
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("No content", "There is nothing here yet.")))
+        assertEquals("Reload", activity.findViewById<android.widget.Button>(R.id.no_data_button).text.toString())
+    }
+
     /**
      * The deprecated session rows (one type for the list, others per agenda type) are drawn on
      * their own rows: tag and start, and a master shows its count of tracks.

@@ -43,11 +43,12 @@ public class DecoratedNavDoc extends RenderableNavDoc {
         return mShowHeaderFilter;
     }
 
+    /** Null when the document gives none; the page then shows its localized texts. */
     public NoDataPlaceholder getNothingFoundPlaceholder() {
-        return mNothingFoundPlaceholder != null ? mNothingFoundPlaceholder : new NoDataPlaceholder();
+        return mNothingFoundPlaceholder;
     }
 
     public NoDataPlaceholder getNothingMatchPlaceholder() {
-        return mNothingMatchPlaceholder != null ? mNothingMatchPlaceholder : new NoDataPlaceholder();
+        return mNothingMatchPlaceholder;
     }
 }

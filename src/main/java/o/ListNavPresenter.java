@@ -171,15 +171,16 @@ public final class ListNavPresenter extends BaseNavPresenter<DecoratedNavDoc, Li
     }
 
     /**
-     * Hides the root (GONE) and fills the placeholder. Each text falls back to the string resource
-     * when there is no placeholder or its field is null.
+     * Hides the list (GONE; showList brings it back) and fills the placeholder. Each text falls
+     * back to the localized list_nav.nocontents string when there is no placeholder or its field
+     * is null.
      */
     public final void showNoContent() {
         String str;
         String str2;
         String str3;
-        if (getRootView() != null) {
-            getRootView().setVisibility(8);
+        if (this.views.list != null) {
+            this.views.list.setVisibility(8);
         }
         String string = localize("list_nav.nocontents.title");
         String string2 = localize("list_nav.nocontents.subtitle");

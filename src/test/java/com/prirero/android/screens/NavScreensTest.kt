@@ -318,6 +318,15 @@ class NavScreensTest {
         assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
     }
 
+    /** A list page with no rows shows its no-contents texts from the list page's group of the bundled texts. */
+    @Test
+    fun emptyListShowsItsNoContentTexts() {
+        clearActiveEvent()
+        val (activity, _) = run("""prirero://opennav?{"navtype":"list_nav","id":"l","title":"L","render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[]}}""")
+        awaitMain { "No content" in AppScreen.texts(activity) }
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("No content", "There is nothing here yet.")))
+    }
+
     /** A grouped list's header filters: "All" and one per first letter; a tapped letter shows its rows only, "All" every row again. */
     @Test
     fun listHeaderFiltersShowTheTappedLettersRows() {

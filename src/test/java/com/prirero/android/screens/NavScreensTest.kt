@@ -463,7 +463,8 @@ class NavScreensTest {
             {"type":"feed_topic","data":{"content":{"title":"Ann","description":"Look","image":"$image"},"actions":{},"theme":{}}}]}}""")
         // The tap waits for the loaded 4×3 picture, not the placeholder shown while it loads.
         awaitMain { activity.findViewById<android.widget.ImageView>(R.id.ivImage)?.run { hasOnClickListeners() && drawable?.intrinsicWidth == 4 } == true }
-        val tapped = activity.findViewById<android.widget.ImageView>(R.id.ivImage).apply { performClick() }.drawable
+        // The picture as tapped: once the page is left, its image view may go back to the placeholder.
+        val tapped = activity.findViewById<android.widget.ImageView>(R.id.ivImage).run { drawable.also { performClick() } }
         AppScreen.settle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val shown = host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.feed.FullscreenImageFragment

@@ -350,6 +350,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
         }
 
         this.navView.adapter.onItemClickListener = parseLongName(this.navView)
+        this.navView.adapter.filteringFinishedListener = this
 
         this.navDoc.searchTemplate
         this.navView.buttonClickListener = View.OnClickListener {

@@ -318,6 +318,21 @@ class NavScreensTest {
         assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
     }
 
+    /** A list search that leaves no row shows the list page's no-results texts. */
+    @Test
+    fun listSearchWithNoMatchShowsItsNoResultsTexts() {
+        clearActiveEvent()
+        val list = list("""{"navtype":"list_nav","id":"exh","title":"Exhibitors","search_template":"{{name}} {{hall}}","mustache_templates":{"title":"{{name}}"},
+            "render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[{"name":"Globex","hall":"North"},{"name":"Initech","hall":"South"}]}}""")
+        val activity = list.context as PrireRoActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val menu = (host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.CoreFragment).toolbar!!.menu
+        (menu.findItem(R.id.menu_search).actionView as androidx.appcompat.widget.SearchView).setQuery("zzz", false)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        AppScreen.settle()
+        assertTrue(AppScreen.texts(activity).toString(), AppScreen.texts(activity).containsAll(listOf("No results", "Try another search or filter.")))
+    }
+
     /** A list page with no rows shows its no-contents texts from the list page's group of the bundled texts. */
     @Test
     fun emptyListShowsItsNoContentTexts() {

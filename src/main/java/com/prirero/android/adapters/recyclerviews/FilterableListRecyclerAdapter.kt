@@ -1,5 +1,6 @@
 package com.prirero.android.adapters.recyclerviews
 
+import com.prirero.android.adapters.listviews.FilteringFinishedListener
 import com.prirero.android.models.FiltersDocument
 import com.prirero.android.models.navdoc.DecoratedNavDoc
 import com.prirero.android.ui.inflaters.rowinfo.BaseRowInfo
@@ -11,12 +12,14 @@ import java.util.Locale
  * The list screen's rows, narrowed by the search query: a row stays when the document's search
  * template, rendered with the row's values, contains the query (title and subtitle without a
  * template). A list document names no filter settings, so a filters document narrows nothing.
+ * After each pass the listener hears whether any row is left.
  */
 open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
     ListRecyclerAdapter<DecoratedNavDoc, JsonReadFeature.write, BaseRowInfo>(navDoc) {
 
     private var query = ""
     private var shown: List<BaseRowInfo>? = null
+    var filteringFinishedListener: FilteringFinishedListener? = null
 
     override val visibleList: List<BaseRowInfo>
         get() = shown ?: list
@@ -41,5 +44,9 @@ open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
     protected fun refilter() {
         shown = list.filter { keep(it) }
         notifyDataSetChanged()
+        filteringFinishedListener?.onFilteringFinished(
+            if (visibleList.isEmpty()) FilteringFinishedListener.FilterResult.NOTHING_MATCH_FILTERS
+            else FilteringFinishedListener.FilterResult.SOME_MATCH_FILTERS
+        )
     }
 }

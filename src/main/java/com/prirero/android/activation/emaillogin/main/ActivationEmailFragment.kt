@@ -77,6 +77,7 @@ public class ActivationEmailFragment : ActivationPageFragment(), EmailContract.V
         }
         // If the layout has no EditText, no watcher is attached and email changes are not
         // reported.
+        emailTextInput.editText?.removeTextChangedListener(listener)
         emailTextInput.editText?.addTextChangedListener(listener)
     }
 

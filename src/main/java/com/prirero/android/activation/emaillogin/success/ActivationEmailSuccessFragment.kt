@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.bosch.boschevent.R
 import com.prirero.android.activation.activationpage.ActivationPageFragment
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
 
     private var digitView: PinDigitsView? = null
     private var showPinLayout: Boolean = false
+    private var resendCountDownJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,7 +200,8 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
     }
 
     override fun startResendCountDown(label: String, countDownStartSecond: Int) {
-        JsonToken.write.launch {
+        resendCountDownJob?.cancel()
+        resendCountDownJob = JsonToken.write.launch {
             var countDownSecond: Int = countDownStartSecond
 
             // The delay comes before each update, so the first label appears one second in:
@@ -307,6 +310,8 @@ class ActivationEmailSuccessFragment : ActivationPageFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        resendCountDownJob?.cancel()
+        resendCountDownJob = null
         digitView = null
     }
 

@@ -83,7 +83,7 @@ class ActivationSsoFragment : ActivationPageFragment(), ActivationSsoContract.Au
         // The scheme is appended only when absent, so an endpoint that already has one is kept;
         // "/sso" becomes "/sso?scheme=" plus the stored scheme.
         if (!endPoint.contains("scheme=")) {
-            url += "?scheme=${writeRaw.read.scheme()}"
+            url += "${if (endPoint.contains("?")) "&" else "?"}scheme=${writeRaw.read.scheme()}"
         }
 
         // Launch custom tab

@@ -27,6 +27,8 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
 
     private lateinit var presenter: UniversalLoginPresenter
 
+    private var brandingTextWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter = UniversalLoginPresenterImpl(this)
@@ -52,7 +54,8 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
     private fun initListeners() {
         // Taps while the button is disabled are ignored.
         button.setOnClickListener { if (isButtonEnabled) presenter.submitBranding() }
-        brandingTextInput.editText?.addTextChangedListener(object : TextWatcher {
+        brandingTextWatcher?.let { brandingTextInput.editText?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The full current text is sent on every change, not just the edited range.
@@ -60,7 +63,9 @@ class ActivationUniversalLoginFragment : ActivationPageFragment(), UniversalLogi
             }
 
             override fun afterTextChanged(s: Editable) {}
-        })
+        }
+        brandingTextWatcher = watcher
+        brandingTextInput.editText?.addTextChangedListener(watcher)
     }
 
     override fun displayImage() {

@@ -14,6 +14,8 @@ class AgendaViewPagerAdapter(fragmentManager: FragmentManager, private val provi
 
     override fun getItem(position: Int): Fragment = AgendaDayFragment.newInstance(provider.getCalendarIndices()[position])
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     /** The calendar or the filters arrived after the pager was made: its pages are built again. */
     fun onNavReady() = notifyDataSetChanged()
 }

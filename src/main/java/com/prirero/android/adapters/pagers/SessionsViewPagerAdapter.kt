@@ -81,8 +81,8 @@ open class SessionsViewPagerAdapter(
     fun updateList(sessionPages: MutableList<SessionPage>?) {
         try {
             this.sessionPages.clear()
-            // If sessionPages is null, the list is left empty and the exception is only logged.
-            this.sessionPages.addAll(sessionPages!!)
+            // If sessionPages is null, the list is left empty.
+            if (sessionPages != null) this.sessionPages.addAll(sessionPages)
             notifyDataSetChanged()
         } catch (e: Exception) {
             Log.w(TAG, "Fragment not in Fragment manager anymore", e)

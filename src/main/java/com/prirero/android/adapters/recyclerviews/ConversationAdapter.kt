@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.text.util.Linkify
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +49,7 @@ class ConversationAdapter(
         val body: TextView = view.findViewById(R.id.body)
         val time: TextView = view.findViewById(R.id.time)
         val button: MaterialButton = view.findViewById(R.id.join_video_chat)
+        val defaultTextSize: Float = body.textSize
 
         init {
             button.text = JsonToken.MediaDescriptionCompat().translate("video_calls.labels.join")
@@ -171,6 +173,7 @@ class ConversationAdapter(
         timeConstraintParams?.horizontalBias = 0F
 
         if (!isNotification(data)) {
+            conversationViewHolder.body.setTextSize(TypedValue.COMPLEX_UNIT_PX, conversationViewHolder.defaultTextSize)
             buildConversationMessage(conversationViewHolder, data, chatRowParams)
         } else {
             chatRowParams.horizontalBias = 0.5F

@@ -58,8 +58,8 @@ class OpenSourceDialog : DialogFragment(), skipChildren.RemoteActionCompatParcel
         // If there is no dialog, the safe calls make this a no-op.
         initAnimations()
         initToolbar(view)
-        // The presenter must be set before onViewCreated calls start() and before toolbar or back
-        // clicks reach it.
+        // The presenter must be set before onViewCreated calls showTitle() and before toolbar or
+        // back clicks reach it. Creating it starts loading the license list.
         presenter = FossLicensesPresenter(prireRoApplication, this)
         return view
     }
@@ -167,7 +167,7 @@ class OpenSourceDialog : DialogFragment(), skipChildren.RemoteActionCompatParcel
     override fun displayFossDetail(htmlContent: String) {
         policyWebView.visibility = View.VISIBLE
         // The charset is declared in the MIME type so the HTML is read as UTF-8.
-        policyWebView.loadData(htmlContent, "text/html; charset=utf-8", "utf-8")
+        policyWebView.loadDataWithBaseURL(null, htmlContent, "text/html; charset=utf-8", "utf-8", null)
     }
 
     override fun hideFossDetail() {

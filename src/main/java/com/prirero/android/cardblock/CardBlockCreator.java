@@ -130,7 +130,8 @@ public class CardBlockCreator extends NewBlockCreator<CardBlockContent, CardBloc
 
     private void setActionClickListener() {
         CardBlockInfo blockInfo = (CardBlockInfo) getBlockInfo();
-        CardBlockAction cardActionConfig = blockInfo.getEmbeddedBlockData().getCardBlockAction();
+        CardBlockAction cardActionConfig = blockInfo.getEmbeddedBlockData() != null
+                ? blockInfo.getEmbeddedBlockData().getCardBlockAction() : null;
         // Without a card action no listener is set here.
         if (cardActionConfig != null) {
             ((CardBlockViewHolder) viewHolder).rootCardView.setOnClickListener(v -> {

@@ -195,6 +195,8 @@ public abstract class AsyncTask<Params, Progress, Result> {
       executor.execute(mFuture);
     } catch (RejectedExecutionException e) {
       _finishKeywordToken.write(LOG_TAG, "Unable to execute AsyncTask", e);
+      mStatus = Status.PENDING;
+      postThrowable(e);
     }
 
     return this;

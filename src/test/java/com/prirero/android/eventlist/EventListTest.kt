@@ -62,6 +62,17 @@ class EventListTest {
         assertTrue("Spring Summit" !in texts)
     }
 
+    /** A stored event's row is past once it has ended and current while it is under way. */
+    @Test
+    fun anEventUnderWayIsCurrentAndAnEndedOnePast() {
+        AppScreen.launch()
+        val now = System.currentTimeMillis() / 1000
+        fun status(start: Long, end: Long) = o.EventListAdapter.rowForEvent(
+            event("E1", "P1").apply { eventDescription = mapOf("start_date" to start, "end_date" to end) })!!.eventTimeStatus()
+        assertEquals(EventListViewModel.EventTimeStatus.CURRENT, status(now - 3600, now + 3600))
+        assertEquals(EventListViewModel.EventTimeStatus.PAST, status(now - 7200, now - 3600))
+    }
+
     private val dao get() = JsonToken.RatingCompat().database.dao()
 
     private fun openList(): FragmentActivity {

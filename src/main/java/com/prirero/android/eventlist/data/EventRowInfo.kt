@@ -86,9 +86,9 @@ open class EventRowInfo:RowInfo {
                 return EventListViewModel.EventTimeStatus.UNKNOWN
 
             // Non-header rows that reach here must have both times set, or this throws.
-            startTime!!.isBeforeNow -> return EventListViewModel.EventTimeStatus.PAST
+            endTime!!.isBeforeNow -> return EventListViewModel.EventTimeStatus.PAST
 
-            endTime!!.isAfterNow ->
+            startTime!!.isAfterNow ->
                 return EventListViewModel.EventTimeStatus.UPCOMING
 
             else -> return EventListViewModel.EventTimeStatus.CURRENT

@@ -67,6 +67,7 @@ class EventListFilterLayout : LinearLayout {
         // still covers it.
         testingBtn?.visibility = GONE
 
+        selectedFilter = FilterType.ALL
         updateSelection()
 
         gravity = Gravity.CENTER_VERTICAL
@@ -75,8 +76,6 @@ class EventListFilterLayout : LinearLayout {
         // 42px.
         val left = (16f * Resources.getSystem().displayMetrics.density).toInt()
         setPadding(left, 0, 0, 0)
-
-        selectedFilter = FilterType.ALL
     }
 
     private fun addFilterButtons(theme: EventTheme) {

@@ -101,8 +101,8 @@ public abstract class ActivateScanFragment extends ScanNavFragment {
     public abstract void onInvitationEmailScanned(String invitationToken, String invitationEmail);
 
     /**
-     * Returns null when the string is not a URL, has no query, or lacks "code". A pair with no "="
-     * throws, which is logged and voids the whole parse. With duplicate keys, the last value wins.
+     * Returns null when the string is not a URL, has no query, or lacks "code". A pair with no
+     * value is stored with a null value. With duplicate keys, the last value wins.
      */
     protected String getCodeFromUrl(String scanData) {
         String code = null;
@@ -118,8 +118,9 @@ public abstract class ActivateScanFragment extends ScanNavFragment {
             String key;
             String value;
             for (String pair : pairs) {
-                key = pair.split("=")[0];
-                value = pair.split("=")[1];
+                String[] parts = pair.split("=");
+                key = parts.length > 0 ? parts[0] : "";
+                value = parts.length > 1 ? parts[1] : null;
                 queryPairs.put(key, value);
             }
             code = queryPairs.get("code");

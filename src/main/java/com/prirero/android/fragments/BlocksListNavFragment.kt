@@ -164,7 +164,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         }
 
         sourceLoader!!.load<List<BlockInfo<out Any?, out Any?>>>()
-            .catch { }.filterNotNull()
+            .catch { onDsResult() }.filterNotNull()
             .asLiveData()
             .also {
                 it.observe(viewLifecycleOwner, dsObserver)
@@ -388,9 +388,9 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                 if (navDoc!!.id.equals(target, ignoreCase = true).not()) return
 
                 val blockInfoClass = object : TypeReference<MutableList<BlockInfo<out Any?, out Any?>>>() {}
-                // KEY_BLOCKS must be present, because the !! throws otherwise. The single "block"
+                // When KEY_BLOCKS is absent the list conversion yields null. The single "block"
                 // path runs only when the list conversion yields null.
-                ObjectMapperFactory.getObjectMapper().convertValue(notificationData[KEY_BLOCKS]!!, blockInfoClass)?.let { blocksInfo ->
+                ObjectMapperFactory.getObjectMapper().convertValue(notificationData[KEY_BLOCKS], blockInfoClass)?.let { blocksInfo ->
                     addBlocksOnTopOrBottom(blocksInfo, notificationData)
                 } ?: run {
                     val blockInfo = ObjectMapperFactory.getObjectMapper().convertValue(notificationData["block"], BlockInfo::class.java) as BlockInfo<out Any?, out Any?>
@@ -463,7 +463,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
 
         adapterCollection.clear()
         adapterCollection.addAll(blocks)
-        adapter.notifyItemRangeChanged(0, blocks.size)
+        adapter.notifyDataSetChanged()
 
         if (navView?.holder?.recyclerView != null) {
             navView?.holder?.recyclerView?.invalidateItemDecorations()
@@ -541,7 +541,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
                     blocks.addAll(loadedBlocks)
                 }
                 adapterCollection.addAll(loadedBlocks)
-                adapter.notifyItemRangeInserted(adapter.itemCount, loadedBlocks.size)
+                adapter.notifyItemRangeInserted(adapter.itemCount - loadedBlocks.size, loadedBlocks.size)
                 onDsResult()
             }
     }

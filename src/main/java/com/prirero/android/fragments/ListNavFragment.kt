@@ -143,7 +143,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
         val maxWidth = (Resources.getSystem().displayMetrics.density * MAX_SEARCH_VIEW_WIDTH_DP).toInt()
         searchView!!.maxWidth = maxWidth
         Themer.read(searchView, ContrastModeColor.Primary)
-        searchView!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_FILTER
+        searchView!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_FILTER
         // Listeners are attached before the restored query is set, so the query submitted by
         // showSearchTextIfNecessary reaches them.
         addSearchViewListeners()
@@ -170,11 +170,12 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
 
     fun addHeaderFilters(headerFilterSections: LinkedList<String>) {
         // Tags of filters already in the layout, so a section name is never added twice. Each
-        // section still gets a fresh TagView and a selection pass.
+        // section reuses its TagView already in the layout, if any, and gets a selection pass.
         val views = headerFilterLayout?.children.orEmpty().map { childView -> childView.tag }
 
         for (filterName in headerFilterSections) {
-            val newFilterView = TagView(requireContext()).apply {
+            val newFilterView = (headerFilterLayout?.children.orEmpty().firstOrNull { it.tag == filterName } as? TagView)
+                ?: TagView(requireContext()).apply {
                 tag = filterName
                 text = filterName
                 // For example, the section "Speakers" gets the description "header filter
@@ -409,7 +410,7 @@ class ListNavFragment : FilterableNavFragment<DecoratedNavDoc, ListNavPresenter>
 
     private fun initSearchQueryEventually() {
         val searchTerm = navDoc.searchTerm
-        if (searchTerm != null && searchTerm.isEmpty()) {
+        if (searchTerm != null && searchQuery.isNullOrEmpty()) {
             searchQuery = navDoc.searchTerm
         }
     }

@@ -109,9 +109,11 @@ public class NavFragment<ND extends NavDoc, V> extends CoreFragment {
         // The saved document wins over the arguments; a document set before creation is kept
         // when neither has one.
         Object doc = savedInstanceState != null ? savedInstanceState.getSerializable(EXTRA_NAV_DOC) : null;
+        if (getArguments() != null) {
+            isBeforeStart = getArguments().getBoolean(EXTRA_IS_BEFORE_START, false);
+        }
         if (doc == null && getArguments() != null) {
             doc = getArguments().getSerializable(EXTRA_NAV_DOC);
-            isBeforeStart = getArguments().getBoolean(EXTRA_IS_BEFORE_START, false);
         }
         if (doc instanceof NavDoc) {
             navDoc = (ND) doc;

@@ -288,7 +288,7 @@ class SessionsNavFragment:
         // The menu_search action view must be a SearchView, or this cast throws.
         searchView = MenuItemCompat.getActionView(searchItem) as SearchView
         Themer.read(searchView, ContrastModeColor.Primary)
-        searchView!!.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_VARIATION_FILTER
+        searchView!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_FILTER
 
         val imeOptions = searchView!!.imeOptions
         // IME_FLAG_NO_EXTRACT_UI stops the fullscreen landscape editor from covering the list

@@ -69,6 +69,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 	private boolean isAnyFilterSelected;
 
 	private BaseFilterCategoryViewHolder filterCategoryHolder;
+	private final List<BaseFilterCategoryViewHolder<?>> tagsFilterCategoryHolders = new ArrayList<>();
 	private LinearLayout layout;
 	private TextView clearAll;
 	private Button applyFiltersButton;
@@ -273,6 +274,7 @@ public class AgendaFiltersFragment extends CoreFragment {
 			if (category.getOptions() != null && !category.getOptions().isEmpty()) {
 				View filterCategoryView = inflater.inflate(R.layout.item_filter_category, layout, false);
 				filterCategoryHolder = new TagsFilterCategoryViewHolder(filterCategoryView);
+				tagsFilterCategoryHolders.add(filterCategoryHolder);
 				filterCategoryHolder.headerLayout.setVisibility(View.VISIBLE);
 				filterCategoryHolder.title.setText(category.getLabel());
 				filterCategoryHolder.addOptions(category.getOptions());
@@ -298,6 +300,10 @@ public class AgendaFiltersFragment extends CoreFragment {
 	}
 
 	private void removeListeners() {
+		for (BaseFilterCategoryViewHolder<?> holder : tagsFilterCategoryHolders) {
+			holder.removeListeners();
+		}
+		tagsFilterCategoryHolders.clear();
 		if (filterCategoryHolder != null) {
 			filterCategoryHolder.removeListeners();
 		}
@@ -321,7 +327,11 @@ public class AgendaFiltersFragment extends CoreFragment {
 
 		if (entry != null) {
 			SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
-			savedStateHandle.set(FILTERS_CATEGORY_ARG, filterCategories);
+			ArrayList<FilterCategory> categoriesCopy = new ArrayList<>();
+			for (FilterCategory category : filterCategories) {
+				categoriesCopy.add(category.copy());
+			}
+			savedStateHandle.set(FILTERS_CATEGORY_ARG, categoriesCopy);
 		}
 	}
 

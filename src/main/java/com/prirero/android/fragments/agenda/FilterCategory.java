@@ -54,8 +54,10 @@ public class FilterCategory implements Serializable {
         copy.label = label;
         copy.mode = mode;
         copy.options = new ArrayList<>();
-        for (FilterOption option : options) {
-            copy.options.add(option.copy());
+        if (options != null) {
+            for (FilterOption option : options) {
+                copy.options.add(option.copy());
+            }
         }
         return copy;
     }

@@ -124,9 +124,8 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
 
     override val emptyStateData: AgendaNavDoc.EmptyStateData
         get() {
-            // This counts as filtering when the category list is non-empty, even if no option is
-            // selected.
-            val isFilteringApplied = filterCategories != null && filterCategories !!.isNotEmpty()
+            // This counts as filtering when at least one option is selected.
+            val isFilteringApplied = getNumberOfSelectedFilters() > 0
             val hasSearchTermApplied = searchText != null && searchText !!.isNotEmpty()
             val shouldDisplayNoResults = isFilteringApplied || hasSearchTermApplied
 
@@ -167,7 +166,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         // Everything is already in memory, for example after a view is recreated, so pages are
         // rebuilt without a reload. Otherwise the skeleton shows while only the missing parts are
         // loaded.
-        if (calendarInfo != null && filterCategories != null && pagerAdapter != null) {
+        if (calendarInfo != null && (filterCategories != null || navDoc!!.filtersDs == null) && pagerAdapter != null) {
             onCalendarInfoLoaded(false)
             initPager()
         } else {
@@ -176,7 +175,7 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
             if (calendarInfo == null) {
                 loadCalendarFromDs()
             } else {
-                onCalendarInfoLoaded(false)
+                onCalendarInfoLoaded(true)
             }
 
             if (filterCategories == null) {
@@ -366,6 +365,9 @@ class AgendaNavFragment : NavFragment<AgendaNavDoc, AgendaNavView>(), AgendaProv
         }
         if (calendarInfo !!.days !!.isEmpty()) {
             return // The agenda is empty because there are no days.
+        }
+        if (dayCalendarIndices.isEmpty()) {
+            return // All days are disabled, so the empty state stays.
         }
 
         if (filterCategories == null) {

@@ -19,7 +19,7 @@ class FetchCalendarInfoBlock(private val client: ApiClient,
 	suspend operator fun invoke(collector: FlowCollector<CalendarInfo>) {
 		// The response must be a String; any other type throws ClassCastException here.
 		val response = client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache) as String
-		val info = ApiClient.mapper().convertValue<CalendarInfo>(response, typeRef)
+		val info = ApiClient.mapper().readValue<CalendarInfo>(response, typeRef)
 		collector.emit(info)
 	}
 }

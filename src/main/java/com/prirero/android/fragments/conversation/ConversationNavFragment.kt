@@ -105,10 +105,10 @@ class ConversationNavFragment : BaseConversationNavFragment<MessageNavDoc, Conve
                 "conversation_nav.send_message_failed"
             )
         }
-        // The source is loaded only while the adapter is still empty. A view rebuilt with rows
-        // already in the retained adapter skips this observer.
-        if (adapter.itemCount == 0) {
-            navView.hideEmptyState()
+        // The empty state is hidden only while the adapter is still empty. A view rebuilt with rows
+        // already in the retained adapter keeps them and observes the source again.
+        if (adapter.itemCount == 0) navView.hideEmptyState()
+        run {
             val sourceLoader = navDoc!!.sourceLoader
             if (sourceLoader != null) {
                 val flow = sourceLoader.load<List<MutableMap<String, Any>>>()

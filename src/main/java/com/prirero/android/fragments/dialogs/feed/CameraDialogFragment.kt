@@ -73,6 +73,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import o.BitmapUtils
 import o.FocusIndicatorView
 import o.OrientationUtils
@@ -117,6 +118,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
     private var maxVideoRecordingLengthSeconds = 30
     private var mediaSupportedTypesList: ArrayList<String> = arrayListOf()
     private var mode: Mode? = null
+    private var countdownJob: Job? = null
 
     private val cameraSurfaceCallback = object : SurfaceHolder.Callback {
         override fun surfaceCreated(holder: SurfaceHolder) {
@@ -332,7 +334,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT)
                     matrix.postScale(-1f, 1f)
 
-                matrix.setRotate(rotationAngle.toFloat())
+                matrix.preRotate(rotationAngle.toFloat())
                 // createBitmap can hand back the source bitmap itself when no new one is needed,
                 // so the original is recycled only when a different instance came back.
                 val rotatedBitmap =
@@ -360,9 +362,13 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         // Taps within 400 ms of each other are ignored. While recording, a tap stops the
         // recording.
         captureButton.setOnClickListener(_nextToken2.Companion.DebouncedClickListener(400L) {
-            if (isRecording) stopRecordVideoAndDismiss()
-            else if (!isCameraWorking && canTakePictures()) takeCameraPictureTask()
-            showProgressBar()
+            if (isRecording) {
+                stopRecordVideoAndDismiss()
+                showProgressBar()
+            } else if (!isCameraWorking && canTakePictures()) {
+                takeCameraPictureTask()
+                showProgressBar()
+            }
         })
 
         if (canTakeVideos()) {
@@ -412,7 +418,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
      * lifecycleScope, so it ends with the fragment.
      */
     private fun startRecordingCountdown() {
-        lifecycleScope.launch {
+        countdownJob = lifecycleScope.launch {
             var seconds = maxVideoRecordingLengthSeconds
             if (--seconds > 0) delay(1000)
             else {
@@ -461,6 +467,13 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                     releaseMediaRecorder()
                 }
             }
+            if (!isRecording) {
+                disableAutoFocus = false
+                isCameraWorking = false
+                animateViews(View.VISIBLE, captureLabel)
+                if (Camera.getNumberOfCameras() > 1) animateViews(View.VISIBLE, switchCameraButton)
+                return@launch
+            }
             updateCaptureButtonBackground(true)
             setCountDownTextValue()
             startRecordingCountdown()
@@ -468,6 +481,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
     }
 
     private fun stopRecordVideoAndDismiss() {
+        countdownJob?.cancel()
         val handler = CoroutineExceptionHandler { _, throwable -> Timber.e(throwable) }
         lifecycleScope.launch(handler) {
             val uri = withContext(Dispatchers.IO) {
@@ -532,9 +546,11 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                     Video.Media.EXTERNAL_CONTENT_URI,
                     content
                 )
+                var inputStream: InputStream? = null
+                var outputStream: OutputStream? = null
                 try {
-                    val inputStream: InputStream? = FileInputStream(compressedImgFile)
-                    val outputStream: OutputStream? =
+                    inputStream = FileInputStream(compressedImgFile)
+                    outputStream =
                         contentResolver.openOutputStream(
                             cameraUri ?: Uri.EMPTY
                         )
@@ -550,6 +566,13 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
+                } finally {
+                    try {
+                        inputStream?.close()
+                        outputStream?.close()
+                    } catch (e: IOException) {
+                        Timber.e(e)
+                    }
                 }
             } else {
                 content.put(Video.Media.DATA, compressedImgFile.absolutePath)
@@ -604,6 +627,7 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
             isCameraWorking = false
         }
 
+        countdownJob?.cancel()
         releaseMediaRecorder()
         releaseCamera()
 
@@ -1034,10 +1058,10 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
         val aspectBottom = bottom * 2000 / cameraPreviewSurface.height
 
         val cameraRect = Rect(
-            aspectLeft - 1000,
-            aspectTop - 1000,
-            aspectRight - 1000,
-            aspectBottom - 1000
+            (aspectLeft - 1000).coerceIn(-1000, 1000),
+            (aspectTop - 1000).coerceIn(-1000, 1000),
+            (aspectRight - 1000).coerceIn(-1000, 1000),
+            (aspectBottom - 1000).coerceIn(-1000, 1000)
         )
 
         return cameraRect

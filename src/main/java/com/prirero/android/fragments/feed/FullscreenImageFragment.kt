@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import java.util.UUID
 
 /**
  * Shows one image over the whole screen (written from its caller, ImageClickListener); a tap on it
@@ -22,14 +23,24 @@ class FullscreenImageFragment : Fragment() {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             scaleType = ImageView.ScaleType.FIT_CENTER
             setBackgroundColor(Color.BLACK)
-            setImageBitmap(arguments?.getParcelable(IMAGE_KEY))
+            setImageBitmap(arguments?.getString(IMAGE_KEY)?.let { images[it] })
             setOnClickListener { findNavController().navigateUp() }
         }
 
+    override fun onDestroy() {
+        if (isRemoving || activity?.isFinishing == true) arguments?.getString(IMAGE_KEY)?.let { images.remove(it) }
+        super.onDestroy()
+    }
+
     companion object {
         private const val IMAGE_KEY = "image"
+        private val images = HashMap<String, Bitmap>()
 
         @JvmStatic
-        fun fullscreenArgs(image: Bitmap): Bundle = bundleOf(IMAGE_KEY to image)
+        fun fullscreenArgs(image: Bitmap): Bundle {
+            val key = UUID.randomUUID().toString()
+            images[key] = image
+            return bundleOf(IMAGE_KEY to key)
+        }
     }
 }

@@ -9,12 +9,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.prirero.android.models.navdoc.DecoratedNavDoc
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -49,10 +52,14 @@ class PaginatedListViewModel(private val navDoc: DecoratedNavDoc) : ViewModel() 
 
     val pagingState: Flow<PaginatedListViewState> = combine(_searchQuery, filters) { query, filters -> query to filters.filters }
         .flatMapLatest { (query, selection) ->
-            Pager(PagingConfig(PAGE_SIZE)) { _validJsonTokenList(navDoc, JsonToken.RatingCompat(), path, query, selection) }
-                .flow.cachedIn(viewModelScope)
-                .map { PaginatedListViewState(data = it) }
-                .onStart { emit(PaginatedListViewState(loading = true)) }
+            flow {
+                coroutineScope {
+                    emitAll(Pager(PagingConfig(PAGE_SIZE)) { _validJsonTokenList(navDoc, JsonToken.RatingCompat(), path, query, selection) }
+                        .flow.cachedIn(this)
+                        .map { PaginatedListViewState(data = it) }
+                        .onStart { emit(PaginatedListViewState(loading = true)) })
+                }
+            }
         }
 
     fun setSearchQuery(query: String) {

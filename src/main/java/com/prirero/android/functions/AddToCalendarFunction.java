@@ -40,7 +40,7 @@ class AddToCalendarFunction extends PrireRoFunction {
                 TimeUnit.SECONDS.toMillis(startTimeMillis.longValue()) : DateTime.now().getMillis();
         Number endTimeMillis = CouchTyper.toLong(params.get(endSecondsKey));
         long endTime = endTimeMillis != null ?
-                TimeUnit.SECONDS.toMillis(endTimeMillis.longValue()) : DateTime.now().getMillis();
+                TimeUnit.SECONDS.toMillis(endTimeMillis.longValue()) : startTime;
 
         final Intent intent = new Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)

@@ -57,7 +57,7 @@ class AgendaTest {
         assertEquals(listOf("b", "ai"), applied.flatMap { c -> c.options.filter { it.isSelected }.map { it.value } })
     }
 
-    /** nativecalendar hands the session to the calendar app; a missing end time becomes now. */
+    /** nativecalendar hands the session to the calendar app; a missing end time becomes the start time. */
     @Test
     fun addToCalendarOpensTheCalendarInsert() {
         val activity = AppScreen.launch() as PrireRoActivity
@@ -65,7 +65,6 @@ class AgendaTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(insert,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "calendar"; name = "Insert" } })
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val before = System.currentTimeMillis()
         PrireRoFunction.create(overrideCurrentName.read(
             "prirero://nativecalendar?{\"title\":\"Keynote\",\"location\":\"Hall A\",\"start_date\":1800000000,\"is_all_day\":false}"))
             .execute(host)
@@ -74,7 +73,7 @@ class AgendaTest {
         assertEquals(Intent.ACTION_INSERT, started.action)
         assertEquals("Keynote", started.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(1800000000000L, started.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-        assertTrue(started.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) >= before)
+        assertEquals(1800000000000L, started.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
     }
 
     /**

@@ -35,11 +35,14 @@ public class CloseFullScreenNavFunction extends PrireRoFunction {
         RenderValues renderValues = new RenderValues();
 
         try {
-            NavHostFragment.findNavController(caller).popBackStack();
-            AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
+            if (NavHostFragment.findNavController(caller).popBackStack()) {
+                AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
+            } else {
+                AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Fail, renderValues, caller.getContext());
+            }
 
         } catch (Exception e) {
-            Timber.e(TAG, "Unable to pop backstack!", e);
+            Timber.e(e, "%s: Unable to pop backstack!", TAG);
             AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Fail, renderValues, caller.getContext());
         }
     }

@@ -34,8 +34,8 @@ public class CloseLastNavFunction extends PrireRoFunction {
         RenderValues renderValues = new RenderValues();
 
         try {
-            NavHostFragment.findNavController(caller).popBackStack();
-            AudioAttributesImplBaseParcelizer.read(allActions, NavEvent.NavEventType.Success, renderValues, caller.getContext());
+            boolean popped = NavHostFragment.findNavController(caller).popBackStack();
+            AudioAttributesImplBaseParcelizer.read(allActions, popped ? NavEvent.NavEventType.Success : NavEvent.NavEventType.Fail, renderValues, caller.getContext());
 
         } catch (Exception e) {
             Timber.v(e, "Unable to pop backstack!");

@@ -15,6 +15,7 @@ import o.nextLongValue;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 class HttpReqFunction extends PrireRoFunction {
     protected static final String TAG;
@@ -41,21 +42,25 @@ class HttpReqFunction extends PrireRoFunction {
                 int statusCode = 0;
 
                 if ("PUT".equalsIgnoreCase(method)) {
-                    if (requestBody.charAt(0) == '@') {
+                    if (requestBody != null && requestBody.startsWith("@")) {
                         // a body starting with '@' names a file to upload
                         File attachment = new File(requestBody.substring(1));
                         nextLongValue loader = new nextLongValue(url, headers);
                         RequestBody body = RequestBody.create(MediaType.parse("database/couchdb"), attachment);
                         Request request = new Request.Builder().url(loader.getUrl()).put(body)
                                 .headers(loader.getHeaders()).build();
-                        statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
+                        Response response = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute();
+                        statusCode = response.code();
+                        response.close();
                     } else {
-                        byte[] bytes = requestBody.getBytes();
+                        byte[] bytes = requestBody != null ? requestBody.getBytes() : new byte[0];
                         nextLongValue loader = new nextLongValue(url, headers);
                         RequestBody body = RequestBody.create(loader.getMediaType(), bytes);
                         Request request = new Request.Builder().url(loader.getUrl()).put(body)
                                 .headers(loader.getHeaders()).build();
-                        statusCode = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute().code();
+                        Response response = JsonToken.MediaBrowserCompat$SearchResultReceiver().newCall(request).execute();
+                        statusCode = response.code();
+                        response.close();
                     }
                 } else if ("POST".equalsIgnoreCase(method)) {
                     if (requestBody != null) {

@@ -162,6 +162,10 @@ public abstract class PrireRoFunction {
             // Make sure that the "execution" map contains the params key.
             if (execution.get("method") != null &&
                     ((String) execution.get("method")).equalsIgnoreCase("runscript")) {
+                if (execution.get("params") == null) {
+                    //noinspection unchecked
+                    execution.put("params", new HashMap<String, Object>());
+                }
                 if (execution.get("params") != null) {
                     @SuppressWarnings("unchecked")
                     HashMap nested = (HashMap) ((HashMap) execution.get("params")).get("params");

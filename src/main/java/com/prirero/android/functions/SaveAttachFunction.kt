@@ -102,6 +102,7 @@ open class SaveAttachFunction : PrireRoFunction() {
 
                 // Any status outside 200..399 fails the task and runs the "failure" events.
                 if (putStatusCode < 200 || putStatusCode >= 400) {
+                    putResponse.close()
                     throw Exception("Failed to PUT doc: " + putStatusCode + ", remote url: " + remoteDocUrl)
                 }
 
@@ -114,7 +115,7 @@ open class SaveAttachFunction : PrireRoFunction() {
                 val remoteAttachPutUrl = url + "/" + attach!!["name"] + "?rev=" + rev
                 // The file is always sent as image/jpeg, whatever it holds.
                 val getBody = File(attach["filepath"] as String).asRequestBody("image/jpeg".toMediaTypeOrNull())
-                val responseCode = client.newCall(Request.Builder().url(remoteAttachPutUrl).headers(requestHeadersBuilder.build()).put(getBody).build()).execute().code
+                val responseCode = client.newCall(Request.Builder().url(remoteAttachPutUrl).headers(requestHeadersBuilder.build()).put(getBody).build()).execute().use { it.code }
                 if (responseCode < 200 || responseCode >= 400) {
                     throw Exception("Failed to PUT attachment: $responseCode, remote url: $remoteAttachPutUrl")
                 }
@@ -132,8 +133,7 @@ open class SaveAttachFunction : PrireRoFunction() {
             }
 
             protected fun executeEvents(status: String) {
-                // This fresh RenderValues does not hold the response values collected above.
-                val rv = RenderValues()
+                // Targets render with rv, which holds the response values collected above.
                 // "on" must be present, or completion throws. Every event matching the status,
                 // compared case-insensitively, runs in list order.
                 for (currentEvent in events!!) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import o.JsonToken
 import o.StepManager
 import o.StepReader
@@ -70,7 +71,7 @@ class StepsFunction(
             list?.let {
                 // When "list" is present it takes precedence, and the top-level from/to/callback
                 // are ignored.
-                scope.launch(dispatcher) {
+                scope.launch(dispatcher) { supervisorScope {
                     val deffArr = ArrayList<Deferred<Map<String, Any?>>>()
 
                     for (item in list) {
@@ -97,10 +98,10 @@ class StepsFunction(
                     }
 
                     // The callback is read from the first item only.
-                    val cb = list.first()[CALLBACK_PARAM] as? String?
+                    val cb = list.firstOrNull()?.get(CALLBACK_PARAM) as? String?
 
                     reportStepsBatch(cb.orEmpty(), results)
-                }
+                } }
                 // Keeps the single-period path from also running.
                 return
             }

@@ -126,6 +126,7 @@ public final class FeedHelper implements Deferred.DeferredHandler {
             rehash.AudioAttributesCompatParcelizer listener = new rehash.AudioAttributesCompatParcelizer() {
                 @Override
                 public void onLoadingFailed(Exception error) {
+                    imageProgress.setVisibility(View.GONE);
                     if (error != null) {
                         FirebaseCrashlytics.getInstance().recordException(error);
                     }

@@ -106,7 +106,11 @@ class ShareHelper private constructor(
             }
 
             if(fileUris.isNotEmpty()) {
-                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris)
+                if (action == Intent.ACTION_SEND_MULTIPLE) {
+                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUris)
+                } else {
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUris[0])
+                }
                 // Assigning replaces any flags already on the intent rather than adding to them.
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
@@ -138,7 +142,13 @@ class ShareHelper private constructor(
                 try {
                     val request = Request.Builder().url(fileUrl).build()
                     // A null body yields a null stream, which makes this method return null.
-                    JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute().body?.byteStream()
+                    val response = JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
+                    if (response.isSuccessful) {
+                        response.body?.byteStream()
+                    } else {
+                        response.close()
+                        null
+                    }
                 } catch (e: Exception) {
                     Timber.e(e)
                     null

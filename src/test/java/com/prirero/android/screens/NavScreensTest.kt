@@ -530,6 +530,25 @@ class NavScreensTest {
         assertEquals("hi\nhttps://example.org/p\n", shared.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
+    /** `shareexternal` with one image downloads it and hands the chooser its file as the one stream. */
+    @Test
+    fun shareExternalHandsOneImageAsItsStream() {
+        clearActiveEvent()
+        // FileProvider keeps the roots it read first, an earlier test's data directory: it reads them again.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/p.png") { it.sendResponseHeaders(200, 3); it.responseBody.use { body -> body.write(byteArrayOf(1, 2, 3)) } }
+            start()
+        }
+        try {
+            val (activity, _) = run("""prirero://shareexternal?{"params":{"title":"T","data":[{"type":"image","content":"http://127.0.0.1:${server.address.port}/p.png"}]}}""")
+            var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            awaitMain { started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult; started != null }
+            val shared = started!!.intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            assertTrue("${shared.extras}", shared.extras!!.get(android.content.Intent.EXTRA_STREAM) is android.net.Uri)
+        } finally { server.stop(0) }
+    }
+
     private fun feed(vararg blocks: String) = run("""prirero://opennav?{"navtype":"blocks_list_nav","id":"b","title":"Feed","ds":{"type":"enum","source":[${blocks.joinToString(",")}]}}""")
 
     private fun reply(message: String, content: String = "", actions: String = "") =

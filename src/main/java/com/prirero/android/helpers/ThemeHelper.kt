@@ -165,10 +165,9 @@ class ThemeHelper {
                 if (value < 0 || value > 255) DEFAULT_ALPHA.toFloat() else value // alpha 0..255
             } else {
                 val value = matcher.group(5).toFloat()
-                // Only values strictly between 0 and 1 are fractions. For example,
-                // rgba(255,128,0,0.5) gives alpha 127 after truncation, while 1 stays 1 out of
-                // 255.
-                if (value > 0 && value < 1) // recalculate alpha [0..1] -> [0..255]
+                // Values above 0 up to 1 are fractions. For example,
+                // rgba(255,128,0,0.5) gives alpha 127 after truncation, while 1 gives 255.
+                if (value > 0 && value <= 1) // recalculate alpha [0..1] -> [0..255]
                     value * 255f else
                     value // alpha 0..255
             }
@@ -259,6 +258,7 @@ class ThemeHelper {
             states.addState(intArrayOf(android.R.attr.state_pressed), stateDrawable)
             states.addState(intArrayOf(android.R.attr.state_selected), stateDrawable)
             states.addState(StateSet.WILD_CARD, stateDrawable)
+            drawable.setColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf(android.R.attr.state_selected), intArrayOf()), intArrayOf(stateInt, stateInt, mainInt)))
 
 
         } else {

@@ -184,7 +184,7 @@ class LegalRequirementsManagerImpl(
 
                 storeCachedLegalDocumentLinks(cacheDocumentsResponse.first, cachedStoreManager)
                 storeCachedLegalPdfLinks(cacheDocumentsResponse.second, cachedStoreManager)
-                storeCachedDocumentLegalUrlETag(response.headers("etag")[0])
+                storeCachedDocumentLegalUrlETag(response.header("etag") ?: "")
 
                 makePdfDocumentRequest(cacheDocumentsResponse.second, cachedStoreManager)
             }
@@ -237,9 +237,7 @@ class LegalRequirementsManagerImpl(
 
             val eTag = getCachedPdfLegalUrlETag(cachedStoreManager, pdfName)
 
-            if (NO_ETAG == eTag) { break }
-
-            headers["If-None-Match"] = eTag
+            if (NO_ETAG != eTag) { headers["If-None-Match"] = eTag }
             val legalHttpRequest = nextLongValue(cachedLegalPdfLink.pdfUrl, headers)
 
             try {
@@ -270,6 +268,8 @@ class LegalRequirementsManagerImpl(
             cachedStoreManager: CachedLegalDocumentsStoreManager
     ) {
         val pdfName = generatePdfName(cachedLegalPdfLink)
+
+        if (response.code != HTTP_OK) { closeResponse(response); return }
 
         savePdfFileOnCacheDir(pdfName, response)
 
@@ -302,7 +302,7 @@ class LegalRequirementsManagerImpl(
         val file = File(cacheDir, pdfName)
 
         if (inputStream != null) {
-            file.outputStream().use { inputStream.copyTo(it) }
+            inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
         }
     }
 

@@ -69,9 +69,9 @@ class LegalConsentTest {
     fun documentCacheIsKeptOnNotModifiedAndReplacedByANewAnswer() {
         val store = CachedLegalDocumentsStoreManager(JsonToken.write("legal-test-documents"))
         val manager = LegalRequirementsManagerImpl(JsonToken.write("legal-test"), store)
-        fun answer(code: Int, etag: String, body: String) = Response.Builder()
+        fun answer(code: Int, etag: String?, body: String) = Response.Builder()
             .request(Request.Builder().url("http://localhost/legal/documents/acme/cache-all").build())
-            .protocol(Protocol.HTTP_1_1).code(code).message("").header("ETag", etag).body(body.toResponseBody()).build()
+            .protocol(Protocol.HTTP_1_1).code(code).message("").apply { etag?.let { header("ETag", it) } }.body(body.toResponseBody()).build()
 
         manager.manageCachedLegalDocumentResponse(answer(200, "\"e1\"",
             """{"list_of_links":{"terms":{"en":"<p>T</p>","de":"<p>N</p>"},"privacy":{"en":"<p>P</p>"}}}"""), store)
@@ -85,5 +85,10 @@ class LegalConsentTest {
         manager.manageCachedLegalDocumentResponse(answer(200, "\"e2\"", "{not json"), store)
         assertTrue(store.getHtmlDocument("terms").translations.isEmpty())
         assertEquals("\"e2\"", manager.getCachedDocumentLegalUrlETag())
+
+        // An answer without an ETag is stored all the same, with an empty tag.
+        manager.manageCachedLegalDocumentResponse(answer(200, null, """{"list_of_links":{"terms":{"en":"<p>T2</p>"}}}"""), store)
+        assertEquals("<p>T2</p>", store.getHtmlDocument("terms").translations[0].html)
+        assertEquals("", manager.getCachedDocumentLegalUrlETag())
     }
 }

@@ -110,7 +110,9 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
             if (areAllPrireRoPolicesAccepted()) {
 
                 storeEventLegalRequirementsAcceptedIds();
-                policyDialogListener.onAllPoliciesAccepted();
+                if (policyDialogListener != null) {
+                    policyDialogListener.onAllPoliciesAccepted();
+                }
                 dismiss();
 
             } else {
@@ -136,6 +138,8 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
 
 			PrireRoPolicyCreator prireRoPolicyCreator = new PrireRoPolicyCreator((PrireRoActivity) getActivity(), this);
 			prireRoPolicyLayout = (LinearLayout) prireRoPolicyCreator.createPrireRoPolicyView(legalRequirements);
+		} else {
+			prireRoPolicyLayout = new LinearLayout(getActivity());
 		}
 	}
 
@@ -178,10 +182,10 @@ public class EventPolicyDialog extends DialogFragment implements PrireRoPolicyCr
 	}
 
 	@Override
-	public void onDestroyView() {
-		// Clears the listener so the dialog no longer references the caller once its view is gone.
+	public void onDestroy() {
+		// Clears the listener so the dialog no longer references the caller once it is destroyed.
 		setPolicyDialogListener(null);
-		super.onDestroyView();
+		super.onDestroy();
 	}
 
 	public interface PolicyDialogListener {

@@ -131,6 +131,18 @@ public class FingerprintDialog
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        CancellationSignal signal = fingerprintCallback.cancellationSignal;
+        if (signal != null) {
+            // the cancellation is requested by the dialog itself; onResume starts a new scan
+            fingerprintCallback.cancelled = true;
+            signal.cancel();
+            fingerprintCallback.cancellationSignal = null;
+        }
+    }
+
+    @Override
     public void onAuthenticated() {
         // A successful match hands control to the presenter.
         userActionListener.load();

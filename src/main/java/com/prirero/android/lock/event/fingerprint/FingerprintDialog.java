@@ -111,6 +111,17 @@ public class FingerprintDialog extends DialogFragment implements FingerprintCont
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Listening stops while paused; onResume starts it again.
+        if (fingerprintCallback.cancellationSignal != null) {
+            fingerprintCallback.cancelled = true;
+            fingerprintCallback.cancellationSignal.cancel();
+            fingerprintCallback.cancellationSignal = null;
+        }
+    }
+
+    @Override
     public void onAuthenticated() {
         // The lock view is hidden before this dialog is dismissed.
         dismissLockView();

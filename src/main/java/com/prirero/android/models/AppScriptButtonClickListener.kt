@@ -48,7 +48,7 @@ class AppScriptButtonClickListener(
                 return
             }
 
-            v.setOnClickListener(this)
+            v.setOnClickListener(null)
             JsonToken.write.launch {
                 // The non-null assertion holds because a null action leaves the path null and
                 // returns above.
@@ -82,7 +82,7 @@ class AppScriptButtonClickListener(
                         }
                         // The listener is reattached 500 ms after a result.
                         v.postDelayed({ v.setOnClickListener(this@AppScriptButtonClickListener) }, 500)
-                    }
+                    } ?: v.setOnClickListener(this@AppScriptButtonClickListener)
             }
         } catch (e: Exception) {
             // Only catches exceptions thrown before the coroutine starts; failures inside launch

@@ -23,7 +23,7 @@ suspend fun FlowCollector<List<BaseAgendaRowInfo>>.fetchAndEmitSlots(
     ) as String
 
     val json =
-        ApiClient.JsonMapper.read().convertValue(tokensJson, typeRef)
+        ApiClient.JsonMapper.read().readValue(tokensJson, typeRef)
     emit(json)
 
 }

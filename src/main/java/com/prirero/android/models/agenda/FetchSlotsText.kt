@@ -2,6 +2,7 @@ package com.prirero.android.models.agenda
 
 import o.ApiClient
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 // The response is not used; failures are reported instead of thrown.
 suspend fun fetchSlotsText(
@@ -17,8 +18,10 @@ suspend fun fetchSlotsText(
             additionalHeaders = additionalHeaders,
             cache = cache
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every Exception subclass is caught here, so this call always returns normally after
+        // Every other Exception subclass is caught here, so this call returns normally after
         // reporting.
         Timber.e(e)
     }

@@ -104,6 +104,7 @@ class MasterAgendaRowInfo : BaseAgendaRowInfo() {
         } else {
             expanded = false
             // A load in progress hides the arrow, so it is shown again before collapsing.
+            binding.progressBar.visibility = View.GONE
             binding.expandCollapse.visibility = View.VISIBLE
             binding.expandCollapse.animate()
                 .rotation(0f)
@@ -166,10 +167,12 @@ class MasterAgendaRowInfo : BaseAgendaRowInfo() {
                 inlineRows = it
                 binding.progressBar.visibility = View.GONE
                 binding.expandCollapse.visibility = View.VISIBLE
-                binding.expandCollapse.animate()
-                    .rotation(180f)
-                    .setInterpolator(AccelerateDecelerateInterpolator())
-                displaySlotRows(inlineRows, binding)
+                if (expanded && it.isNotEmpty()) {
+                    binding.expandCollapse.animate()
+                        .rotation(180f)
+                        .setInterpolator(AccelerateDecelerateInterpolator())
+                    displaySlotRows(inlineRows, binding)
+                }
             }
         }
     }

@@ -102,13 +102,13 @@ class RegularAgendaRowInfo : BaseAgendaRowInfo() {
                     // The shape_tag background is tinted with the tag colour, with the theme
                     // primary colour passed as the parse fallback.
                     roundDrawable.setColorFilter(
-                            ThemeHelper.sharedInstance().parseColorOr(tag.backgroundColor!!, Themer.IconCompatParcelizer()),
+                            tag.backgroundColor?.let { ThemeHelper.sharedInstance().parseColorOr(it, Themer.IconCompatParcelizer()) } ?: Themer.IconCompatParcelizer(),
                         PorterDuff.Mode.SRC_ATOP
                     )
                     tv.background = roundDrawable
                     tv.text = tag.label
                     tv.setTextColor(
-                            ThemeHelper.sharedInstance().parseColorOr(tag.fontColor!!, Color.WHITE)
+                            tag.fontColor?.let { ThemeHelper.sharedInstance().parseColorOr(it, Color.WHITE) } ?: Color.WHITE
                     )
                     tv.setTextSize(
                         TypedValue.COMPLEX_UNIT_DIP,

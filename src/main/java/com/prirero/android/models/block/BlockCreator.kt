@@ -65,7 +65,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
     /**
      * A latch count equal to MAX_SIMULTANEOUS_DATA_LOADING (1) means a load was started and never
      * counted down, so the call returns. When the data is embedded, or a load yields no data, the
-     * latch stays at 1 and later calls, reload triggers included, return here.
+     * latch is also counted down, so later calls, reload triggers included, can run again.
      */
     fun loadLazyBlockData(blockDataLoadedListener: BlockDataLoadedListener) {
         // A load is still in progress
@@ -76,6 +76,7 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
         lazyDataLoadingLatch = CountDownLatch(MAX_SIMULTANEOUS_DATA_LOADING)
 
         if (blockInfo!!.embeddedBlockData != null) {
+            lazyDataLoadingLatch?.countDown()
             blockDataLoadedListener.onBlockDataLoaded()
         } else {
             JsonToken.write.launch {
@@ -94,6 +95,8 @@ abstract class BlockCreator<C : BlockContent, A, H : BlockCreator.BlockViewHolde
 
                     initBlockData(blockData)
                     blockDataLoadedListener.onBlockDataLoaded()
+                } else {
+                    lazyDataLoadingLatch?.countDown()
                 }
             }
         }

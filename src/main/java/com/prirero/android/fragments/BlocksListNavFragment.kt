@@ -50,6 +50,7 @@ import o.writeRaw
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -164,7 +165,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
         }
 
         sourceLoader!!.load<List<BlockInfo<out Any?, out Any?>>>()
-            .catch { onDsResult() }.filterNotNull()
+            .catch { onDsResult() }.filterNotNull().map { list -> list.filter { it.blockType != null } }
             .asLiveData()
             .also {
                 it.observe(viewLifecycleOwner, dsObserver)
@@ -528,7 +529,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
 
         // Each page uses a fresh loader rather than the shared sourceLoader.
         SourceLoader.forDataSource(navDoc!!.dataSource, navDoc!!.id)
-            .load<List<BlockInfo<out Any?, out Any?>>>().filterNotNull()
+            .load<List<BlockInfo<out Any?, out Any?>>>().filterNotNull().map { list -> list.filter { it.blockType != null } }
             .asLiveData()
             .observe(viewLifecycleOwner) { loadedBlocks ->
                 adapter.isLoading = false

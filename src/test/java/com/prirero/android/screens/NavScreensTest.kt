@@ -242,11 +242,11 @@ class NavScreensTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity)
     }
 
-    /** A card's actions element shows its left and right actions and a tapped one runs its script (stopping at the hidden node address, logged); an element of an unknown type is dropped. */
+    /** A card's actions element shows its left and right actions and a tapped one runs its script (stopping at the hidden node address, logged); an element or a block of an unknown type is dropped. */
     @Test
     fun cardActionsElementRunsItsActions() {
         clearActiveEvent()
-        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Cards","ds":{"type":"enum","source":[{"id":"c","type":"card","data":{"content":{"title":"C1"},
+        val (activity, _) = run("""prirero://opennav?{"navtype":"blocks_nav","id":"f","title":"Cards","ds":{"type":"enum","source":[{"id":"u","type":"no_such"},{"id":"c","type":"card","data":{"content":{"title":"C1"},
             "elements":[{"type":"actions","left":[{"label":"Like","path":"a/like"}],"right":[{"label":"Share","path":"a/share","params":{"x":1}}]},{"type":"no_such"}]}}]}}""")
         awaitMain { activity.findViewById<View>(R.id.blockCardLayout) != null }
         val card = activity.findViewById<ViewGroup>(R.id.blockCardLayout)

@@ -85,7 +85,7 @@ public enum BlockType {
         for (BlockType type : values()) {
             if (type.typeString.equals(typeString)) return type;
         }
-        throw new IllegalArgumentException("Unknown block type: " + typeString);
+        return null;
     }
 
     /** The type whose layout is the given view type; the first type using it. */

@@ -16,7 +16,7 @@ abstract class ContainerBlockCreator<C : BlockContent, H : BlockCreator.BlockVie
     protected fun ktxLaunch(block: suspend CoroutineScope.() -> Unit): Job = JsonToken.write.launch(block = block)
 
     protected fun buildNestedBlockCreators(infos: List<BlockInfo<*, *>>, container: ViewGroup): List<BlockCreator<*, *, *>> =
-        infos.mapIndexed { i, info ->
+        infos.filter { it.blockType != null }.mapIndexed { i, info ->
             info.newBlockCreator.createNewBlockView(container, i + 1).withNavThemeDirectives(navThemeDirectives).also { creator ->
                 creator.loadLazyBlockData(object : BlockDataLoadedListener {
                     override fun onBlockDataLoaded() {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class SliderBlockCreator : ContainerBlockCreator<SliderContent, SliderBlockCreator.SliderBlockViewHolder>() {
     private var sliderBlockAdapter: SliderBlockAdapter? = null
+    private var pageIndicatorHiddenForPageCount = false
 
     val pageBlocksSourceLoader: SourceLoader?
         get() = blockData.sourceLoader
@@ -58,11 +59,13 @@ class SliderBlockCreator : ContainerBlockCreator<SliderContent, SliderBlockCreat
             // Keeps every page attached so none is rebuilt when swiped back to. For example, 4
             // pages give a limit of 3.
             viewHolder!!.viewPager.offscreenPageLimit = nestedBlocks.size - 1
-            // GONE is sticky: once the indicator is hidden, it is never shown again here. It is
-            // also hidden whenever there are fewer than two pages.
-            if (viewHolder!!.pageIndicator.visibility == View.GONE || nestedBlocks.size <= 1) {
+            // A GONE set elsewhere is sticky: such an indicator is never shown again here. It is
+            // also hidden whenever there are fewer than two pages, and shown again once there are more.
+            if ((viewHolder!!.pageIndicator.visibility == View.GONE && !pageIndicatorHiddenForPageCount) || nestedBlocks.size <= 1) {
+                if (nestedBlocks.size <= 1 && viewHolder!!.pageIndicator.visibility != View.GONE) pageIndicatorHiddenForPageCount = true
                 viewHolder!!.pageIndicator.visibility = View.GONE
-            } else if (viewHolder!!.pageIndicator.visibility != View.VISIBLE) {
+            } else {
+                pageIndicatorHiddenForPageCount = false
                 viewHolder!!.pageIndicator.visibility = View.VISIBLE
             }
             // Sizes the indicator to three radii per dot plus horizontal padding. For example, 4

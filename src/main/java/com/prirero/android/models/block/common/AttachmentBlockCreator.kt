@@ -190,8 +190,8 @@ class AttachmentBlockCreator :
 				.show()
 		}
 		
-		JsonToken.write.launch {
-			val compressedImagePath = withContext(introspectForBuilder.read() + exceptionHandler) {
+		JsonToken.write.launch(exceptionHandler) {
+			val compressedImagePath = withContext(introspectForBuilder.read()) {
 				val finalPath = _finishFloatFraction.write.read(
 					writeRaw.RemoteActionCompatParcelizer.read(),
 					imageUri
@@ -239,11 +239,12 @@ class AttachmentBlockCreator :
 			showCompressingVideoDialog()
 			val exceptionHandler = CoroutineExceptionHandler { _, exception ->
 				Timber.e(exception)
+				dismissCompressingVideoDialog()
 				Toast.makeText(writeRaw.RemoteActionCompatParcelizer.read(), "Video file is corrupted or empty", Toast.LENGTH_SHORT)
 					.show()
 			}
-			JsonToken.write.launch {
-				val prevPathResultOrCompressed = withContext(introspectForBuilder.read() + exceptionHandler) {
+			JsonToken.write.launch(exceptionHandler) {
+				val prevPathResultOrCompressed = withContext(introspectForBuilder.read()) {
 					prepareVideo(videoUri)
 				}
 				// A null result shows no preview, but the compressing dialog is still dismissed.
@@ -372,6 +373,8 @@ class AttachmentBlockCreator :
 			this@AttachmentBlockCreator.imageUri = null
 			isVideoPost = false
 			videoThumbnail = null
+			videoUri = null
+			imageUri = null
 		}
 	}
 	

@@ -45,6 +45,9 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
         CompoundButton toggle;
 
         Type type = Type.fromValue(getBlockContent().getType());
+        if (type == null) {
+            throw new RuntimeException("Toggle Block unsupported type (" + getBlockContent().getType() + ")");
+        }
         switch (type) {
             case SWITCH:
                 viewHolder.mSwitch.setVisibility(View.VISIBLE);
@@ -154,9 +157,8 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
     }
 
     /**
-     * Builds the thumb tint for a switch or the button tint for a checkbox. Directive colours go
-     * through Color.parseColor, which throws IllegalArgumentException on a malformed string such
-     * as "#12345".
+     * Builds the thumb tint for a switch or the button tint for a checkbox. A malformed directive
+     * colour such as "#12345" falls back to the default colour.
      */
     private ColorStateList getTint(JsonNode directives, Type type) {
         int colorOff = 0;
@@ -172,10 +174,10 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
 
         // Without a directive, the on colour falls back to the theme accent colour.
         int colorOn = directives.has(THEME_TOGGLE_ON)
-                ? Color.parseColor(directives.path(THEME_TOGGLE_ON).asText())
+                ? ThemeHelper.shared().parseColorOr(directives.path(THEME_TOGGLE_ON).asText(), Themer.IconCompatParcelizer())
                 : Themer.IconCompatParcelizer();
 
-        colorOff = directives.has(THEME_TOGGLE_OFF) ? Color.parseColor(directives.path(THEME_TOGGLE_OFF).asText()) : colorOff;
+        colorOff = directives.has(THEME_TOGGLE_OFF) ? ThemeHelper.shared().parseColorOr(directives.path(THEME_TOGGLE_OFF).asText(), colorOff) : colorOff;
 
         // ColorStateList uses the first state spec that matches. The colors array must line up
         // index for index with states: unchecked first, checked second.
@@ -198,11 +200,11 @@ public class ToggleBlockCreator extends NewBlockCreator<ToggleContent, ToggleBlo
      */
     private ColorStateList getTrackTint(JsonNode directives) {
         int colorOn = directives.has(THEME_TRACK_ON)
-                ? Color.parseColor(directives.path(THEME_TRACK_ON).asText())
+                ? ThemeHelper.shared().parseColorOr(directives.path(THEME_TRACK_ON).asText(), ColorUtils.setAlphaComponent(Themer.IconCompatParcelizer(), 128))
                 : ColorUtils.setAlphaComponent(Themer.IconCompatParcelizer(), 128);
 
         int colorOff = directives.has(THEME_TRACK_OFF)
-                ? Color.parseColor(directives.path(THEME_TRACK_OFF).asText())
+                ? ThemeHelper.shared().parseColorOr(directives.path(THEME_TRACK_OFF).asText(), ColorUtils.setAlphaComponent(Color.parseColor("#000000"), 56))
                 : ColorUtils.setAlphaComponent(Color.parseColor("#000000"), 56);
 
         final int[][] states = {

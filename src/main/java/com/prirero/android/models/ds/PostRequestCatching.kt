@@ -1,6 +1,7 @@
 package com.prirero.android.models.ds
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.concurrent.CancellationException
 import o.ApiClient as RemoteDataSource
 
 class PostRequestCatching(private val sequence: RemoteDataSource,
@@ -17,8 +18,10 @@ class PostRequestCatching(private val sequence: RemoteDataSource,
 					params = bodyWithRequiredParams,
 					additionalHeaders = additionalHeaders,
 					cache = cache)
+			} catch (e: CancellationException) {
+				throw e
 			} catch (e: Exception) {
-				// Any Exception, including coroutine cancellation, is reported and swallowed, so
+				// Any other Exception is reported and swallowed, so
 				// callers never see a failed POST.
 				FirebaseCrashlytics.getInstance().recordException(e)
 			}

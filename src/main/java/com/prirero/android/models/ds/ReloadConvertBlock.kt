@@ -20,7 +20,7 @@ internal class ReloadConvertBlock<T : Any>(
      */
     suspend operator fun invoke(collector: FlowCollector<T?>) {
         collector.emit(
-            Mapper.read().convertValue(
+            Mapper.read().readValue(
                 client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache) as String,
                 typeRef,
             ),

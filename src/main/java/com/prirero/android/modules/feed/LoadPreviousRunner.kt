@@ -5,7 +5,7 @@ import com.prirero.android.models.block.AdjustableSizeBlockInfo
 import com.prirero.android.modules.feed.data.TopLevelFeedContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import o.JsonToken
 import timber.log.Timber
 class LoadPreviousRunner(
@@ -30,7 +30,7 @@ class LoadPreviousRunner(
                 .catch { err ->
                     Timber.e(err)
                     creator.isLoading = false
-                }.first()
+                }.firstOrNull() ?: return
 
         creator.isLoading = false
 

@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -89,6 +90,11 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
   private lateinit var participantsSearchProgress: ProgressBar
 
   private lateinit var selectDurationButton: Button
+
+  private var titleWatcher: TextWatcher? = null
+  private var locationWatcher: TextWatcher? = null
+  private var notesWatcher: TextWatcher? = null
+  private var participantsWatcher: TextWatcher? = null
 
   override fun onReloadTriggered() {}
 
@@ -253,16 +259,16 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
 
   @Suppress("UNCHECKED_CAST")
   private fun initListeners() {
-    titleTextInput.editText?.doAfterTextChanged {
+    titleWatcher = titleTextInput.editText?.doAfterTextChanged {
       presenter.setTitle(it.toString())
     }
-    locationTextInput.editText?.doAfterTextChanged {
+    locationWatcher = locationTextInput.editText?.doAfterTextChanged {
       presenter.setLocation(it.toString())
     }
-    notesTextInput.editText?.doAfterTextChanged {
+    notesWatcher = notesTextInput.editText?.doAfterTextChanged {
       presenter.notes = it.toString()
     }
-    participantsContainerView.editText?.addTextChangedListener(
+    participantsWatcher =
       _nextToken2.Companion.DebouncedTextWatcher(SEARCH_DELAY_MILLIS) { text ->
         presenter.run {
           val meetingDoc = navDoc!! as MeetingNavDoc
@@ -287,7 +293,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
           }
         }
       }
-    )
+    participantsContainerView.editText?.addTextChangedListener(participantsWatcher)
     participantsAutoComplete.onItemClickListener =
       object : AdapterView.OnItemClickListener, ListRecyclerAdapter.OnItemClickListener {
 
@@ -342,6 +348,10 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
   override fun onStop() {
     // The keyboard is hidden before super.onStop, while the view is still available.
     _reportUnexpectedChar.RemoteActionCompatParcelizer(activity, view)
+    titleTextInput.editText?.removeTextChangedListener(titleWatcher)
+    locationTextInput.editText?.removeTextChangedListener(locationWatcher)
+    notesTextInput.editText?.removeTextChangedListener(notesWatcher)
+    participantsContainerView.editText?.removeTextChangedListener(participantsWatcher)
     super.onStop()
   }
 
@@ -390,7 +400,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
 
     datePicker.run {
       addOnPositiveButtonClickListener { selectedDate ->
-        val dateTime = DateTime(selectedDate)
+        val dateTime = DateTime(selectedDate, DateTimeZone.UTC)
         presenter.pickTime(
           DateTime.now(),
           dateTime.year,

@@ -111,7 +111,7 @@ class ScannerCameraFragment : Fragment() {
 
                 override fun onSuccess() {
                     super.onSuccess()
-                    if (previewStarted) {
+                    if (previewStarted && camera === this@ScannerCameraFragment.camera) {
                         // Re-arms only while the preview runs; releaseCamera clears
                         // previewStarted, which ends the loop.
                         camera.setOneShotPreviewCallback(previewCallback)
@@ -120,7 +120,7 @@ class ScannerCameraFragment : Fragment() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    if (previewStarted) {
+                    if (previewStarted && camera === this@ScannerCameraFragment.camera) {
                         camera.setOneShotPreviewCallback(previewCallback)
                     }
                 }
@@ -249,6 +249,8 @@ class ScannerCameraFragment : Fragment() {
                 camera!!.parameters = cameraParameters
             } catch (e: RuntimeException) {
                 Timber.e(e, "ScannerCameraFragment CameraParameters issue")
+                cameraParameters = camera!!.parameters
+                previewSize = cameraParameters!!.previewSize
             }
 
         }
@@ -385,8 +387,14 @@ class ScannerCameraFragment : Fragment() {
         super.onDestroyView()
 
         cameraSurface.holder.removeCallback(cameraCallback)
+        releaseCamera()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         cameraPermissionRequest.unregister()
+        barcodeDetector.release()
     }
 
     companion object {

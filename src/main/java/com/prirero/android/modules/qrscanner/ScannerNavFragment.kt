@@ -117,10 +117,10 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
         viewPager = contentView.findViewById(R.id.pager)
         tabLayout.setupWithViewPager(viewPager)
 
-        // Posted so the child transaction runs after onCreateView returns. The null check stops a
-        // second camera fragment from being added when the view is recreated on the same fragment
-        // instance.
-        if (cameraFragment == null) Handler(Looper.getMainLooper()).post(this::addCameraFragment)
+        // Posted so the child transaction runs after onCreateView returns. The null check in
+        // addCameraFragment stops a second camera fragment from being added when the view is
+        // recreated on the same fragment instance, while the listener is set again each time.
+        Handler(Looper.getMainLooper()).post(this::addCameraFragment)
 
         // check if it should open with viewPager based on fragment data
         if (TextUtils.isEmpty(navView.navDoc.qr)) {
@@ -196,8 +196,10 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
     }
 
     private fun addCameraFragment() {
-        cameraFragment = ScannerCameraFragment()
-        childFragmentManager.beginTransaction().add(R.id.cameraContainer, cameraFragment!!).commit()
+        if (cameraFragment == null) {
+            cameraFragment = ScannerCameraFragment()
+            childFragmentManager.beginTransaction().add(R.id.cameraContainer, cameraFragment!!).commit()
+        }
         cameraFragment?.setListener(object : ScannerCameraFragment.ScanListener {
             // Scanning pauses only while the "my code" tab (its title is the I18N_MY_CODE
             // translation) covers the camera. With no QR in the nav doc the pager is hidden and
@@ -280,6 +282,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
             .registerReloadTriggers().apply {
                 loadLazyBlockData { setupBlockView().themeBlockView() }
             }
+        headerLayout.removeAllViews()
         headerLayout.addView(blockViewHolder.viewHolder.blockView)
     }
 
@@ -339,7 +342,7 @@ class ScannerNavFragment : NavFragment<ScannerNavDoc, ScannerNavController>() {
                 return
             }
 
-            childFragmentManager.beginTransaction().add(R.id.nav, fragment).commit()
+            childFragmentManager.beginTransaction().replace(R.id.nav, fragment).commit()
         } catch (e: Exception) {
             Timber.e(e, "Exception while adding nav to Scanner Bottom Sheet")
         }

@@ -244,9 +244,9 @@ open class NoteNavUi : NavFragment<NoteNavDoc, NotePresenter>() {
                     deleteButton.params = params
                     ServiceLocator.IconCompatParcelizer().executeAppScript(deleteButton)
                 } catch (e: Throwable) {
-                    // Any failure, including the map conversion, is rethrown as an IOException
+                    // Any failure, including the map conversion, is logged as an IOException
                     // with the cause attached.
-                    throw IOException("Unable to delete note: js is failed.", e)
+                    Timber.e(IOException("Unable to delete note: js is failed.", e))
                 }
             }
             // The delete script takes care of leaving the screen

@@ -88,9 +88,9 @@ public class ShowPdfFragment extends PdfFragment
     final static String PSPDFKIT_CONTENT_SIGNATURES_ARG = "PSPDFKit.ContentSignatures";
     final static String PSPDFKIT_CONFIGURATION_ARG = "PSPDFKit.Configuration";
     /**
-     * Static, so every instance shares the configuration built by the most recent
-     * newBundleWithPdfFileUriAndNavDoc call. The setXxxDocument methods below pass this shared
-     * value, not the one stored in the fragment's own arguments.
+     * Static, so every instance shares the configuration most recently built by
+     * newBundleWithPdfFileUriAndNavDoc or read from the arguments in onCreate. The setXxxDocument
+     * methods below pass this shared value.
      */
     private static PdfConfiguration pspdfConfiguration;
     private String toolbarTitle;
@@ -169,6 +169,7 @@ public class ShowPdfFragment extends PdfFragment
         userActionsListener = new AnnotationPdfPresenter(this,
                 (DocumentNavDoc) getArguments().getSerializable(NAV_DOCUMENT_ARG));
         pdfFileUri = getArguments().getParcelable(PDF_FILE_URI_ARG);
+        pspdfConfiguration = getArguments().getParcelable(PSPDFKIT_CONFIGURATION_ARG);
 
         ContentResolverDataProvider contentResolver = new ContentResolverDataProvider(pdfFileUri);
         // The PDF source is set in onCreate, before the superclass creates its view in
@@ -785,8 +786,7 @@ public class ShowPdfFragment extends PdfFragment
     // region PrireRo-UI Methods
     @Override
     public void setThumbnailBarDocument(CustomVersionedParcelable document) {
-        // Uses the shared static configuration, which is null if newBundleWithPdfFileUriAndNavDoc
-        // has never run in this process.
+        // Uses the shared static configuration, which onCreate sets from the fragment's arguments.
         pspdfThumbnailBar.setDocument(document, pspdfConfiguration);
     }
 

@@ -77,6 +77,7 @@ class PaxListDetailBottomSheetFragment(private val coordinator: VideoCallCoordin
   override fun onDestroyView() {
     super.onDestroyView()
     binding.close.setOnClickListener(null)
+    binding.list.adapter = null
     _binding = null
   }
 }

@@ -99,6 +99,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
             for (int i = 0; i < infos.size(); i++) {
                 BlockInfo blockInfo = infos.get(i);
                 BlockCreator<?, ?, ?> creator = findCreator(blockInfo);
+                boolean isNewCreator = creator == null;
 
                 // A failing block is logged and skipped. Its creator never reaches the kept list,
                 // so a reused creator that fails is unregistered below like a removed one.
@@ -227,6 +228,9 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
 
                 } catch (Exception e) {
                     Timber.e(e, "Malformed block's data found for: " + blockInfo.getId());
+                    if (isNewCreator && creator != null) {
+                        creator.unregisterFromChanges();
+                    }
                 }
             }
 
@@ -292,6 +296,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
         layoutParams.addRule(RelativeLayout.LEFT_OF, layoutState.spacer.getId());
         // Half of the block padding dimension
         layoutParams.rightMargin = (int) blockView.getContext().getResources().getDimension(2131165289) / 2;
+        layoutParams.leftMargin = (int) blockView.getContext().getResources().getDimension(2131165289);
         alignBelowLeft(layoutParams);
         layoutState.lastLeftBlock = blockView;
         layoutState.leftHeight += heightMultiplier;
@@ -319,6 +324,7 @@ public final class BlocksFragmentView extends BaseBlocksFragmentView<NavDoc, Blo
         layoutParams.addRule(RelativeLayout.RIGHT_OF, layoutState.spacer.getId());
         // Half of the block padding dimension
         layoutParams.leftMargin = (int) blockView.getContext().getResources().getDimension(2131165289) / 2;
+        layoutParams.rightMargin = (int) blockView.getContext().getResources().getDimension(2131165289);
         alignBelowRight(layoutParams);
         layoutState.lastRightBlock = blockView;
         layoutState.rightHeight += heightMultiplier;

@@ -124,14 +124,14 @@ class PrireRoEditText : FrameLayout {
         // nothing; deleting back to "ab" fires onUnchanged.
         when (textState) {
           TextState.UNCHANGED -> {
-            if (s.toString() != originalText) {
+            if (s.toString() != originalText.orEmpty()) {
               textState = TextState.MODIFIED
               callbacks?.onModified()
             }
           }
 
           TextState.MODIFIED -> {
-            if (s.toString() == originalText) {
+            if (s.toString() == originalText.orEmpty()) {
               textState = TextState.UNCHANGED
               callbacks?.onUnchanged()
             }
@@ -154,8 +154,8 @@ class PrireRoEditText : FrameLayout {
     // The baseline is updated before the text is set, so the watcher treats the new text as
     // unchanged rather than modified.
     originalText = text
-    editText.setText(text)
     textState = TextState.UNCHANGED
+    editText.setText(text)
 
     callbacks?.onUnchanged()
   }

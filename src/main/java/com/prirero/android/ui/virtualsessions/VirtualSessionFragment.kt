@@ -420,6 +420,9 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
         // The session is refreshed on every start, including on return from the background.
         viewModel.refreshSession()
         viewModel.refreshInteractions()
+        binding.livePlayerView.setListener(
+            VirtualSessionFragmentPlayerListener(binding, this@VirtualSessionFragment)
+        )
     }
 
     override fun onResume() {
@@ -469,7 +472,9 @@ class VirtualSessionFragment : CoreFragment(R.layout.fragment_virtual_session),
                 whoIsWatchingTv.hide()
                 pollDialog?.hide()
             } else {
-                pollDialog?.show()
+                pollDialog
+                    ?.takeIf { !it.answered || viewModel.poll.value?.pollExecution?.resultsReleased == true }
+                    ?.show()
                 highlightedQuestionCard.setVisible(viewModel.question.value != null)
 
                 if (viewModel.session.value?.whoIsWatching == true) whoIsWatchingTv.visibility =

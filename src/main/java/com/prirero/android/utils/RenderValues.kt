@@ -191,7 +191,7 @@ open class RenderValues
                 // The added backslash escapes the one in the match, so the regex matches the
                 // literal text.
                 input = input.replace(("\\" + m.group(0))
-                        .toRegex(), ch)
+                        .toRegex(), Regex.escapeReplacement(ch))
             }
 
             return input
@@ -259,11 +259,11 @@ open class RenderValues
                 val result = capture.toString().replace("\\\"", "\"")
                         .replace("\\\\", "\\")
                         .replace("\\/", "/")
-                        .replace("\\b", "b")
-                        .replace("\\f", "f")
-                        .replace("\\n", "n")
-                        .replace("\\r", "r")
-                        .replace("\\t", "t")
+                        .replace("\\b", "\b")
+                        .replace("\\f", "\u000C")
+                        .replace("\\n", "\n")
+                        .replace("\\r", "\r")
+                        .replace("\\t", "\t")
 
                 writer.write(if (result.contains("\\u")) unescapeUnicode(result) else result)
 

@@ -22,7 +22,7 @@ internal class ToJsonRenderer : Mustache.Lambda {
         var value: Any? = null
         try {
             val keys = key.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (k in keys) {
+            for ((i, k) in keys.withIndex()) {
 
                 if (current is Map<*, *>) {
                     value = current[k]
@@ -30,6 +30,9 @@ internal class ToJsonRenderer : Mustache.Lambda {
                     // Only descend further while the lookup yields a nested map
                     if (value is Map<*, *>) {
                         current = value
+                    } else if (i < keys.size - 1) {
+                        value = null
+                        break
                     }
                 }
             }

@@ -329,7 +329,7 @@ open class ActivationPagePresenter(
             val list = eventTheme.getNav("eventslist_nav")
             val buttonColorString = list.path("navigation_bar").path("background_color").asText()
             val buttonColor = themeHelper.parseColorOr(buttonColorString, Color.parseColor(DEFAULT_BUTTON_COLOR))
-            val buttonFontColorString = list.path("navigation_bar").path("background_color").path("title").path("font_color").asText()
+            val buttonFontColorString = list.path("navigation_bar").path("title").path("font_color").asText()
             val buttonFontColor = themeHelper.parseColorOr(buttonFontColorString, Color.WHITE)
             applyButtonColors(buttonColor, buttonFontColor)
         } else {

@@ -83,7 +83,7 @@ class ActivationPresenter private constructor(
     // Input without "@" is an activation code; its first three characters are the short code
     if (!emailInputValue.contains("@")) {
       JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`().getLegalRequirementsForBrandAndShortCode(
-        brandDescription(), emailInputValue.substring(0, 3),
+        brandDescription(), emailInputValue.take(3),
         EventPolicyCallback(this, emailInputValue),
         "ActivationPagePresenter"
       )

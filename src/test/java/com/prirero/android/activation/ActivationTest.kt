@@ -384,6 +384,15 @@ class ActivationTest {
         assertEquals("ACM7", syncedCode(activity) { acceptEventPolicy(activity) })
     }
 
+    /** A code shorter than the three-character short code is asked for its event's policy as it is; with none, the sync opens. */
+    @Test
+    fun aShortTypedCodeOpensTheSync() {
+        val activity = openPage(0)
+        tickPolicies(activity)
+        activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("AC")
+        assertEquals("AC", syncedCode(activity) { activity.findViewById<View>(R.id.button).performClick() })
+    }
+
     /** Scan to activate: the welcome page's scan icon opens the scanner; a scanned `<scheme>://act?code` gets its event's policy, then the sync. */
     @Test
     fun aScannedActivationLinkOpensTheSyncAfterItsEventPolicy() {

@@ -188,6 +188,7 @@ class ActiveSpeakerAdapter private constructor(
             if (!atStart.get()) return
             job?.cancel()
             unbind()
+            itemView.setOnClickListener { onSpeakerClick(this@ActiveSpeakerAdapter) }
             // The top container is requested in embedded mode, or whenever there is more than one
             // participant.
             binding.wrapTopContainer.isVisible = coordinator.embeddedUrlEnabled || participants.size > 1
@@ -280,6 +281,7 @@ class ActiveSpeakerAdapter private constructor(
          */
         private fun scheduleBind() {
             unbind()
+            itemView.setOnClickListener { onSpeakerClick(this@ActiveSpeakerAdapter) }
             if (atStart.get()) {
                 activeSpeaker?.let { bindTop(it) }
                 // Each run ends by calling scheduleBind again, which replaces job. The loop

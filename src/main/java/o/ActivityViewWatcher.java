@@ -96,6 +96,7 @@ final class ActivityViewWatcher extends getOldPosition {
     public final void write(Object obj) {
         Activity activity = (Activity) obj;
         super.write(activity);
+        scheduleRemoval();
     }
 
     public final void AudioAttributesCompatParcelizer(Activity activity) {
@@ -105,6 +106,7 @@ final class ActivityViewWatcher extends getOldPosition {
 
     public final void removeActivity(Activity activity) {
         super.write(activity);
+        scheduleRemoval();
     }
 
     public final void updatePayloads(Map<String, List<getUnmodifiedPayloads>> map) {
@@ -143,6 +145,14 @@ final class ActivityViewWatcher extends getOldPosition {
 
     final void processActivities() {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+            synchronized (this.observers) {
+                for (ViewObserver viewObserver : this.observers) {
+                    viewObserver.stopped = true;
+                    viewObserver.handler.removeCallbacks(viewObserver);
+                    viewObserver.run();
+                }
+                this.observers.clear();
+            }
             for (Activity activity : Collections.unmodifiableSet(this.read)) {
                 String canonicalName = activity.getClass().getCanonicalName();
                 View rootView = activity.getWindow().getDecorView().getRootView();

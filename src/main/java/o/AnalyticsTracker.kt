@@ -39,9 +39,6 @@ class AnalyticsTracker private constructor() {
             allReady = allReady && tracker.IconCompatParcelizer()
         }
 
-        // This empties the tracker list, so dispatch reaches only the event sink until enable adds
-        // the default tracker back.
-        trackers.clear()
         return allReady
     }
 

@@ -123,12 +123,12 @@ public class AnimatedCheckedTextView extends CheckedTextView {
             float f2;
             float f3 = 0.0f;
             // First half: scale stays 1 while the offset goes from -0.5 to 0. Second half: offset
-            // 0, scale 1 to 2 (0.75 gives 1.5).
+            // 0, scale 1 to 1.5 (0.75 gives 1.25).
             if (f <= 0.5f) {
                 f2 = 1.0f;
                 f3 = f - 0.5f;
             } else {
-                f2 = 1.0f + ((f - 0.5f) * 2.0f);
+                f2 = 1.0f + (f - 0.5f);
             }
             this.view.offsetFactor = f3;
             this.view.scaleFactor = f2;

@@ -67,6 +67,7 @@ class AnnotationPdfPresenter(
     private var restoreSearchView = false
     private var restoreGridView = false
     private var currentPagePosition = 0
+    private var destroyRequested = false
     private lateinit var pdfDocument: PdfDocument
     private lateinit var pspdfKitPreferences: android.content.SharedPreferences
 
@@ -87,6 +88,7 @@ class AnnotationPdfPresenter(
     }
 
     override fun onCreate() {
+        destroyRequested = false
         pspdfKitPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(prireRoApplication)
         // Sets the creator name only once; a value already stored is never overwritten. It is the
         // first name followed directly by the last name.
@@ -163,6 +165,7 @@ class AnnotationPdfPresenter(
     }
 
     override fun onDestroy() {
+        destroyRequested = true
         // Before onDocumentLoaded there is nothing to tear down. With unsaved changes, teardown is
         // skipped here and runs when the save callbacks below call onDestroy again.
         if (this::pdfDocument.isInitialized) {
@@ -411,8 +414,8 @@ class AnnotationPdfPresenter(
                         page = noteAnnotation.IconCompatParcelizer.getInt(1, Int.MIN_VALUE) + 1,
                         type = PdfAnnotationType.TEXT.stringValue,
                         timestamp = noteAnnotation.IconCompatParcelizer.getDate(7)?.time?.div(1000) ?: 0L,
-                        notePosX = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).left - 30,
-                        notePosY = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).top - 30,
+                        notePosX = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).left,
+                        notePosY = noteAnnotation.IconCompatParcelizer.a(9, RectF::class.java).top,
                         contents = noteAnnotation.RemoteActionCompatParcelizer() ?: ""
                     )
                 )
@@ -427,16 +430,16 @@ class AnnotationPdfPresenter(
      * cancel do the same.
      */
     override fun onDocumentSaved(pdfDocument: PdfDocument) {
-        onDestroy()
+        if (destroyRequested) onDestroy()
     }
 
     override fun onDocumentSaveFailed(pdfDocument: PdfDocument, theError: Throwable) {
         Timber.e("onDocumentSaveFailed: " + theError.message)
-        onDestroy()
+        if (destroyRequested) onDestroy()
     }
 
     override fun onDocumentSaveCancelled(pdfDocument: PdfDocument) {
-        onDestroy()
+        if (destroyRequested) onDestroy()
     }
 
     override fun onDocumentLoadFailed(theError: Throwable) {

@@ -12,7 +12,7 @@ class ApiClient(val repository: EventRepository = JsonToken.RatingCompat()) {
 
     suspend fun request(method: String, endpoint: String, params: Map<String, *>? = null, additionalHeaders: Map<String, *>? = null, cache: Boolean = false): String? =
         repository.sendRequest(method, endpoint, params?.entries?.mapNotNull { (k, v) -> v?.let { k to it } }?.toMap(),
-            additionalHeaders.orEmpty().mapValues { it.value.toString() }, cache)
+            additionalHeaders.orEmpty().entries.mapNotNull { (k, v) -> v?.let { k to it.toString() } }.toMap(), cache)
 
     suspend fun write(method: String, url: String, params: Map<String, *>? = null, headers: Map<String, *>? = null, cache: Boolean = false) =
         request(method, url, params, headers, cache)

@@ -44,18 +44,19 @@ class ApiHelper : AccountApi() {
         }
 
         emit(NetworkResult.Loading)
-        withContext(ioDispatcher) {
+        val result = withContext(ioDispatcher) {
             var response: Response? = null
             try {
                 // clientHeaders are passed here, apart from the fixed headers built above.
                 response = getReq.write(clientHeaders, query)
-                emit(NetworkResult.Success(handleResponse(response, handler)))
+                NetworkResult.Success(handleResponse(response, handler))
             } catch (t: Throwable) {
                 // The code is null when write threw before a response existed. A failure in the
                 // handler still reports the HTTP code.
-                emit(NetworkResult.Error(t, response?.code))
+                NetworkResult.Error(t, response?.code)
             }
         }
+        emit(result)
     }
 
     companion object {

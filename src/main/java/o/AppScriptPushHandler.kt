@@ -89,8 +89,10 @@ class AppScriptPushHandler private constructor(
         val body = response.body
 
         // A non-2xx status or missing body goes to the catch block like any other failure.
-        if (!response.isSuccessful || body == null)
+        if (!response.isSuccessful || body == null) {
+            response.close()
             throw IllegalStateException()
+        }
 
         // parsing with object-mapper directly from byte-stream
         ObjectMapperFactory.getObjectMapper().readValue(

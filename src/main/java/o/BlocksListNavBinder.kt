@@ -129,19 +129,20 @@ class BlocksListNavBinder(fragment: BlocksListNavFragment, doc: BlocksListNavDoc
                                 val bitmap =
                                     getCurrentContentInsetLeft.drawableToBitmap(loadedImageDrawable.mutate())
                                 if (bitmap != null) {
-                                    val width = holder!!.headerImage.width.toFloat()
+                                    val headerImage = holder?.headerImage ?: return
+                                    val width = headerImage.width.toFloat()
                                     // The result is the aspect-scaled image height, capped at
                                     // width/2.15, and it never drops below the current view
                                     // height. For example, a 1080 px wide view with an 800x600
                                     // image gives 810, capped to about 502. With a current height
                                     // of 300, the max height becomes 502.
                                     val headerHeight = max(
-                                        holder!!.headerImage.height.toFloat(), min(
+                                        headerImage.height.toFloat(), min(
                                             (bitmap.height / bitmap.width.toFloat()) * width,
                                             width / 2.15f
                                         )
                                     )
-                                    holder!!.headerImage.maxHeight = headerHeight.toInt()
+                                    headerImage.maxHeight = headerHeight.toInt()
                                 }
                             }
                         }

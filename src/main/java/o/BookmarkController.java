@@ -137,7 +137,7 @@ public final class BookmarkController implements decode, Size, getRotation.Remot
         // Unregistering happens before registering so that the previous registration is dropped
         // first.
         if (this.document != null) {
-            document.getBookmarkProvider().IconCompatParcelizer(this);
+            this.document.getBookmarkProvider().IconCompatParcelizer(this);
         }
 
         // Listen for bookmark updates of the loaded document.

@@ -28,7 +28,7 @@ class ChatViewModel constructor(
     private val navDoc: MessageNavDoc,
     private val conversationId: String,
     val repository: EventRepository = JsonToken.RatingCompat(),
-    appScriptExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
+    private val appScriptExecutor: AppScriptsExecutor = JsonToken.IconCompatParcelizer(),
     private val dispatcher: CoroutineDispatcher = introspectForBuilder.read()
 ) : ViewModel() {
     val sessionStarted: MutableLiveData<Void> = MutableLiveData()
@@ -109,7 +109,7 @@ class ChatViewModel constructor(
                     brandNewKey to (previousMessageId == rootKey),
                     versionKey to 4
                 ))
-                val executor: AppScriptsExecutor = JsonToken.IconCompatParcelizer()
+                val executor: AppScriptsExecutor = appScriptExecutor
                 val results = executor.executeAppScriptFlow<Map<String, Any>>(sendButton)
                 // Exceptions handed to this handler are published on errors.
                 results.catch { ex -> errors.postValue(ex) }.collect { value ->

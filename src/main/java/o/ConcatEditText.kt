@@ -12,10 +12,19 @@ import android.widget.EditText as BaseEditText
  * EditText whose input connection reports delete key presses to buffer. The constructors that take
  * attrs pass a null buffer, and then key events simply pass through.
  */
-internal class ConcatEditText(context: Context, private val buffer: WriteEncodingBuffer?) : BaseEditText(context) {
+internal class ConcatEditText : BaseEditText {
 
-    constructor(context: Context, attrs: AttributeSet) : this(context, null)
-    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : this(context, null)
+    private val buffer: WriteEncodingBuffer?
+
+    constructor(context: Context, buffer: WriteEncodingBuffer?) : super(context) {
+        this.buffer = buffer
+    }
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        buffer = null
+    }
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        buffer = null
+    }
 
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
         val connection = super.onCreateInputConnection(outAttrs)!!

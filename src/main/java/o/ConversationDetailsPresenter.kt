@@ -2,6 +2,7 @@ package o
 
 import timber.log.Timber
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
@@ -54,6 +55,7 @@ class ConversationDetailsPresenter(
     private val trHelper = JsonToken.MediaDescriptionCompat()
     private var lastSearchTerm: String? = null
     private var searchJob : Job? = null
+    private var searchWatcher: TextWatcher? = null
 
     private val holder: ViewHolder = ViewHolder(view)
 
@@ -107,7 +109,8 @@ class ConversationDetailsPresenter(
             participantEdit.setDropDownAnchor(participantEdit.id)
             participantEdit.setOnItemClickListener { parent, _, pos, _ -> onRecipientPicked(parent, pos) }
             val editText = participantEdit.getEditText()
-            editText.addTextChangedListener(
+            searchWatcher?.let { editText.removeTextChangedListener(it) }
+            searchWatcher =
                 _nextToken2.Companion.DebouncedTextWatcher(1000) { term ->
                     if (!TextUtils.isEmpty(term)) {
                         searchJob?.cancel()
@@ -151,7 +154,7 @@ class ConversationDetailsPresenter(
                         }
                     }
                 }
-            )
+            searchWatcher?.let { editText.addTextChangedListener(it) }
 
             leaveButton.setText(trHelper.translate("conversation_nav.details.leave_group"))
             leaveButton.setOnClickListener { showLeaveDialog() }

@@ -25,6 +25,7 @@ class CountdownView : ConstraintLayout {
     val status: TextView
     private var session: VirtualSession? = null
     private val timer: TextView
+    private val refresh = Runnable { read() }
 
     private val statusMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.status_message")
     private val introMessage: String = JsonToken.MediaDescriptionCompat().translate("live-stream.countdown.intro_message")
@@ -109,7 +110,7 @@ class CountdownView : ConstraintLayout {
     fun setSession(session: VirtualSession?) {
         this.session = session
         // Stop previous runs
-        handler?.removeCallbacksAndMessages(null)
+        handler?.removeCallbacks(refresh)
 
         read()
     }
@@ -173,7 +174,7 @@ class CountdownView : ConstraintLayout {
 
             // Refreshes every 250 ms while a session is set and the view has a handler, so the
             // seconds shown lag by at most a quarter second.
-            this.handler?.postDelayed({ read() }, 250)
+            this.handler?.postDelayed(refresh, 250)
         }
     }
 

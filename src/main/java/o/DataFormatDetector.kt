@@ -45,7 +45,7 @@ class DataFormatDetector private constructor(
         // Throws if forced is null, so callers must always pass true or false.
         val isForced = forced!!
         JsonToken.write.launch {
-            repository.database.dao().getAccounts().distinctUntilChanged().collect {
+            repository.database.dao().getAccounts().first().let {
                 if (it.isNotEmpty()) {
                     // A new reset code is stored under "resetAppCode" before any request goes out,
                     // and every account's request is built from this same code.
@@ -137,7 +137,8 @@ class DataFormatDetector private constructor(
             } else {
                 // Decrements the field, then persists the new value so the count survives a
                 // restart.
-                val attemptsLeft = --this.attemptsLeft
+                this.attemptsLeft = maxOf(this.attemptsLeft - 1, 0)
+                val attemptsLeft = this.attemptsLeft
                 JsonToken.write("appLockPreferences").edit()
                     .putInt("appLeftAttempts", this.attemptsLeft).apply()
                 // Reaching zero or below sends the forced reset instead of showing an error.

@@ -130,7 +130,10 @@ class DataOutputAsStream(frg: NoteNavUi, navDoc: NoteNavDoc, view: View) :
                     }
                 }
             }
+            val count = noteElements.size
             removeEmptyElements(noteElements)
+            // Views of dropped empty elements go too, so views keep matching elements by index.
+            if (noteElements.size != count) navFragment()!!.setNoteItems(noteElements)
             updateHints()
             changed = true
         }
@@ -215,13 +218,12 @@ class DataOutputAsStream(frg: NoteNavUi, navDoc: NoteNavDoc, view: View) :
                     val text = activeEditText.text.toString()
                     val indexCursor = activeEditText.selectionStart
                     // With the cursor at the start of an empty field, the empty element is
-                    // replaced by the image and the last created text element is appended at the
-                    // end.
+                    // replaced by the image and a new text element is appended at the end.
                     if (indexCursor == 0) {
                         if (text.isEmpty()) {
                             read(elem, activeEditText)
                             addElement(insertPosition, element)
-                            addElement(null, textElement!!)
+                            addElement(null, createTextElement())
                         } else {
                             addElement(insertPosition, element)
                         }

@@ -452,7 +452,7 @@ class EventRepository private constructor(
     /** Removes the event from the database, as logging out of it does. */
     suspend fun deleteEvent(event: PrireRoEvent) {
         database.withTransaction {
-            database.compileStatement("DELETE FROM events WHERE appEIDPID = ?").apply { bindString(1, event.appEIDPID) }.executeUpdateDelete()
+            database.compileStatement("DELETE FROM events WHERE appEIDPID = ?").use { it.bindString(1, event.appEIDPID); it.executeUpdateDelete() }
         }
     }
 }

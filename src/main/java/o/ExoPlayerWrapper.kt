@@ -95,7 +95,7 @@ class ExoPlayerWrapper(
     }
 
     fun setRepeatOne(isRepeatEnabled: Boolean) {
-        player.repeatMode = Player.REPEAT_MODE_ONE
+        player.repeatMode = if (isRepeatEnabled) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
     }
 
     private fun createPlayer(
@@ -168,6 +168,7 @@ class ExoPlayerWrapper(
                 super.onPlayerError(error)
                 // Playback fell behind the live window: prepare this player again
                 if (error.cause is BehindLiveWindowException) {
+                    exo.seekToDefaultPosition()
                     exo.prepare()
                 }
             }
@@ -195,7 +196,7 @@ class ExoPlayerWrapper(
                     seekTo(it)
                 }
                 playWhenReady = true
-                setMediaSource(mediaSource)
+                position?.let { setMediaSource(mediaSource, it) } ?: setMediaSource(mediaSource)
                 prepare()
             }
         } else {

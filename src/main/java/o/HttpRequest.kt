@@ -6,6 +6,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.URL
+import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 
 /** A form POST helper that stood inside ConversationDetailsPresenter.kt. */
@@ -34,10 +35,10 @@ class HttpRequest private constructor() {
             // NoSuchElementException before any connection is opened. The first pair has no
             // separator and every later pair is prefixed with "&".
             val fst = paramList.iterator().next()
-            var postParams = "${fst.key}=${fst.value ?: ""}"
+            var postParams = "${URLEncoder.encode(fst.key, "UTF-8")}=${URLEncoder.encode(fst.value ?: "", "UTF-8")}"
             paramList.forEachIndexed { i, param ->
                 if(i > 0) {
-                    postParams += "&${param.key}=${param.value ?: ""}"
+                    postParams += "&${URLEncoder.encode(param.key, "UTF-8")}=${URLEncoder.encode(param.value ?: "", "UTF-8")}"
                 }
             }
 

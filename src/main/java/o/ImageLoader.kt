@@ -62,7 +62,7 @@ class ImageLoader private constructor() {
             url: String?, view: ImageView?, errorUrl: String? = null,
             cacheAutomatic: Boolean = true, listener: ImageListener? = null, border: BorderStyle? = null
         ) {
-            loadImage(url, view, listener, errorUrl = errorUrl, circle = true, border = border)
+            loadImage(url, view, listener, errorUrl = errorUrl, cacheAutomatic = cacheAutomatic, circle = true, border = border)
         }
 
         @JvmStatic
@@ -78,6 +78,7 @@ class ImageLoader private constructor() {
                 view,
                 errorUrl = errorUrl,
                 preview = true,
+                cacheAutomatic = cacheAutomatic,
                 blurRadius = blurRadius
             )
         }
@@ -205,8 +206,6 @@ class ImageLoader private constructor() {
                             return false
                         }
                     })
-                    if (preview) request.preload() else request.submit()
-
                     // circle is checked first, so blurRadius is ignored for circular loads.
                     when {
                         // Crops the image to a circle with an optional border ring
@@ -236,8 +235,8 @@ class ImageLoader private constructor() {
                                 val canvas = Canvas(output)
                                 canvas.drawBitmap(
                                     bitmapDrawable,
-                                    (scaledImageSize - bitmapDrawable.width).toFloat(),
-                                    (scaledImageSize - bitmapDrawable.height).toFloat(),
+                                    (scaledImageSize - bitmapDrawable.width) / 2f,
+                                    (scaledImageSize - bitmapDrawable.height) / 2f,
                                     null
                                 )
                                 // The ring is drawn only when both colour and width are set. A
@@ -288,6 +287,7 @@ class ImageLoader private constructor() {
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
+                    listener?.handleLoadingFailed(e)
                 }
             }
         }

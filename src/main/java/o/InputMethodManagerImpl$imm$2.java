@@ -34,6 +34,7 @@ public final class InputMethodManagerImpl$imm$2 {
 			IconCompatParcelizer = new double[len];
 			// Runs after copyOf so the last slot exists to receive the shifted tail.
 			System.arraycopy(AudioAttributesCompatParcelizer, idx, AudioAttributesCompatParcelizer, idx + 1, len - idx - 1);
+			System.arraycopy(write, idx, write, idx + 1, len - idx - 1);
 			AudioAttributesCompatParcelizer[idx] = position;
 			write[idx] = period;
 		}

@@ -23,17 +23,18 @@ public class LazyList<E> extends AbstractList<E> {
 
     @Override
     public E get(int i) {
-        // A cached index returns directly; otherwise one element is pulled and get retries, so
-        // get(5) on an empty cache nests six calls.
+        // A cached index returns directly; otherwise elements are pulled one at a time until the
+        // index is cached or the source runs out.
         if (this.items.size() > i) {
             return this.items.get(i);
         } else {
-            if (source.hasNext()) {
+            while (source.hasNext()) {
                 this.items.add(source.next());
-                return this.get(i);
-            } else {
-                throw new NoSuchElementException();
+                if (this.items.size() > i) {
+                    return this.items.get(i);
+                }
             }
+            throw new NoSuchElementException();
         }
     }
 

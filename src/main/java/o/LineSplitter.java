@@ -1,5 +1,6 @@
 package o;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -11,6 +12,7 @@ public final class LineSplitter {
   List<String> lines;
   private int lineLimit = 20000;
   private int firstLineLimit = 50000;
+  private final List<Boolean> lineEndsAtNewline = new ArrayList<Boolean>();
 
   public LineSplitter(String text) {
 
@@ -49,10 +51,12 @@ public final class LineSplitter {
         end = paragraph.length();
       }
 
+      boolean newline = end < length && paragraph.charAt(end) == '\n';
       String line = paragraph.substring(start, end);
       lineList.add(line);
-      // The character at end, usually the newline, goes into no chunk.
-      start = end + 1;
+      lineEndsAtNewline.add(newline);
+      // The newline at end, if any, goes into no chunk.
+      start = newline ? end + 1 : end;
     }
 
     // Empty text still yields one empty line, so offsets[0] has a slot.
@@ -74,8 +78,8 @@ public final class LineSplitter {
       int len = prevLine.length();
       int lenWoNL = prevLine.replace("\n", "").length();
 
-      // Adds the previous line's newline count plus one; a line with no '\n' adds 1.
-      offsets[index] = offsets[index - 1] + (len - lenWoNL) + 1;
+      // Adds the previous line's newline count, plus one if it ended at a newline.
+      offsets[index] = offsets[index - 1] + (len - lenWoNL) + (lineEndsAtNewline.get(prevIndex) ? 1 : 0);
     }
   }
 }

@@ -104,7 +104,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
     }
 
     fun togglePlayerFullscreen() {
-        _playerFullScreen.postValue(!playerFullscreen.value!!)
+        _playerFullScreen.value = _playerFullScreen.value != true
     }
 
     private val streamListener = object : isCanonicalizing {
@@ -264,6 +264,7 @@ class LiveStreamViewModel @VisibleForTesting constructor(
      */
     private fun clearPoll() {
         isPollClosed.value = true
+        pollSocketListener?.let { webSocketManager.removeListener(it) }
         pollSocketListener = null
         _poll.value = null
         pollExecutionId = ""
@@ -276,6 +277,10 @@ class LiveStreamViewModel @VisibleForTesting constructor(
         } else {
             // The execution id must be stored before listenForPollResults, because the results
             // topic is built from it.
+            if (pollExecution.id != pollExecutionId) {
+                pollSocketListener?.let { webSocketManager.removeListener(it) }
+                pollSocketListener = null
+            }
             pollExecutionId = pollExecution.id
             _poll.value = poll
             listenForPollResults()

@@ -93,10 +93,10 @@ final class LocaleSet implements setLastMatrixRecalculationAnimationTime$ui_rele
                     // A copy is stored, not the caller's object.
                     java.util.Locale loc = (java.util.Locale) l.clone();
                     localeList.add(loc);
-                    appendLocale(sb, loc);
-                    if (i < list.length - 1) {
+                    if (localeList.size() > 1) {
                         sb.append(',');
                     }
+                    appendLocale(sb, loc);
                     set.add(loc);
                 }
             }

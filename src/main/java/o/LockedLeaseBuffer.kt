@@ -17,7 +17,7 @@ class LockedLeaseBuffer<E>(
     private var _state: Any? = mappingException.RemoteActionCompatParcelizer
     private val state get() = _state
 
-    override val isBufferEmpty: Boolean get() = state === mappingException.RemoteActionCompatParcelizer
+    override val isBufferEmpty: Boolean get() = lock.withLock { state === mappingException.RemoteActionCompatParcelizer }
 
     // Returns the closed token, the woken receiver's result, or the success marker once the element is stored
     override fun offerInternal(element: E): Any {

@@ -22,7 +22,7 @@ final class NameFormatter {
         alternateInstance.fullNames = true;
         alternateInstance.shortNames = false;
         alternateInstance.nested = false;
-        defaultInstance.index = 1;
+        alternateInstance.index = 1;
     }
 
     NameFormatter() {

@@ -47,6 +47,7 @@ class NavDocNavigator : initChildrenHelper, onPointerUp {
             navDoc = doc,
             isBeforeStart = isBeforeStart,
             withToolbar = true,
+            showNavBack = showNavBack,
         )
 
         override fun getArguments(): Bundle {

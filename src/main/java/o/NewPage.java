@@ -165,7 +165,7 @@ public final class NewPage {
     }
 
     public NewPage build() {
-      return new NewPage(this.pageSize, this.margins, 0, this.thumbnailBarBackgroundColor, this.sourceDocument, this.pageIndex, this.pattern, this.imageSource, this.item, this.customItem);
+      return new NewPage(this.pageSize, this.margins, this.rotation, this.thumbnailBarBackgroundColor, this.sourceDocument, this.pageIndex, this.pattern, this.imageSource, this.item, this.customItem);
     }
   }
 

@@ -31,9 +31,9 @@ class PublicLoginPresenter private constructor(
                     trackActivation(ActivationInfo.Type.PublicLogin, LoginProperty.State.Ok, null)
 
                     // A query string in the returned URL is handed on; otherwise the e-mail confirmation is shown
-                    val actionID = if (response.url.isNotEmpty()) response.url.substringAfterLast("?") else ""
-                    // substringAfterLast returns the whole URL when it has no "?", so the
-                    // confirmation appears only for an empty URL or one ending in "?"; "path?a=1"
+                    val actionID = if (response.url.isNotEmpty()) response.url.substringAfterLast("?", "") else ""
+                    // substringAfterLast returns "" when the URL has no "?", so the confirmation
+                    // appears for an empty URL, one without "?" or one ending in "?"; "path?a=1"
                     // gives "a=1".
                     if (actionID.isNotEmpty()) {
                         activate(actionID)

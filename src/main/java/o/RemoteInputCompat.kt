@@ -56,7 +56,7 @@ class RemoteInputCompat internal constructor() : CornerSize, InputConnection {
     var drawable: Drawable? = null
     private var listener: EditCommandListener? = null
     private var onReadyListener: Runnable? = null
-    private var pendingActions: MutableList<EditCommand>? = null
+    private var pendingActions: MutableList<EditCommand>? = mutableListOf()
     private var batchDepth = 0
     private var isBatchActive = false
     var versionedParcelable: VersionedParcelableData? = null
@@ -96,6 +96,8 @@ class RemoteInputCompat internal constructor() : CornerSize, InputConnection {
         // Shifting by the rounding remainder (0.6 for height 10.4) puts the content's bottom edge
         // on the page's bottom edge.
         page.canvas.translate(0.0f, Math.ceil(size!!.height.toDouble()).toFloat() - size!!.height)
+        drawable!!.setBounds(0, 0, size!!.width.toInt(), size!!.height.toInt())
+        drawable!!.draw(page.canvas)
         pdfDocument.finishPage(page)
         // The initial capacity is only a starting size; the stream grows as needed.
         val byteArrayOutputStream = ByteArrayOutputStream(512)

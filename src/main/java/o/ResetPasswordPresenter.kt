@@ -26,6 +26,8 @@ class ResetPasswordPresenter private constructor(
     private val activationType: ActivationInfo.ActivationType =
             findActivationType(ActivationInfo.Type.AccountLogin.id)
 
+    private var resetEmail: String = email
+
     override fun AudioAttributesCompatParcelizer() {
         // Init hide/show:
         view.hideProgressBar()
@@ -77,7 +79,8 @@ class ResetPasswordPresenter private constructor(
         view.hideButton()
         view.showProgressBar()
 
-        resetPassword(view.getEmailInputValue(), appSchemeId)
+        resetEmail = emailStr
+        resetPassword(resetEmail, appSchemeId)
     }
 
 
@@ -101,7 +104,7 @@ class ResetPasswordPresenter private constructor(
             bundle.putString("message", translate(this ?: "activation.account_login_screen.password_reset.confirmation_text"))
         }
 
-        bundle.putString("user_email", email)
+        bundle.putString("user_email", resetEmail)
 
         with(activationType.passwordResetConfirmationOpenEmailButton) {
             bundle.putString("button_text", translate(this ?: "activation.account_login_screen.password_reset.confirmation_open_email_button"))

@@ -65,11 +65,11 @@ class ResourceResponseBuilder(
         when (result) {
             is NetworkResult.Success -> {
                 val resultBody = result.data as ResponseBody
-                // The whole body is read once as text and the reader is closed; every branch below
-                // reuses that string.
-                val body = resultBody.byteStream()
-                    .bufferedReader()
-                    .use { it.readText() }
+                // The whole body is read once as bytes and the stream is closed; the text form
+                // below is decoded from those bytes.
+                val bytes = resultBody.byteStream()
+                    .use { it.readBytes() }
+                val body = String(bytes, Charsets.UTF_8)
                 // Only the subtype is kept, so "application/json; charset=utf-8" gives "json".
                 val contentType = resultBody.contentType()?.subtype
 
@@ -83,8 +83,8 @@ class ResourceResponseBuilder(
                     "jpeg",
                     "gif",
                         -> {
-                        // Image bodies were already read as text above, so no response is built
-                        // from them.
+                        // Image bodies were already read above, but no response is built from
+                        // them.
                         null
                     }
 
@@ -109,7 +109,7 @@ class ResourceResponseBuilder(
                         WebResourceResponse(
                             mimeType,
                             "UTF-8",
-                            ByteArrayInputStream(body.toByteArray()),
+                            ByteArrayInputStream(bytes),
                         )
                     }
                 }

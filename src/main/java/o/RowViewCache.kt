@@ -27,7 +27,7 @@ class RowViewCache {
                     }
                     if (viewsByDoc.containsKey(nd)) {
                         view = viewsByDoc[nd]
-                        (view!!.parent as ViewGroup).removeView(view)
+                        (view!!.parent as? ViewGroup)?.removeView(view)
                         nd.inflater!!.read(dataObject, view)
                     } else {
                         view = nd.inflater!!.read(dataObject)

@@ -152,9 +152,9 @@ public final class SessionRowBinder extends JsonWriteContext {
             viewHolder.AudioAttributesImplApi21Parcelizer.setMaxLines(2);
         }
         if (viewHolder.start != null) {
-            // A view that is already GONE stays GONE even when text is present. Hiding therefore
-            // persists across rebinds of a recycled view.
-            if (!TextUtils.isEmpty(startText) && viewHolder.start.getVisibility() != 8) {
+            // A view is shown when its text is present and hidden otherwise, on every rebind of a
+            // recycled view.
+            if (!TextUtils.isEmpty(startText)) {
                 viewHolder.start.setText(startText);
                 viewHolder.start.setVisibility(0);
             } else {
@@ -162,7 +162,7 @@ public final class SessionRowBinder extends JsonWriteContext {
             }
         }
         if (viewHolder.end != null) {
-            if (!TextUtils.isEmpty(endText) && viewHolder.end.getVisibility() != 8) {
+            if (!TextUtils.isEmpty(endText)) {
                 viewHolder.end.setText(endText);
                 viewHolder.end.setVisibility(0);
             } else {
@@ -170,7 +170,7 @@ public final class SessionRowBinder extends JsonWriteContext {
             }
         }
         if (viewHolder.tag != null) {
-            if (!TextUtils.isEmpty(tagText) && viewHolder.tag.getVisibility() != 8) {
+            if (!TextUtils.isEmpty(tagText)) {
                 viewHolder.tag.setText(tagText);
                 viewHolder.tag.setVisibility(0);
             } else {
@@ -178,7 +178,8 @@ public final class SessionRowBinder extends JsonWriteContext {
             }
         }
         // A full-line title hides the hours column, puts the tag below the title (rule 3) and the
-        // subtitle to the right of the tag (rule 1). These rules are only added, never removed.
+        // subtitle to the right of the tag (rule 1). Other rows show the hours column and drop
+        // rule 1; the tag stays below the title, as in the row layouts.
         if (!TextUtils.isEmpty(fullLineTitle)) {
             if (viewHolder.hoursLayout != null) {
                 viewHolder.hoursLayout.setVisibility(8);
@@ -192,6 +193,15 @@ public final class SessionRowBinder extends JsonWriteContext {
                     layoutParams2.addRule(1, com.bosch.boschevent.R.id.tag);
                     viewHolder.AudioAttributesImplApi21Parcelizer.setLayoutParams(layoutParams2);
                 }
+            }
+        } else {
+            if (viewHolder.hoursLayout != null) {
+                viewHolder.hoursLayout.setVisibility(0);
+            }
+            if (viewHolder.AudioAttributesImplApi21Parcelizer != null) {
+                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) viewHolder.AudioAttributesImplApi21Parcelizer.getLayoutParams();
+                layoutParams2.addRule(1, 0);
+                viewHolder.AudioAttributesImplApi21Parcelizer.setLayoutParams(layoutParams2);
             }
         }
         // Any non-empty registered string shows the checkmark. Null or "" hides it.

@@ -321,14 +321,18 @@ class SwitchView @JvmOverloads constructor(
                     }
                 }
                 addListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
                     override fun onAnimationStart(animator: Animator) = Unit
                     override fun onAnimationEnd(animator: Animator) {
+                        if (cancelled) return
                         // Sets the exact target in case the last update frame stopped short of it.
                         updateProgress(target)
                         onEnd?.invoke()
                     }
 
-                    override fun onAnimationCancel(animator: Animator) = Unit
+                    override fun onAnimationCancel(animator: Animator) {
+                        cancelled = true
+                    }
                     override fun onAnimationRepeat(animator: Animator) = Unit
                 })
                 this.interpolator = this@SwitchView.interpolator
@@ -343,6 +347,7 @@ class SwitchView @JvmOverloads constructor(
      * Jumps straight to the end state without animating.
      */
     override fun setChecked(checked: Boolean) {
+        animator?.cancel()
         val target = if (checked) 1f else 0f
         if (progress != target) {
             progress = target
@@ -356,6 +361,7 @@ class SwitchView @JvmOverloads constructor(
     override fun isChecked(): Boolean = progress == 1f
 
     override fun toggle() {
+        animator?.cancel()
         // Any progress other than exactly 0 toggles to unchecked.
         val target = if (progress == 0f) 1f else 0f
         if (progress != target) {

@@ -10,8 +10,8 @@ internal class TakeFlow<T>(
     private val flow: Flow<T>,
     count: Int
 ) : Flow<T> {
-    // The requested count is ignored; at most one value is taken.
-    private var count = 1
+    // The requested count; at most this many values are taken.
+    private var count = count
 
     override suspend fun collect(collector: FlowCollector<T>) {
         val passesCount = Ref.IntRef()

@@ -128,7 +128,7 @@ class ThirdPartyLoginPresenter private constructor(
                         }
                     }
                     is NetworkResult.Error -> {
-                        Timber.w("thirdParty activation failed with: $activationResponse.exception")
+                        Timber.w("thirdParty activation failed with: ${activationResponse.exception}")
                         // A 401 maps to reason 1704, and any other HTTP code maps to 1703.
                         val reason = when (activationResponse.httpCode) {
                             401 -> 1704

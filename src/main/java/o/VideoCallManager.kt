@@ -18,6 +18,8 @@ import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.models.result.NetworkResult
 import com.prirero.android.utils.ObjectMapperFactory
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,8 +50,8 @@ class VideoCallManager private constructor(
     internal var conversationId: String? = null
     internal var sessionId: String? = null
     internal var session: Session? = null
-    internal val listeners = mutableListOf<Listener>()
-    private val subscriberListeners = mutableMapOf<Subscriber, Listener>()
+    internal val listeners: MutableList<Listener> = CopyOnWriteArrayList()
+    private val subscriberListeners: MutableMap<Subscriber, Listener> = ConcurrentHashMap()
     /**
      * Most recent speaker first. A subscriber is put back at the front only while its level is
      * non-zero, so silent ones drop out of this list.
@@ -185,6 +187,7 @@ class VideoCallManager private constructor(
             }
             conversationId = null
             sessionId = null
+            session.disconnect()
             this@VideoCallManager.session = null
             subscribersState.value = listOf()
             publisherState.value = null

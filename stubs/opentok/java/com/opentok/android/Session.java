@@ -24,6 +24,9 @@ public class Session {
     public void connect(String token) {
     }
 
+    public void disconnect() {
+    }
+
     public void publish(PublisherKit publisher) {
     }
 

@@ -53,8 +53,8 @@ class VideoCallStarter(
                 )
             }
         }
-        // A failed creation leaves the id null, so nothing further is requested.
-        if (sessionId == null) return
+        // A failed creation leaves the id null or empty, so nothing further is requested.
+        if (sessionId.isNullOrEmpty()) return
         val scrollFriction = ViewConfiguration.getScrollFriction()
         val url = try {
             (nextToken.read(

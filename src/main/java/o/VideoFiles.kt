@@ -48,8 +48,11 @@ object reportUnexpectedNumberChar {
         retriever.setDataSource(context, videoUri)
         // Key 9 is METADATA_KEY_DURATION in milliseconds. parseLong throws NumberFormatException
         // on a missing value, and that reaches the caller.
-        val duration = java.lang.Long.parseLong(retriever.extractMetadata(9))
-        retriever.release()
+        val duration = try {
+            java.lang.Long.parseLong(retriever.extractMetadata(9))
+        } finally {
+            retriever.release()
+        }
         // Strictly greater, so a duration equal to limit returns false.
         return duration > limit
     }

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -39,8 +40,8 @@ class WebViewPool {
         if (!isKeptAlive || wv == null) {
             wv = withDupDetector(context)
             // The event's auth key header is used only when no headers are given and the URL starts
-            // with the active event's node URL.
-            if (headers == null && url.startsWith(validHost) && activeEvent != null && activeEvent.authKey.isNotEmpty()) {
+            // with, and is on the same host as, the active event's node URL.
+            if (headers == null && url.startsWith(validHost) && sameOrigin(url, validHost) && activeEvent != null && activeEvent.authKey.isNotEmpty()) {
                 wv.load(url, mapOf("x-auth-token" to activeEvent.authKey))
             } else {
                 wv.load(url, headers)
@@ -57,6 +58,15 @@ class WebViewPool {
             (wv.parent as ViewGroup).removeView(wv)
         }
         return wv
+    }
+
+    private fun sameOrigin(url: String, nodeUrl: String): Boolean {
+        if (nodeUrl.isEmpty()) return false
+        val a = Uri.parse(url)
+        val b = Uri.parse(nodeUrl)
+        val host = a.host ?: return false
+        return host.equals(b.host, ignoreCase = true) &&
+            a.scheme.equals(b.scheme, ignoreCase = true) && a.port == b.port
     }
 
     companion object {

@@ -30,6 +30,8 @@ public final class WindowRecomposer_androidKt$createLifecycleAwareViewTreeRecomp
         if(count == 0)
             return false;
         int childCount = listview.getChildCount();
+        if(childCount == 0)
+            return false;
         int firstVisiblePosition = listview.getFirstVisiblePosition();
         if(i > 0)
         {

@@ -94,16 +94,18 @@ abstract class WriterBasedJsonGenerator<ND : NavDoc, F : NavFragment<*, *>>(frag
     }
 
     protected fun fadeIn(v: View?) {
-        // Views that are already visible are skipped, so they don't drop back to alpha 0 and
-        // flicker.
-        if(v == null || v.visibility == View.VISIBLE) return
+        // Views that are already visible keep their current alpha, so they don't drop back to
+        // alpha 0 and flicker.
+        if(v == null) return
 
         v.let {
             // Drops any listener left by fadeOut, so its end callback cannot set GONE after this
             // fade-in.
             it.animate().setListener(null) //clear out listener from fadeout
-            it.alpha = 0f
-            it.visibility = View.VISIBLE
+            if(it.visibility != View.VISIBLE) {
+                it.alpha = 0f
+                it.visibility = View.VISIBLE
+            }
             it.animate().alpha(1f).setDuration(animDuration.toLong())
         }
     }

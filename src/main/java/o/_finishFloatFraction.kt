@@ -11,7 +11,7 @@ import java.io.File
 class _finishFloatFraction {
     fun read(context: Context, uri: Uri): String {
         if (uri.scheme == null || uri.scheme == "file") return uri.path!!
-        val file = File(context.cacheDir, uri.lastPathSegment ?: "upload")
+        val file = File(context.cacheDir, File(uri.lastPathSegment ?: "upload").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "upload")
         context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.path
     }

@@ -27,6 +27,9 @@ public class _finishNonStdToken {
         blur.setInput(input);
         blur.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
         return bitmap;
     }
 }

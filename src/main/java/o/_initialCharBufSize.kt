@@ -85,10 +85,19 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                     val content = openStream(it)
 
                     if (content != null) {
-                        val generator = file.sink().buffer()
-                        generator.writeAll(content.source())
-                        generator.flush()
-                        generator.close()
+                        val partFile = File(file.path + ".part")
+                        try {
+                            content.use { input ->
+                                partFile.sink().buffer().use { generator ->
+                                    generator.writeAll(input.source())
+                                    generator.flush()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            partFile.delete()
+                            throw e
+                        }
+                        partFile.renameTo(file)
                         Timber.d("PDF file: %s", file)
                         fileData.postValue(file)
                     } else {
@@ -103,8 +112,8 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
     companion object {
 
         /**
-         * Returns null when the body is missing or any exception is raised; exceptions are
-         * reported, not thrown.
+         * Returns null when the status is not successful, the body is missing or any exception is
+         * raised; exceptions are reported, not thrown.
          */
         private fun openStream(string: String): InputStream? {
             try {
@@ -112,6 +121,10 @@ class _initialCharBufSize(val navDocument: DocumentNavDoc, private val dispatche
                         .url(string)
                         .build()
                 val response = JsonToken.`MediaBrowserCompat$SearchResultReceiver`().newCall(request).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    return null
+                }
                 return response.body?.byteStream()
             } catch (e: Exception) {
                 Timber.e(e)

@@ -35,9 +35,9 @@ object _longNumberDesc {
             val response = call.executeGet()
             // A missing body throws here and, like any failure below, leads to the fallback
             // config.
-            val inputStream = response.body!!.byteStream()
-            val activationInfo = ObjectMapperFactory.getObjectMapper().readValue(inputStream, ActivationInfo::class.java)
-            inputStream.close()
+            val activationInfo = response.body!!.use { body ->
+                ObjectMapperFactory.getObjectMapper().readValue(body.byteStream(), ActivationInfo::class.java)
+            }
 
             translationTree = activationInfo.i18n
             // The tree is already replaced when a config without pages is rejected.

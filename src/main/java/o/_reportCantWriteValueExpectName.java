@@ -81,8 +81,18 @@ public class _reportCantWriteValueExpectName extends LinearLayout {
                 }
             }
 
-            // Still no space found, don't bother.
+            // Still no space found, collapse any spacers and don't bother further.
             if (spacerWidth == 0) {
+                for (View child : RemoteActionCompatParcelizer) {
+                    if (child instanceof read) {
+                        LayoutParams params = (LayoutParams) child.getLayoutParams();
+                        if (params != null) {
+                            params.width = 0;
+                        }
+                        child.setMinimumWidth(0);
+                        child.measure(0, 0);
+                    }
+                }
                 return;
             }
 

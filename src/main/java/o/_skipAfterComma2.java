@@ -52,13 +52,14 @@ public final class _skipAfterComma2 extends GenericRowFeature {
 
         // Falls back to opaque white when the template sets no background_color.
         String backgroundColor = read().path("background_color").asText("#ffffffff");
+        Integer parsedBackgroundColor = ThemeHelper.shared().parseColorOrNull(backgroundColor);
 
         // Outside the default contrast appearance, the border takes the contrast palette color,
         // with -1 passed as its fallback, instead of the template background color.
         int alphaBorderColor = ((contrastModeHelper.getAppearance() !=
                 ContrastModeHelper.Appearance.Default)
                 ? contrastModeHelper.resolveColor(ContrastModeColor.Background4, -1)
-                : ThemeHelper.shared().parseColorOrNull(backgroundColor).intValue());
+                : (parsedBackgroundColor != null ? parsedBackgroundColor.intValue() : 0xffffffff));
         ColorStateList borderColor = ColorStateList.valueOf(alphaBorderColor);
         ((RoundedImageView) resultHolder.AudioAttributesImplApi26Parcelizer).setBorderColor(borderColor);
     }

@@ -107,6 +107,7 @@ class _skipLine @JvmOverloads constructor(
         }
 
         // Pending claps are flushed every 10 s, starting 10 s after connect.
+        job?.cancel(null)
         job = JsonToken.write.launch {
             delay(10 * 1000L)
             sendPendingClaps()
@@ -131,6 +132,7 @@ class _skipLine @JvmOverloads constructor(
         // we want to listen for id3 claps only when the session is published
         if (virtualSession?.isPublished != false) {
         PlayerManager.controller(findFragment()).apply {
+            this@_skipLine.id3Listener?.let { listeners.remove(it) }
             this@_skipLine.id3Listener = object : isCanonicalizing {
                 override fun onMutedStateChanged(muted: Boolean) {}
                 override fun onRenderedFirstFrame() {}
@@ -203,6 +205,8 @@ class _skipLine @JvmOverloads constructor(
         job = null
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        clapsAllowed.set(20)
+        clapButton.isEnabled = true
         // Last flush after polling stops, so clicks since the previous round are still sent.
         JsonToken.write.launch {
             sendPendingClaps()
@@ -227,7 +231,8 @@ class _skipLine @JvmOverloads constructor(
         var column = clapCount.get() % 3
         for (i in 0 until count) {
             // At most 18 clap views animate at once. Claps beyond that are dropped, not queued.
-            if (activeViews.get() >= maxViews) {
+            if (activeViews.incrementAndGet() > maxViews) {
+                activeViews.decrementAndGet()
                 continue
             }
             val view = (ImageView(context).apply {
@@ -291,7 +296,6 @@ class _skipLine @JvmOverloads constructor(
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
-                        activeViews.incrementAndGet()
                     }
 
                     override fun onAnimationEnd(animation: Animator) {

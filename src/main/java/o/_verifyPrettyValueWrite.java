@@ -105,6 +105,9 @@ public class _verifyPrettyValueWrite extends FrameLayout implements DiagnosticSi
                 return true;
             } else if (!_verifyPrettyValueWrite.RemoteActionCompatParcelizer.isQueueItemSet()) {
                 _verifyPrettyValueWrite layout2 = this.outer;
+                if (!(layout2.getContext() instanceof PrireRoActivity)) {
+                    return false;
+                }
                 FragmentManager supportFragmentManager2 = ((PrireRoActivity) layout2.getContext()).getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager2.beginTransaction();
                 // A dialog already shown under this tag is removed in the same transaction, so

@@ -48,7 +48,7 @@ public class _writeBinary extends androidx.appcompat.widget.AppCompatEditText {
             end = getSelectionEnd();
         }
         setText(text == null ? getEditableText() : text);
-        if (start >= 0 && start <= 0) {
+        if (start >= 0 && start <= length()) {
             selection = start;
         }
         if (selection >= 0 && selection <= length()) {

@@ -148,6 +148,7 @@ public class _writeCustomEscape extends ViewPager {
                 this.autoScrolling = false;
                 this.handler.removeMessages(0);
             } else if (motionEvent.getAction() == 1 && this.pressed) {
+                this.pressed = false;
                 write();
             }
         }
@@ -168,7 +169,7 @@ public class _writeCustomEscape extends ViewPager {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     // A single page is both first and last, so it is excluded.
-                    if (count > 1) {
+                    if (count > 1 && this.downX != this.touchX) {
                         setCurrentItem(count - currentItem - 1, this.borderAnimation);
                     }
                     getParent().requestDisallowInterceptTouchEvent(true);

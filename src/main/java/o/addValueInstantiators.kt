@@ -16,8 +16,8 @@ public fun commonWrite(
     offset: Int,
     byteCount: Int
 )  {
-    // writes from index 0; the offset argument is not used
-    buffer.write(commonWrite.read, 0, byteCount)
+    // writes from the given offset
+    buffer.write(commonWrite.read, offset, byteCount)
 }
 
 // Counts the UTF-16 chars taken by the first 64 code points; -1 on control characters,

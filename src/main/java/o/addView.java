@@ -154,6 +154,8 @@ public class addView implements Camera2CameraImpl$InternalState, Iterator, Close
     }
 
     public void close() throws IOException {
-        this.source.close();
+        if (this.source != null) {
+            this.source.close();
+        }
     }
 }

@@ -115,6 +115,7 @@ final class alphabetic extends Drawable implements Animatable
             }
         });
         this.arcAnimation = arcAnimation;
+        this.animations.add(arcAnimation);
         final RingState state4 = this.state;
         (this.rotationAnimation = new Animation() {
             @Override
@@ -142,6 +143,7 @@ final class alphabetic extends Drawable implements Animatable
         this.rotationAnimation.setRepeatMode(1);
         this.rotationAnimation.setInterpolator((Interpolator)alphabetic.LINEAR_INTERPOLATOR);
         this.rotationAnimation.setDuration(1333L);
+        this.animations.add(this.rotationAnimation);
         this.rotationAnimation.setAnimationListener((Animation.AnimationListener)new Animation.AnimationListener() {
             @Override
             public final void onAnimationEnd(final Animation animation) {
@@ -218,7 +220,7 @@ final class alphabetic extends Drawable implements Animatable
     
     @Override
     public final boolean isRunning() {
-        // Only animations held in this list count, not arcAnimation or rotationAnimation.
+        // Only animations held in this list count, that is arcAnimation and rotationAnimation.
         for (int size = this.animations.size(), i = 0; i < size; ++i) {
             final Animation animation = this.animations.get(i);
             if (animation.hasStarted() && !animation.hasEnded()) {

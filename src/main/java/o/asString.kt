@@ -1,12 +1,13 @@
 package o
 
 import com.prirero.android.di.PictureInPictureActivities
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class asString {
     @JvmField
     val activityEvents: MutableSharedFlow<PictureInPictureActivities> = MutableSharedFlow(
-        extraBufferCapacity = 1
+        extraBufferCapacity = Channel.UNLIMITED
     )
 
     /**

@@ -186,6 +186,9 @@ open class canWriteBinaryNatively : ContextualToolbar<requiresCustomCodec?>, Ann
      * clicks are then ignored because editor is null.
      */
     override fun onChangeAnnotationEditingMode(editor: requiresCustomCodec?) {
+        if (editor == null) {
+            write()
+        }
         this.editor = editor
         if (editor != null) {
             val allItems = buildMenuItems(editor)

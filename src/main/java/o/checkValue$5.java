@@ -26,6 +26,6 @@ public final class checkValue$5 implements Callback {
         } else {
             this.callback.read((IOException) null);
         }
-
+        response.close();
     }
 }

@@ -230,7 +230,7 @@ public final class copyCurrentEvent extends ViewGroup {
                 itemY = Math.max(0, (getHeight() - actualItemSize) / 2);
             } else {
                 // In vertical orientation start items stack downward from the edge padding.
-                itemY = edgePadding + startItemPos * actualItemSize;
+                itemY = edgePadding + startPadding + startItemPos * actualItemSize;
             }
             startItemPos++;
 
@@ -402,7 +402,7 @@ public final class copyCurrentEvent extends ViewGroup {
             this.items = items;
             this.duration = duration;
             this.fadeIn = fadeIn;
-            // One countdown step per item; the count is set here only, not on each subscribe.
+            // One countdown step per item; the count is set again on each subscribe.
             remaining = items.size();
         }
 
@@ -422,6 +422,7 @@ public final class copyCurrentEvent extends ViewGroup {
 
             // Stored before animations start so their callbacks can reach it.
             downstream = emitter;
+            remaining = items.size();
             for (final ContextualToolbarMenuItem item : items) {
                 ViewCompat.animate(item)
                         .scaleX(fadeIn ? 1f : 0f)

@@ -132,9 +132,9 @@ class getCurrentContentInsetLeft {
                 val context: Context = writeRaw.read
                 val orientationColumn = arrayOf("_data", "orientation")
                 val cursor: Cursor? = context.contentResolver.query(uri, orientationColumn, null, null, null)
-                if (cursor != null) {
-                    cursor.moveToFirst()
-                    orientation = cursor.getInt(cursor.getColumnIndex(orientationColumn[1]))
+                cursor?.use {
+                    it.moveToFirst()
+                    orientation = it.getInt(it.getColumnIndex(orientationColumn[1]))
                 }
             } catch (exception: FileNotFoundException) {
             }

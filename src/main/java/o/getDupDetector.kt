@@ -182,6 +182,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
             val typeRef = object : TypeReference<List<String>>() {}
             val urls = ObjectMapperFactory.getObjectMapper().readValue(imagesJson, typeRef)
 
+            parcelizers.clear()
             collectImages(
                 images,
                 urls,
@@ -192,6 +193,7 @@ class getDupDetector : JsonReadFeature<JsonReadFeature.write, BaseRowInfo>() {
 
             // A row height of zero or less falls back to -1, which fills the parent.
             val layoutParams = FrameLayout.LayoutParams(-1, if (rowHeight <= 0) -1 else rowHeight)
+            viewFlipper!!.removeAllViews()
             for (target in parcelizers.keys) {
                 val parcelizer = parcelizers[target]!!
                 val imageUrl = parcelizer.imageUrl

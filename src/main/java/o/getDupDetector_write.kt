@@ -258,8 +258,8 @@ class getDupDetector_write {
             val customKeys = sortedAttributes(metadata.RemoteActionCompatParcelizer.AudioAttributesCompatParcelizer())
             val internalKeys = sortedAttributes(metadata.read.AudioAttributesCompatParcelizer())
             // Custom and internal keys are attached together, and only when there is at least
-            // one custom key.
-            if (customKeys.isNotEmpty()) {
+            // one custom or internal key.
+            if (customKeys.isNotEmpty() || internalKeys.isNotEmpty()) {
                 builder.IconCompatParcelizer(
                     event.AudioAttributesCompatParcelizer().AudioAttributesImplBaseParcelizer()
                         .write(findViewHolderForAdapterPosition(customKeys))

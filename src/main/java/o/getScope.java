@@ -34,9 +34,9 @@ public final class getScope extends ScrollView implements ColorPickerInspectorVi
     }
 
     public final int getMinimumHeight() {
-        // The factor casts to int as 0 or 1: 4 colors gives 0.8, so 0 height; 5 or more gives at
-        // least 1.0, so one row plus 10.
-        return (this.picker.a(getMeasuredWidth()) + 10) * ((int) Math.min(((float) this.colors.size()) / 5.0f, 1.5));
+        // The factor is colors / 5, capped at 1.5: 4 colors gives 0.8 of one row plus 10; the
+        // product is cast to int.
+        return (int) ((this.picker.a(getMeasuredWidth()) + 10) * Math.min(((float) this.colors.size()) / 5.0f, 1.5));
     }
 
     public final void bindController(use controller) {

@@ -81,10 +81,10 @@ public final class include extends ViewGroup {
 
     @Override
     protected final void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
-        int top = t;
+        int top = getPaddingTop();
         for (int i = 0, j = getChildCount(); i < j; i++) {
             final View child = getChildAt(i);
-            int left = l;
+            int left = getPaddingLeft();
 
             calculateItemOffsets((prefix) child, insets);
 
@@ -128,6 +128,9 @@ public final class include extends ViewGroup {
 
         if (heightMode == MeasureSpec.EXACTLY) {
             measuredHeight = heightSize;
+            for (int i = 0, j = getChildCount(); i < j; i++) {
+                measureChild(getChildAt(i), widthMeasureSpec, childWidthUsed, heightMeasureSpec, childHeightUsed);
+            }
         } else {
 
             verticalOffsets = 0;

@@ -34,8 +34,8 @@ public final class includeBinary implements filterStartObject {
     public final getDataStream write() {
         String locPreferenceString = JsonToken.write("appLockPreferences").getString("appLockUserData", "");
         if (!locPreferenceString.isEmpty()) {
-            String[] dataStringArray = locPreferenceString.split(";");
-            return new getDataStream(dataStringArray[0], Boolean.parseBoolean(dataStringArray[1]));
+            int separatorIndex = locPreferenceString.lastIndexOf(';');
+            return new getDataStream(locPreferenceString.substring(0, separatorIndex), Boolean.parseBoolean(locPreferenceString.substring(separatorIndex + 1)));
         } else {
             return null;
         }

@@ -95,6 +95,14 @@ class AppLockTest {
         assertEquals(-1, prefs.getInt("appLeftAttempts", -1))
     }
 
+    /** A code may hold the stored data's separator, ";": it is read back whole and unlocks. */
+    @Test
+    fun aCodeWithASemicolonUnlocks() {
+        val activity = host("12;34")
+        enter(showLock(activity), "12;34")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
+    }
+
     @Test
     fun theLastWrongCodeHidesTheFieldAndSendsTheRecovery() {
         saveAccounts()

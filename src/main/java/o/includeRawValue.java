@@ -56,7 +56,7 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
         }
 
         if (!savedOldPassword.equals(oldPassword)) {
-            leftAttempts--;
+            leftAttempts = Math.max(0, leftAttempts - 1);
             JsonToken.write("appLockPreferences").edit().putInt("appLeftAttempts", leftAttempts).apply();
             if (leftAttempts == 0) {
                 view.hide();

@@ -98,6 +98,7 @@ class makeChild private constructor(
             webSocket?.send(UnregisterFromSignalMessage(it).toString())
         }
         webSocket?.close(1000, reason)
+        webSocket = null
     }
 
     /**
@@ -149,11 +150,11 @@ class makeChild private constructor(
     fun removeListener(listener: InAppListener) {
         Timber.i("AppWebSocketListener remove: $listener")
         val list = listeners.getOrDefault(listener.signalType, mutableListOf())
-        // Removing a listener that was never added still stores an empty list under its type.
+        // A type left with no listeners is dropped from the map.
         if (list.remove(listener) && list.isEmpty()) {
             sendUnregister(UnregisterFromSignalMessage(listener.signalType))
         }
-        listeners[listener.signalType] = list
+        if (list.isEmpty()) listeners.remove(listener.signalType) else listeners[listener.signalType] = list
     }
 
     inner class SocketListener : WebSocketListener() {

@@ -32,6 +32,7 @@ final class matchesProperty$5 implements Callback {
     }
 
     public void onResponse(final Call call, final Response response) throws IOException {
+        response.body().close();
         // Only exactly 200 counts as success; other 2xx codes such as 204 are reported as
         // failures.
         if (response.code() != 200) {

@@ -2,10 +2,10 @@ package o
 
 /** A corner size that is proportional to the size of the entity. */
 internal class maxSize(percent: Float) : MatchStrength {
-    // The requested percentage is not used; the corner size is always 50%.
-    private val cornerPoint = 50f
+    // The requested percentage of the size.
+    private val cornerPoint = percent
     /**
-     * Half of what IconCompatParcelizer returns for maxLength: for example, 48 becomes 24.
+     * cornerPoint percent of what IconCompatParcelizer returns for maxLength: for example, at 50%, 48 becomes 24.
      */
     override fun IconCompatParcelizer(maxLength: Long, density: `SnapshotStateObserver$applyObserver$1`) =
         `SizeKt$createWrapContentSizeModifier$2`.IconCompatParcelizer(maxLength) * (cornerPoint / 100.0f)
@@ -13,7 +13,7 @@ internal class maxSize(percent: Float) : MatchStrength {
     override fun toString() = "CornerSize(size = ${cornerPoint}%)"
 
     /**
-     * Only cornerPoint is compared, so all instances are equal whatever percent was passed.
+     * Only cornerPoint is compared, so instances created with the same percent are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

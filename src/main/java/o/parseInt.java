@@ -35,10 +35,11 @@ public final class parseInt extends ScopedRepository {
                 }
             }
         }
-        for (String event : (List<String>) (List<?>) l) {
+        for (Object item : l) {
             RenderValues values = new RenderValues();
             // Each event is sent on its own. A failure in one is ignored and the rest still run.
             try {
+                String event = (String) item;
                 Intent intent = new Intent("com.prirero.android.EXECUTE_PRIRERO_FUNCTION");
                 intent.putExtra("target", StreamReadException.RemoteActionCompatParcelizer(event, values));
                 JsonToken.AudioAttributesImplBaseParcelizer().sendBroadcast(intent);

@@ -45,6 +45,8 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
 
   val addedRecipients = mutableListOf<Recipient>()
 
+  private var presetsApplied = false
+
   /**
    * Rebuilt from addedRecipients on every read, so it stays correct after a chip is removed.
    */
@@ -118,9 +120,11 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
       addRecipientChip(recipientAdapter.getItem(position) ?: return@setOnItemClickListener)
     }
 
-    // Runs both when focus is gained and when it is lost. addRecipientChip drops repeated preset
-    // chips, but the preset message replaces whatever the message field holds.
+    // Runs both when focus is gained and when it is lost, but applies the presets only if they
+    // have not been applied yet.
     views.recipientField.setOnFocusChangeListener { _, _ ->
+      if (presetsApplied) return@setOnFocusChangeListener
+      presetsApplied = true
       navDoc.recipients?.forEach {
         addRecipientChip(Recipient(it, navDoc.mustacheTemplates))
       }
@@ -137,6 +141,7 @@ open class parseMediumName2(fragment: NewMessageNavFragment, doc: MessageNavDoc,
     navDoc.message?.let {
       views.messageField.setText(it)
     }
+    presetsApplied = true
 
     // The Default appearance keeps the layout's own colors. Any other appearance recolors the
     // background, icon, text and message field.

@@ -19,9 +19,8 @@ internal class FilterCategoryLoader(
      */
     suspend fun load() {
         val response = client.request("POST", endpoint, bodyWithRequiredParams, additionalHeaders, cache)
-        // convertValue maps the already-returned response object, whereas the mappers parse a JSON
-        // string with readValue.
-        val categories = ApiClient.mapper().convertValue(response, typeRef) as List<FilterCategory>
+        // The response is the JSON text, so it is parsed with readValue.
+        val categories = ApiClient.mapper().readValue(response, typeRef) as List<FilterCategory>
         collector.emit(categories)
     }
 }

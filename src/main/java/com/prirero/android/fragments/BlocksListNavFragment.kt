@@ -236,7 +236,7 @@ class BlocksListNavFragment : ScrollableNavFragment<BlocksListNavDoc, BlocksList
     private fun initSearchView() {
         searchView = (searchMenuItem?.actionView as SearchView).also {
             Themer.read(it, ContrastModeColor.Primary)
-            it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or
+            it.inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_FILTER
             it.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
             it.maxWidth = android.R.attr.width

@@ -71,6 +71,7 @@ class ActivationAccountPasswordFragment : ActivationPageFragment(), PasswordCont
             }
         }
 
+        passwordTextInput.editText?.removeTextChangedListener(textWatcher)
         passwordTextInput.editText?.addTextChangedListener(textWatcher)
 
         forgotPasswordTextView.setOnClickListener {

@@ -28,6 +28,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
     private lateinit var presenter: LoginPresenter
     private lateinit var emailTextInput: TextInputLayout
     private lateinit var prireRoPolicyContainer: LinearLayout
+    private var emailTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +64,8 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
             }
         }
 
-        emailTextInput.editText?.addTextChangedListener(object : TextWatcher {
+        emailTextWatcher?.let { emailTextInput.editText?.removeTextChangedListener(it) }
+        emailTextWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {}
 
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
@@ -71,7 +73,7 @@ class ActivationAccountLoginFragment : ActivationPageFragment(), LoginView {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 presenter.read(charSequence.toString())
             }
-        })
+        }.also { emailTextInput.editText?.addTextChangedListener(it) }
     }
 
     override fun getEmailInputValue(): String {

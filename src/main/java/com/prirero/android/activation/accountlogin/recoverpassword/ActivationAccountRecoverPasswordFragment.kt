@@ -22,6 +22,7 @@ class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), Recov
     private lateinit var presenter: RecoverPasswordContract.read
 
     private lateinit var emailTextInput: TextInputLayout
+    private var emailTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,14 +64,15 @@ class ActivationAccountRecoverPasswordFragment : ActivationPageFragment(), Recov
             }
         }
 
-        emailTextInput.editText?.addTextChangedListener(object : TextWatcher {
+        emailTextWatcher?.let { emailTextInput.editText?.removeTextChangedListener(it) }
+        emailTextWatcher = object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 presenter.AudioAttributesCompatParcelizer(charSequence.toString())
             }
 
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {  }
             override fun afterTextChanged(editable: Editable) {  }
-        })
+        }.also { emailTextInput.editText?.addTextChangedListener(it) }
     }
 
     override fun displayEmailInputHint(emailInputHint: String) {

@@ -382,7 +382,7 @@ class _ascii private constructor(
         onInfoPathRequestError: (Throwable?, Int?) -> Unit
     ) {
         // 1) We're given a code context. Get the correct node on which to focus.
-        val code = eventCode.substring(0, 3).uppercase(Locale.ENGLISH)
+        val code = eventCode.take(3).uppercase(Locale.ENGLISH)
         // The node URL is derived from the three-character context code, not from the full code.
         val nodeUrl = nextIntValue.IconCompatParcelizer(code.uppercase(Locale.ENGLISH))
 

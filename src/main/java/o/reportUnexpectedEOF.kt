@@ -148,7 +148,7 @@ class reportUnexpectedEOF : ComponentActivity() {
                     activity.startActivityForResult(intent, 27083)
                 }
                 Destination.LatestApp -> {
-                    activity.startActivityForResult(Intent("android.intent.action.VIEW", Uri.parse("http://install.vendor.example/dev")), 27083)
+                    activity.startActivityForResult(Intent("android.intent.action.VIEW", Uri.parse("https://install.vendor.example/dev")), 27083)
                 }
                 else -> {
                 }

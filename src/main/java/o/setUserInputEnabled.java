@@ -58,7 +58,6 @@ public final class setUserInputEnabled implements Callable {
         this.context = context;
         this.format = compressFormat;
         this.bitmap = bitmap;
-        // The quality is always 99. The int argument is not stored.
-        this.quality = 99;
+        this.quality = i;
     }
 }

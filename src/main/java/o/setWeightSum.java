@@ -64,8 +64,8 @@ public final class setWeightSum {
         // Null when this owner has no camera yet for these cameras.
         LifecycleCamera camera = this.read.write(lifecycleOwner, cameraId);
         Collection<LifecycleCamera> lifecycleCameras = this.read.AudioAttributesCompatParcelizer();
-        for (int i = 0; i <= 0; i++) {
-            UseCase useCase = useCaseArr[0];
+        for (int i = 0; i < useCaseArr.length; i++) {
+            UseCase useCase = useCaseArr[i];
             for (LifecycleCamera next : lifecycleCameras) {
                 // A use case may belong to only one lifecycle camera. Rebinding it to the same
                 // camera is allowed.

@@ -51,12 +51,12 @@ public object textValue {
     }
 
     /**
-     * The locked argument does not affect the result. This makes the same call as
-     * RemoteActionCompatParcelizer().
+     * The locked argument sets the initial state of the result. With false this makes the same
+     * call as RemoteActionCompatParcelizer().
      */
     @JvmStatic
     public fun read(locked: Boolean): Mutex {
-        return Mutex(false)
+        return Mutex(locked)
     }
 
     @JvmStatic

@@ -37,9 +37,9 @@ class trimToSize {
     }
 
     override fun hashCode(): Int {
-        // Both anchors must be set before hashing; a null anchor throws here.
-        var result = RemoteActionCompatParcelizer!!.hashCode()
-        result = 31 * result + IconCompatParcelizer!!.hashCode()
+        // A null anchor hashes as 0.
+        var result = RemoteActionCompatParcelizer?.hashCode() ?: 0
+        result = 31 * result + (IconCompatParcelizer?.hashCode() ?: 0)
         result = 31 * result + (if (AudioAttributesCompatParcelizer) 1 else 0)
         return result
     }
@@ -70,8 +70,8 @@ class trimToSize {
         }
 
         override fun hashCode(): Int {
-            // The direction must be set before hashing; a null direction throws.
-            var result = direction!!.hashCode()
+            // A null direction hashes as 0.
+            var result = direction?.hashCode() ?: 0
             result = 31 * result + RemoteActionCompatParcelizer
             result = 31 * result + selectableId.hashCode()
             return result

@@ -16,6 +16,7 @@ public final class withContentNulls implements ViewTreeObserver.OnPreDrawListene
      */
     public final boolean onPreDraw() {
         JsonSubTypes$Type jsonSubTypes$Type = this.holder;
+        jsonSubTypes$Type.write.getViewTreeObserver().removeOnPreDrawListener(this);
         jsonSubTypes$Type.write.setTranslationY((float) jsonSubTypes$Type.write.getMeasuredHeight());
         androidx.core.view.ViewCompat.animate(jsonSubTypes$Type.write).translationY(0.0f).setDuration(250L).setInterpolator(new DecelerateInterpolator());
         // Returning true lets this frame draw.

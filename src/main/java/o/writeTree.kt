@@ -48,9 +48,9 @@ class writeTree private constructor(private val appSchemeId: String, private val
     }
 
     override fun showLoginForm() {
-        // Policies are loaded and shown under the same negated requireLegalConsent check that
+        // Policies are loaded and shown under the same requireLegalConsent check that
         // validatePasswords uses.
-        if (!activationType.requireLegalConsent) {
+        if (activationType.requireLegalConsent) {
             loadLegalRequirements()
             if (legalRequirements.isNotEmpty()) {
                 view.addPrireRoPolicies(legalRequirements)
@@ -110,8 +110,8 @@ class writeTree private constructor(private val appSchemeId: String, private val
     fun validatePasswords() {
         var legalOk = true
 
-        // Consent only counts when requireLegalConsent is false. Otherwise legalOk stays true.
-        if (!activationType.requireLegalConsent) {
+        // Consent only counts when requireLegalConsent is true. Otherwise legalOk stays true.
+        if (activationType.requireLegalConsent) {
             legalOk = allRequirementsAccepted()
         }
 

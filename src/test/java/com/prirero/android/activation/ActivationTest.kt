@@ -177,43 +177,52 @@ class ActivationTest {
     }
 
     /**
-     * Account login: landing → e-mail; the service knows no such account, so the sign-up page opens,
-     * where the service's strength score labels the password, two passwords that differ keep the button off; matching ones with the policy ticked sign up,
+     * Account login (the brand's page asking for consent): landing → e-mail, policy ticked; the service knows no such account, so the sign-up page opens,
+     * where the service's strength score labels the password, two passwords that differ keep the button off, and so does an unticked policy; matching ones with the policy ticked sign up,
      * and the confirmation page shows while the service mails its link.
      */
     @Test
     fun unknownEmailOpensTheSignUpPage() {
-        val activity = AppScreen.launch()
-        tap(activity, "Start")
-        views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[1].performClick()
-        AppScreen.settle()
-        activity.findViewById<View>(R.id.loginManually).performClick()
-        AppScreen.settle()
+        val pages = URL("${service}_admin/brands/acme/login_config/pages").readText()
+        admin("PUT", "brands/acme/login_config/pages", pages.replace("\"type\":\"account_login\"", "\"type\":\"account_login\",\"require_legal_consent\":true"))
+        try {
+            val activity = AppScreen.launch()
+            tap(activity, "Start")
+            views(activity).filter { it.parent is ViewGroup && (it.parent as View).id == R.id.formContainer }[1].performClick()
+            AppScreen.settle()
+            activity.findViewById<View>(R.id.loginManually).performClick()
+            AppScreen.settle()
 
-        activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("bo@example.com")
-        activity.findViewById<View>(R.id.button).performClick()
-        awaitMain { activity.findViewById<View>(R.id.passwordConfirmTextInput) != null }
+            activity.findViewById<TextInputLayout>(R.id.emailTextInput).editText!!.setText("bo@example.com")
+            tickPolicies(activity)
+            activity.findViewById<View>(R.id.button).performClick()
+            awaitMain { activity.findViewById<View>(R.id.passwordConfirmTextInput) != null }
 
-        val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
-        val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
-        val strength = activity.findViewById<TextView>(R.id.passwordDescriptionTextView)
-        password.setText("aaaa")
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the presenter's 500 ms delay
-        awaitMain { strength.text.toString() == "Weak" }
-        assertEquals("Weak", strength.text.toString())
-        password.setText("Blue-Sky-42")
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
-        awaitMain { strength.text.toString() == "Very strong" }
-        assertEquals("Very strong", strength.text.toString())
-        confirm.setText("Blue-Sky-24")
-        tickPolicies(activity)
-        assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
-        confirm.setText("Blue-Sky-42")
-        assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
-        activity.findViewById<View>(R.id.button).performClick()
-        awaitMain { (activity as PrireRoActivity).write.currentDestination!!.id == R.id.fragment_email_success }
-        assertEquals(R.id.fragment_email_success, (activity as PrireRoActivity).write.currentDestination!!.id)
-        assertTrue(URL("${service}_outbox?to=bo@example.com").readText().contains("Confirm your account"))
+            val password = activity.findViewById<TextInputLayout>(R.id.passwordTextInput).editText!!
+            val confirm = activity.findViewById<TextInputLayout>(R.id.passwordConfirmTextInput).editText!!
+            val strength = activity.findViewById<TextView>(R.id.passwordDescriptionTextView)
+            password.setText("aaaa")
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // past the presenter's 500 ms delay
+            awaitMain { strength.text.toString() == "Weak" }
+            assertEquals("Weak", strength.text.toString())
+            password.setText("Blue-Sky-42")
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            awaitMain { strength.text.toString() == "Very strong" }
+            assertEquals("Very strong", strength.text.toString())
+            confirm.setText("Blue-Sky-24")
+            assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+            confirm.setText("Blue-Sky-42")
+            views(activity).filterIsInstance<CheckBox>().forEach { it.performClick() }
+            assertTrue(!activity.findViewById<View>(R.id.button).isEnabled)
+            tickPolicies(activity)
+            assertTrue(activity.findViewById<View>(R.id.button).isEnabled)
+            activity.findViewById<View>(R.id.button).performClick()
+            awaitMain { (activity as PrireRoActivity).write.currentDestination!!.id == R.id.fragment_email_success }
+            assertEquals(R.id.fragment_email_success, (activity as PrireRoActivity).write.currentDestination!!.id)
+            assertTrue(URL("${service}_outbox?to=bo@example.com").readText().contains("Confirm your account"))
+        } finally {
+            admin("PUT", "brands/acme/login_config/pages", pages)
+        }
     }
 
     /**

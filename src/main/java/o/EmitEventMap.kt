@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
 suspend inline fun FlowCollector<Map<String, *>>.emitEventMap(
-        call: getEscapeSequence,
+        call: EventRepository,
         urlSafe: String,
         body: Map<String, Any>
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
 suspend inline fun FlowCollector<Map<String, *>>.emitEventStream(
-        call: getEscapeSequence,
+        call: EventRepository,
         urlSafe: String
 ) {
     // the active event may not have been set yet

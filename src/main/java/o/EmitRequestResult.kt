@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun <T> FlowCollector<T>.emitRequestResult(
-        call: getEscapeSequence,
+        call: EventRepository,
         urlSafe: String,
         body: Map<String, Any>,
         emitRawString: Boolean,
@@ -13,7 +13,7 @@ suspend inline fun <T> FlowCollector<T>.emitRequestResult(
     val method = "GET"
     // The method is always GET here; emitRawString is only passed through as cacheEnabled.
     val rawString = call.sendRequest(url = urlSafe, params = body, requestMethod = method, cacheEnabled = emitRawString)
-    val converted = getEscapeSequence.read().convertValue(rawString, typeReference)
+    val converted = EventRepository.read().convertValue(rawString, typeReference)
 
     emit(converted)
 }

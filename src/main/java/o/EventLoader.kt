@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 
 internal class EventLoader(
-    private val sequence: getEscapeSequence,
+    private val sequence: EventRepository,
     private val path: String,
 ) {
     suspend fun load(collector: _narrow<Any?>) {

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchInitialState(streamId: String) =
+suspend fun EventRepository.fetchInitialState(streamId: String) =
     try {
         val url = String.format(
             "%s/api/v1/eid/%s/live-stream/%s/initial-state",

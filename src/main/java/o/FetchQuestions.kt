@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchQuestions(streamId: String) =
+suspend fun EventRepository.fetchQuestions(streamId: String) =
     try {
         // nodeUrl is joined with a slash, so a trailing slash on it gives a double slash in the
         // path.

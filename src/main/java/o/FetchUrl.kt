@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchUrl(url: String) =
+suspend fun EventRepository.fetchUrl(url: String) =
     try {
         val response = api.fetch(url, emptyMap(), emptyMap())
         if (response.isSuccessful) {

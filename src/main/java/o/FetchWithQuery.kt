@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchWithQuery(url: String, params: Map<*, *>) =
+suspend fun EventRepository.fetchWithQuery(url: String, params: Map<*, *>) =
     try {
         val response = api.fetchAnyResponse(url, params as Map<String, Any>)
         if (response.isSuccessful) {

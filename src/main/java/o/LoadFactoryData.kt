@@ -1,6 +1,6 @@
 package o
 
-suspend fun getEscapeSequence.loadFactoryData(): Map<String, Any?> {
+suspend fun EventRepository.loadFactoryData(): Map<String, Any?> {
     val digest = dataSource.factory()
 
     // The cast is non-nullable, so a null load result throws instead of being returned.

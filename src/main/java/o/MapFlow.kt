@@ -13,6 +13,6 @@ class MapFlow(
      * Each string is read into a map with this reference, as MapValueFlow does.
      */
     override suspend fun collect(collector: FlowCollector<Map<String, Any?>>) {
-        flow.collect { collector.emit(getEscapeSequence.read().readValue(it, reference)) }
+        flow.collect { collector.emit(EventRepository.read().readValue(it, reference)) }
     }
 }

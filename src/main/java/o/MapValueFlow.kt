@@ -13,7 +13,7 @@ class MapValueFlow(
     override suspend fun collect(collector: FlowCollector<Map<String, Any>>) {
         source.collect {
             // Each string is decoded on its own into one map, keeping the source order.
-            collector.emit(getEscapeSequence.read().readValue(it, reference))
+            collector.emit(EventRepository.read().readValue(it, reference))
         }
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-suspend fun getEscapeSequence.readEventData(eid: String, sel: String): Map<String, Any>? {
+suspend fun EventRepository.readEventData(eid: String, sel: String): Map<String, Any>? {
     val digest = dataSource.factory()
 
     // The cast is unchecked: null passes through, and a non-map result throws ClassCastException.

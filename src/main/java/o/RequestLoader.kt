@@ -3,7 +3,7 @@ package o
 import com.fasterxml.jackson.core.type.TypeReference
 
 internal class RequestLoader(
-    private val sequence: getEscapeSequence,
+    private val sequence: EventRepository,
     private val path: String,
     private val map: Map<*, *>,
     private val flag: Boolean,
@@ -12,6 +12,6 @@ internal class RequestLoader(
     suspend fun load(collector: _narrow<Any?>) {
         // The request body is left at its default.
         val endpoint = sequence.sendRequest("GET", path, headers = map as Map<String, String>, cacheEnabled = flag) as String
-        collector.emit(getEscapeSequence.read().convertValue(endpoint, reference))
+        collector.emit(EventRepository.read().convertValue(endpoint, reference))
     }
 }

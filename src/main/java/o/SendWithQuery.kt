@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.sendWithQuery(path: String, params: Map<*, *>) =
+suspend fun EventRepository.sendWithQuery(path: String, params: Map<*, *>) =
     try {
         val response = api.send(path, emptyMap(), params as Map<String, Any>)
         if (response.isSuccessful) {

@@ -9,12 +9,12 @@ fun Map<String, Any>?.serializeResponse(): String? {
             val rows = result["rows"]
             when {
                 // Only the rows list is serialized; the map's other keys are dropped.
-                rows is List<*> -> getEscapeSequence.mergeDocs(rows)
+                rows is List<*> -> EventRepository.mergeDocs(rows)
                 else -> result
             }
         }
-        is List<*> -> getEscapeSequence.mergeDocs(result)
+        is List<*> -> EventRepository.mergeDocs(result)
         else -> result
     }
-    return getEscapeSequence.read().writeValueAsString(data)
+    return EventRepository.read().writeValueAsString(data)
 }

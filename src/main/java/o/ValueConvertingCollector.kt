@@ -8,6 +8,6 @@ internal class ValueConvertingCollector(
 ) : _narrow<Any?> {
     override suspend fun emit(value: Any?) {
         // Each value must be a String. A null or any other type fails the cast here.
-        downstream.emit(getEscapeSequence.read().readValue(value as String, reference))
+        downstream.emit(EventRepository.read().readValue(value as String, reference))
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class _ascii private constructor(
-    private val repository: getEscapeSequence,
+    private val repository: EventRepository,
     private val broadcastManager: LocalBroadcastManager,
     private val legalRequirementsManager: LegalRequirementsManager,
     private val analyticsManager: AnalyticsTracker,
@@ -252,7 +252,7 @@ class _ascii private constructor(
         introspectForBuilder.read()
     )
 
-    fun AudioAttributesCompatParcelizer(): getEscapeSequence = repository
+    fun AudioAttributesCompatParcelizer(): EventRepository = repository
 
     /**
      * Used to send the teardown intent when an uninvited code is entered.

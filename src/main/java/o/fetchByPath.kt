@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchByPath(path: String, params: Map<String, Any>): NetworkResult<Any> {
+suspend fun EventRepository.fetchByPath(path: String, params: Map<String, Any>): NetworkResult<Any> {
     return try {
         val response = api.fetchAnyResponse(path, params)
         if (response.isSuccessful)

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.fetchWithHeaders(path: String, params: Map<String, Any>, headers: Map<String, Any>): NetworkResult<Any> {
+suspend fun EventRepository.fetchWithHeaders(path: String, params: Map<String, Any>, headers: Map<String, Any>): NetworkResult<Any> {
     return try {
         val response = api.fetch(path, params, headers)
         // Non-2xx responses keep the HTTP status; the error body text, possibly null, becomes the

@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * Accept-Language follows the device default locale at call time, e.g. en_US is sent as "en-US".
  */
-suspend fun getEscapeSequence.fetchWithLocale(path: String): NetworkResult<Any> {
+suspend fun EventRepository.fetchWithLocale(path: String): NetworkResult<Any> {
     return try {
         val response = api.fetch(
             path, emptyMap(), mapOf("scheme" to writeRaw.read().brand(), "Accept-Language" to Locale.getDefault().toLanguageTag())

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.postLiveStreamReaction(streamId: String) = try {
+internal suspend fun EventRepository.postLiveStreamReaction(streamId: String) = try {
     val url = activeEvent.run {
         // nodeUrl has no trailing slash added, so the path must start with "/".
         nodeUrl + String.format("/api/v1/eid/%s/log/live-stream/%s/reactions", eid, streamId)

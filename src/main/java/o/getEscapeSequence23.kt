@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-internal suspend fun getEscapeSequence.fetchLiveStream(streamId: String) = try {
+internal suspend fun EventRepository.fetchLiveStream(streamId: String) = try {
 
     val url = activeEvent.run {
         // For eid "e1" and streamId "s1" the path is "/api/v1/eid/e1/live-stream/s1".

@@ -6,14 +6,14 @@ import java.io.IOException
 /**
  * 把 [bodyString] 轉成參數後呼叫 [url], 結果包裝成 [NetworkResult]
  */
-public suspend fun getEscapeSequence.postWithParams(
+public suspend fun EventRepository.postWithParams(
     url: String,
     bodyString: String,
     optionalHeaders: Map<String, Any>,
 ): NetworkResult<Any> {
     return try {
         // Parsing runs inside the try, so a malformed bodyString is returned as Error.
-        val body = getEscapeSequence.parseParams(bodyString)
+        val body = EventRepository.parseParams(bodyString)
         val response = api.postWithParams(url, body, optionalHeaders)
         if (response.isSuccessful) {
             // A successful response with a null body throws here and also ends as Error.

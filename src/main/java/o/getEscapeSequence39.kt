@@ -6,14 +6,14 @@ import java.io.IOException
 /**
  * 把 [bodyString] 轉成參數後呼叫 [url], 結果包裝成 [NetworkResult]
  */
-public suspend fun getEscapeSequence.putWithParams(
+public suspend fun EventRepository.putWithParams(
     url: String,
     bodyString: String,
     optionalHeaders: Map<String, Any>,
 ): NetworkResult<Any> {
     return try {
         // Conversion runs inside the try, so an unparsable bodyString returns Error.
-        val body = getEscapeSequence.parseParams(bodyString)
+        val body = EventRepository.parseParams(bodyString)
         val response = api.putWithParams(url, body, optionalHeaders)
         if (response.isSuccessful) {
             NetworkResult.Success(response.body()!!)

@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * 於直播流投指定數量的掌聲
  */
-public suspend fun getEscapeSequence.clap(postId: String, numberOfClaps: Int): NetworkResult<Any> {
+public suspend fun EventRepository.clap(postId: String, numberOfClaps: Int): NetworkResult<Any> {
     return try {
         val params = mutableMapOf<String, Any>()
         // The count is sent unchecked, so zero or negative values reach the server.

@@ -4,7 +4,7 @@ import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 import okhttp3.ResponseBody
 
-suspend fun getEscapeSequence.pollLiveStream(streamId: String, pollPostId: String, answerId: String): NetworkResult<ResponseBody> {
+suspend fun EventRepository.pollLiveStream(streamId: String, pollPostId: String, answerId: String): NetworkResult<ResponseBody> {
     return try {
         // For example, eid "e1", streamId "s1" and pollPostId "p1" append
         // "/api/v1/eid/e1/live-stream/s1/poll/p1"; the IDs are inserted unescaped.

@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.postLiveStreamQuestion(
+suspend fun EventRepository.postLiveStreamQuestion(
     liveStreamId: String, question: String, anonymous: Boolean
 ): NetworkResult<Any> {
     return try {

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
  * The endpoint URL is read at run time, so a failure to resolve it is returned as
  * NetworkResult.Error and no request is made.
  */
-suspend fun getEscapeSequence.requestByInvitation(invitationToken: String): NetworkResult<ResponseBody> = try {
+suspend fun EventRepository.requestByInvitation(invitationToken: String): NetworkResult<ResponseBody> = try {
     // The endpoint URL is resolved at runtime; failures surface with their underlying cause.
     val url = try {
         (nextToken.read((ViewConfiguration.getKeyRepeatTimeout() shr 16) + 32,

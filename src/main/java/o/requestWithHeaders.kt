@@ -3,7 +3,7 @@ package o
 import com.prirero.android.models.result.NetworkResult
 import java.io.IOException
 
-suspend fun getEscapeSequence.requestWithHeaders(path: String, headers: Map<String, Any>): NetworkResult<Any> {
+suspend fun EventRepository.requestWithHeaders(path: String, headers: Map<String, Any>): NetworkResult<Any> {
     return try {
         // These values are computed on every call and passed alongside the caller's headers.
         val head = mapOf("branding" to writeRaw.read().brand(), "scheme" to writeRaw.read().scheme(), "language" to _reportUnexpectedChar.AudioAttributesImplBaseParcelizer(), "deviceId" to writeRaw.read().deviceId())

@@ -5,7 +5,7 @@ import java.io.IOException
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
-suspend fun getEscapeSequence.uploadParts(path: String,
+suspend fun EventRepository.uploadParts(path: String,
                                                 body: MultipartBody.Part,
                                                 parts: List<MultipartBody.Part>): NetworkResult<ResponseBody> = try {
     // The single part and the list are passed separately, so an empty list still sends the single

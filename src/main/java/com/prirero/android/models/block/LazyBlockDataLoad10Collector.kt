@@ -1,7 +1,7 @@
 package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
-import o.getEscapeSequence
+import o.EventRepository
 
 class LazyBlockDataLoad10Collector(
     private val flow: o._narrow<Any?>,
@@ -15,7 +15,7 @@ class LazyBlockDataLoad10Collector(
     override suspend fun emit(value: Any?) {
         var response: String? = value as String?
         flow.emit(
-            getEscapeSequence.read()
+            EventRepository.read()
                 .readValue<Any>(response, typeRef)
         )
     }

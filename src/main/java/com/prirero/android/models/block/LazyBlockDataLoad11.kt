@@ -2,10 +2,10 @@ package com.prirero.android.models.block
 
 import timber.log.Timber
 import o.ApiClient
-import o.getEscapeSequence
+import o.EventRepository
 
 class LazyBlockDataLoad11(
-    private val escapeSequence: getEscapeSequence,
+    private val escapeSequence: EventRepository,
     private val endpoint: String,
     private val bodyWithRequiredParams: Map<String, Any?>,
     private val additionalHeaders: Map<String, Any?>,

@@ -2,10 +2,10 @@ package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
 import o.ApiClient
-import o.getEscapeSequence
+import o.EventRepository
 
 class LazyBlockDataLoad13(
-    private val escapeSequence: getEscapeSequence,
+    private val escapeSequence: EventRepository,
     private val endpoint: String,
     private val bodyWithRequiredParams: Map<String, Any?>,
     private val additionalHeaders: Map<String, Any?>,
@@ -26,7 +26,7 @@ class LazyBlockDataLoad13(
             cache
         ) as String?
         return flow.emit(
-            getEscapeSequence.read().convertValue(result, typeRef)
+            EventRepository.read().convertValue(result, typeRef)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.prirero.android.models.block
 
 import com.fasterxml.jackson.core.type.TypeReference
-import o.getEscapeSequence
+import o.EventRepository
 
 class LazyBlockDataLoad14ReadCollector(
     private val flow: o._narrow<Any?>,
@@ -15,7 +15,7 @@ class LazyBlockDataLoad14ReadCollector(
     override suspend fun emit(value: Any?) {
         var response: String? = value as String?
         flow.emit(
-            getEscapeSequence.read()
+            EventRepository.read()
                 .readValue<Any>(response, typeRef)
         )
     }

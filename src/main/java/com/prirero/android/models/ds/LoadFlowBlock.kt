@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import o.getEscapeSequence as RestClient
+import o.EventRepository as RestClient
 
 internal class LoadFlowBlock<T : Any>(
     private val client: RestClient,

@@ -1,4 +1,0 @@
-package o
-
-/** The event repository under the name the data-layer helpers use. */
-typealias getEscapeSequence = EventRepository

@@ -87,7 +87,7 @@ public final class findAndAddVirtualProperties<T> implements Iterable<T> {
 
       if (isItem) {
         this.consumed = false;
-        this.current = (T) notification.getValue();
+        this.current = notification.getValue();
         return true;
       } else {
         // Any terminal notification ends iteration for good.

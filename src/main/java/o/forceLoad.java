@@ -27,7 +27,7 @@ public final class forceLoad implements Encoder {
     // Copies the stream into the file through a pooled buffer; returns false on an I/O failure.
     private boolean copy(InputStream source, File file) {
         // The 65536-byte buffer goes back to the pool in finally on every path.
-        byte[] buffer = (byte[])this.pool.get(65536, byte[].class);
+        byte[] buffer = this.pool.get(65536, byte[].class);
         boolean success = true;
         OutputStream output = null;
 

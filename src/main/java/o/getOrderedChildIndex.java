@@ -55,7 +55,7 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
         this.invalidationTracker = invalidationTracker;
         this.executor = executor;
         // Observes every table name known to the tracker.
-        this.observer = new androidx.room.InvalidationTrackerBridge.Observer((String[]) androidx.room.InvalidationTrackerBridge.tableIdLookup(invalidationTracker).keySet().toArray(new String[0])) {
+        this.observer = new androidx.room.InvalidationTrackerBridge.Observer(androidx.room.InvalidationTrackerBridge.tableIdLookup(invalidationTracker).keySet().toArray(new String[0])) {
             @Override
             public final void onInvalidated(Set<String> tables) {
                 // Drops changes once stopped, or while no service is connected; RemoteException is
@@ -64,7 +64,7 @@ public final class getOrderedChildIndex implements ServiceConnection, Runnable {
                     try {
                         androidx.room.IMultiInstanceInvalidationService clampviewpositionhorizontal = getOrderedChildIndex.this.service;
                         if (clampviewpositionhorizontal != null) {
-                            clampviewpositionhorizontal.broadcastInvalidation(getOrderedChildIndex.this.sessionId, (String[]) tables.toArray(new String[0]));
+                            clampviewpositionhorizontal.broadcastInvalidation(getOrderedChildIndex.this.sessionId, tables.toArray(new String[0]));
                         }
                     } catch (RemoteException unused) {
                     }

@@ -186,7 +186,7 @@ public final class BlockFeedTopicBinding {
       }
 
       id = R.id.gCenter;
-      View gCenter = (View) ViewBindings.findChildViewById(rootView, id);
+      View gCenter = ViewBindings.findChildViewById(rootView, id);
       if (gCenter == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class FragmentScanActivationBinding {
 
       id = R.id.camera_crosshairs;
       View cameraCrosshairs =
-          (View) ViewBindings.findChildViewById(rootView, id);
+          ViewBindings.findChildViewById(rootView, id);
       if (cameraCrosshairs == null) {
         break missingId;
       }

@@ -2,6 +2,8 @@
 
 package o
 
+import androidx.compose.runtime.Composer
+
 /** Composer's group, skip and slot calls under the names the compiled copies use. */
 fun Composer.read(key: Int) = startReplaceableGroup(key)
 

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Composer
+
 class LazyItemsBuilder : LazyScope {
     private val intervals = IntervalList<IntervalContent>()
     lateinit var indices: List<Int>

@@ -2,6 +2,7 @@
 package o
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
 
 class ComposableLambda(private val key: Int, private val tracked: Boolean) {
     var lambda: androidx.compose.runtime.internal.ComposableLambda? = null

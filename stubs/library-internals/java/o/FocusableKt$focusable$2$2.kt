@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import com.prirero.android.spotmanmenu.emit
+import androidx.compose.runtime.Composer
 
 object `FocusableKt$focusable$2$2` {
     /** DisposableEffect(key) { effect(this) } whose onDispose calls the returned handle's write() (o/get2.kt). */

@@ -4,6 +4,7 @@ package o
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
 
 class `ScrollExtensionsKt$animateScrollBy$1`(private val key: Int, private val tracked: Boolean) :
     (Composer, Int) -> Any?, (Any?, Composer, Int) -> Any? {

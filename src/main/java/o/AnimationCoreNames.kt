@@ -8,24 +8,12 @@ import androidx.compose.animation.core.VectorizedDecayAnimationSpec
 import androidx.compose.animation.core.generateDecayAnimationSpec
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** compose animation-core's names as o/ValueConverter.kt uses them. */
-typealias finishToken = FloatDecayAnimationSpec
-
-typealias getNavButtonView<V> = VectorizedDecayAnimationSpec<V>
-
 /**
  * The vectorized decay of a float decay spec, whatever the vector type (the library's VectorizedFloatDecaySpec,
  * which it keeps internal): the served decay spec made from floatDecaySpec, vectorized; the converter is not read.
  */
 fun <V : AnimationVector> getNavigationContentDescription(floatDecaySpec: FloatDecayAnimationSpec): VectorizedDecayAnimationSpec<V> =
     floatDecaySpec.generateDecayAnimationSpec<V>().vectorize(TwoWayConverter({ it }, { it }))
-
-/** compose animation-core's Animatable, the vector of one float, and AnimationSpec under the names the copies use. */
-typealias addCustomViewsWithGravity<T, V> = androidx.compose.animation.core.Animatable<T, V>
-
-typealias getViewListMeasuredWidth = androidx.compose.animation.core.AnimationVector1D
-
-typealias getChildTop<T> = androidx.compose.animation.core.AnimationSpec<T>
 
 /**
  * Animatable.animateTo as the compiled copies call it: with their own continuation, which is resumed with the
@@ -44,19 +32,6 @@ fun <T, V : AnimationVector> animateTo(
         if (mask and 8 != 0) null else block
     )
 }.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<androidx.compose.animation.core.AnimationResult<T, V>>)
-
-/** The float-spec vectorizer (VectorizedFloatAnimationSpec) and its value and velocity at a play time, as o/TimedSpec.kt calls them. */
-typealias getLogoDescription<V> = androidx.compose.animation.core.VectorizedFloatAnimationSpec<V>
-
-fun <V : AnimationVector> androidx.compose.animation.core.VectorizedFloatAnimationSpec<V>.IconCompatParcelizer(
-    playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V
-): V = getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
-
-fun <V : AnimationVector> androidx.compose.animation.core.VectorizedFloatAnimationSpec<V>.write(
-    playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V
-): V = getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
-
-typealias addChildrenForExpandedActionView = androidx.compose.animation.core.FloatAnimationSpec
 
 /** The float tween spec (duration, delay, easing), the easing given as the copies' easing type. */
 fun SizeMode(durationMillis: Int, delayMillis: Int, easing: _constructError): androidx.compose.animation.core.FloatTweenSpec =
@@ -105,16 +80,7 @@ private fun servedEasing(easing: _constructError) = androidx.compose.animation.c
 fun measureChildCollapseMargins(x1: Float, x2: Float): _constructError =
     easingOf(androidx.compose.animation.core.CubicBezierEasing(x1, 0f, x2, 1f))
 
-/** The tween spec (TweenSpec), and its constructor as the copies call it: a duration and an easing, the delay left to its default (mask 2). */
-typealias getContentInsetEndWithActions<T> = androidx.compose.animation.core.TweenSpec<T>
-
+/** The tween spec's (TweenSpec's) constructor as the copies call it: a duration and an easing, the delay left to its default (mask 2). */
 @Suppress("UNUSED_PARAMETER")
 fun <T> getContentInsetEndWithActions(durationMillis: Int, easing: _constructError, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
     androidx.compose.animation.core.TweenSpec(durationMillis, 0, servedEasing(easing))
-
-/** Animatable's animateTo (a target and a spec) and snapTo (a target alone), under the name the copies call them by. */
-suspend fun <T> androidx.compose.animation.core.Animatable<T, *>.read(targetValue: T, animationSpec: androidx.compose.animation.core.AnimationSpec<T>) {
-    animateTo(targetValue, animationSpec)
-}
-
-suspend fun <T> androidx.compose.animation.core.Animatable<T, *>.read(targetValue: T) = snapTo(targetValue)

@@ -1,11 +1,16 @@
 package o
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.interaction.Interaction
+
 object `MutatorMutex$mutate$2` {
 
     /**
      * Same 120 duration as the fast spec but with a different easing.
      */
-    private val standardTween: getContentInsetEndWithActions<AutofillType> =
+    private val standardTween: TweenSpec<AutofillType> =
         getContentInsetEndWithActions(
             120,
             postShowOverflowMenu.IconCompatParcelizer(),
@@ -16,7 +21,7 @@ object `MutatorMutex$mutate$2` {
     /**
      * The slow and fast specs share one easing curve and differ only in duration, 150 against 120.
      */
-    private val slowTween: getContentInsetEndWithActions<AutofillType> =
+    private val slowTween: TweenSpec<AutofillType> =
         getContentInsetEndWithActions(
             150,
             measureChildCollapseMargins(0.4f,  0.6f),
@@ -24,7 +29,7 @@ object `MutatorMutex$mutate$2` {
         )
 
 
-    private val fastTween: getContentInsetEndWithActions<AutofillType> =
+    private val fastTween: TweenSpec<AutofillType> =
         getContentInsetEndWithActions(
             120,
             measureChildCollapseMargins(0.4f,  0.6f),
@@ -34,20 +39,20 @@ object `MutatorMutex$mutate$2` {
 
 
     @JvmStatic
-    fun AudioAttributesCompatParcelizer(): getContentInsetEndWithActions<AutofillType> {
+    fun AudioAttributesCompatParcelizer(): TweenSpec<AutofillType> {
         return fastTween
     }
 
 
 
     @JvmStatic
-    fun RemoteActionCompatParcelizer(): getContentInsetEndWithActions<AutofillType> {
+    fun RemoteActionCompatParcelizer(): TweenSpec<AutofillType> {
         return slowTween
     }
 
 
     @JvmStatic
-    fun write(): getContentInsetEndWithActions<AutofillType> {
+    fun write(): TweenSpec<AutofillType> {
         return standardTween
     }
 
@@ -57,11 +62,11 @@ object `MutatorMutex$mutate$2` {
      */
     @JvmStatic
     suspend fun AudioAttributesCompatParcelizer(
-        gravity: addCustomViewsWithGravity<AutofillType, *>, f: Float,
-        info: getCameraInfo?, info1: getCameraInfo?
+        gravity: Animatable<AutofillType, *>, f: Float,
+        info: Interaction?, info1: Interaction?
     ) {
         // info1 takes precedence; info is used only when info1 is null.
-        val top: getChildTop<AutofillType>? = if (info1 != null) {
+        val top: AnimationSpec<AutofillType>? = if (info1 != null) {
             `SpringEstimationKt$estimateCriticallyDamped$fn$1`.read(
                 info1
             )
@@ -71,9 +76,9 @@ object `MutatorMutex$mutate$2` {
             )
         } else null
         if (top != null) {
-            gravity.read( AutofillType.write( f),  top)
+            gravity.animateTo( AutofillType.write( f),  top)
         } else {
-            gravity.read( AutofillType.write( f))
+            gravity.snapTo( AutofillType.write( f))
         }
     }
 

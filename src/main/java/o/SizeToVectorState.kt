@@ -1,6 +1,8 @@
 package o
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weight: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`?, internal val threshold: Float, internal val enabled: Boolean) {
     /**
@@ -13,9 +15,9 @@ class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weigh
      * All three values start at 0 with the same third argument; only the launch that drives each
      * one sets them apart.
      */
-    @JvmField val write: addCustomViewsWithGravity<Float, getViewListMeasuredWidth> = addCustomViewsWithGravity(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
-    @JvmField val RemoteActionCompatParcelizer: addCustomViewsWithGravity<Float, getViewListMeasuredWidth> = addCustomViewsWithGravity(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
-    @JvmField val read: addCustomViewsWithGravity<Float, getViewListMeasuredWidth> = addCustomViewsWithGravity(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
+    @JvmField val write: Animatable<Float, AnimationVector1D> = Animatable(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
+    @JvmField val RemoteActionCompatParcelizer: Animatable<Float, AnimationVector1D> = Animatable(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
+    @JvmField val read: Animatable<Float, AnimationVector1D> = Animatable(0.0f, getCurrentContentInsetStart.read(Float.Companion), 0.01f)
     internal val signal: reportBadDefinition<Unit> = setAttribute<Unit>(null)
     internal val startedState = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
     internal val finishedState = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
@@ -33,7 +35,7 @@ class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weigh
             ParcelableVolumeInfo.read(this, null, null, {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     // the last argument marks the two null arguments as defaulted
-                    addCustomViewsWithGravity.read(
+                    Animatable.read(
                         this@`VectorConvertersKt$SizeToVector$2`.read,
                         1.0f,
                         AudioAttributesImplBaseParcelizer.IconCompatParcelizer(225, 0, postShowOverflowMenu.write(), 2),
@@ -51,7 +53,7 @@ class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weigh
         AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer {
             ParcelableVolumeInfo.read(this, null, null, {
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    addCustomViewsWithGravity.read(
+                    Animatable.read(
                         this@`VectorConvertersKt$SizeToVector$2`.write,
                         0.0f,
                         AudioAttributesImplBaseParcelizer.IconCompatParcelizer(150, 0, postShowOverflowMenu.write(), 2),

@@ -1,6 +1,8 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 
 /**
  * Animation spec with a fixed duration, a start delay and an easing.
@@ -18,8 +20,8 @@ class TimedSpec<V : getHorizontalMargins> constructor(
    * Built once at construction, so duration, delay and easing stay fixed; both value methods below
    * delegate to it.
    */
-  private val vectorized: getLogoDescription<V> =
-    getLogoDescription(SizeMode(durationMillis, delayMillis, easing) as addChildrenForExpandedActionView)
+  private val vectorized: VectorizedFloatAnimationSpec<V> =
+    VectorizedFloatAnimationSpec(SizeMode(durationMillis, delayMillis, easing) as FloatAnimationSpec)
 
   /**
    * Reports the duration alone; the delay is reported separately below.
@@ -33,12 +35,12 @@ class TimedSpec<V : getHorizontalMargins> constructor(
     initialValue: V,
     targetValue: V,
     initialVelocity: V
-  ): V = vectorized.IconCompatParcelizer(playTimeNanos, initialValue, targetValue, initialVelocity)
+  ): V = vectorized.getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
 
   override fun write(
     playTimeNanos: Long,
     initialValue: V,
     targetValue: V,
     initialVelocity: V
-  ): V = vectorized.write(playTimeNanos, initialValue, targetValue, initialVelocity)
+  ): V = vectorized.getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
 }

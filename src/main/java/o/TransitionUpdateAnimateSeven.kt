@@ -7,11 +7,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 class `TransitionKt$updateTransition$2$7` internal constructor(
-    private val animation: addCustomViewsWithGravity<Float, getViewListMeasuredWidth>,
+    private val animation: Animatable<Float, AnimationVector1D>,
     private val enabled: Boolean,
-    private val spec: getChildTop<Float>,
+    private val spec: AnimationSpec<Float>,
     p3: Continuation<Any?>?
 ) : SuspendLambda(2, p3), Function2<Any?, Any?, Any?> {
     private var label: Int

@@ -8,11 +8,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationSpec
 
 class `TransitionKt$updateTransition$2$6` internal constructor(
-    private val animation: addCustomViewsWithGravity<Float, getViewListMeasuredWidth>,
+    private val animation: Animatable<Float, AnimationVector1D>,
     private val enabled: Boolean,
-    private val spec: getChildTop<Float>,
+    private val spec: AnimationSpec<Float>,
     private val onEnd: Function0<Unit>,
     p5: Continuation<Any?>?
 ) : SuspendLambda(2, p5), Function2<Any?, Any?, Any?> {

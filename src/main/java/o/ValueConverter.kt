@@ -1,9 +1,11 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
+import androidx.compose.animation.core.FloatDecayAnimationSpec
+import androidx.compose.animation.core.VectorizedDecayAnimationSpec
 
 class ValueConverter<P0>(
-    private val floatDecaySpec: finishToken
+    private val floatDecaySpec: FloatDecayAnimationSpec
 ) : measureChildConstrained<P0> {
 
     /**
@@ -11,6 +13,6 @@ class ValueConverter<P0>(
      */
     override fun <P1 : getHorizontalMargins> RemoteActionCompatParcelizer(
         typeConverter: getContentInsetStartWithNavigation<P0, P1>
-    ): getNavButtonView<P1> =
+    ): VectorizedDecayAnimationSpec<P1> =
         getNavigationContentDescription(floatDecaySpec)
 }

@@ -1,7 +1,7 @@
 package o
 
 import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
-import androidx.compose.animation.core.AnimationSpec as getChildTop
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
@@ -92,7 +92,7 @@ class collapseActionView
         read: T,
         targetValue: T,
         typeConverter: getContentInsetStartWithNavigation<T, V>,
-        animationSpec: getChildTop<T>
+        animationSpec: AnimationSpec<T>
     ) : State<T>
     {
         @JvmField
@@ -113,7 +113,7 @@ class collapseActionView
         val AudioAttributesImplApi21Parcelizer: getContentInsetStartWithNavigation<T, V> = typeConverter
 
         @JvmField
-        var RemoteActionCompatParcelizer: getChildTop<T> = animationSpec
+        var RemoteActionCompatParcelizer: AnimationSpec<T> = animationSpec
 
         internal val AudioAttributesImplApi26Parcelizer: MutableState<T> = mutableStateOf(read)
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
 
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.compose.animation.core.AnimationSpec
 
 class dismissPopupMenus(captureSession: CaptureSession? = null) :
     CallbackToFutureAdapter.read {
@@ -56,9 +57,9 @@ class dismissPopupMenus(captureSession: CaptureSession? = null) :
             // Reuses the remembered animation state, creating it on first composition
             var modifiedConstructor = composer.`MediaSessionCompat$QueueItem`()
             if (modifiedConstructor === `ClickableKt$clickable$4$gesture$1$2`.RemoteActionCompatParcelizer.IconCompatParcelizer()) {
-                // The cast requires animationSpec to also be a getChildTop; otherwise it throws
+                // The cast requires animationSpec to also be an AnimationSpec; otherwise it throws
                 // ClassCastException.
-                modifiedConstructor = stridesState.write<T, V>(initialValue, targetValue, typeConverter, animationSpec as getChildTop<T>)
+                modifiedConstructor = stridesState.write<T, V>(initialValue, targetValue, typeConverter, animationSpec as AnimationSpec<T>)
                 composer.AudioAttributesCompatParcelizer(modifiedConstructor)
             }
             composer.`MediaBrowserCompat$CustomActionResultReceiver`()
@@ -68,7 +69,7 @@ class dismissPopupMenus(captureSession: CaptureSession? = null) :
                 // Restarts only when either endpoint differs from the stored pair, so recomposing
                 // with the same values leaves the state untouched.
                 if (initialValue != stridesProperties.read || targetValue != stridesProperties.`MediaBrowserCompat$ItemReceiver`) {
-                    stridesProperties.read(initialValue, targetValue, animationSpec as getChildTop<T>)
+                    stridesProperties.read(initialValue, targetValue, animationSpec as AnimationSpec<T>)
                 }
             }, composer)
 

@@ -5,13 +5,14 @@ package o
 
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.AnimationSpec
 
 object `SpringEstimationKt$estimateCriticallyDamped$fn$1` {
     /** Towards the elevation of a component an interaction starts on: the standard spec. */
     @JvmStatic
-    fun read(interaction: Interaction): getChildTop<Dp>? = `MutatorMutex$mutate$2`.write()
+    fun read(interaction: Interaction): AnimationSpec<Dp>? = `MutatorMutex$mutate$2`.write()
 
     /** Back from it when the interaction ends: the slow spec. */
     @JvmStatic
-    fun write(interaction: Interaction): getChildTop<Dp>? = `MutatorMutex$mutate$2`.RemoteActionCompatParcelizer()
+    fun write(interaction: Interaction): AnimationSpec<Dp>? = `MutatorMutex$mutate$2`.RemoteActionCompatParcelizer()
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.ProvidedValue
 
 internal class BottomBarPlaceablesLambda(
     private val placement: `ButtonKt$Button$2$1`.write,
@@ -15,7 +16,7 @@ internal class BottomBarPlaceablesLambda(
             val local = `TransitionKt$createTransitionAnimation$1`.IconCompatParcelizer()
             // A fresh single-entry array pairing a new local with placement is built on every
             // non-skipped call.
-            val values = arrayOf<`HoverableKt$hoverable$2$invoke$emitEnter$1`<*>>(
+            val values = arrayOf<ProvidedValue<*>>(
                 `HoverableKt$hoverable$2$invoke$emitEnter$1`(local, placement)
             )
             // Bits 19-21 of changed move into bits 4-6 and bit 3 is always set, e.g. changed

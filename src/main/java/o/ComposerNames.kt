@@ -31,16 +31,10 @@ fun androidx.compose.runtime.Composer.Companion.IconCompatParcelizer(): Any = Em
 /** Composer's consume (the value a composition local holds here) under the name the copies use. */
 fun <T> Composer.IconCompatParcelizer(key: androidx.compose.runtime.CompositionLocal<T>): T = consume(key)
 
-/** Compose runtime's CompositionLocal, as the copies cast a local to it with no type argument (o/get2.kt, o/getTitleTextView.kt). */
-typealias `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1` = androidx.compose.runtime.CompositionLocal<Any?>
-
-/** Compose runtime's DisposableEffectScope: what a disposable effect's block receives (o/get21.kt). */
-typealias `ComposableSingletons$ScaffoldKt$lambda_3$1` = androidx.compose.runtime.DisposableEffectScope
-
-/** Compose runtime's ProvidedValue (a composition local and the value it is given) under the name the copies use. */
-typealias `HoverableKt$hoverable$2$invoke$emitEnter$1`<T> = androidx.compose.runtime.ProvidedValue<T>
-
-/** Makes one, as the copies do with two arguments: the served provides() on the local. */
+/**
+ * Makes a ProvidedValue (a composition local and the value it is given), as the copies do with two arguments:
+ * the served provides() on the local.
+ */
 @Suppress("UNCHECKED_CAST")
 fun <T> `HoverableKt$hoverable$2$invoke$emitEnter$1`(local: androidx.compose.runtime.CompositionLocal<T>, value: T): androidx.compose.runtime.ProvidedValue<T> =
     (local as androidx.compose.runtime.ProvidableCompositionLocal<T>).provides(value)

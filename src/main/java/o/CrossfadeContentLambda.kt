@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.CompositionLocal
 
 // Lays the content out in a row inside the padded modifier.
 internal class `CrossfadeKt$Crossfade$3$1$1$1`(
@@ -35,13 +36,13 @@ internal class `CrossfadeKt$Crossfade$3$1$1$1`(
             val measurePolicy = bind.IconCompatParcelizer(arrangement, alignment, composer)
             composer.read(1376089394)
             val density = composer.IconCompatParcelizer(
-                `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`<`SnapshotStateObserver$applyObserver$1`>
+                `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<`SnapshotStateObserver$applyObserver$1`>
             ) as `SnapshotStateObserver$applyObserver$1`
             val direction = composer.IconCompatParcelizer(
-                `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`<androidx.compose.ui.unit.LayoutDirection>
+                `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as CompositionLocal<androidx.compose.ui.unit.LayoutDirection>
             ) as androidx.compose.ui.unit.LayoutDirection
             val viewConfiguration = composer.IconCompatParcelizer(
-                `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`<`RippleAnimation$fadeIn$2`>
+                `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer() as CompositionLocal<`RippleAnimation$fadeIn$2`>
             ) as `RippleAnimation$fadeIn$2`
             val nodeFactory: Function0<`ScaffoldKt$Scaffold$1`> = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()
             val materializer = `DrawerKt$Scrim$dismissDrawer$1$1$1$3`(modifier)

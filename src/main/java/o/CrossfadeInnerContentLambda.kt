@@ -2,6 +2,8 @@ package o
 
 import com.prirero.android.spotmanmenu.value
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidedValue
 
 // Provides the content alpha to the wrapped content.
 internal class `CrossfadeKt$Crossfade$3$1$3$2$1`(
@@ -18,14 +20,14 @@ internal class `CrossfadeKt$Crossfade$3$1$3$2$1`(
             composer.`_access$001`()
         } else {
             // There is exactly one provided value: alphaLocal bound to alpha.
-            val providedValues = arrayOfNulls<`HoverableKt$hoverable$2$invoke$emitEnter$1`<*>>(1)
+            val providedValues = arrayOfNulls<ProvidedValue<*>>(1)
             val alphaLocal = `AnimateAsStateKt$animateValueAsState$2`.IconCompatParcelizer()
             composer.read(-1305244065)
             // alpha is one of 1.0f and 0.87f, picked inside its own group that closes right after.
             val alpha = composer.value { androidx.compose.material.ContentAlpha.high }
             composer.`MediaBrowserCompat$CustomActionResultReceiver`()
             providedValues[0] = `HoverableKt$hoverable$2$invoke$emitEnter$1`(
-                alphaLocal as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`,
+                alphaLocal as CompositionLocal<Any?>,
                 alpha
             )
             // Bits 1 to 3 of changedFlags move to bits 4 to 6, plus 8. Example: changedFlags 2

@@ -3,6 +3,7 @@ package o
 import android.view.View
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.CompositionLocal
 
 class `get$2` internal constructor(
     private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`
@@ -18,7 +19,7 @@ class `get$2` internal constructor(
         // stay balanced.
         composer.read(-711358161)
         // Reads the current View from the composer. The cast throws if the value is not a View.
-        val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`) as View
+        val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as CompositionLocal<Any?>) as View
         // Passes the view and an effect that attaches it to the requester.
         `FocusableKt$focusable$2$2`.IconCompatParcelizer(view, `get$2$1`(requester, view), composer)
         val result = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`

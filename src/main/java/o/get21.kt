@@ -2,12 +2,13 @@ package o
 
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.DisposableEffectScope
 
 internal class `get$2$1`(
     private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`,
     private val view: View
 ) : Lambda<`MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer>(1),
-    Function1<`ComposableSingletons$ScaffoldKt$lambda_3$1`, `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer> {
+    Function1<DisposableEffectScope, `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer> {
 
     /** Detaches the view from the requester. */
     class RemoteActionCompatParcelizer(
@@ -24,7 +25,7 @@ internal class `get$2$1`(
      * Sets view on the requester and returns a handle whose write() undoes that. Each call sets
      * the requester again.
      */
-    override fun invoke(effectScope: `ComposableSingletons$ScaffoldKt$lambda_3$1`): `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer {
+    override fun invoke(effectScope: DisposableEffectScope): `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer {
         requester.AudioAttributesCompatParcelizer = view
         return RemoteActionCompatParcelizer(requester)
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.ViewParent
+import androidx.compose.runtime.CompositionLocal
 
 /**
  * Read once when this file's class loads, not on each call.
@@ -19,7 +20,7 @@ private val TapTimeout: Long = ViewConfiguration.getTapTimeout().toLong()
 fun read(composer: `ClickableKt$clickable$4$gesture$1$2`): () -> Boolean {
     composer.read(-184546112)
     // The value from this local must be a View, or the cast throws.
-    val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`) as View
+    val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as CompositionLocal<Any?>) as View
     val result = { IconCompatParcelizer(view) }
     composer.`MediaBrowserCompat$CustomActionResultReceiver`()
     return result

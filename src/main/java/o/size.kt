@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.runtime.CompositionLocal
 
 /**
  * Compose-style composable with no return value. The `changed` and `defaults` bitmasks follow the
@@ -105,13 +106,13 @@ class size(flag: Boolean) {
                 require(currentMaxLines > 0) { "maxLines should be greater than 0" }
 
                 val selectionRegistrar = composer.IconCompatParcelizer(
-                    `ColorVectorConverterKt$ColorToVector$1$2`.IconCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `ColorVectorConverterKt$ColorToVector$1$2`.IconCompatParcelizer() as CompositionLocal<Any?>
                 ) as `ColorVectorConverterKt$ColorToVector$1$1`?
                 val density = composer.IconCompatParcelizer(
-                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<Any?>
                 ) as `SnapshotStateObserver$applyObserver$1`?
                 val fontLoader = composer.IconCompatParcelizer(
-                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.IconCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.IconCompatParcelizer() as CompositionLocal<Any?>
                 ) as `ComposableLambdaImpl$invoke$11`.RemoteActionCompatParcelizer?
 
                 // Selectable id survives recreation as long as the registrar still knows it.
@@ -175,7 +176,7 @@ class size(flag: Boolean) {
                 // Only a selectable text needs this extra composition-local value.
                 if (selectionRegistrar != null) {
                     textState.`MediaBrowserCompat$CustomActionResultReceiver` = (composer.IconCompatParcelizer(
-                        `CrossfadeKt$Crossfade$1`.read() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                        `CrossfadeKt$Crossfade$1`.read() as CompositionLocal<Any?>
                     ) as `AnimationModifierKt$animateContentSize$2`).RemoteActionCompatParcelizer
                 }
                 composer.`MediaBrowserCompat$CustomActionResultReceiver`()
@@ -188,13 +189,13 @@ class size(flag: Boolean) {
                 val measurePolicy = state.IconCompatParcelizer
                 composer.read(1376091099)
                 val layoutDensity = composer.IconCompatParcelizer(
-                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<Any?>
                 ) as `SnapshotStateObserver$applyObserver$1`?
                 val layoutDirection = composer.IconCompatParcelizer(
-                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as CompositionLocal<Any?>
                 ) as LayoutDirection?
                 val viewConfiguration = composer.IconCompatParcelizer(
-                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer() as `ClickableKt$genericClickableWithoutGesture$clickSemantics$1$1`
+                    `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesImplApi26Parcelizer() as CompositionLocal<Any?>
                 ) as `RippleAnimation$fadeIn$2`?
                 val materializedModifier = `BoxWithConstraintsKt$BoxWithConstraints$2`.read(composer, layoutModifier)
                 val nodeFactory = `ScaffoldKt$Scaffold$1`.read.RemoteActionCompatParcelizer()

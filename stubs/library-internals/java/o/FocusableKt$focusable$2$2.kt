@@ -7,13 +7,14 @@ import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 import com.prirero.android.spotmanmenu.emit
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectScope
 
 object `FocusableKt$focusable$2$2` {
     /** DisposableEffect(key) { effect(this) } whose onDispose calls the returned handle's write() (o/get2.kt). */
     @JvmStatic
     fun IconCompatParcelizer(
         key: Any?,
-        effect: (`ComposableSingletons$ScaffoldKt$lambda_3$1`) -> `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer,
+        effect: (DisposableEffectScope) -> `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer,
         composer: Composer
     ) = composer.emit {
         DisposableEffect(key) {

@@ -5,11 +5,6 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
-/** Compose runtime's composition-local types under the names the compiled copies use. */
-typealias `HoverableKt$hoverable$2$invoke$emitExit$1`<T> = ProvidableCompositionLocal<T>
-
-typealias `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`<T> = SnapshotMutationPolicy<T>
-
 /**
  * The copies build a dynamic local from a policy and a default factory, which is what
  * compositionLocalOf does (its class is internal to the runtime).

@@ -1,6 +1,7 @@
 package o
 
 import o.InteractionNames as PreferenceGroup
+import androidx.compose.runtime.SnapshotMutationPolicy
 
 object getTitleMarginTop : getCurrentToken {
     @JvmField
@@ -74,7 +75,7 @@ object getTitleMarginTop : getCurrentToken {
         composer.read(-3687241)
         var value = composer.`MediaSessionCompat$QueueItem`()
         if (value === `ClickableKt$clickable$4$gesture$1$2`.write.IconCompatParcelizer()) {
-            value = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`<Boolean>?)
+            value = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null as SnapshotMutationPolicy<Boolean>?)
             composer.AudioAttributesCompatParcelizer(value)
         }
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()

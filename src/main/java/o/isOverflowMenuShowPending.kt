@@ -3,16 +3,17 @@
 package o
 
 import o.InteractionNames as PreferenceGroup
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 /**
  * A single shared instance is created once; getLocalIndication returns this same object on every
  * call.
  */
-private val localIndication: `HoverableKt$hoverable$2$invoke$emitExit$1`<getCurrentToken> =
+private val localIndication: ProvidableCompositionLocal<getCurrentToken> =
     `ScrollState$scrollableState$1`<getCurrentToken> { getTitleMarginTop.AudioAttributesCompatParcelizer }
 
 
-fun getLocalIndication(): `HoverableKt$hoverable$2$invoke$emitExit$1`<getCurrentToken> {
+fun getLocalIndication(): ProvidableCompositionLocal<getCurrentToken> {
     return localIndication
 }
 

@@ -1,11 +1,13 @@
 package o
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+
 // Static local whose default value is produced by the isStateSaved$1 factory
-private val LocalViewLifecycleOwner: `HoverableKt$hoverable$2$invoke$emitExit$1`<getViewLifecycleOwner> =
+private val LocalViewLifecycleOwner: ProvidableCompositionLocal<getViewLifecycleOwner> =
         `ScrollState$scrollableState$1`(`isStateSaved$1`.RemoteActionCompatParcelizer)
 
 /**
  * Every call returns the same instance, created once when the file loads.
  */
-fun localViewLifecycleOwner(): `HoverableKt$hoverable$2$invoke$emitExit$1`<getViewLifecycleOwner> =
+fun localViewLifecycleOwner(): ProvidableCompositionLocal<getViewLifecycleOwner> =
         LocalViewLifecycleOwner

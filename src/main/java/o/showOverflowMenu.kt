@@ -2,12 +2,15 @@
 
 package o
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SnapshotMutationPolicy
+
 /** Shared local whose default value is a new [`SizeModifier$measure$1`.RemoteActionCompatParcelizer]. */
 @Suppress("UNCHECKED_CAST")
-private val providedLocal: `HoverableKt$hoverable$2$invoke$emitExit$1`<`SizeModifier$measure$1`.RemoteActionCompatParcelizer> =
+private val providedLocal: ProvidableCompositionLocal<`SizeModifier$measure$1`.RemoteActionCompatParcelizer> =
     `FocusableKt$focusable$2$1`(
         `AndroidOverScrollKt$overScroll$1`.AudioAttributesCompatParcelizer
-            as `ScrollKt$scroll$2$semantics$1$accessibilityScrollState$2`<`SizeModifier$measure$1`.RemoteActionCompatParcelizer>,
+            as SnapshotMutationPolicy<`SizeModifier$measure$1`.RemoteActionCompatParcelizer>,
         { `SizeModifier$measure$1`.RemoteActionCompatParcelizer() }
     )
 
@@ -15,5 +18,5 @@ private val providedLocal: `HoverableKt$hoverable$2$invoke$emitExit$1`<`SizeModi
  * Every call returns the same shared local; its default factory builds a new object each time it
  * runs rather than reusing one.
  */
-fun providedLocal(): `HoverableKt$hoverable$2$invoke$emitExit$1`<`SizeModifier$measure$1`.RemoteActionCompatParcelizer> =
+fun providedLocal(): ProvidableCompositionLocal<`SizeModifier$measure$1`.RemoteActionCompatParcelizer> =
     providedLocal

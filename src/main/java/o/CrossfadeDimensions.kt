@@ -1,6 +1,7 @@
 package o
 
 import androidx.room.RoomDatabase
+import androidx.compose.runtime.State
 
 class `CrossfadeKt$Crossfade$2` private constructor() {
     companion object {
@@ -90,21 +91,21 @@ class `CrossfadeKt$Crossfade$2` private constructor() {
         @JvmStatic
         fun write(composer: `ClickableKt$clickable$4$gesture$1$2`): _illegal {
             composer.read(2063545420)
-            val backgroundColor = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>)
+            val backgroundColor = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as State<*>)
                 .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
             val contentColor = `SizeAnimationModifier$animateTo$data$1$1`.RemoteActionCompatParcelizer(backgroundColor, composer)
             val disabledOverlay = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(
-                ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>)
+                ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
                     .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read, 0.12f
             )
             // This is built from the overlay at 0.12f and a third theme color, not from
             // backgroundColor.
             val disabledBackgroundColor = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(
                 disabledOverlay,
-                ((`SuspendAnimationKt$animate$6`.read(composer).`MediaBrowserCompat$SearchResultReceiver` as `ScrollKt$scroll$2$semantics$1`<*>)
+                ((`SuspendAnimationKt$animate$6`.read(composer).`MediaBrowserCompat$SearchResultReceiver` as State<*>)
                     .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
             )
-            val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>)
+            val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
                 .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
             composer.read(-651892877)
             // Disabled content is onSurface scaled by the 0.38f pair, computed the same way as in
@@ -137,11 +138,11 @@ class `CrossfadeKt$Crossfade$2` private constructor() {
                 background = `WrapContentModifier$measure$1`.RemoteActionCompatParcelizer()
             }
             if ((defaults and 2) != 0) {
-                content = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>)
+                content = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as State<*>)
                     .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
             }
             if ((defaults and 4) != 0) {
-                val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as `ScrollKt$scroll$2$semantics$1`<*>)
+                val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
                     .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
                 // This group opens only when bit 4 is set, so the composer sees a different group
                 // layout depending on defaults.

@@ -7,7 +7,6 @@ import androidx.compose.foundation.interaction.FocusInteractionBridge
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.State
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.draw.DrawModifier
 import androidx.compose.ui.graphics.Color
@@ -17,13 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Compose foundation's indication parts under the names the indication copies use
- * (o/getTitleMarginTop.kt, o/isOverflowMenuShowPending.kt).
+ * (o/getTitleMarginTop.kt, o/isOverflowMenuShowPending.kt). The copies name the interaction source as a
+ * nested name of a borrowed class they import under this one's name.
  */
-typealias `ScrollKt$scroll$2$semantics$1`<T> = State<T>
-
-typealias `ToggleableKt$toggleableImpl$1$gestures$1$1` = ContentDrawScope
-
-/** The copies name the interaction source as a nested name of a borrowed class they import under this one's name. */
 object InteractionNames {
     typealias AudioAttributesCompatParcelizer = MutableInteractionSource
 }
@@ -42,9 +37,7 @@ fun <T> `ScrollState$scrollableState$1`(defaultFactory: () -> T): ProvidableComp
     staticCompositionLocalOf(defaultFactory)
 
 /** The library's IndicationModifier, which draws the instance over the content. */
-typealias inflateMenu = DrawModifier
-
-fun inflateMenu(indicationInstance: getCurrentName): inflateMenu = IndicationBridge.indicationModifier(indicationInstance)
+fun inflateMenu(indicationInstance: getCurrentName): DrawModifier = IndicationBridge.indicationModifier(indicationInstance)
 
 /**
  * The hover collector the copies build with a source, a state and no continuation: the built

@@ -1,12 +1,14 @@
 package o
 
+import androidx.compose.runtime.MutableState
+
 class canShowOverflowMenu <S>(initialState: S)
 {
     @JvmField
-    val RemoteActionCompatParcelizer: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(initialState, null)
+    val RemoteActionCompatParcelizer: MutableState<Any?> = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(initialState, null)
 
     @JvmField
-    val AudioAttributesCompatParcelizer: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(initialState, null)
+    val AudioAttributesCompatParcelizer: MutableState<Any?> = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(initialState, null)
 
-    internal val read: `HoverableKt$hoverable$2` = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
+    internal val read: MutableState<Any?> = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
 }

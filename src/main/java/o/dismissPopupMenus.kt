@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector as getHorizontalMargins
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.State
 
 class dismissPopupMenus(captureSession: CaptureSession? = null) :
     CallbackToFutureAdapter.read {
@@ -25,7 +26,7 @@ class dismissPopupMenus(captureSession: CaptureSession? = null) :
             aspectRatio: Float,
             animationSpec: addMenuProvider<Float>,
             composer: `ClickableKt$clickable$4$gesture$1$2`
-        ): `ScrollKt$scroll$2$semantics$1`<Float> {
+        ): State<Float> {
             // This composer.read is balanced by the closing call just before returning.
             composer.read(1399864148)
             // Runs from 0f to aspectRatio using the Float converter.
@@ -49,7 +50,7 @@ class dismissPopupMenus(captureSession: CaptureSession? = null) :
             typeConverter: getContentInsetStartWithNavigation<T, V>,
             animationSpec: addMenuProvider<T>,
             composer: `ClickableKt$clickable$4$gesture$1$2`
-        ): `ScrollKt$scroll$2$semantics$1`<T> {
+        ): State<T> {
             // Two composer.read calls open here and are closed after the remember block and before
             // the return, so keep them paired on every path.
             composer.read(1847699412)

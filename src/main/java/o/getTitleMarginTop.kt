@@ -2,6 +2,8 @@ package o
 
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.runtime.State
 
 object getTitleMarginTop : getCurrentToken {
     @JvmField
@@ -37,34 +39,34 @@ object getTitleMarginTop : getCurrentToken {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun rememberPressedState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): `ScrollKt$scroll$2$semantics$1`<Boolean> {
+    private fun rememberPressedState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): State<Boolean> {
         composer.read(1714643901)
         val isPressed = rememberFalseState(composer)
         // CameraAccessExceptionCompat$1 gets both the source and the state, so the false start
         // value can be changed later without re-running this method.
         `FocusableKt$focusable$2$2`.write(interactionSource, `CameraAccessExceptionCompat$1`(interactionSource, isPressed, null), composer)
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        // This is an unchecked generic cast from HoverableKt$hoverable$2 to the type
+        // This is an unchecked generic cast from MutableState to the type
         // InteractionStateIndication reads.
-        return isPressed as `ScrollKt$scroll$2$semantics$1`<Boolean>
+        return isPressed as State<Boolean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun rememberHoveredState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): `ScrollKt$scroll$2$semantics$1`<Boolean> {
+    private fun rememberHoveredState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): State<Boolean> {
         composer.read(-942251217)
         val isHovered = rememberFalseState(composer)
         `FocusableKt$focusable$2$2`.write(interactionSource, `CaptureSession$State$1`(interactionSource, isHovered, null), composer)
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        return isHovered as `ScrollKt$scroll$2$semantics$1`<Boolean>
+        return isHovered as State<Boolean>
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun rememberFocusedState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): `ScrollKt$scroll$2$semantics$1`<Boolean> {
+    private fun rememberFocusedState(interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer, composer: `ClickableKt$clickable$4$gesture$1$2`): State<Boolean> {
         composer.read(1885674511)
         val isFocused = rememberFalseState(composer)
         `FocusableKt$focusable$2$2`.write(interactionSource, `values$1`(interactionSource, isFocused, null), composer)
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        return isFocused as `ScrollKt$scroll$2$semantics$1`<Boolean>
+        return isFocused as State<Boolean>
     }
 
     // Remembers a mutable state that starts out as false.
@@ -86,8 +88,8 @@ object getTitleMarginTop : getCurrentToken {
      * Draws the content, then at most one translucent overlay. Pressed takes precedence, so hover
      * or focus adds nothing while pressed.
      */
-    private class InteractionStateIndication(private val isPressed: `ScrollKt$scroll$2$semantics$1`<Boolean>, private val isHovered: `ScrollKt$scroll$2$semantics$1`<Boolean>, private val isFocused: `ScrollKt$scroll$2$semantics$1`<Boolean>) : getCurrentName {
-        override fun IconCompatParcelizer(contentDrawScope: `ToggleableKt$toggleableImpl$1$gestures$1$1`) {
+    private class InteractionStateIndication(private val isPressed: State<Boolean>, private val isHovered: State<Boolean>, private val isFocused: State<Boolean>) : getCurrentName {
+        override fun IconCompatParcelizer(contentDrawScope: ContentDrawScope) {
             // The content is drawn first so the overlay lands on top of it.
             contentDrawScope.`MediaBrowserCompat$CustomActionResultReceiver`()
             // Pressed draws a stronger overlay than hovered or focused

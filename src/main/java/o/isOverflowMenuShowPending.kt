@@ -4,6 +4,7 @@ package o
 
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.draw.DrawModifier
 
 /**
  * A single shared instance is created once; getLocalIndication returns this same object on every
@@ -53,6 +54,6 @@ fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
         // These two closing calls pair with the two keyed read calls above.
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        modifier as inflateMenu
+        modifier as DrawModifier
     }
 )

@@ -6,8 +6,6 @@ import androidx.compose.foundation.IndicationBridge
 import androidx.compose.foundation.interaction.FocusInteractionBridge
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.draw.DrawModifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -31,10 +29,6 @@ fun ContentDrawScope.AudioAttributesImplBaseParcelizer(): Long = size.packedValu
 
 /** Color.Black, packed (the library's DefaultDebugIndication draws its overlay in it). */
 fun Color.Companion.IconCompatParcelizer(): Long = Color.Black.value.toLong()
-
-/** staticCompositionLocalOf, as foundation builds LocalIndication. */
-fun <T> `ScrollState$scrollableState$1`(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    staticCompositionLocalOf(defaultFactory)
 
 /** The library's IndicationModifier, which draws the instance over the content. */
 fun inflateMenu(indicationInstance: getCurrentName): DrawModifier = IndicationBridge.indicationModifier(indicationInstance)

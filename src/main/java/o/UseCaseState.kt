@@ -1,5 +1,8 @@
 package o
 
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.platform.NoInspectorInfo
+
 /**
  * Appends a [getExtendedConfig] element to the receiving modifier, built either from the given
  * alignment or from the default one.
@@ -18,13 +21,13 @@ public object `UseCase$State` : setExtendedConfig {
             getExtendedConfig(
                 alignment,
                 false,
-                if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) {
+                if (isDebugInspectorInfoEnabled) {
                     // The lambda is passed only when
-                    // TextKt$Text$2.AudioAttributesCompatParcelizer() is true. Otherwise the value
-                    // from IconCompatParcelizer() is passed.
+                    // isDebugInspectorInfoEnabled is true. Otherwise the value
+                    // NoInspectorInfo is passed.
                     `UseCase$State$1`(alignment)
                 } else {
-                    `TextKt$Text$2`.IconCompatParcelizer()
+                    NoInspectorInfo
                 }
             )
         )
@@ -36,10 +39,10 @@ public object `UseCase$State` : setExtendedConfig {
             getExtendedConfig(
                 `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write_3.AudioAttributesCompatParcelizer(),
                 true,
-                if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) {
+                if (isDebugInspectorInfoEnabled) {
                     `UseCase$State$2`()
                 } else {
-                    `TextKt$Text$2`.IconCompatParcelizer()
+                    NoInspectorInfo
                 }
             )
         )

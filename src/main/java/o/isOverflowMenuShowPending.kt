@@ -5,13 +5,16 @@ package o
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.platform.NoInspectorInfo
 
 /**
  * A single shared instance is created once; getLocalIndication returns this same object on every
  * call.
  */
 private val localIndication: ProvidableCompositionLocal<getCurrentToken> =
-    `ScrollState$scrollableState$1`<getCurrentToken> { getTitleMarginTop.AudioAttributesCompatParcelizer }
+    staticCompositionLocalOf<getCurrentToken> { getTitleMarginTop.AudioAttributesCompatParcelizer }
 
 
 fun getLocalIndication(): ProvidableCompositionLocal<getCurrentToken> {
@@ -27,7 +30,7 @@ fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
     indication: getCurrentToken?
 ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` = `BoxWithConstraintsKt$BoxWithConstraints$2`.RemoteActionCompatParcelizer(
     this,
-    if (`TextKt$Text$2`.AudioAttributesCompatParcelizer()) ({ info: `AlignmentLineKt$FirstBaseline$1` ->
+    if (isDebugInspectorInfoEnabled) ({ info: `AlignmentLineKt$FirstBaseline$1` ->
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
             `TouchTargetKt$minimumTouchTargetSize$2`("indication", indication)
         )
@@ -35,7 +38,7 @@ fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
             `TouchTargetKt$minimumTouchTargetSize$2`("interactionSource", interactionSource)
         )
-    }) else `TextKt$Text$2`.IconCompatParcelizer(),
+    }) else NoInspectorInfo,
     { composer: `ClickableKt$clickable$4$gesture$1$2`, _: Int ->
         composer.read(-1051155076)
         // A null indication falls back to the default

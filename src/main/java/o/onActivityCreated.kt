@@ -1,10 +1,11 @@
 package o
 
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 // Static local whose default value is produced by the isStateSaved$1 factory
 private val LocalViewLifecycleOwner: ProvidableCompositionLocal<getViewLifecycleOwner> =
-        `ScrollState$scrollableState$1`(`isStateSaved$1`.RemoteActionCompatParcelizer)
+        staticCompositionLocalOf(`isStateSaved$1`.RemoteActionCompatParcelizer)
 
 /**
  * Every call returns the same instance, created once when the file loads.

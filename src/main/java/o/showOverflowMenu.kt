@@ -3,14 +3,13 @@
 package o
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /** Shared local whose default value is a new [`SizeModifier$measure$1`.RemoteActionCompatParcelizer]. */
-@Suppress("UNCHECKED_CAST")
 private val providedLocal: ProvidableCompositionLocal<`SizeModifier$measure$1`.RemoteActionCompatParcelizer> =
-    `FocusableKt$focusable$2$1`(
-        `AndroidOverScrollKt$overScroll$1`.AudioAttributesCompatParcelizer
-            as SnapshotMutationPolicy<`SizeModifier$measure$1`.RemoteActionCompatParcelizer>,
+    compositionLocalOf(
+        structuralEqualityPolicy(),
         { `SizeModifier$measure$1`.RemoteActionCompatParcelizer() }
     )
 

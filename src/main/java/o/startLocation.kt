@@ -2,6 +2,7 @@ package o
 
 import com.fasterxml.jackson.databind.JsonNode
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 
 public object startLocation {
     /**
@@ -9,7 +10,7 @@ public object startLocation {
      * instance.
      */
     private val jsonNodeLocal: ProvidableCompositionLocal<JsonNode> =
-        `ScrollState$scrollableState$1`(`startLocation$1`.read)
+        staticCompositionLocalOf(`startLocation$1`.read)
 
     @JvmStatic
     public fun AudioAttributesCompatParcelizer(): ProvidableCompositionLocal<JsonNode> {

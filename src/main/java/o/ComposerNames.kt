@@ -15,8 +15,6 @@ fun Composer.`MediaBrowserCompat$CustomActionResultReceiver`() = endReplaceableG
 
 fun Composer.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`(): Boolean = skipping
 
-val Composer.isSkipping: Boolean get() = skipping
-
 fun Composer.`_access$001`() = skipToGroupEnd()
 
 fun Composer.`MediaSessionCompat$QueueItem`(): Any? = rememberedValue()
@@ -38,6 +36,3 @@ fun <T> Composer.IconCompatParcelizer(key: androidx.compose.runtime.CompositionL
 @Suppress("UNCHECKED_CAST")
 fun <T> `HoverableKt$hoverable$2$invoke$emitEnter$1`(local: androidx.compose.runtime.CompositionLocal<T>, value: T): androidx.compose.runtime.ProvidedValue<T> =
     (local as androidx.compose.runtime.ProvidableCompositionLocal<T>).provides(value)
-
-/** Composer's changed for a Float (o/_outputSmallestI.kt). */
-fun Composer.RemoteActionCompatParcelizer(value: Float): Boolean = changed(value)

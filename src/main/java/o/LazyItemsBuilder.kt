@@ -22,7 +22,7 @@ class LazyItemsBuilder : LazyScope {
                 ).apply {
                     update { composer: Composer, changed: Int ->
                         // Nothing relevant changed and the composer may skip this group
-                        if (changed and 0b1011 xor 2 == 0 && composer.isSkipping) {
+                        if (changed and 0b1011 xor 2 == 0 && composer.skipping) {
                             composer.skipToGroupEnd()
                         } else {
                             itemContent(indexInList, composer, 0)

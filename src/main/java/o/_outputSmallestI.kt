@@ -49,7 +49,7 @@ object `_outputSmallestI` {
       }
       if ((changed and 0x70) == 0) {
         // Same for sizeValue in bits 0x70: 32 if the composer reports true, else 16.
-        dirty = dirty or (if (composer.RemoteActionCompatParcelizer(sizeValue)) 32 else 16)
+        dirty = dirty or (if (composer.changed(sizeValue)) 32 else 16)
       }
       // Skips recomposition when no argument changed and the composer allows skipping.
       if (((dirty and 0x2db) xor 0x92) == 0 &&

@@ -2,25 +2,10 @@
 
 package o
 
+import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
-
-/** Compose's layout types under the plain names o/SizeModifier.kt uses without imports. */
-typealias Dp = androidx.compose.ui.unit.Dp
-
-typealias InspectorInfo = androidx.compose.ui.platform.InspectorInfo
-
-typealias InspectorValueInfo = androidx.compose.ui.platform.InspectorValueInfo
-
-typealias IntrinsicMeasureScope = androidx.compose.ui.layout.IntrinsicMeasureScope
-
-typealias IntrinsicMeasurable = androidx.compose.ui.layout.IntrinsicMeasurable
-
-typealias MeasureScope = androidx.compose.ui.layout.MeasureScope
-
-typealias Measurable = androidx.compose.ui.layout.Measurable
-
-typealias MeasureResult = androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Dp
 
 /** Density's Dp.roundToPx as o/SizeModifier.kt calls it, with the Dp as an argument. */
 fun androidx.compose.ui.unit.Density.roundToPx(value: Dp): Int = value.roundToPx()

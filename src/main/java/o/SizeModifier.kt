@@ -1,5 +1,14 @@
 package o
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.unit.Dp
+
 /**
  * Layout modifier that measures its one child within its own dp bounds. When enforceIncoming is
  * true, those bounds are combined with the incoming constraints. When it is false, each specified

@@ -2,6 +2,8 @@
 // Dp equality and hash), handing each on to compose's Dp.
 package o
 
+import androidx.compose.ui.unit.Dp
+
 object DpValues {
     fun unspecified(): Dp = Dp.Unspecified
 

@@ -3,6 +3,12 @@
 // overridden as the copy does; only the members the copy overrides.
 package o
 
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+
 interface LayoutModifier {
     fun MeasureScope.measure(measurable: Measurable, constraints: Long): MeasureResult
 

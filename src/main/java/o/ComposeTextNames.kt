@@ -1,16 +1,13 @@
 package o
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font.ResourceLoader
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
-
-/** Compose ui-text's classes under the names the copies use (o/TextLayoutUtil.kt). */
-typealias TextLayoutInput = androidx.compose.ui.text.TextLayoutInput
-typealias TextStyle = androidx.compose.ui.text.TextStyle
-typealias TextOverflow = androidx.compose.ui.text.style.TextOverflow
-typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString
-@Suppress("DEPRECATION")
-typealias ResourceLoader = androidx.compose.ui.text.font.Font.ResourceLoader
 
 /**
  * TextLayoutInput as the copies build it: without placeholders, layout direction and constraints,

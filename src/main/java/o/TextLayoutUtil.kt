@@ -1,5 +1,11 @@
 package o
 
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font.ResourceLoader
+import androidx.compose.ui.text.style.TextOverflow
+
 private val unusedPair = emptyList<Any>() to emptyList<Any>()
 
 /**

@@ -2,6 +2,8 @@
 // values with: they are equal when the library's TextOverflow says so.
 package o
 
+import androidx.compose.ui.text.style.TextOverflow
+
 object TextOverflowUtil {
     fun equal(a: TextOverflow, b: TextOverflow): Boolean = a == b
 }

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.layout.LayoutCoordinates
+
 /**
  * DataClass that stores the mutable data used to bring a rectangle into view.
  */

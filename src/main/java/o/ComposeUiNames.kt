@@ -15,12 +15,6 @@ val Alignment.Companion.write_3: Alignment.Companion get() = this
 
 fun Alignment.Companion.AudioAttributesCompatParcelizer(): Alignment = Center
 
-/** Compose UI's LayoutCoordinates under the name o/BringIntoViewData.kt uses without an import. */
-typealias LayoutCoordinates = androidx.compose.ui.layout.LayoutCoordinates
-
-/** Compose UI's semantics node under the name o/IntrinsicMinMax.kt uses without an import. */
-typealias SemanticsNode = androidx.compose.ui.semantics.SemanticsNode
-
 /** Compose UI's inspector value element (a name and a value) under the name the copies use. */
 typealias `TouchTargetKt$minimumTouchTargetSize$2` = ValueElement
 

@@ -3,6 +3,7 @@ package o
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.platform.TextToolbarStatus
+import androidx.compose.ui.semantics.SemanticsNode
 
 /**
  * Scope entry that counts as in scope while it is contained in [allScopes].

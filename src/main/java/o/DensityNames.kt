@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /** Density's Dp.toPx as the copies call it, with the dp value unboxed. */

@@ -1,6 +1,8 @@
 package o
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 private class FixedCornerSize(private val size: Float) : CornerSize {
     /**

@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 class LazyItemsBuilder : LazyScope {

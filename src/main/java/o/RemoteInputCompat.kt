@@ -16,6 +16,8 @@ import android.view.inputmethod.ExtractedText
 import android.view.inputmethod.ExtractedTextRequest
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputContentInfo
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.ui.unit.Density
 import com.bosch.boschevent.R
 import com.pspdfkit.document.processor.PagePosition
 import com.pspdfkit.document.processor.PageZOrder

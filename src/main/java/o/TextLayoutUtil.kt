@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font.ResourceLoader
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 
 private val unusedPair = emptyList<Any>() to emptyList<Any>()
 

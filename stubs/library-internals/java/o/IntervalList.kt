@@ -1,6 +1,8 @@
 // Stand-in for Compose's internal interval list of lazy items, written from the copies' calls.
 package o
 
+import androidx.compose.foundation.lazy.LazyItemScope
+
 interface IntervalSource<T>
 
 class Interval<T>(val startIndex: Int, val size: Int, val value: T)

@@ -4,6 +4,7 @@
 // so shapes can take it.
 package o
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 

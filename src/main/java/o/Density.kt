@@ -1,4 +1,0 @@
-package o
-
-/** Compose's screen density under the name the copies use. */
-typealias Density = androidx.compose.ui.unit.Density

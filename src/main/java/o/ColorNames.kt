@@ -16,9 +16,6 @@ import androidx.compose.ui.graphics.compositeOver
  * snackbar-defaults copy (o/TransitionUpdateRead.kt) use;
  * a color travels packed in a Long.
  */
-typealias `LazySemanticsKt$lazyListSemantics$1$1$key$1` = ColorSpace
-
-typealias `LazySemanticsKt$lazyListSemantics$1$2` = ColorSpaces
 
 /** A color space's name. */
 val ColorSpace.read: String get() = name

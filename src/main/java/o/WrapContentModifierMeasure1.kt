@@ -1,9 +1,9 @@
 package o
 
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import o.AudioAttributesImplBaseParcelizer as ColorOps
 import o.`LazyListState$scrollToItem$2` as Half
-import o.`LazySemanticsKt$lazyListSemantics$1$1$key$1` as ColorSpace
-import o.`LazySemanticsKt$lazyListSemantics$1$2` as ColorSpaces
 
 @JvmInline
 value class WrapContentModifierMeasure1 private constructor(val value: Long) {

@@ -7,6 +7,9 @@ import android.graphics.Outline
 import android.graphics.RecordingCanvas
 import android.graphics.RenderNode
 import android.os.Build
+import androidx.compose.ui.graphics.CanvasHolder
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.Path
 import kotlin.Unit
 
 /**
@@ -142,27 +145,27 @@ class `TypographyKt$LocalTypography$1`(
     }
     
     public override fun read(
-        canvasHolder: `ProgressIndicatorKt$CircularProgressIndicator$4`.write,
-        clipPath: `LazyLayoutKt$LazyLayout$3`?,
+        canvasHolder: CanvasHolder,
+        clipPath: Path?,
         drawBlock: (androidx.compose.ui.graphics.Canvas) -> Unit
     ) {
         // Every beginRecording must be matched by the endRecording below before the node can draw.
         val recordingCanvas: RecordingCanvas = renderNode.beginRecording()
         // The holder's canvas draws into the render node while recording, then is put back.
-        val previousCanvas = canvasHolder.RemoteActionCompatParcelizer.write
-        canvasHolder.RemoteActionCompatParcelizer.write = recordingCanvas
-        val canvas: androidx.compose.ui.graphics.Canvas = canvasHolder.RemoteActionCompatParcelizer
+        val previousCanvas = canvasHolder.androidCanvas.internalCanvas
+        canvasHolder.androidCanvas.internalCanvas = recordingCanvas
+        val canvas: androidx.compose.ui.graphics.Canvas = canvasHolder.androidCanvas
         // With a clip path, the call before clipping is paired with a call after drawBlock. Both
         // run only when the path is non-null.
         if (clipPath != null) {
-            canvas.RemoteActionCompatParcelizer()
-            canvas.write(clipPath, DefaultLazyKey.read())
+            canvas.save()
+            canvas.clipPath(clipPath, ClipOp.Intersect)
         }
         drawBlock.invoke(canvas)
         if (clipPath != null) {
-            canvas.AudioAttributesCompatParcelizer()
+            canvas.restore()
         }
-        canvasHolder.RemoteActionCompatParcelizer.write = previousCanvas
+        canvasHolder.androidCanvas.internalCanvas = previousCanvas
         renderNode.endRecording()
     }
     

@@ -46,9 +46,7 @@ typealias `MinimumTouchTargetModifier$measure$1` = androidx.compose.ui.layout.Me
 /** Modifier's companion (the empty modifier) under the name o/get2.kt returns. */
 val Modifier.Companion.`MediaBrowserCompat$CustomActionResultReceiver`: Modifier get() = this
 
-/** Compose UI's key event type, its KeyDown and its comparison, under the names o/getTitleTextView.kt uses. */
-typealias `AndroidMenu_androidKt$DropdownMenu$1` = androidx.compose.ui.input.key.KeyEventType
-
+/** Compose UI's key event type's KeyDown and its comparison, under the names o/getTitleTextView.kt uses. */
 fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParcelizer(): androidx.compose.ui.input.key.KeyEventType = KeyDown
 
 fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParcelizer(
@@ -59,7 +57,5 @@ fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParce
 fun AudioAttributesImplBaseParcelizer.read(keyEvent: android.view.KeyEvent): androidx.compose.ui.input.key.KeyEventType =
     androidx.compose.ui.input.key.KeyEvent(keyEvent).type
 
-/** Compose UI's Key and its key code from a packed Long, under the names o/getTitleTextView.kt uses. */
-typealias `AppBarKt$AppBar$1` = androidx.compose.ui.input.key.Key
-
+/** Compose UI's Key's key code from a packed Long, under the name o/getTitleTextView.kt uses. */
 fun androidx.compose.ui.input.key.Key.Companion.write(keyCode: Long): Long = androidx.compose.ui.input.key.Key(keyCode).keyCode

@@ -8,6 +8,8 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 
 /**
  * Read once when this file's class loads, not on each call.
@@ -33,12 +35,12 @@ fun read(): Long {
 fun RemoteActionCompatParcelizer(keyEvent: KeyEvent): Boolean {
     val keyType = AudioAttributesImplBaseParcelizer.read(keyEvent)
     // Other key types return false before the key code is checked.
-    if (!`AndroidMenu_androidKt$DropdownMenu$1`.RemoteActionCompatParcelizer(keyType, `AndroidMenu_androidKt$DropdownMenu$1`.RemoteActionCompatParcelizer())) {
+    if (!KeyEventType.RemoteActionCompatParcelizer(keyType, KeyEventType.RemoteActionCompatParcelizer())) {
         return false
     }
     // The code is moved into the upper 32 bits and shifted back, so only the high half of write's
     // result counts.
-    val keyCode = (`AppBarKt$AppBar$1`.write(keyEvent.getKeyCode().toLong() shl 32) shr 32).toInt()
+    val keyCode = (Key.write(keyEvent.getKeyCode().toLong() shl 32) shr 32).toInt()
     // DPAD_CENTER, ENTER and NUMPAD_ENTER
     return if (keyCode == 23 || keyCode == 66 || keyCode == 160) {
         true

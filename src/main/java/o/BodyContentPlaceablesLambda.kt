@@ -1,9 +1,10 @@
 package o
 
+import androidx.compose.ui.layout.MeasureScope
 import kotlin.jvm.internal.Lambda
 
 internal class BodyContentPlaceablesLambda(
-    private val measureScope: `MinimumTouchTargetModifier$measure$1`,
+    private val measureScope: MeasureScope,
     private val bottomOffset: kotlin.Int,
     private val content: (tail, `ClickableKt$clickable$4$gesture$1$2`, Int) -> Unit,
     private val changed: kotlin.Int

@@ -15,12 +15,6 @@ val Alignment.Companion.write_3: Alignment.Companion get() = this
 
 fun Alignment.Companion.AudioAttributesCompatParcelizer(): Alignment = Center
 
-/** Compose UI's inspector value element (a name and a value) under the name the copies use. */
-typealias `TouchTargetKt$minimumTouchTargetSize$2` = ValueElement
-
-/** The requester that o/get1.kt's inspector records as "bringRectangleOnScreenRequester". */
-typealias `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5` = BringRectangleOnScreenRequester
-
 /** InspectorInfo's properties, and their list of elements, as the copies reach them. */
 val InspectorInfo.RemoteActionCompatParcelizer: ValueElementSequence get() = properties
 
@@ -32,16 +26,8 @@ fun ValueElementSequence.add(element: ValueElement): Boolean {
     return true
 }
 
-/** Compose runtime's State under the name o/ScrollableStateSaver.kt uses. */
-typealias ScrollSemanticsValue<T> = androidx.compose.runtime.State<T>
-
-/** Compose's IntOffset under the name the copies use, and its companion as they read it. */
-typealias `ComposedModifierKt$materialize$1` = androidx.compose.ui.unit.IntOffset
-
+/** Compose's IntOffset's companion as the copies read it. */
 val androidx.compose.ui.unit.IntOffset.Companion.read: androidx.compose.ui.unit.IntOffset.Companion get() = this
-
-/** Compose UI's MeasureScope (a Density) under the name o/BodyContentPlaceablesLambda.kt uses. */
-typealias `MinimumTouchTargetModifier$measure$1` = androidx.compose.ui.layout.MeasureScope
 
 /** Modifier's companion (the empty modifier) under the name o/get2.kt returns. */
 val Modifier.Companion.`MediaBrowserCompat$CustomActionResultReceiver`: Modifier get() = this

@@ -1,8 +1,8 @@
 package o
 
-import androidx.compose.runtime.State as ScrollSemanticsValue
+import androidx.compose.runtime.State
 
-internal class StaticValueHolder<T>(override val value: T) : ScrollSemanticsValue<T> {
+internal class StaticValueHolder<T>(override val value: T) : State<T> {
 
     /**
      * Equality looks only at the wrapped value, so two holders of equal values are equal.

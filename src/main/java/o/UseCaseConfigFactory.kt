@@ -1,12 +1,13 @@
 package o
 
 import androidx.compose.ui.layout.MeasuringIntrinsics
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Layout modifier that places its content at the offset returned by [offset].
  */
 public class `UseCaseConfigFactory$CaptureType`(
-    val offset: (`SnapshotStateObserver$applyObserver$1`) -> `ComposedModifierKt$materialize$1`,
+    val offset: (`SnapshotStateObserver$applyObserver$1`) -> IntOffset,
     inspectorInfo: (`AlignmentLineKt$FirstBaseline$1`) -> Unit
 ) : PreferenceDialogFragmentCompat(inspectorInfo), `DrawerKt$rememberDrawerState$1` {
     /**
@@ -88,15 +89,15 @@ public class `UseCaseConfigFactory$CaptureType`(
                 `MaterialThemeKt$MaterialTheme$1`.write.read(
                     placementScope,
                     placeable,
-                    `ComposedModifierKt$materialize$1`.write(offsetValue),
-                    `ComposedModifierKt$materialize$1`.read(offsetValue),
+                    IntOffset.write(offsetValue),
+                    IntOffset.read(offsetValue),
                     null
                 )
             } else {
                 `MaterialThemeKt$MaterialTheme$1`.write.RemoteActionCompatParcelizer(
                     placeable,
-                    `ComposedModifierKt$materialize$1`.write(offsetValue),
-                    `ComposedModifierKt$materialize$1`.read(offsetValue),
+                    IntOffset.write(offsetValue),
+                    IntOffset.read(offsetValue),
                     null,
                     12,
                     null

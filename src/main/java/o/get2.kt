@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocal
 
 class `get$2` internal constructor(
-    private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`
+    private val requester: BringRectangleOnScreenRequester
 ) : Lambda<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`>(3),
     Function3<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`, `ClickableKt$clickable$4$gesture$1$2`, Any?, `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`> {
 

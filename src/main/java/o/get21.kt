@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.DisposableEffectScope
 
 internal class `get$2$1`(
-    private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`,
+    private val requester: BringRectangleOnScreenRequester,
     private val view: View
 ) : Lambda<`MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer>(1),
     Function1<DisposableEffectScope, `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer> {
 
     /** Detaches the view from the requester. */
     class RemoteActionCompatParcelizer(
-        private val requester: `LongPressTextDragObserverKt$detectDragGesturesAfterLongPressWithObserver$5`
+        private val requester: BringRectangleOnScreenRequester
     ) : `MenuKt$DropdownMenuContent$2`.RemoteActionCompatParcelizer {
 
         override fun write() {

@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.compose.ui.platform.ValueElement
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.draw.DrawModifier
@@ -32,11 +33,11 @@ fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
     this,
     if (isDebugInspectorInfoEnabled) ({ info: `AlignmentLineKt$FirstBaseline$1` ->
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
-            `TouchTargetKt$minimumTouchTargetSize$2`("indication", indication)
+            ValueElement("indication", indication)
         )
         // Both arguments are recorded by name, but only when the check above returns true.
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
-            `TouchTargetKt$minimumTouchTargetSize$2`("interactionSource", interactionSource)
+            ValueElement("interactionSource", interactionSource)
         )
     }) else NoInspectorInfo,
     { composer: `ClickableKt$clickable$4$gesture$1$2`, _: Int ->

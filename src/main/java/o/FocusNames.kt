@@ -6,11 +6,10 @@ import androidx.compose.ui.focus.FocusModifier
 import androidx.compose.ui.focus.FocusStateImpl
 
 /**
- * Compose UI's focus node (internal) under the name o/PaddingValuesModifier$measure$2.kt uses. The copy
+ * Compose UI's focus node (internal) as o/PaddingValuesModifier$measure$2.kt reaches it. The copy
  * reaches a focus node and, through it, its focus modifier (which it names LayoutOrientation by an import);
  * in the served Compose the FocusModifier is both, so the node's modifier is the node itself.
  */
-internal typealias ScaffoldLayoutContent = FocusModifier
 
 /** The parent focus node. */
 internal fun FocusModifier.ResultReceiver(): FocusModifier? = parent

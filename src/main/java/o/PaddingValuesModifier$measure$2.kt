@@ -3,6 +3,7 @@ package o
 
 import android.view.Surface
 import androidx.camera.core.SurfaceRequest
+import androidx.compose.ui.focus.FocusModifier
 import androidx.compose.ui.focus.FocusModifier as LayoutOrientation
 import androidx.compose.ui.focus.FocusStateImpl
 
@@ -28,7 +29,7 @@ class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickLi
 
     companion object {
         @JvmStatic
-        fun read(coordinate: ScaffoldLayoutContent): ScaffoldLayoutContent? {
+        fun read(coordinate: FocusModifier): FocusModifier? {
             // The parent check comes first, so the root is never returned, even when its state is
             // ActiveParent.
             val parent = coordinate.ResultReceiver() ?: return null
@@ -40,7 +41,7 @@ class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickLi
         }
 
         @JvmStatic
-        fun write(coordinate: ScaffoldLayoutContent): ScaffoldLayoutContent? {
+        fun write(coordinate: FocusModifier): FocusModifier? {
             // The child chain is followed down from ActiveParent or DeactivatedParent; a missing
             // child gives null.
             val focusState = (coordinate.RemoteActionCompatParcelizer() as LayoutOrientation).write_3

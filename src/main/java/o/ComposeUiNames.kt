@@ -1,6 +1,5 @@
 package o
 
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElement
@@ -9,11 +8,6 @@ import androidx.compose.ui.input.key.type
 
 /** Modifier.then under the name the code uses. */
 fun Modifier.RemoteActionCompatParcelizer(other: Modifier): Modifier = then(other)
-
-/** Alignment's companion and its Center under the names the code uses. */
-val Alignment.Companion.write_3: Alignment.Companion get() = this
-
-fun Alignment.Companion.AudioAttributesCompatParcelizer(): Alignment = Center
 
 /** InspectorInfo's properties, and their list of elements, as the copies reach them. */
 val InspectorInfo.RemoteActionCompatParcelizer: ValueElementSequence get() = properties

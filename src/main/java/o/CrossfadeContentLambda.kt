@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.Alignment
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocal
 
@@ -28,7 +29,7 @@ internal class `CrossfadeKt$Crossfade$3$1$1$1`(
                 `CrossfadeKt$Crossfade$3$1`.write()
             )
             val arrangement = `CameraControl$OperationCanceledException`.read()
-            val alignment = `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write.RemoteActionCompatParcelizer()
+            val alignment = Alignment.write.RemoteActionCompatParcelizer()
             // Infix operators run left to right: ((changedFlags shr 9) and 0x1c00) or 0x1b0.
             // Example: 0 gives 0x1b0, and 0x380000 gives 0x1db0.
             val rowChanged = changedFlags shr 9 and 0x1c00 or 0x1b0

@@ -1,7 +1,8 @@
 package o
 
-import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 
 /**
  * Appends a [getExtendedConfig] element to the receiving modifier, built either from the given
@@ -15,7 +16,7 @@ public object `UseCase$State` : setExtendedConfig {
      */
     public override fun AudioAttributesCompatParcelizer(
         modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
-        alignment: `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`
+        alignment: Alignment
     ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
         modifier.RemoteActionCompatParcelizer(
             getExtendedConfig(
@@ -37,7 +38,7 @@ public object `UseCase$State` : setExtendedConfig {
     ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
         modifier.RemoteActionCompatParcelizer(
             getExtendedConfig(
-                `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`.write_3.AudioAttributesCompatParcelizer(),
+                Alignment.Center,
                 true,
                 if (isDebugInspectorInfoEnabled) {
                     `UseCase$State$2`()
@@ -51,7 +52,7 @@ public object `UseCase$State` : setExtendedConfig {
 /**
  * invoke has an empty body and does not read the stored alignment.
  */
-public class `UseCase$State$1`(private val alignment: `BoxWithConstraintsKt$BoxWithConstraints$1$1$measurables$1`) :
+public class `UseCase$State$1`(private val alignment: Alignment) :
     (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
     override fun invoke(p1: `AlignmentLineKt$FirstBaseline$1`) {}
 }

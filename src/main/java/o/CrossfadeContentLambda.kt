@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Density
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocal
 
@@ -37,8 +38,8 @@ internal class `CrossfadeKt$Crossfade$3$1$1$1`(
             val measurePolicy = bind.IconCompatParcelizer(arrangement, alignment, composer)
             composer.read(1376089394)
             val density = composer.IconCompatParcelizer(
-                `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<`SnapshotStateObserver$applyObserver$1`>
-            ) as `SnapshotStateObserver$applyObserver$1`
+                `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<Density>
+            ) as Density
             val direction = composer.IconCompatParcelizer(
                 `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as CompositionLocal<androidx.compose.ui.unit.LayoutDirection>
             ) as androidx.compose.ui.unit.LayoutDirection

@@ -11,10 +11,7 @@ typealias AutofillType = Dp
 
 fun Dp.Companion.IconCompatParcelizer(value: Float): Float = Dp(value).value
 
-/** Compose's Density under the name the copies use, and its members under their names (dp values unboxed). */
-typealias `SnapshotStateObserver$applyObserver$1` = androidx.compose.ui.unit.Density
-
-/** Pixels to dp. */
+/** Density's members under the names the copies use (dp values unboxed). Pixels to dp. */
 fun Density.AudioAttributesCompatParcelizer(px: Int): Float = px.toDp().value
 
 /** Dp to pixels. */

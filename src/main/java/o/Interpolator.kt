@@ -2,11 +2,12 @@ package o
 
 import android.graphics.Bitmap
 
+import androidx.compose.ui.unit.Density
 import com.prirero.android.models.AppScriptInfo
 import com.prirero.android.notification.inapp.data.InAppNotificationStyle
 
 interface Interpolator {
-    fun interpolate(target: `SnapshotStateObserver$applyObserver$1`, start: Float, end: Float): Float
+    fun interpolate(target: Density, start: Float, end: Float): Float
 
     /**
      * Each setter returns the Builder so calls chain; show ends the chain and returns nothing.

@@ -1,7 +1,9 @@
 package o
 
+import androidx.compose.ui.unit.Density
+
 class LazyItemScopeImpl(
-    density: `SnapshotStateObserver$applyObserver$1`,
+    density: Density,
     constraints: Long
 ) {
     /**

@@ -1,9 +1,11 @@
 package o
 
+import androidx.compose.ui.unit.Density
+
 class LocalInspectionTablesDensity(
     override val density: Float,
     override val fontScale: Float
-) : `SnapshotStateObserver$applyObserver$1` {
+) : Density {
     /**
      * Pixels are divided by the density, so 3 px at density 2 passes 1.5.
      */

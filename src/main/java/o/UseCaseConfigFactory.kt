@@ -1,13 +1,14 @@
 package o
 
 import androidx.compose.ui.layout.MeasuringIntrinsics
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
 /**
  * Layout modifier that places its content at the offset returned by [offset].
  */
 public class `UseCaseConfigFactory$CaptureType`(
-    val offset: (`SnapshotStateObserver$applyObserver$1`) -> IntOffset,
+    val offset: (Density) -> IntOffset,
     inspectorInfo: (`AlignmentLineKt$FirstBaseline$1`) -> Unit
 ) : PreferenceDialogFragmentCompat(inspectorInfo), `DrawerKt$rememberDrawerState$1` {
     /**

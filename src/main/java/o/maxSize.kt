@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.unit.Density
+
 /** A corner size that is proportional to the size of the entity. */
 internal class maxSize(percent: Float) : MatchStrength {
     // The requested percentage of the size.
@@ -7,7 +9,7 @@ internal class maxSize(percent: Float) : MatchStrength {
     /**
      * cornerPoint percent of what IconCompatParcelizer returns for maxLength: for example, at 50%, 48 becomes 24.
      */
-    override fun IconCompatParcelizer(maxLength: Long, density: `SnapshotStateObserver$applyObserver$1`) =
+    override fun IconCompatParcelizer(maxLength: Long, density: Density) =
         `SizeKt$createWrapContentSizeModifier$2`.IconCompatParcelizer(maxLength) * (cornerPoint / 100.0f)
 
     override fun toString() = "CornerSize(size = ${cornerPoint}%)"

@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.CompositionLocal
 
@@ -110,7 +111,7 @@ class size(flag: Boolean) {
                 ) as `ColorVectorConverterKt$ColorToVector$1$1`?
                 val density = composer.IconCompatParcelizer(
                     `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<Any?>
-                ) as `SnapshotStateObserver$applyObserver$1`?
+                ) as Density?
                 val fontLoader = composer.IconCompatParcelizer(
                     `SwipeableState$latestNonEmptyAnchorsFlow$1`.IconCompatParcelizer() as CompositionLocal<Any?>
                 ) as `ComposableLambdaImpl$invoke$11`.RemoteActionCompatParcelizer?
@@ -190,7 +191,7 @@ class size(flag: Boolean) {
                 composer.read(1376091099)
                 val layoutDensity = composer.IconCompatParcelizer(
                     `SwipeableState$latestNonEmptyAnchorsFlow$1`.RemoteActionCompatParcelizer() as CompositionLocal<Any?>
-                ) as `SnapshotStateObserver$applyObserver$1`?
+                ) as Density?
                 val layoutDirection = composer.IconCompatParcelizer(
                     `SwipeableState$latestNonEmptyAnchorsFlow$1`.AudioAttributesCompatParcelizer() as CompositionLocal<Any?>
                 ) as LayoutDirection?

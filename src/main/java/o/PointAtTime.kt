@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.geometry.Offset
+
 /**
  * Two instances match only when the point helper reports equal points and the times are identical.
  */
@@ -11,7 +13,7 @@ class PointAtTime(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PointAtTime) return false
-        if (!`RowScopeInstance$weight$$inlined$debugInspectorInfo$1`.write(point, other.point)) return false
+        if (!Offset.write(point, other.point)) return false
         return time == other.time
     }
 
@@ -20,11 +22,11 @@ class PointAtTime(
      * time 5 give 67.
      */
     override fun hashCode(): Int =
-        `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`.AudioAttributesImplApi21Parcelizer(point) * 31 +
+        Offset.AudioAttributesImplApi21Parcelizer(point) * 31 +
             time.hashCode()
 
     override fun toString(): String =
         "PointAtTime(point=" +
-            `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`.AudioAttributesImplBaseParcelizer(point) +
+            Offset.AudioAttributesImplBaseParcelizer(point) +
             ", time=" + time + ")"
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 
 object RawPointerPacker {
     @JvmStatic
@@ -13,6 +14,6 @@ object RawPointerPacker {
         // Raw X bits go into the high 32 bits, raw Y bits into the low 32 bits.
         val packed = (rawX.toBits().toLong() shl 32) or (rawY.toBits().toLong() and 0xFFFFFFFFL)
 
-        return `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`.write(packed)
+        return Offset.write(packed)
     }
 }

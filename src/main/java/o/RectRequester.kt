@@ -1,6 +1,7 @@
 package o
 
 import android.graphics.Rect
+import androidx.compose.ui.geometry.Offset
 
 class createCount : setUseCompatPadding {
 
@@ -26,7 +27,7 @@ class createCount : setUseCompatPadding {
                 rect
             } else {
                 val bounds = AudioAttributesImplBaseParcelizer.`MediaBrowserCompat$ItemReceiver`(coordinates.AudioAttributesImplBaseParcelizer())
-                AudioAttributesImplBaseParcelizer.write(`RowScopeInstance$weight$$inlined$debugInspectorInfo$1`.RemoteActionCompatParcelizer(), bounds)
+                AudioAttributesImplBaseParcelizer.write(Offset.RemoteActionCompatParcelizer(), bounds)
             }
             val bringChildIntoView = element.AudioAttributesCompatParcelizer_3.read(rectangle, coordinates)
             val node = element.AudioAttributesCompatParcelizer_3

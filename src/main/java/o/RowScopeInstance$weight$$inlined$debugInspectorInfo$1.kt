@@ -2,8 +2,7 @@ package o
 
 import androidx.compose.ui.geometry.Offset
 
-/** Compose's Offset under the name the compiled code uses; an Offset travels packed in a Long (x bits high, y bits low). */
-typealias `RowScopeInstance$weight$$inlined$debugInspectorInfo$1` = Offset
+// Compose's Offset as the compiled code handles it: packed in a Long (x bits high, y bits low).
 
 /** Offset's equals-impl0: two packed offsets are equal when their bits are. */
 fun Offset.Companion.write(a: Long, b: Long): Boolean = a == b

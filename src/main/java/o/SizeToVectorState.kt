@@ -1,16 +1,17 @@
 package o
 
+import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 
-class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weight: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`?, internal val threshold: Float, internal val enabled: Boolean) {
+class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weight: Offset?, internal val threshold: Float, internal val enabled: Boolean) {
     /**
      * This class never assigns these three fields, so they stay null unless set from outside.
      */
     internal var startValue: Float? = null
     internal var targetValue: Float? = null
-    internal var targetWeight: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`? = null
+    internal var targetWeight: Offset? = null
     /**
      * All three values start at 0 with the same third argument; only the launch that drives each
      * one sets them apart.
@@ -23,7 +24,7 @@ class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weigh
     internal val finishedState = AudioAttributesImplBaseParcelizer.AudioAttributesCompatParcelizer(false, null)
 
     // The trailing marker argument is not used.
-    constructor(weight: `RowScopeInstance$weight$$inlined$debugInspectorInfo$1`?, threshold: Float, enabled: Boolean, marker: Byte) : this(weight, threshold, enabled)
+    constructor(weight: Offset?, threshold: Float, enabled: Boolean, marker: Byte) : this(weight, threshold, enabled)
 
     // Runs the opening animations, flags the start, waits for the signal, then animates write back to 0.
     suspend fun RemoteActionCompatParcelizer() {

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.layout.MeasuringIntrinsics
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
  */
 public class `UseCaseConfigFactory$CaptureType`(
     val offset: (Density) -> IntOffset,
-    inspectorInfo: (`AlignmentLineKt$FirstBaseline$1`) -> Unit
+    inspectorInfo: (InspectorInfo) -> Unit
 ) : PreferenceDialogFragmentCompat(inspectorInfo), `DrawerKt$rememberDrawerState$1` {
     /**
      * This value is fixed, yet it still takes part in equals, hashCode and toString.

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 
@@ -53,10 +54,10 @@ public object `UseCase$State` : setExtendedConfig {
  * invoke has an empty body and does not read the stored alignment.
  */
 public class `UseCase$State$1`(private val alignment: Alignment) :
-    (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
-    override fun invoke(p1: `AlignmentLineKt$FirstBaseline$1`) {}
+    (InspectorInfo) -> Unit {
+    override fun invoke(p1: InspectorInfo) {}
 }
 
-public class `UseCase$State$2` : (`AlignmentLineKt$FirstBaseline$1`) -> Unit {
-    override fun invoke(p1: `AlignmentLineKt$FirstBaseline$1`) {}
+public class `UseCase$State$2` : (InspectorInfo) -> Unit {
+    override fun invoke(p1: InspectorInfo) {}
 }

@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElement
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -31,7 +32,7 @@ fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
     indication: getCurrentToken?
 ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` = `BoxWithConstraintsKt$BoxWithConstraints$2`.RemoteActionCompatParcelizer(
     this,
-    if (isDebugInspectorInfoEnabled) ({ info: `AlignmentLineKt$FirstBaseline$1` ->
+    if (isDebugInspectorInfoEnabled) ({ info: InspectorInfo ->
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(
             ValueElement("indication", indication)
         )

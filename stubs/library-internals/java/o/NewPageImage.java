@@ -1,7 +1,5 @@
-// Stand-in for the PDF SDK's page image (an image put onto a new page), which o/NewPage.java names
-// o.AlignmentLineKt$FirstBaseline$1; that name is Compose's InspectorInfo in the built Kotlin code
-// (o/AlignmentLineKt$FirstBaseline$1.kt), so this one stands under its own name. Written from
-// NewPage's uses: a bitmap, or else a URI read through the context; a target rectangle, or else a
+// Stand-in for the PDF SDK's page image (an image put onto a new page), which o/NewPage.java uses.
+// Written from NewPage's uses: a bitmap, or else a URI read through the context; a target rectangle, or else a
 // relative position; and a z-order.
 package o;
 

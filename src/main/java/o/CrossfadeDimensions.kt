@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.graphics.Color
 import androidx.room.RoomDatabase
 import androidx.compose.runtime.State
 
@@ -92,27 +93,27 @@ class `CrossfadeKt$Crossfade$2` private constructor() {
         fun write(composer: `ClickableKt$clickable$4$gesture$1$2`): _illegal {
             composer.read(2063545420)
             val backgroundColor = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as State<*>)
-                .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+                .AudioAttributesCompatParcelizer() as Color).read
             val contentColor = `SizeAnimationModifier$animateTo$data$1$1`.RemoteActionCompatParcelizer(backgroundColor, composer)
-            val disabledOverlay = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(
+            val disabledOverlay = Color.AudioAttributesCompatParcelizer(
                 ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
-                    .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read, 0.12f
+                    .AudioAttributesCompatParcelizer() as Color).read, 0.12f
             )
             // This is built from the overlay at 0.12f and a third theme color, not from
             // backgroundColor.
             val disabledBackgroundColor = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(
                 disabledOverlay,
                 ((`SuspendAnimationKt$animate$6`.read(composer).`MediaBrowserCompat$SearchResultReceiver` as State<*>)
-                    .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+                    .AudioAttributesCompatParcelizer() as Color).read
             )
             val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
-                .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+                .AudioAttributesCompatParcelizer() as Color).read
             composer.read(-651892877)
             // Disabled content is onSurface scaled by the 0.38f pair, computed the same way as in
             // the other write overload.
             val disabledAlpha = AnimationEndReason.AudioAttributesCompatParcelizer(0.38f, 0.38f, composer)
             composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-            val disabledContentColor = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(onSurface, disabledAlpha)
+            val disabledContentColor = Color.AudioAttributesCompatParcelizer(onSurface, disabledAlpha)
             val colors = `AppBarKt$AppBar$2`.IconCompatParcelizer(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor)
             composer.`MediaBrowserCompat$CustomActionResultReceiver`()
             return colors as _illegal
@@ -135,21 +136,21 @@ class `CrossfadeKt$Crossfade$2` private constructor() {
             // Example: defaults = 5 resets background and disabled content and keeps the caller's
             // content color.
             if ((defaults and 1) != 0) {
-                background = `WrapContentModifier$measure$1`.RemoteActionCompatParcelizer()
+                background = Color.RemoteActionCompatParcelizer()
             }
             if ((defaults and 2) != 0) {
                 content = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi26Parcelizer as State<*>)
-                    .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+                    .AudioAttributesCompatParcelizer() as Color).read
             }
             if ((defaults and 4) != 0) {
                 val onSurface = ((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer as State<*>)
-                    .AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+                    .AudioAttributesCompatParcelizer() as Color).read
                 // This group opens only when bit 4 is set, so the composer sees a different group
                 // layout depending on defaults.
                 composer.read(-651892877)
                 val disabledAlpha = AnimationEndReason.AudioAttributesCompatParcelizer(0.38f, 0.38f, composer)
                 composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-                disabledContent = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(onSurface, disabledAlpha)
+                disabledContent = Color.AudioAttributesCompatParcelizer(onSurface, disabledAlpha)
             }
             // The disabled background stays the normal background.
             val colors = `AppBarKt$AppBar$2`.IconCompatParcelizer(background, content, background, disabledContent)

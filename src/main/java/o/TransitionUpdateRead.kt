@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.graphics.Color
+
 object `TransitionKt$updateTransition$1` {
     @JvmStatic
     fun RemoteActionCompatParcelizer(composer: `ClickableKt$clickable$4$gesture$1$2`): Long {
@@ -8,8 +10,8 @@ object `TransitionKt$updateTransition$1` {
         composer.read(-465860777)
         // The first scheme color, transformed with 0.8f, is combined with a second scheme color
         // into one packed Long.
-        val faded = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read, 0.8f)
-        val color = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(faded, (`SuspendAnimationKt$animate$6`.read(composer).`MediaBrowserCompat$SearchResultReceiver`.AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read)
+        val faded = Color.AudioAttributesCompatParcelizer((`SuspendAnimationKt$animate$6`.read(composer).AudioAttributesImplApi21Parcelizer.AudioAttributesCompatParcelizer() as Color).read, 0.8f)
+        val color = AudioAttributesImplBaseParcelizer.IconCompatParcelizer(faded, (`SuspendAnimationKt$animate$6`.read(composer).`MediaBrowserCompat$SearchResultReceiver`.AudioAttributesCompatParcelizer() as Color).read)
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
         return color
     }
@@ -21,12 +23,12 @@ object `TransitionKt$updateTransition$1` {
         // When the Boolean entry is true, the result combines a 0.6f variant over the background.
         // When it is false, a third color is returned unchanged.
         val color = if (colors.IconCompatParcelizer.AudioAttributesCompatParcelizer() as Boolean) {
-            val background = (colors.AudioAttributesImplApi26Parcelizer.AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
-            val faded = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer((colors.`MediaBrowserCompat$SearchResultReceiver`.AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read, 0.6f)
+            val background = (colors.AudioAttributesImplApi26Parcelizer.AudioAttributesCompatParcelizer() as Color).read
+            val faded = Color.AudioAttributesCompatParcelizer((colors.`MediaBrowserCompat$SearchResultReceiver`.AudioAttributesCompatParcelizer() as Color).read, 0.6f)
             AudioAttributesImplBaseParcelizer.IconCompatParcelizer(faded, background)
         }
         else {
-            (colors.`MediaBrowserCompat$CustomActionResultReceiver`.AudioAttributesCompatParcelizer() as `WrapContentModifier$measure$1`).read
+            (colors.`MediaBrowserCompat$CustomActionResultReceiver`.AudioAttributesCompatParcelizer() as Color).read
         }
         // Both branches reach this close, so the open and close calls stay balanced.
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()

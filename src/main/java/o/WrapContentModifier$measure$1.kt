@@ -2,8 +2,7 @@ package o
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose's Color under the name the compiled code uses; a Color travels packed in a Long. */
-typealias `WrapContentModifier$measure$1` = Color
+// Compose's Color as the compiled code handles it: packed in a Long.
 
 /** Color's constructor-impl: the packed bits are the color. */
 fun Color.Companion.IconCompatParcelizer(value: ULong): Long = Color(value).value.toLong()

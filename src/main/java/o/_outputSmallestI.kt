@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.graphics.Color
 import com.prirero.android.helpers.Themer
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
@@ -68,7 +69,7 @@ object `_outputSmallestI` {
             false,
             false,
             0L,
-            `WrapContentModifier$measure$1`.IconCompatParcelizer(colorPrimary.toLong() shl 32),
+            Color.IconCompatParcelizer(colorPrimary.toLong() shl 32),
             null,
             0.0f,
             false,

@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.graphics.Color
 import o.InteractionNames as PreferenceGroup
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -96,14 +97,14 @@ object getTitleMarginTop : getCurrentToken {
             if (isPressed.AudioAttributesCompatParcelizer()) {
                 val drawScope = contentDrawScope
                 // 0.3f alpha is three times the 0.1f used for hover or focus.
-                val color = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(`WrapContentModifier$measure$1`.IconCompatParcelizer(), 0.3f)
+                val color = Color.AudioAttributesCompatParcelizer(Color.IconCompatParcelizer(), 0.3f)
                 // 122 (binary 1111010) flags the arguments left at their defaults. Only the color
                 // and the AudioAttributesImplBaseParcelizer() size are taken as given.
                 `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`.read.read(drawScope, color, 0L, contentDrawScope.AudioAttributesImplBaseParcelizer(), 0.0f, null, null, 0, 122, null)
             } else {
                 if (isHovered.AudioAttributesCompatParcelizer() || isFocused.AudioAttributesCompatParcelizer()) {
                     val drawScope = contentDrawScope
-                    val color = `WrapContentModifier$measure$1`.AudioAttributesCompatParcelizer(`WrapContentModifier$measure$1`.IconCompatParcelizer(), 0.1f)
+                    val color = Color.AudioAttributesCompatParcelizer(Color.IconCompatParcelizer(), 0.1f)
                     `BringRectangleOnScreen_androidKt$bringRectangleOnScreenRequester$2$1`.read.read(drawScope, color, 0L, contentDrawScope.AudioAttributesImplBaseParcelizer(), 0.0f, null, null, 0, 122, null)
                 }
             }

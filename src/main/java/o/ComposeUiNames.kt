@@ -23,9 +23,6 @@ fun ValueElementSequence.add(element: ValueElement): Boolean {
 /** Compose's IntOffset's companion as the copies read it. */
 val androidx.compose.ui.unit.IntOffset.Companion.read: androidx.compose.ui.unit.IntOffset.Companion get() = this
 
-/** Modifier's companion (the empty modifier) under the name o/get2.kt returns. */
-val Modifier.Companion.`MediaBrowserCompat$CustomActionResultReceiver`: Modifier get() = this
-
 /** Compose UI's key event type's KeyDown and its comparison, under the names o/getTitleTextView.kt uses. */
 fun androidx.compose.ui.input.key.KeyEventType.Companion.RemoteActionCompatParcelizer(): androidx.compose.ui.input.key.KeyEventType = KeyDown
 

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocal
@@ -23,7 +24,7 @@ internal class `CrossfadeKt$Crossfade$3$1$1$1`(
             val modifier = `suspend`.read(
                 LifecycleCamera.write(
                     `suspend`.IconCompatParcelizer(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver` as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+                        Modifier
                     ),
                     padding
                 ),

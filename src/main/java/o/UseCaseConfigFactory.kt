@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasuringIntrinsics
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.unit.Density
@@ -57,23 +58,23 @@ public class `UseCaseConfigFactory$CaptureType`(
      */
     override fun <R> IconCompatParcelizer(
         initial: R,
-        operation: (R, `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer) -> R
+        operation: (R, Modifier.AudioAttributesCompatParcelizer) -> R
     ): R = operation.invoke(initial, this)
 
     override fun <R> read(
         initial: R,
-        operation: (`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer, R) -> R
+        operation: (Modifier.AudioAttributesCompatParcelizer, R) -> R
     ): R = operation.invoke(this, initial)
 
     /**
      * Evaluates the predicate once, on this element only.
      */
     override fun read(
-        predicate: (`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.AudioAttributesCompatParcelizer) -> Boolean
+        predicate: (Modifier.AudioAttributesCompatParcelizer) -> Boolean
     ): Boolean = predicate.invoke(this)
 
-    override fun RemoteActionCompatParcelizer(other: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
-        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.write.write(this, other)
+    override fun RemoteActionCompatParcelizer(other: Modifier): Modifier =
+        Modifier.write.write(this, other)
 
     override fun AudioAttributesCompatParcelizer(
         measureScope: DrawerValue,

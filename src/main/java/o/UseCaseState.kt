@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
@@ -16,9 +17,9 @@ public object `UseCase$State` : setExtendedConfig {
      * true.
      */
     public override fun AudioAttributesCompatParcelizer(
-        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
+        modifier: Modifier,
         alignment: Alignment
-    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
+    ): Modifier =
         modifier.RemoteActionCompatParcelizer(
             getExtendedConfig(
                 alignment,
@@ -35,8 +36,8 @@ public object `UseCase$State` : setExtendedConfig {
         )
 
     public override fun read(
-        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
-    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` =
+        modifier: Modifier
+    ): Modifier =
         modifier.RemoteActionCompatParcelizer(
             getExtendedConfig(
                 Alignment.Center,

@@ -1,20 +1,21 @@
 package o
 
 import android.view.View
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocal
 
 class `get$2` internal constructor(
     private val requester: BringRectangleOnScreenRequester
-) : Lambda<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`>(3),
-    Function3<`IntrinsicMeasureBlocks$HorizontalMaxHeight$1`, `ClickableKt$clickable$4$gesture$1$2`, Any?, `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`> {
+) : Lambda<Modifier>(3),
+    Function3<Modifier, `ClickableKt$clickable$4$gesture$1$2`, Any?, Modifier> {
 
     override fun invoke(
-        modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
+        modifier: Modifier,
         composer: `ClickableKt$clickable$4$gesture$1$2`,
         changed: Any?
-    ): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` {
+    ): Modifier {
         // This start call is paired with the end call just before the return, and the two must
         // stay balanced.
         composer.read(-711358161)
@@ -22,8 +23,8 @@ class `get$2` internal constructor(
         val view = composer.IconCompatParcelizer(`SwipeableKt$swipeable$3$3$1`.`MediaBrowserCompat$ItemReceiver`() as CompositionLocal<Any?>) as View
         // Passes the view and an effect that attaches it to the requester.
         `FocusableKt$focusable$2$2`.IconCompatParcelizer(view, `get$2$1`(requester, view), composer)
-        val result = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver`
+        val result = Modifier
         composer.`MediaBrowserCompat$CustomActionResultReceiver`()
-        return result as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+        return result as Modifier
     }
 }

@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.ValueElement
 import o.InteractionNames as PreferenceGroup
@@ -27,10 +28,10 @@ fun getLocalIndication(): ProvidableCompositionLocal<getCurrentToken> {
  * Applies the given indication to the interaction source, falling back onto the
  * default indication when none is given.
  */
-fun `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.indicate(
+fun Modifier.indicate(
     interactionSource: PreferenceGroup.AudioAttributesCompatParcelizer,
     indication: getCurrentToken?
-): `IntrinsicMeasureBlocks$HorizontalMaxHeight$1` = `BoxWithConstraintsKt$BoxWithConstraints$2`.RemoteActionCompatParcelizer(
+): Modifier = `BoxWithConstraintsKt$BoxWithConstraints$2`.RemoteActionCompatParcelizer(
     this,
     if (isDebugInspectorInfoEnabled) ({ info: InspectorInfo ->
         info.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer.add(

@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.CompositionLocal
@@ -14,7 +15,7 @@ class size(flag: Boolean) {
         @JvmStatic
         fun AudioAttributesCompatParcelizer(
             text: String,
-            modifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`?,
+            modifier: Modifier?,
             style: `Recomposer$effectJob$1$1`?,
             onTextLayout: ((`Latch$await$2$2`) -> Unit)?,
             overflow: Int,
@@ -85,7 +86,7 @@ class size(flag: Boolean) {
             } else {
                 // Apply defaults for every argument flagged as omitted.
                 if ((defaults and 2) != 0) {
-                    currentModifier = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver` as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+                    currentModifier = Modifier
                 }
                 if ((defaults and 4) != 0) {
                     currentStyle = `Recomposer$effectJob$1$1`.IconCompatParcelizer()
@@ -159,18 +160,18 @@ class size(flag: Boolean) {
                 // Reassigned every pass so layout callbacks always reach the latest lambda.
                 textState.write = currentOnTextLayout
                 state.AudioAttributesCompatParcelizer = selectionRegistrar
-                val selectionModifier: `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+                val selectionModifier: Modifier
                 // The selection modifier and selectable state exist only with a registrar. Without
                 // one the plain empty modifier is used.
                 if (selectionRegistrar != null) {
                     state.read_4 = `sizeOf$write`(state, selectionRegistrar) as adjustScale
                     selectionModifier = `ContentAlphaKt$LocalContentAlpha$1`.IconCompatParcelizer(
-                        `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver` as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`,
+                        Modifier,
                         state.read_4,
                         `sizeOf$6`(state, null) as Function2<Any?, Any?, Any?>
                     )
                 } else {
-                    selectionModifier = `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`.`MediaBrowserCompat$CustomActionResultReceiver` as `IntrinsicMeasureBlocks$HorizontalMaxHeight$1`
+                    selectionModifier = Modifier
                 }
                 state.write_3 = selectionModifier
                 composer.read(959239472)

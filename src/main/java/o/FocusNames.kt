@@ -5,9 +5,9 @@ package o
 import androidx.compose.ui.focus.FocusModifier
 import androidx.compose.ui.focus.FocusStateImpl
 
-/**
+/*
  * Compose UI's focus node (internal) as o/PaddingValuesModifier$measure$2.kt reaches it. The copy
- * reaches a focus node and, through it, its focus modifier (which it names LayoutOrientation by an import);
+ * reaches a focus node and, through it, its focus modifier;
  * in the served Compose the FocusModifier is both, so the node's modifier is the node itself.
  */
 

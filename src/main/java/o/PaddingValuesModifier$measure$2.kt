@@ -4,7 +4,6 @@ package o
 import android.view.Surface
 import androidx.camera.core.SurfaceRequest
 import androidx.compose.ui.focus.FocusModifier
-import androidx.compose.ui.focus.FocusModifier as LayoutOrientation
 import androidx.compose.ui.focus.FocusStateImpl
 
 class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickListener, private val surface: Surface, private val offset: com.google.common.util.concurrent.ListenableFuture<*>, private val request: SurfaceRequest) : Runnable {
@@ -33,7 +32,7 @@ class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickLi
             // The parent check comes first, so the root is never returned, even when its state is
             // ActiveParent.
             val parent = coordinate.ResultReceiver() ?: return null
-            val focusState = (coordinate.RemoteActionCompatParcelizer() as LayoutOrientation).write_3
+            val focusState = (coordinate.RemoteActionCompatParcelizer() as FocusModifier).write_3
             return when (focusState) {
                 FocusStateImpl.ActiveParent -> coordinate
                 else -> read(parent)
@@ -44,12 +43,12 @@ class `PaddingValuesModifier$measure$2`(private val listener: setOnSearchClickLi
         fun write(coordinate: FocusModifier): FocusModifier? {
             // The child chain is followed down from ActiveParent or DeactivatedParent; a missing
             // child gives null.
-            val focusState = (coordinate.RemoteActionCompatParcelizer() as LayoutOrientation).write_3
+            val focusState = (coordinate.RemoteActionCompatParcelizer() as FocusModifier).write_3
             return when (focusState) {
                 FocusStateImpl.Active -> coordinate
                 FocusStateImpl.Captured -> coordinate
-                FocusStateImpl.ActiveParent -> (coordinate.RemoteActionCompatParcelizer() as LayoutOrientation).RemoteActionCompatParcelizer?.let { write(it) }
-                FocusStateImpl.DeactivatedParent -> (coordinate.RemoteActionCompatParcelizer() as LayoutOrientation).RemoteActionCompatParcelizer?.let { write(it) }
+                FocusStateImpl.ActiveParent -> (coordinate.RemoteActionCompatParcelizer() as FocusModifier).RemoteActionCompatParcelizer?.let { write(it) }
+                FocusStateImpl.DeactivatedParent -> (coordinate.RemoteActionCompatParcelizer() as FocusModifier).RemoteActionCompatParcelizer?.let { write(it) }
                 // Inactive and Deactivated nodes end the search without a match.
                 FocusStateImpl.Inactive -> null
                 FocusStateImpl.Deactivated -> null

@@ -2,6 +2,8 @@
 package o
 
 import java.util.concurrent.ForkJoinPool
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 
 internal val DefaultScheduler: CoroutineDispatcher get() = Dispatchers.Default

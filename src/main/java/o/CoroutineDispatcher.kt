@@ -1,4 +1,0 @@
-package o
-
-/** kotlinx.coroutines' CoroutineDispatcher under the name the code uses. */
-typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher

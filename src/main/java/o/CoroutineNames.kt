@@ -11,9 +11,6 @@ suspend fun AudioAttributesImplBaseParcelizer.write(timeMillis: Long) = kotlinx.
 /** kotlinx.coroutines' main dispatcher type under the name o/MainDispatcherLoader.kt uses. */
 typealias FactoryProvider = kotlinx.coroutines.MainCoroutineDispatcher
 
-/** kotlinx.coroutines' flow collector under the name o/ContextCollector.kt uses without an import. */
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
 /** kotlinx.coroutines' Flow under the name o/FlowWrapper.kt wraps. */
 typealias withStaticTyping<T> = kotlinx.coroutines.flow.Flow<T>
 

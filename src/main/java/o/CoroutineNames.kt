@@ -44,11 +44,6 @@ object mappingException {
     val AudioAttributesImplApi26Parcelizer: Any get() = kotlinx.coroutines.channels.POLL_FAILED
 }
 
-/** kotlinx.coroutines' select clause and select instance under the names o/ProducerBuilder.kt uses. */
-typealias numberValue<T> = kotlinx.coroutines.selects.SelectClause1<T>
-
-typealias longValue<R> = kotlinx.coroutines.selects.SelectInstance<R>
-
 /** kotlinx.coroutines' lock-free task queue segment under the name o/canConvertToLong.kt uses. */
 internal typealias decimalValue<E> = kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>
 

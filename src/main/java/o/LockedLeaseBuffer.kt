@@ -63,7 +63,7 @@ class LockedLeaseBuffer<E>(
         }
     }
 
-    override fun pollSelectInternal(value: longValue<*>): Any? {
+    override fun pollSelectInternal(value: kotlinx.coroutines.selects.SelectInstance<*>): Any? {
         lock.withLock {
             val state = state
             if (state === mappingException.RemoteActionCompatParcelizer) {

@@ -2,30 +2,23 @@
 
 package o
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import coil.memory.TargetDelegate
 import coil.memory.ViewTargetRequestManager
 import coil.request.ImageResult
-import coil.target.Target
 
-// coil's internal request classes under the names the o/ copies use (o/setUserVisibleHint.kt, a copy of
-// coil.util's Extensions.kt), reached through the suppression above.
-
-/** coil's per-view request manager, kept in the view's coil_request_manager tag. */
+/**
+ * coil's per-view request manager (internal in coil), kept in the view's coil_request_manager tag, under the name
+ * o/setUserVisibleHint.kt uses: there the compiler's backend fails (an error type in a type check) when the class is
+ * named directly, but not through this alias.
+ */
 internal typealias requireParentFragment = ViewTargetRequestManager
 
-/** coil's target delegate; its target is read through AudioAttributesCompatParcelizer(). */
-internal typealias requireView = TargetDelegate
-
-/** The delegate's target. */
-internal fun TargetDelegate.AudioAttributesCompatParcelizer(): Target? = target
-
-/** The request manager's metadata of the current request. */
+/**
+ * The request manager's metadata of the current request (coil's internal ViewTargetRequestManager.metadata), under the
+ * name o/setUserVisibleHint.kt sets it by: the compiler resolves the internal property itself only on a non-null
+ * receiver, not through that file's safe call.
+ */
 internal var ViewTargetRequestManager.`MediaBrowserCompat$CustomActionResultReceiver`: ImageResult.Metadata?
     get() = metadata
     set(value) {
         metadata = value
     }
-
-/** The vector drawable library's compat drawable. */
-typealias getPopEnterAnim = VectorDrawableCompat

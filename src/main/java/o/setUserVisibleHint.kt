@@ -17,7 +17,9 @@ import android.widget.ImageView.ScaleType.CENTER_INSIDE
 import android.widget.ImageView.ScaleType.FIT_CENTER
 import android.widget.ImageView.ScaleType.FIT_END
 import android.widget.ImageView.ScaleType.FIT_START
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import coil.decode.DataSource
+import coil.memory.TargetDelegate
 import coil.size.Scale
 import com.bosch.boschevent.R
 import java.io.Closeable
@@ -69,7 +71,7 @@ internal fun Drawable.getHeight() = (this as? BitmapDrawable)?.bitmap?.height ?:
 /** Return true if this [Drawable] is a vector graphic. */
 internal fun Drawable.isVector(): Boolean {
     // SDK_INT is checked first so the VectorDrawable type check never runs below API 21.
-    return this is getPopEnterAnim || (SDK_INT >= 21 && this is VectorDrawable)
+    return this is VectorDrawableCompat || (SDK_INT >= 21 && this is VectorDrawable)
 }
 
 /** Close [this] and ignore any checked [Exception]; a [RuntimeException] is rethrown. */
@@ -137,9 +139,9 @@ internal inline fun isMainThread(): Boolean {
 
 /** Set [controller] on the request manager of the view behind this target, if it has one. */
 @Suppress("NOTHING_TO_INLINE")
-internal inline fun requireView.setController(controller: coil.request.ImageResult.Metadata) {
+internal inline fun TargetDelegate.setController(controller: coil.request.ImageResult.Metadata) {
     // Only a setOnStartEnterTransitionListener yields a view; any other target leaves the
     // controller unset.
-    val target = (AudioAttributesCompatParcelizer() as? setOnStartEnterTransitionListener<*>)?.write()
+    val target = (target as? setOnStartEnterTransitionListener<*>)?.write()
     target?.requestManager()?.`MediaBrowserCompat$CustomActionResultReceiver` = controller
 }

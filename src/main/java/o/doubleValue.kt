@@ -1,6 +1,7 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
 
 class doubleValue(private val cause: Throwable?, private val errorHint: String?) : getParser(),
     getNodeFactory {
@@ -14,7 +15,7 @@ class doubleValue(private val cause: Throwable?, private val errorHint: String?)
     override fun IconCompatParcelizer(context: CoroutineContext, runnable: Runnable): Unit =
         missing()
 
-    override fun read(l: Long, type: constructType): Unit = missing()
+    override fun read(l: Long, type: CancellableContinuation<Unit>): Unit = missing()
 
     /**
      * Every dispatch method ends here and always throws. Without a cause the message reports the

@@ -3,6 +3,7 @@
 // the served Delay's members on to them.
 package o
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
@@ -13,9 +14,9 @@ interface getNodeFactory : Delay {
     fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): useRootWrapping
 
     /** Resumes the continuation after timeMillis. */
-    fun read(timeMillis: Long, continuation: constructType)
+    fun read(timeMillis: Long, continuation: CancellableContinuation<Unit>)
 
     override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext) = write(timeMillis, block, context)
 
-    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: constructType) = read(timeMillis, continuation)
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) = read(timeMillis, continuation)
 }

@@ -3,6 +3,7 @@
 // Written from that call; it runs them on one daemon scheduler thread.
 package o
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DisposableHandle
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ object hasDeserializationFeatures {
             return DisposableHandle { future.cancel(false) }
         }
 
-        override fun read(timeMillis: Long, continuation: constructType) {
+        override fun read(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
             val future = scheduler.schedule({ continuation.resumeWith(Result.success(Unit)) },
                 timeMillis.coerceAtLeast(0), TimeUnit.MILLISECONDS)
             continuation.invokeOnCancellation { future.cancel(false) }

@@ -2,6 +2,7 @@
 package o
 
 import androidx.paging.ActiveFlowTracker
+import androidx.paging.CachedPageEventFlow
 
 // Wraps the upstream flow so the tracker is notified around its collection.
 public class setProgress<T : Any> private constructor(
@@ -10,17 +11,17 @@ public class setProgress<T : Any> private constructor(
     @JvmField public val RemoteActionCompatParcelizer: ActiveFlowTracker?,
 ) {
     /**
-     * The first lambda calls write on the tracker and the second calls IconCompatParcelizer, both
+     * The first lambda calls onStart on the tracker and the second calls onComplete, both
      * with PAGE_EVENT_FLOW. When the tracker is null, neither call does anything.
      */
     @JvmField
-    public val write: `ConstrainScope$HorizontalAnchorable$linkTo$1`<T> = `ConstrainScope$HorizontalAnchorable$linkTo$1`(
+    public val write: CachedPageEventFlow<T> = CachedPageEventFlow(
         getBindings(
             getContentTypeHandler({
-                RemoteActionCompatParcelizer?.write(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
+                RemoteActionCompatParcelizer?.onStart(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
             }, read.read)
         ) {
-            RemoteActionCompatParcelizer?.IconCompatParcelizer(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
+            RemoteActionCompatParcelizer?.onComplete(ActiveFlowTracker.FlowType.PAGE_EVENT_FLOW)
         },
         pagingScope
     )

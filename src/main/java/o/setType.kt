@@ -5,7 +5,7 @@ import java.util.TreeMap
 import kotlinx.coroutines.flow.flowOf as findSuperType
 
 class setType<T : Any>(
-    flow: DeserializationFeature<out setOnShow<T>>,
+    flow: DeserializationFeature<out androidx.paging.PageEvent<T>>,
     receiver: setGuidelinePercent,
 ) {
     /**
@@ -13,7 +13,7 @@ class setType<T : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val read: DeserializationFeature<setOnShow<T>> = flow as DeserializationFeature<setOnShow<T>>
+    val read: DeserializationFeature<androidx.paging.PageEvent<T>> = flow as DeserializationFeature<androidx.paging.PageEvent<T>>
 
     @JvmField
     val AudioAttributesCompatParcelizer: setGuidelinePercent = receiver
@@ -79,10 +79,10 @@ class setType<T : Any>(
 
                 override fun write() {}
 
-                override fun write(viewportHint: setOptimizationLevel) {}
+                override fun write(viewportHint: androidx.paging.ViewportHint) {}
             }
             @Suppress("UNCHECKED_CAST")
-            val flow = findSuperType(androidx.paging.PageEvent.Insert.EMPTY_REFRESH_LOCAL) as DeserializationFeature<setOnShow<Any>>
+            val flow = findSuperType(androidx.paging.PageEvent.Insert.EMPTY_REFRESH_LOCAL) as DeserializationFeature<androidx.paging.PageEvent<Any>>
             setType(flow, receiver)
         }
     }

@@ -8,5 +8,5 @@ interface setGuidelinePercent {
 
     fun write()
 
-    fun write(viewportHint: setOptimizationLevel)
+    fun write(viewportHint: androidx.paging.ViewportHint)
 }

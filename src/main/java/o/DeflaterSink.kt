@@ -1,19 +1,23 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package o
 
+import okio.Buffer
+import okio.BufferedSink
 import okio.Segment
+import okio.Sink
+import okio.Timeout
 import java.io.IOException
 import java.util.zip.Deflater
 
 class DeflaterSink
-private constructor(private val sink: _handleIOException, private val deflater: Deflater) : addDeserializationProblemHandler {
+private constructor(private val sink: BufferedSink, private val deflater: Deflater) : Sink {
     private var closed: Boolean = false
 
-    constructor(sink: addDeserializationProblemHandler, deflater: Deflater)
+    constructor(sink: Sink, deflater: Deflater)
             : this(getModuleName(sink), deflater)
 
     @Throws(IOException::class)
-    override fun write(source: _handleMappingException, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer(source.IconCompatParcelizer, 0, byteCount)
         var remaining = byteCount
         while (remaining > 0) {
@@ -109,7 +113,7 @@ private constructor(private val sink: _handleIOException, private val deflater: 
         if (thrown != null) throw thrown
     }
 
-    override fun timeout(): addKeySerializers {
+    override fun timeout(): Timeout {
         return sink.timeout()
     }
 

@@ -9,15 +9,6 @@ import okio.SegmentPool
 import okio.Sink
 import okio.buffer
 
-/** okio's Sink under the name the copies use. */
-typealias addDeserializationProblemHandler = Sink
-
-/** okio's BufferedSink under the name the copies use. */
-typealias _handleIOException = BufferedSink
-
-/** okio's Timeout under the name the copies use. */
-typealias addKeySerializers = okio.Timeout
-
 /** okio's (internal) segment pool under the name the copies use: SegmentPool.recycle. */
 internal object addDeserializers {
     fun RemoteActionCompatParcelizer(segment: Segment) = SegmentPool.recycle(segment)

@@ -2,6 +2,7 @@
 
 package o
 
+import okio.Buffer
 import okio.ByteString
 
 /**
@@ -12,12 +13,12 @@ public val HEX_DIGITS =
 
 public fun commonWrite(
     commonWrite: ByteString,
-    buffer: _handleMappingException,
+    buffer: Buffer,
     offset: Int,
     byteCount: Int
 )  {
     // writes from the given offset
-    buffer.write(commonWrite.read, offset, byteCount)
+    buffer.write(commonWrite.toByteArray(), offset, byteCount)
 }
 
 // Counts the UTF-16 chars taken by the first 64 code points; -1 on control characters,

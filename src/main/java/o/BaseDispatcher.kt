@@ -1,6 +1,7 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.DisposableHandle
 
 abstract class BaseDispatcher private constructor() : getParser(), getNodeFactory {
 
@@ -10,7 +11,7 @@ abstract class BaseDispatcher private constructor() : getParser(), getNodeFactor
      * This dispatcher does not run the block itself; the call goes to the instance returned by
      * hasDeserializationFeatures.
      */
-    override fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): useRootWrapping =
+    override fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
         hasDeserializationFeatures.RemoteActionCompatParcelizer().write(timeMillis, block, context)
 
     abstract fun write(): BaseDispatcher

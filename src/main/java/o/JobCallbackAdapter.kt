@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.Job
+
 class JobCallbackAdapter(
   block: getDefaultPropertyFormat,
 ) : constructCalendar(), getActiveView {
-  override fun IconCompatParcelizer(): extractScalarFromObject = job
+  override fun IconCompatParcelizer(): Job = job
   val block: getDefaultPropertyFormat
 
   override fun IconCompatParcelizer(e: Throwable): Boolean {

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Holds continuation together with its state flags and the calls that resume or fail it.
@@ -13,7 +14,7 @@ interface Resumable<P0> {
 
     val isCancelled: Boolean
 
-    fun resume(result: useRootWrapping)
+    fun resume(result: DisposableHandle)
 
     fun resumeWithException(exception: Throwable)
 

@@ -3,6 +3,7 @@
 package o
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 /**
  * Markers are compared by identity, not by their names.
@@ -60,7 +61,7 @@ public fun <T> read(continuation: Continuation<T>, result: Result<T>, onCancella
             // Every exit path releases this level through RemoteActionCompatParcelizer(true).
             eventLoop.RemoteActionCompatParcelizer += 0x100000000L
             try {
-                val job = dispatchedContinuation.context[extractScalarFromObject] as? extractScalarFromObject
+                val job = dispatchedContinuation.context[Job] as? Job
                 // An inactive job replaces the result with its cancellation cause, after
                 // onCancellation sees it.
                 if (job != null && !job.AudioAttributesCompatParcelizer()) {

@@ -2,6 +2,7 @@ package o
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
 
 class doubleValue(private val cause: Throwable?, private val errorHint: String?) : getParser(),
     getNodeFactory {
@@ -9,7 +10,7 @@ class doubleValue(private val cause: Throwable?, private val errorHint: String?)
 
     override fun RemoteActionCompatParcelizer(context: CoroutineContext): Boolean = missing()
 
-    override fun write(l: Long, runnable: Runnable, context: CoroutineContext): useRootWrapping =
+    override fun write(l: Long, runnable: Runnable, context: CoroutineContext): DisposableHandle =
         missing()
 
     override fun IconCompatParcelizer(context: CoroutineContext, runnable: Runnable): Unit =

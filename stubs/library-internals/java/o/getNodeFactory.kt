@@ -5,13 +5,14 @@ package o
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
 
 @OptIn(InternalCoroutinesApi::class)
 interface getNodeFactory : Delay {
     /** Runs block after timeMillis; the handle cancels it. */
-    fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): useRootWrapping
+    fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle
 
     /** Resumes the continuation after timeMillis. */
     fun read(timeMillis: Long, continuation: CancellableContinuation<Unit>)

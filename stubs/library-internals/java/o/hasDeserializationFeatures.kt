@@ -15,7 +15,7 @@ object hasDeserializationFeatures {
     }
 
     private val defaultDelay = object : getNodeFactory {
-        override fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): useRootWrapping {
+        override fun write(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
             val future = scheduler.schedule(block, timeMillis.coerceAtLeast(0), TimeUnit.MILLISECONDS)
             return DisposableHandle { future.cancel(false) }
         }

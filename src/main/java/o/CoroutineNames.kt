@@ -8,12 +8,6 @@ import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 /** kotlinx.coroutines' delay under the name the copies call it by. */
 suspend fun AudioAttributesImplBaseParcelizer.write(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
 
-/** kotlinx.coroutines' main dispatcher type under the name o/MainDispatcherLoader.kt uses. */
-typealias FactoryProvider = kotlinx.coroutines.MainCoroutineDispatcher
-
-/** kotlinx.coroutines' Flow under the name o/FlowWrapper.kt wraps. */
-typealias withStaticTyping<T> = kotlinx.coroutines.flow.Flow<T>
-
 /** kotlinx.coroutines' flow collector of any values, as o/ScopedProducer.kt emits into it. */
 typealias Emitter = kotlinx.coroutines.flow.FlowCollector<Any?>
 

@@ -2,11 +2,12 @@ package o
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Wraps another [withStaticTyping] and delegates collection to it.
+ * Wraps another [Flow] and delegates collection to it.
  */
-class FlowWrapper<T>(private val typing: withStaticTyping<T>) : withStaticTyping<T>,
+class FlowWrapper<T>(private val typing: Flow<T>) : Flow<T>,
     wrongTokenException<T>, getLocalizedMessage<T> {
     /**
      * Collection goes straight to the wrapped instance, so this wrapper adds no values of its own.

@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import java.util.ServiceLoader
 
@@ -8,9 +9,9 @@ import java.util.ServiceLoader
  */
 private val FAST_SERVICE_LOADER_ENABLED = SystemProps.get("kotlinx.coroutines.fast.service.loader")?.toBoolean() ?: true
 
-val loaded: FactoryProvider = loadFactory()
+val loaded: MainCoroutineDispatcher = loadFactory()
 
-private fun loadFactory(): FactoryProvider {
+private fun loadFactory(): MainCoroutineDispatcher {
     return try {
         val factories = if (FAST_SERVICE_LOADER_ENABLED) {
             FastServiceLoader.loadMainDispatcherFactory()

@@ -23,13 +23,6 @@ fun <T> StateSource<T>.produceIn(
     context: kotlin.coroutines.CoroutineContext, capacity: Int, overflow: kotlinx.coroutines.channels.BufferOverflow
 ): kotlinx.coroutines.flow.Flow<T> = buffer(capacity, overflow).flowOn(context)
 
-/** kotlinx.coroutines' internal channel core, receiver node and closed token under the names the channel copies use. */
-internal typealias leaseObjectBuffer<E> = kotlinx.coroutines.channels.AbstractChannel<E>
-
-internal typealias returnObjectBuffer<E> = kotlinx.coroutines.channels.ReceiveOrClosed<E>
-
-internal typealias reportBadTypeDefinition<E> = kotlinx.coroutines.channels.Closed<E>
-
 /** kotlinx.coroutines' channel result tokens (AbstractChannel.kt) under the holder name the channel copies read them from. */
 object mappingException {
     val AudioAttributesCompatParcelizer: Any get() = kotlinx.coroutines.channels.OFFER_SUCCESS
@@ -53,9 +46,6 @@ internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.read
 /** LockFreeTaskQueueCore.REMOVE_FROZEN under the name o/canConvertToLong.kt reads. */
 internal val kotlinx.coroutines.internal.LockFreeTaskQueueCore.Companion.write: Any
     get() = kotlinx.coroutines.internal.LockFreeTaskQueueCore.REMOVE_FROZEN
-
-/** kotlinx.coroutines' channel send node (AbstractChannel.kt) under the name o/reportPropertyInputMismatch.kt uses. */
-internal typealias weirdNativeValueException = kotlinx.coroutines.channels.Send
 
 /** Send.resumeSendClosed under the name o/reportPropertyInputMismatch.kt calls. */
 internal fun kotlinx.coroutines.channels.Send.IconCompatParcelizer(closed: kotlinx.coroutines.channels.Closed<*>) = resumeSendClosed(closed)

@@ -4,11 +4,14 @@ package o
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
+import kotlinx.coroutines.channels.AbstractChannel
+import kotlinx.coroutines.channels.Closed
+import kotlinx.coroutines.channels.ReceiveOrClosed
 import kotlinx.coroutines.internal.UndeliveredElementException
 
 class LockedLeaseBuffer<E>(
     onUndeliveredElement: ((E) -> Unit)?
-) : leaseObjectBuffer<E>(onUndeliveredElement) {
+) : AbstractChannel<E>(onUndeliveredElement) {
     private val lock = ReentrantLock()
 
     /**
@@ -21,7 +24,7 @@ class LockedLeaseBuffer<E>(
 
     // Returns the closed token, the woken receiver's result, or the success marker once the element is stored
     override fun offerInternal(element: E): Any {
-        val receiver: returnObjectBuffer<E> = lock.withLock {
+        val receiver: ReceiveOrClosed<E> = lock.withLock {
             // A non-null result ends the write before the element is stored or handed over.
             closedForSend?.let { return it }
             if (state === mappingException.RemoteActionCompatParcelizer) {
@@ -29,7 +32,7 @@ class LockedLeaseBuffer<E>(
                 while (true) {
                     val send = takeFirstReceiveOrPeekClosed() ?: break
                     // This result is returned in place of a receiver and ends the write.
-                    if (send is reportBadTypeDefinition) return send
+                    if (send is Closed) return send
                     val stateDescriptor = send.AudioAttributesCompatParcelizer(element, null)
                     // A null result means this receiver did not take the element, so the loop
                     // tries the next one.

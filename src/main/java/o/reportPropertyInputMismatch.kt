@@ -2,15 +2,18 @@
 package o
 
 import java.util.ArrayList
+import kotlinx.coroutines.channels.AbstractChannel
+import kotlinx.coroutines.channels.Closed
+import kotlinx.coroutines.channels.Send
 import kotlinx.coroutines.internal.UndeliveredElementException
 
-class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) : leaseObjectBuffer<E>(onUndeliveredElement) {
+class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) : AbstractChannel<E>(onUndeliveredElement) {
     protected override val isBufferEmpty: Boolean get() = true
     protected override val isBufferAlwaysFull: Boolean get() = false
     protected override val isBufferFull: Boolean get() = false
     protected override val isBufferAlwaysEmpty: Boolean get() = true
 
-    // result is either mappingException.AudioAttributesCompatParcelizer or a reportBadTypeDefinition
+    // result is either mappingException.AudioAttributesCompatParcelizer or a Closed
     protected override fun offerInternal(element: E): Any {
         // Loops until the offer gives a final result.
         while (true) {
@@ -21,24 +24,24 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
                     // Null from RemoteActionCompatParcelizer ends the send; a closed marker is
                     // returned; any other result retries.
                     val receive = sendBuffered(element) ?: return mappingException.AudioAttributesCompatParcelizer
-                    if (receive is reportBadTypeDefinition<*>) return receive
+                    if (receive is Closed<*>) return receive
                     // otherwise retry
                 }
-                result is reportBadTypeDefinition<*> -> return result
+                result is Closed<*> -> return result
                 else -> error("Invalid offerInternal result $result")
             }
         }
     }
 
     // buffered sends hand their element to the undelivered-element handler, other sends are resumed as closed
-    protected override fun onCancelIdempotentList(listHolder: kotlinx.coroutines.internal.InlineList<weirdNativeValueException>, closed: reportBadTypeDefinition<*>) {
+    protected override fun onCancelIdempotentList(listHolder: kotlinx.coroutines.internal.InlineList<Send>, closed: Closed<*>) {
         val list: Any? = listHolder.holder
         // Collects handler failures across every pending send.
         var undeliveredElementException: UndeliveredElementException? = null
         if (list != null) {
             // A single pending send is stored bare, several are held in an ArrayList.
             if (list !is ArrayList<*>) {
-                val send = list as weirdNativeValueException
+                val send = list as Send
                 if (send is kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<*>) {
                     @Suppress("UNCHECKED_CAST")
                     undeliveredElementException = onUndeliveredElement?.let {
@@ -50,7 +53,7 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
             } else {
                 // pending sends are processed from the last to the first one
                 for (i in list.size - 1 downTo 0) {
-                    val send = list[i] as weirdNativeValueException
+                    val send = list[i] as Send
                     if (send is kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<*>) {
                         @Suppress("UNCHECKED_CAST")
                         undeliveredElementException = onUndeliveredElement?.let {

@@ -3,6 +3,7 @@ package o
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import coil.bitmap.BitmapPool
 import java.lang.ref.WeakReference
 
 /**
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference
  */
 class BitmapReferenceCounter(
   private val weakMemoryCache: restoreChildFragmentState,
-  private val bitmapPool: isHideReplaced,
+  private val bitmapPool: BitmapPool,
   private val parcelizer: `MediaSessionCompat$Token`.RemoteActionCompatParcelizer?
 ) : isPostponed {
 
@@ -136,7 +137,7 @@ class BitmapReferenceCounter(
       Runnable {
 
     override fun run() {
-      counter.bitmapPool.IconCompatParcelizer(bitmap)
+      counter.bitmapPool.put(bitmap)
     }
   }
 

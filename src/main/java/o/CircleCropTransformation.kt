@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import coil.bitmap.BitmapPool
 
 /**
  * An [setSharedElementNames] that crops images into circles.
@@ -16,7 +17,7 @@ class setRetainInstance : setSharedElementNames {
      */
     override fun read(): String = setRetainInstance::class.java.name
 
-    override fun AudioAttributesCompatParcelizer(pool: isHideReplaced, input: Bitmap): Any {
+    override fun AudioAttributesCompatParcelizer(pool: BitmapPool, input: Bitmap): Any {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         // The output is a square on the shorter side. For example, a 300x200 input gives a 200x200
@@ -24,7 +25,7 @@ class setRetainInstance : setSharedElementNames {
         val minSize = minOf(input.width, input.height)
         val radius = minSize / 2f
         // ARGB_8888 is used when input.config is null.
-        val output = pool.write(minSize, minSize, input.config ?: Bitmap.Config.ARGB_8888)
+        val output = pool.get(minSize, minSize, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         canvas.drawCircle(radius, radius, radius, paint)
         paint.xfermode = XFERMODE

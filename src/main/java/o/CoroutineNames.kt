@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
 
-/** kotlinx.coroutines' delay under the name the copies call it by. */
-suspend fun AudioAttributesImplBaseParcelizer.write(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
-
 /** kotlinx.coroutines' flow collector of any values, as o/ScopedProducer.kt emits into it. */
 typealias Emitter = kotlinx.coroutines.flow.FlowCollector<Any?>
 

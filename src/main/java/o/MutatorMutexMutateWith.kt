@@ -1,6 +1,7 @@
 package o
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.delay
 
 object `MutatorMutex$mutateWith$2` : `FocusableKt$focusable$2$4` {
     override val key: CoroutineContext.Key<*>
@@ -10,7 +11,7 @@ object `MutatorMutex$mutateWith$2` : `FocusableKt$focusable$2$4` {
     override suspend fun <R> RemoteActionCompatParcelizer(function: (Long) -> R): R = ParcelableVolumeInfo.IconCompatParcelizer(introspectForBuilder.RemoteActionCompatParcelizer()) {
         // The 16L call runs before System.nanoTime is read, so function receives the time taken
         // after it.
-        AudioAttributesImplBaseParcelizer.write(16L)
+        delay(16L)
         function(System.nanoTime())
     }
 }

@@ -44,35 +44,12 @@ internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.read
 internal val kotlinx.coroutines.internal.LockFreeTaskQueueCore.Companion.write: Any
     get() = kotlinx.coroutines.internal.LockFreeTaskQueueCore.REMOVE_FROZEN
 
-/** Send.resumeSendClosed under the name o/reportPropertyInputMismatch.kt calls. */
-internal fun kotlinx.coroutines.channels.Send.IconCompatParcelizer(closed: kotlinx.coroutines.channels.Closed<*>) = resumeSendClosed(closed)
-
-/** A buffered send's element (AbstractSendChannel.SendBuffered.element) under the name o/reportPropertyInputMismatch.kt reads. */
-internal val <E> kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<E>.IconCompatParcelizer: E get() = element
-
 /** kotlinx.coroutines' callUndeliveredElementCatchingException (OnUndeliveredElement.kt) under the holder and name the channel copies call. */
 internal object fields {
     fun <E> write(
         onUndeliveredElement: (E) -> Unit, element: E, undeliveredElementException: kotlinx.coroutines.internal.UndeliveredElementException?
     ): kotlinx.coroutines.internal.UndeliveredElementException? =
         onUndeliveredElement.callUndeliveredElementCatchingException(element, undeliveredElementException)
-}
-
-/** ReceiveOrClosed's tryResumeReceive, completeResumeReceive and offerResult under the names o/LockedLeaseBuffer.kt calls. */
-internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.AudioAttributesCompatParcelizer(
-    value: E, otherOp: kotlinx.coroutines.internal.LockFreeLinkedListNode.PrepareOp?
-): kotlinx.coroutines.internal.Symbol? = tryResumeReceive(value, otherOp)
-
-internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.AudioAttributesCompatParcelizer(value: E) = completeResumeReceive(value)
-
-internal fun <E> kotlinx.coroutines.channels.ReceiveOrClosed<E>.RemoteActionCompatParcelizer(): Any = offerResult
-
-/** SelectInstance.trySelect under the name o/LockedLeaseBuffer.kt calls. */
-fun <R> kotlinx.coroutines.selects.SelectInstance<R>.`MediaBrowserCompat$MediaItem`(): Boolean = trySelect()
-
-/** kotlinx.coroutines' select marker ALREADY_SELECTED (Select.kt) under the holder and name o/LockedLeaseBuffer.kt reads it by. */
-object isTextual {
-    fun read(): Any = kotlinx.coroutines.selects.ALREADY_SELECTED
 }
 
 /**

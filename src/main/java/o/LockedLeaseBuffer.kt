@@ -33,7 +33,7 @@ class LockedLeaseBuffer<E>(
                     val send = takeFirstReceiveOrPeekClosed() ?: break
                     // This result is returned in place of a receiver and ends the write.
                     if (send is Closed) return send
-                    val stateDescriptor = send.AudioAttributesCompatParcelizer(element, null)
+                    val stateDescriptor = send.tryResumeReceive(element, null)
                     // A null result means this receiver did not take the element, so the loop
                     // tries the next one.
                     if (stateDescriptor != null) {
@@ -48,8 +48,8 @@ class LockedLeaseBuffer<E>(
             return mappingException.AudioAttributesCompatParcelizer
         }
         // the receiver is completed outside the lock
-        receiver.AudioAttributesCompatParcelizer(element)
-        return receiver.RemoteActionCompatParcelizer()
+        receiver.completeResumeReceive(element)
+        return receiver.offerResult
     }
 
     override fun pollInternal(): Any? {
@@ -73,12 +73,12 @@ class LockedLeaseBuffer<E>(
                 return closedForSend ?: mappingException.AudioAttributesImplApi26Parcelizer
             } else {
                 // The value is taken only when this returns true; otherwise it stays stored and
-                // isTextual.read() is returned.
-                if (value.`MediaBrowserCompat$MediaItem`()) {
+                // ALREADY_SELECTED is returned.
+                if (value.trySelect()) {
                     _state = mappingException.RemoteActionCompatParcelizer
                     return state
                 } else {
-                    return isTextual.read()
+                    return kotlinx.coroutines.selects.ALREADY_SELECTED
                 }
             }
         }

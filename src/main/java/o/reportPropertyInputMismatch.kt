@@ -45,10 +45,10 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
                 if (send is kotlinx.coroutines.channels.AbstractSendChannel.SendBuffered<*>) {
                     @Suppress("UNCHECKED_CAST")
                     undeliveredElementException = onUndeliveredElement?.let {
-                        fields.write(it, send.IconCompatParcelizer as E, null)
+                        fields.write(it, send.element as E, null)
                     }
                 } else {
-                    send.IconCompatParcelizer(closed)
+                    send.resumeSendClosed(closed)
                 }
             } else {
                 // pending sends are processed from the last to the first one
@@ -59,10 +59,10 @@ class reportPropertyInputMismatch<E>(onUndeliveredElement: Function1<E, Unit>?) 
                         undeliveredElementException = onUndeliveredElement?.let {
                             // The previous exception is passed on, so each failure is added to the
                             // earlier ones.
-                            fields.write(it, send.IconCompatParcelizer as E, undeliveredElementException)
+                            fields.write(it, send.element as E, undeliveredElementException)
                         }
                     } else {
-                        send.IconCompatParcelizer(closed)
+                        send.resumeSendClosed(closed)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.ui.graphics.Color
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.prirero.android.helpers.Themer
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 object `_outputSmallestI` {
   @JvmStatic
   val content: Function4<
-      `Multicaster$flow$1$invokeSuspend$$inlined$transform$1$1$1`,
+      SwipeRefreshState,
       AutofillType,
       `ClickableKt$clickable$4$gesture$1$2`,
       Int,
@@ -20,7 +21,7 @@ object `_outputSmallestI` {
     val lambda = `ScrollExtensionsKt$animateScrollBy$1`(-985537869, false)
     lambda.write(Content)
     content = lambda as Function4<
-        `Multicaster$flow$1$invokeSuspend$$inlined$transform$1$1$1`,
+        SwipeRefreshState,
         AutofillType,
         `ClickableKt$clickable$4$gesture$1$2`,
         Int,
@@ -30,13 +31,13 @@ object `_outputSmallestI` {
   object Content :
       Lambda<Unit>(4),
       Function4<
-          `Multicaster$flow$1$invokeSuspend$$inlined$transform$1$1$1`,
+          SwipeRefreshState,
           AutofillType,
           `ClickableKt$clickable$4$gesture$1$2`,
           Int,
           Unit> {
     override fun invoke(
-        scope: `Multicaster$flow$1$invokeSuspend$$inlined$transform$1$1$1`,
+        scope: SwipeRefreshState,
         size: AutofillType,
         composer: `ClickableKt$clickable$4$gesture$1$2`,
         changed: Int,

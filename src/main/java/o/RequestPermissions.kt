@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Build
 
 import coil.request.NullRequestDataException
+import coil.target.ViewTarget
 
 class requestPermissions(@JvmField val RemoteActionCompatParcelizer: `MediaSessionCompat$Token`.RemoteActionCompatParcelizer) {
     @JvmField
@@ -74,8 +75,8 @@ class requestPermissions(@JvmField val RemoteActionCompatParcelizer: `MediaSessi
                     return false
                 }
                 val target = request.getViewModelStore
-                if (target is setOnStartEnterTransitionListener) {
-                    val view = target.write()
+                if (target is ViewTarget) {
+                    val view = target.view
                     // Refused when the view check passes and the view is not hardware accelerated.
                     if (`CompositionLocalsKt$LocalFontLoader$1`.getLifecycle(view) && !view.isHardwareAccelerated) {
                         return false

@@ -1,11 +1,12 @@
 package o
 
 import android.view.View
+import coil.target.ViewTarget
 
 /**
- * Adds a no-argument callback on top of setOnStartEnterTransitionListener for the same view type.
+ * Adds a no-argument callback on top of ViewTarget for the same view type.
  */
-interface setPostOnViewCreatedAlpha<T : View> : setOnStartEnterTransitionListener<T> {
+interface setPostOnViewCreatedAlpha<T : View> : ViewTarget<T> {
 
     fun AudioAttributesCompatParcelizer()
 }

@@ -21,6 +21,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import coil.decode.DataSource
 import coil.memory.TargetDelegate
 import coil.size.Scale
+import coil.target.ViewTarget
 import com.bosch.boschevent.R
 import java.io.Closeable
 import okhttp3.Call
@@ -140,8 +141,8 @@ internal inline fun isMainThread(): Boolean {
 /** Set [controller] on the request manager of the view behind this target, if it has one. */
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun TargetDelegate.setController(controller: coil.request.ImageResult.Metadata) {
-    // Only a setOnStartEnterTransitionListener yields a view; any other target leaves the
+    // Only a ViewTarget yields a view; any other target leaves the
     // controller unset.
-    val target = (target as? setOnStartEnterTransitionListener<*>)?.write()
+    val target = (target as? ViewTarget<*>)?.view
     target?.requestManager()?.`MediaBrowserCompat$CustomActionResultReceiver` = controller
 }

@@ -1,6 +1,6 @@
 package o
 
-abstract class MainDispatcherBase : _withJsonReadFeatures() {
+abstract class MainDispatcherBase : kotlinx.coroutines.CoroutineDispatcher() {
 
     /**
      * Falls back to class name and identity hash.

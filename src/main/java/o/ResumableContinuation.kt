@@ -8,6 +8,7 @@ import java.nio.channels.FileChannel
 import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
 
 interface ResumableContinuation<in T> : Continuation<T> {
     val isActive: Boolean
@@ -15,7 +16,7 @@ interface ResumableContinuation<in T> : Continuation<T> {
     fun tryResume(value: T, idempotent: Any?, onCancellation: ((cause: Throwable) -> Unit)?): Any?
     fun tryResumeWithException(exception: Throwable): Any?
     fun completeResume(token: Any?)
-    fun _withJsonReadFeatures.resumeUndispatched(value: T)
+    fun CoroutineDispatcher.resumeUndispatched(value: T)
     fun cancel(cause: Throwable?): Boolean
     fun invokeOnCancellation(handler: (cause: Throwable) -> Unit)
     fun resume(value: T, onCancellation: ((cause: Throwable) -> Unit)?)

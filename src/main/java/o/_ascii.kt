@@ -29,6 +29,7 @@ import com.prirero.android.utils.ObjectMapperFactory
 import com.prirero.android.utils.RenderValues
 import java.util.Locale
 import kotlin.math.sign
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -37,8 +38,8 @@ class _ascii private constructor(
     private val broadcastManager: LocalBroadcastManager,
     private val legalRequirementsManager: LegalRequirementsManager,
     private val analyticsManager: AnalyticsTracker,
-    private val mainDispatcher: _withJsonReadFeatures,
-    private val dispatcher: _withJsonReadFeatures
+    private val mainDispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher
 ) {
     companion object {
         // Encoded string table used by decodeString
@@ -248,7 +249,7 @@ class _ascii private constructor(
         JsonToken.AudioAttributesImplBaseParcelizer(),
         JsonToken.`MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver`() as LegalRequirementsManager,
         AnalyticsTracker.getInstance(),
-        introspectForBuilder.RemoteActionCompatParcelizer() as _withJsonReadFeatures,
+        introspectForBuilder.RemoteActionCompatParcelizer() as CoroutineDispatcher,
         introspectForBuilder.read()
     )
 
@@ -263,13 +264,13 @@ class _ascii private constructor(
 
     fun IconCompatParcelizer(): AnalyticsTracker = analyticsManager
 
-    fun RemoteActionCompatParcelizer(): _withJsonReadFeatures = mainDispatcher
+    fun RemoteActionCompatParcelizer(): CoroutineDispatcher = mainDispatcher
 
     /**
      * Network and database work runs on this dispatcher. Callbacks that report errors use
      * mainDispatcher.
      */
-    private fun workDispatcher(): _withJsonReadFeatures = dispatcher
+    private fun workDispatcher(): CoroutineDispatcher = dispatcher
 
     suspend fun write(
         invitationCode: String,

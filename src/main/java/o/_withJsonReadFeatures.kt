@@ -1,4 +1,0 @@
-package o
-
-/** kotlinx.coroutines' CoroutineDispatcher under the name the code uses. */
-typealias _withJsonReadFeatures = kotlinx.coroutines.CoroutineDispatcher

@@ -3,6 +3,7 @@ package o
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import androidx.collection.SparseArrayCompat
 import coil.bitmap.BitmapPool
 import java.lang.ref.WeakReference
 
@@ -19,7 +20,7 @@ class BitmapReferenceCounter(
    * Keyed by System.identityHashCode, which can collide, so lookups also compare the weakly held
    * bitmap by identity.
    */
-  private val counters = setThumbTextPadding<BitmapReferenceCounter.CountedReference>()
+  private val counters = SparseArrayCompat<BitmapReferenceCounter.CountedReference>()
   private var operations = 0
 
   override fun incrementRefCount(bitmap: Bitmap) {
@@ -45,7 +46,7 @@ class BitmapReferenceCounter(
           reuse = true
         }
         if (reuse) {
-          counters.RemoteActionCompatParcelizer(id)
+          counters.remove(id)
           weakMemoryCache.write(bitmap)
           // The pool hand-off is posted to the main looper, so it runs after this lock is
           // released.
@@ -68,7 +69,7 @@ class BitmapReferenceCounter(
         // subscribe for recycling
         if (findCounted(id, bitmap) == null) {
           // An existing entry is left untouched, keeping its current count and flag.
-          counters.AudioAttributesCompatParcelizer(id,
+          counters.put(id,
               BitmapReferenceCounter.CountedReference(WeakReference(bitmap), true))
         }
       } else {
@@ -89,17 +90,17 @@ class BitmapReferenceCounter(
     if (operations++ >= TRIM_OPERATION_THRESHOLD) {
       val evictive = ArrayList<Int>()
 
-      val size = counters.AudioAttributesCompatParcelizer()
+      val size = counters.size()
       for (i in 0 until size) {
         // A cleared weak reference means the bitmap was collected, so its counter can go.
-        val value = counters.`MediaBrowserCompat$ItemReceiver`(i).reference.get()
+        val value = counters.valueAt(i).reference.get()
         if (value == null) {
           evictive.add(i)
         }
       }
 
       for (e in evictive) {
-        counters.AudioAttributesImplApi21Parcelizer(e)
+        counters.removeAt(e)
       }
     }
   }
@@ -110,14 +111,14 @@ class BitmapReferenceCounter(
     if (counted == null) {
       counted = BitmapReferenceCounter.CountedReference(WeakReference(
           bitmap), false)
-      counters.AudioAttributesCompatParcelizer(id, counted)
+      counters.put(id, counted)
     }
     return counted
   }
 
   // used during determining to recycle bitmap or not
   private fun findCounted(id: Int, bitmap: Bitmap): BitmapReferenceCounter.CountedReference? {
-    val counted = counters.read(id)
+    val counted = counters.get(id)
     // An entry whose bitmap was collected, or whose key belongs to another bitmap, counts as
     // absent.
     return if (counted != null && counted.reference.get() === bitmap) counted else null

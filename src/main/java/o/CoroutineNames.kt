@@ -28,22 +28,6 @@ object mappingException {
     val AudioAttributesImplApi26Parcelizer: Any get() = kotlinx.coroutines.channels.POLL_FAILED
 }
 
-/** kotlinx.coroutines' lock-free task queue segment under the name o/canConvertToLong.kt uses. */
-internal typealias decimalValue<E> = kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>
-
-/** LockFreeTaskQueueCore.close under the name o/canConvertToLong.kt calls. */
-internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.IconCompatParcelizer(): Boolean = close()
-
-/** LockFreeTaskQueueCore.addLast under the name o/canConvertToLong.kt calls. */
-internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.AudioAttributesCompatParcelizer(element: E): Int = addLast(element)
-
-/** LockFreeTaskQueueCore.removeFirstOrNull under the name o/canConvertToLong.kt calls. */
-internal fun <E : Any> kotlinx.coroutines.internal.LockFreeTaskQueueCore<E>.read(): Any? = removeFirstOrNull()
-
-/** LockFreeTaskQueueCore.REMOVE_FROZEN under the name o/canConvertToLong.kt reads. */
-internal val kotlinx.coroutines.internal.LockFreeTaskQueueCore.Companion.write: Any
-    get() = kotlinx.coroutines.internal.LockFreeTaskQueueCore.REMOVE_FROZEN
-
 /** kotlinx.coroutines' callUndeliveredElementCatchingException (OnUndeliveredElement.kt) under the holder and name the channel copies call. */
 internal object fields {
     fun <E> write(

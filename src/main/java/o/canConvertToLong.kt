@@ -2,6 +2,7 @@
 package o
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 
 open class canConvertToLong<E: Any>
 {
@@ -11,20 +12,20 @@ open class canConvertToLong<E: Any>
     }
 
     @Volatile
-    private var _cur: Any? = decimalValue<E>(8, false)
+    private var _cur: Any? = LockFreeTaskQueueCore<E>(8, false)
 
     // Difference of the two 30-bit counters packed into the state
     fun AudioAttributesCompatParcelizer(): Int
     {
-        return (this._cur as decimalValue<E>).size
+        return (this._cur as LockFreeTaskQueueCore<E>).size
     }
 
     fun RemoteActionCompatParcelizer()
     {
         while (true)
         {
-            val current: decimalValue<E> = this._cur as decimalValue<E>
-            if (current.IconCompatParcelizer())
+            val current: LockFreeTaskQueueCore<E> = this._cur as LockFreeTaskQueueCore<E>
+            if (current.close())
             {
                 return
             }
@@ -39,8 +40,8 @@ open class canConvertToLong<E: Any>
     {
         while (true)
         {
-            val current: decimalValue<E> = this._cur as decimalValue<E>
-            val result: Int = current.AudioAttributesCompatParcelizer(element)
+            val current: LockFreeTaskQueueCore<E> = this._cur as LockFreeTaskQueueCore<E>
+            val result: Int = current.addLast(element)
             if (result == 0)
             {
                 return true
@@ -61,9 +62,9 @@ open class canConvertToLong<E: Any>
     {
         while (true)
         {
-            val current: decimalValue<E> = this._cur as decimalValue<E>
-            val result: Any? = current.read()
-            if (result !== decimalValue.write)
+            val current: LockFreeTaskQueueCore<E> = this._cur as LockFreeTaskQueueCore<E>
+            val result: Any? = current.removeFirstOrNull()
+            if (result !== LockFreeTaskQueueCore.REMOVE_FROZEN)
             {
                 return result as E
             }

@@ -3,6 +3,7 @@ package o
 import android.media.AudioTrack
 import android.os.SystemClock
 import android.text.TextUtils
+import kotlinx.coroutines.CoroutineScope
 
 class AsciiLoadFirst(
     private val first: String,
@@ -27,7 +28,7 @@ class AsciiLoadFirst(
         val sequence = source.AudioAttributesCompatParcelizer()
         return ParcelableVolumeInfo.IconCompatParcelizer(
             sequence.RemoteActionCompatParcelizer,
-            `getEscapeSequence$20`(null, sequence, lookup, params) as suspend findCoercionFromBlankString.() -> Any?
+            `getEscapeSequence$20`(null, sequence, lookup, params) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -3,6 +3,7 @@ package o
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import kotlinx.coroutines.CoroutineScope
 
 class AsciiLoadSecond(
     private val first: String,
@@ -30,7 +31,7 @@ class AsciiLoadSecond(
         val sequence = source.AudioAttributesCompatParcelizer()
         return ParcelableVolumeInfo.IconCompatParcelizer(
             sequence.RemoteActionCompatParcelizer,
-            `getEscapeSequence$22`(null, sequence, lookup, params) as suspend findCoercionFromBlankString.() -> Any?
+            `getEscapeSequence$22`(null, sequence, lookup, params) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import android.view.View
 import android.view.ViewConfiguration
+import kotlinx.coroutines.CoroutineScope
 
 class AsciiLoadThird(
     private val first: String,
@@ -24,7 +25,7 @@ class AsciiLoadThird(
         val sequence = source.AudioAttributesCompatParcelizer()
         return ParcelableVolumeInfo.IconCompatParcelizer(
             sequence.RemoteActionCompatParcelizer,
-            `getEscapeSequence$19`(null, sequence, lookup, params) as suspend findCoercionFromBlankString.() -> Any?
+            `getEscapeSequence$19`(null, sequence, lookup, params) as suspend CoroutineScope.() -> Any?
         )
     }
 }

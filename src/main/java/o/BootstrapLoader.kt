@@ -8,6 +8,7 @@ import com.prirero.android.models.DeviceStatus
 import com.prirero.android.models.result.NetworkResult
 import java.util.UUID
 import kotlin.math.sign
+import kotlinx.coroutines.CoroutineScope
 
 internal class BootstrapLoader(
     private val event: PrireRoEvent,
@@ -16,7 +17,7 @@ internal class BootstrapLoader(
     private val onError: (Throwable, Int?) -> Unit,
     private val onLoaded: (PrireRoEvent) -> Unit
 ) {
-    suspend fun load(scope: findCoercionFromBlankString): NetworkResult<*> {
+    suspend fun load(scope: CoroutineScope): NetworkResult<*> {
         event.setNodeInfo(info)
 
         val nodeUrl = event.getNodeUrl()

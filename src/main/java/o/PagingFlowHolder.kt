@@ -3,10 +3,11 @@ package o
 
 import androidx.paging.ActiveFlowTracker
 import androidx.paging.CachedPageEventFlow
+import kotlinx.coroutines.CoroutineScope
 
 // Wraps the upstream flow so the tracker is notified around its collection.
 public class setProgress<T : Any> private constructor(
-    private val pagingScope: findCoercionFromBlankString,
+    private val pagingScope: CoroutineScope,
     @JvmField internal val read: setType<T>,
     @JvmField public val RemoteActionCompatParcelizer: ActiveFlowTracker?,
 ) {
@@ -29,5 +30,5 @@ public class setProgress<T : Any> private constructor(
     /**
      * No tracker is passed here, so nothing is reported.
      */
-    public constructor(pagingScope: findCoercionFromBlankString, upstream: setType<T>) : this(pagingScope, upstream, null)
+    public constructor(pagingScope: CoroutineScope, upstream: setType<T>) : this(pagingScope, upstream, null)
 }

@@ -8,6 +8,7 @@ import com.prirero.android.utils.ObjectMapperFactory
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class ResourceResponseBuilder(
     private val itemReceiver: withDupDetector.AudioAttributesImplBaseParcelizer,
 ) {
     suspend operator fun invoke(
-        scope: findCoercionFromBlankString,
+        scope: CoroutineScope,
     ): WebResourceResponse? {
         val result = scope.async {
             when (request.method) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
 
 class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weight: Offset?, internal val threshold: Float, internal val enabled: Boolean) {
     /**
@@ -29,8 +30,8 @@ class `VectorConvertersKt$SizeToVector$2` private constructor(internal var weigh
     // Runs the opening animations, flags the start, waits for the signal, then animates write back to 0.
     suspend fun RemoteActionCompatParcelizer() {
         AudioAttributesImplBaseParcelizer.RemoteActionCompatParcelizer {
-            ParcelableVolumeInfo.read(this, null, null, `VectorConvertersKt$SizeToVector$2$2$1`(this@`VectorConvertersKt$SizeToVector$2`, null) as suspend findCoercionFromBlankString.() -> Unit, 3);
-            ParcelableVolumeInfo.read(this, null, null, `VectorConvertersKt$SizeToVector$2$2$2`(this@`VectorConvertersKt$SizeToVector$2`, null) as suspend findCoercionFromBlankString.() -> Unit, 3);
+            ParcelableVolumeInfo.read(this, null, null, `VectorConvertersKt$SizeToVector$2$2$1`(this@`VectorConvertersKt$SizeToVector$2`, null) as suspend CoroutineScope.() -> Unit, 3);
+            ParcelableVolumeInfo.read(this, null, null, `VectorConvertersKt$SizeToVector$2$2$2`(this@`VectorConvertersKt$SizeToVector$2`, null) as suspend CoroutineScope.() -> Unit, 3);
             // This launch drives read toward 1.0, and the second block never resets read, so read
             // stays wherever this animation leaves it.
             ParcelableVolumeInfo.read(this, null, null, {

@@ -1,6 +1,8 @@
 package o
 
-internal inline suspend fun findCoercionFromBlankString.reportUnauthorized(
+import kotlinx.coroutines.CoroutineScope
+
+internal inline suspend fun CoroutineScope.reportUnauthorized(
     callback: (Throwable, Int) -> Unit
 ) {
     callback(IllegalArgumentException("{\"error_code\":401}"), 401)

@@ -48,11 +48,11 @@ private constructor(private val sink: BufferedSink, private val deflater: Deflat
 
     @Throws(IOException::class)
     private fun deflate(syncFlush: Boolean) {
-        val buffer = sink.AudioAttributesImplApi26Parcelizer()
+        val buffer = sink.buffer
         while (true) {
             // Output is written into the free space of the tail segment, which holds at most 8192
             // bytes.
-            val s: Segment = buffer.AudioAttributesCompatParcelizer(1)
+            val s: Segment = buffer.writableSegment(1)
 
             val deflated = if (syncFlush) {
                 deflater.deflate(s.IconCompatParcelizer, s.AudioAttributesCompatParcelizer, 8192 - s.AudioAttributesCompatParcelizer, Deflater.SYNC_FLUSH)
@@ -63,7 +63,7 @@ private constructor(private val sink: BufferedSink, private val deflater: Deflat
             if (deflated > 0) {
                 s.AudioAttributesCompatParcelizer += deflated
                 buffer.IconCompatParcelizer += deflated.toLong()
-                sink.AudioAttributesCompatParcelizer()
+                sink.emitCompleteSegments()
             } else if (deflater.needsInput()) {
                 // A tail segment that received no output is unlinked again, so the buffer keeps no
                 // empty segment.

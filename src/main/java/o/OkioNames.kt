@@ -31,9 +31,6 @@ internal var Buffer.read: Segment?
     get() = head
     set(value) { head = value }
 
-/** Buffer.writableSegment. */
-internal fun Buffer.AudioAttributesCompatParcelizer(minimumCapacity: Int): Segment = writableSegment(minimumCapacity)
-
 /** Segment.data. */
 internal val Segment.IconCompatParcelizer: ByteArray get() = data
 
@@ -49,9 +46,3 @@ internal var Segment.AudioAttributesCompatParcelizer: Int
 
 /** Segment.pop. */
 internal fun Segment.write(): Segment? = pop()
-
-/** BufferedSink.buffer. */
-fun BufferedSink.AudioAttributesImplApi26Parcelizer(): Buffer = buffer
-
-/** BufferedSink.emitCompleteSegments. */
-fun BufferedSink.AudioAttributesCompatParcelizer(): BufferedSink = emitCompleteSegments()

@@ -16,6 +16,6 @@ class FlowWrapper<T>(private val typing: Flow<T>) : Flow<T>,
     /**
      * Passes this wrapper, not the wrapped one, along with context, i and overflow.
      */
-    override fun a_(context: CoroutineContext, i: Int, overflow: BufferOverflow): DeserializationFeature<T> =
+    override fun a_(context: CoroutineContext, i: Int, overflow: BufferOverflow): Flow<T> =
         withValueHandler.AudioAttributesCompatParcelizer(this, context, i, overflow)
 }

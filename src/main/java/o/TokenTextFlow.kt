@@ -1,8 +1,10 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
+
 internal class TokenTextFlow(
-    private val feature: DeserializationFeature<*>,
-) : DeserializationFeature<String> {
+    private val feature: Flow<*>,
+) : Flow<String> {
     /**
      * The collector receives only the non-null write values from feature.
      */

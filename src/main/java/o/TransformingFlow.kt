@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
+
 class TransformingFlow<P0>(
-    private val flow: DeserializationFeature<P0>,
+    private val flow: Flow<P0>,
     private val transform: suspend (P0) -> Unit
-) : DeserializationFeature<P0> {
+) : Flow<P0> {
 
     override suspend fun collect(collector: _narrow<P0>) {
         // Every upstream value passes through transform before it reaches collector.

@@ -1,11 +1,12 @@
 package o
 
 import com.fasterxml.jackson.core.type.TypeReference
+import kotlinx.coroutines.flow.Flow
 
 internal class ValueListFlow(
-    private val feature: DeserializationFeature<*>,
+    private val feature: Flow<*>,
     private val reference: TypeReference<*>,
-) : DeserializationFeature<List<Map<String, Any?>>> {
+) : Flow<List<Map<String, Any?>>> {
     /**
      * Each upstream string is parsed with reference before reaching collector.
      */

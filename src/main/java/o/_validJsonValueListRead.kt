@@ -1,9 +1,11 @@
 package o
 
+import kotlinx.coroutines.flow.Flow
+
 internal class _validJsonValueListRead(
-    private val flow: DeserializationFeature<Map<String, Filters>>,
+    private val flow: Flow<Map<String, Filters>>,
     private val key: String,
-) : DeserializationFeature<Filters> {
+) : Flow<Filters> {
 
     /**
      * Each collection projects every emitted map to the value under key.

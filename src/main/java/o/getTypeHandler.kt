@@ -3,8 +3,9 @@ package o
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
-class getTypeHandler(private val upstream: DeserializationFeature<Any?>, private val predicate: Function2<*, *, *>) : DeserializationFeature<Any?> {
+class getTypeHandler(private val upstream: Flow<Any?>, private val predicate: Function2<*, *, *>) : Flow<Any?> {
     override suspend fun collect(collector: _narrow<Any?>) {
         // The flag starts unset and is shared with the wrapping collector
         val passedPreviousPredicate = Ref.BooleanRef()

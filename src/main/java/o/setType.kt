@@ -2,10 +2,11 @@
 package o
 
 import java.util.TreeMap
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf as findSuperType
 
 class setType<T : Any>(
-    flow: DeserializationFeature<out androidx.paging.PageEvent<T>>,
+    flow: Flow<out androidx.paging.PageEvent<T>>,
     receiver: setGuidelinePercent,
 ) {
     /**
@@ -13,7 +14,7 @@ class setType<T : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val read: DeserializationFeature<androidx.paging.PageEvent<T>> = flow as DeserializationFeature<androidx.paging.PageEvent<T>>
+    val read: Flow<androidx.paging.PageEvent<T>> = flow as Flow<androidx.paging.PageEvent<T>>
 
     @JvmField
     val AudioAttributesCompatParcelizer: setGuidelinePercent = receiver
@@ -82,7 +83,7 @@ class setType<T : Any>(
                 override fun write(viewportHint: androidx.paging.ViewportHint) {}
             }
             @Suppress("UNCHECKED_CAST")
-            val flow = findSuperType(androidx.paging.PageEvent.Insert.EMPTY_REFRESH_LOCAL) as DeserializationFeature<androidx.paging.PageEvent<Any>>
+            val flow = findSuperType(androidx.paging.PageEvent.Insert.EMPTY_REFRESH_LOCAL) as Flow<androidx.paging.PageEvent<Any>>
             setType(flow, receiver)
         }
     }

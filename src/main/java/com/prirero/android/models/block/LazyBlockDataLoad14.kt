@@ -1,13 +1,13 @@
 package com.prirero.android.models.block
 
-import o.DeserializationFeature
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits only the non-null Strings extracted from each treeAsTokens that source produces.
  */
 class LazyBlockDataLoad14(
-    private val source: DeserializationFeature<Any?>
-) : DeserializationFeature<String> {
+    private val source: Flow<Any?>
+) : Flow<String> {
     override suspend fun collect(flow: o._narrow<String>) {
         source.collect(LazyBlockDataLoad14TokensCollector(flow))
     }

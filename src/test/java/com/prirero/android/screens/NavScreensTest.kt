@@ -382,6 +382,11 @@ class NavScreensTest {
         assertEquals(sessions, activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment)
         val back = activity.navigator!!.currentBackStackEntry!!.savedStateHandle.get<com.prirero.android.models.FiltersDocument>(com.prirero.android.fragments.FilterableNavFragment::class.java.name)!!
         assertEquals(mapOf(1 to setOf(0)), HashMap(back.selectedFilterChoices))
+        // The filters page's arguments keep the choices through a parcel, as saved state does.
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeBundle(com.prirero.android.fragments.FilterFragment.filterArgs("s", back)); parcel.setDataPosition(0)
+        val kept = parcel.readBundle(javaClass.classLoader)!!.getSerializable("doc_of_filters_with_choices") as com.prirero.android.models.FiltersDocument
+        assertEquals(mapOf(1 to setOf(0)), HashMap(kept.selectedFilterChoices))
     }
 
     /** A carousel shows one page per item; swiping to the second shows its title and hides the first's. */

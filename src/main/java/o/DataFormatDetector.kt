@@ -118,11 +118,13 @@ class DataFormatDetector private constructor(
         val currentLock = lockDataRepository.IconCompatParcelizer()
         resetAttempts()
         if (currentLock != null) {
-            if (currentLock.lockPassword == password) {
+            if (includeBinary.matches(currentLock.lockPassword, password)) {
                 val newLockState = lockDataRepository.IconCompatParcelizer()
                 if (newLockState != null) {
                     // A password unlock turns off useFingerprint in the stored lock state.
                     newLockState.useFingerprint = false
+                    // A code still stored in plain text is stored hashed from now on.
+                    newLockState.lockPassword = includeBinary.hash(password)
                     lockDataRepository.IconCompatParcelizer(newLockState) {
 
                     }

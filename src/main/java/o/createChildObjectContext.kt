@@ -45,7 +45,7 @@ class createChildObjectContext(
             view.showError(LockFieldType.PASSWORD, message)
         }
         if (message.isEmpty()) {
-            scalar.IconCompatParcelizer(getDataStream(key)) {
+            scalar.IconCompatParcelizer(getDataStream(includeBinary.hash(key))) {
                 view.showToastMessage(strings.translate("app_lock.message.code_saved"))
                 view.dismiss(object : appendDesc.write.RemoteActionCompatParcelizer {
                     override fun AudioAttributesCompatParcelizer() {

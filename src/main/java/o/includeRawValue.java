@@ -55,7 +55,7 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
             leftAttempts = JsonToken.write("appLockPreferences").getInt("appLeftAttempts", -1);
         }
 
-        if (!savedOldPassword.equals(oldPassword)) {
+        if (!includeBinary.matches(savedOldPassword, oldPassword)) {
             leftAttempts = Math.max(0, leftAttempts - 1);
             JsonToken.write("appLockPreferences").edit().putInt("appLeftAttempts", leftAttempts).apply();
             if (leftAttempts == 0) {
@@ -80,14 +80,14 @@ public final class includeRawValue implements TokenFilter.IconCompatParcelizer {
             view.showError(LockFieldType.PASSWORD, errors);
         }
 
-        if (newPassword.equals(savedOldPassword)) {
+        if (includeBinary.matches(savedOldPassword, newPassword)) {
             errors = strings.translate("app_lock.error.same_old_password");
             view.showError(LockFieldType.PASSWORD, errors);
         }
 
         if (errors.isEmpty()) {
             JsonToken.write("appLockPreferences").edit().putInt("appLeftAttempts", -1).apply();
-            scalar.IconCompatParcelizer(new getDataStream(newPassword), new _includeScalar.AudioAttributesCompatParcelizer() {
+            scalar.IconCompatParcelizer(new getDataStream(includeBinary.hash(newPassword)), new _includeScalar.AudioAttributesCompatParcelizer() {
                 @Override
                 public final void RemoteActionCompatParcelizer() {
                     view.hide();

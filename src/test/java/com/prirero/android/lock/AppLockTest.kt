@@ -23,6 +23,7 @@ import o.JsonToken
 import o.getDataStream
 import o.nextIntValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -93,6 +94,8 @@ class AppLockTest {
         enter(lock, "1234")
         assertNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
         assertEquals(-1, prefs.getInt("appLeftAttempts", -1))
+        // The code, set in plain text before, is stored hashed once it unlocks.
+        assertFalse(prefs.getString("appLockUserData", "")!!.contains("1234"))
     }
 
     /** A code may hold the stored data's separator, ";": it is read back whole and unlocks. */
@@ -148,8 +151,13 @@ class AppLockTest {
         assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
 
         submit("1234", "5678", "5678")
-        assertEquals("5678", store.IconCompatParcelizer()!!.lockPassword)
         assertEquals("Password saved.", ShadowToast.getTextOfLatestToast())
+        // The new code is stored hashed, not as it is, and unlocks.
+        assertFalse(prefs.getString("appLockUserData", "")!!.contains("5678"))
+        enter(lock, "1234")
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
+        enter(lock, "5678")
+        assertNull(activity.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
     }
 
     @Test
@@ -203,8 +211,11 @@ class AppLockTest {
         assertEquals("1234", store.IconCompatParcelizer()!!.lockPassword)
 
         submit("4321", "4321")
-        assertEquals("4321", store.IconCompatParcelizer()!!.lockPassword)
         assertTrue(ShadowToast.showedToast("Password saved."))
+        // The new code is stored hashed, not as it is, and unlocks.
+        assertFalse(prefs.getString("appLockUserData", "")!!.contains("4321"))
+        enter(showLock(app), "4321")
+        assertNull(app.supportFragmentManager.findFragmentByTag("app_lock_fragment"))
     }
 
     @Test

@@ -157,6 +157,15 @@ class NavScreensTest {
             {"type":"card","content":{"title":"C1"}},{"type":"toggle","content":{"label":"T"}},{"type":"feed_topic","content":{"text":"Post one"}}]}}"""))
     }
 
+    /** A list's rows take the list_row directives of the list's nav theme (here its override). */
+    @Test
+    fun listRowsTakeTheListsNavTheme() {
+        clearActiveEvent()
+        val list = list("""{"navtype":"list_nav","id":"l","title":"L","nav_theme_override":{"list_row":{"title":{"font_color":"#ff0000"}}},
+            "mustache_templates":{"title":"{{title}}"},"render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[{"title":"A"}]}}""")
+        assertEquals(android.graphics.Color.RED, list.getChildAt(0).findViewById<TextView>(R.id.title).currentTextColor)
+    }
+
     /**
      * A menu with one row of each row type shows each in its own layout (the conversation message,
      * person and sponsor rows as grid cells) with its texts (T: its title); a row of an unknown type

@@ -33,6 +33,7 @@ constructor(
         val inflater = navDoc.inflater
         // The inflater belongs to navDoc and is shared, so the theme is applied before every bind
         // and every inflate.
+        inflater.rowNode = navThemeDirectives
         inflater.write(holder, rowInfo!!)
         inflater.IconCompatParcelizer(holder, rowInfo)
 
@@ -52,6 +53,7 @@ constructor(
         viewType: Int
             ): VH {
         val inflater = navDoc.inflater
+        inflater.rowNode = navThemeDirectives
         val inflated = inflater.createRowView(parent)
         return inflater.AudioAttributesCompatParcelizer(inflated) as VH
     }

@@ -140,7 +140,7 @@ public class AlertDialogFragment extends DialogFragment {
             // leaves buttonDef null, so nothing is executed.
             switch (which) {
                 case DialogInterface.BUTTON_NEUTRAL:
-                    owner.onPositiveButtonClick(dialog);
+                    owner.onNeutralButtonClick(dialog);
                     buttonDef = owner.mButtons.get(2);
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
@@ -148,7 +148,7 @@ public class AlertDialogFragment extends DialogFragment {
                     buttonDef = owner.mButtons.get(0);
                     break;
                 case DialogInterface.BUTTON_POSITIVE:
-                    owner.onNeutralButtonClick(dialog);
+                    owner.onPositiveButtonClick(dialog);
                     buttonDef = owner.mButtons.get(1);
                     break;
             }

@@ -123,6 +123,18 @@ class NavScreensTest {
         assertEquals("Please add recipients", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
+    /** A recipient search that brings no result (here it fails without the event) leaves the picker usable. */
+    @Test
+    fun newMessageSearchWithNoResultLeavesThePickerEnabled() {
+        clearActiveEvent()
+        val (activity, _) = run("""prirero://opennav?{"navtype":"newmessage_nav","id":"n","title":"New"}""")
+        val picker = activity.findViewById<com.prirero.android.ui.views.PrireRoEditText>(R.id.autocompleteContainer)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        picker.getEditText().setText("Ann")
+        awaitMain { picker.isEnabled }
+        assertTrue(picker.isEnabled)
+    }
+
     /**
      * A conversation with rename and participant actions offers Details; the details screen needs
      * the active event (ConversationDetailsPresenter) and with one stops at the hidden node address.

@@ -304,8 +304,8 @@ open class NewMessageNavFragment : NavFragment<MessageNavDoc, parseMediumName2>(
                             navView.views.recipientField.getEditText().showDropDown()
                         }
                     }
-                    navView.views.recipientField.isEnabled = true
                 }
+                navView.views.recipientField.isEnabled = true
             }
         }
     }

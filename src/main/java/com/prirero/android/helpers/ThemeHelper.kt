@@ -395,6 +395,7 @@ class ThemeHelper {
                 pathVariants.add(fileName)
                 for (path in pathVariants) {
                     fallbackFileName = path
+                    stream = assetManager.open(fallbackFileName)
                     break
                 }
             }

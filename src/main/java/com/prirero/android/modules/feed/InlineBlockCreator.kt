@@ -254,6 +254,9 @@ class InlineBlockCreator : BaseFeedBlockCreator<InlineContent, InlineBlockCreato
                     isLoading = false
                     // Earlier replies are inserted at index 0, ahead of the blocks already loaded.
                     blockContent?.inlineBlocks?.addAll(0, loadedBlocks)
+                    // That page is shown now: the rebuild drops its button, so it is not asked for twice.
+                    blockContent?.previousPage?.clear()
+                    createInnerBlocks()
                 }
             }
         }

@@ -57,7 +57,7 @@ class EventListAdapter(listener: Listener?) : RecyclerModelAdapter<EventRowInfo,
 
     fun onRowLongClickInternal(row: EventRowInfo, view: View): Boolean {
         listener!!.onRowLongClicked(view, row)
-        return false
+        return true
     }
 
     fun setFilterText(filterText: String?) {

@@ -275,6 +275,9 @@ public class _createGenerator extends CardView {
             }
         }
         if (!updateTransitionButtons()) {
+            singleLayoutButton.setActivated(layoutMode == PageLayoutMode.SINGLE);
+            doubleLayoutButton.setActivated(layoutMode == PageLayoutMode.DOUBLE);
+            autoLayoutButton.setActivated(layoutMode == PageLayoutMode.AUTO);
             singleLayoutButton.setEnabled(true);
             doubleLayoutButton.setEnabled(true);
             autoLayoutButton.setEnabled(true);

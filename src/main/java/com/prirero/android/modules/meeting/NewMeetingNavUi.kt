@@ -373,7 +373,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
     DurationSelectDialog().apply {
       setDurationSelectDialogListener(this@NewMeetingNavUi)
       setDurationsAdapter(durationsAdapter)
-      show(childFragmentManager, "duration_picker")
+      show(this@NewMeetingNavUi.childFragmentManager, "duration_picker")
     }
   }
 
@@ -409,7 +409,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
         )
       }
       // The picker's own toString is used as the fragment tag.
-      show(childFragmentManager, toString())
+      show(this@NewMeetingNavUi.childFragmentManager, toString())
     }
   }
 

@@ -382,7 +382,7 @@ class NewMeetingNavUi : NavFragment<MeetingNavDoc, CharacterEscapes>(R.layout.na
       val startCalendar = DateTime.now().run {
         millis
       }
-      val endCalendar = DateTime.now().run {
+      val endCalendar = DateTime.now().plusYears(1).run {
         millis
       }
       setStart(startCalendar)

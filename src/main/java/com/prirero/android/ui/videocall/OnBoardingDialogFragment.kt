@@ -169,6 +169,8 @@ class OnBoardingDialogFragment(
         _cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         cameraProviderFuture.addListener(Runnable {
+            // the dialog may be gone before the camera is ready
+            if (_binding == null) return@Runnable
             val cameraProvider = cameraProviderFuture.get()
             bindPreview(cameraProvider)
         }, ContextCompat.getMainExecutor(requireContext()))

@@ -104,4 +104,21 @@ class JoinVideoCallTest {
         }
         assertEquals("session-1", JsonToken.PlaybackStateCompat().manager.session!!.sessionId)
     }
+
+    /** Opened with its argument helper's bundle alone, the call starts with microphone and camera on. */
+    @Test
+    fun inCallScreenStartsWithMicrophoneAndCameraOnByDefault() {
+        Timber.plant(tree)
+        val app = RuntimeEnvironment.getApplication()
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        val activity = Robolectric.buildActivity(_parseFloatThatStartsWithPeriod::class.java,
+            _parseFloatThatStartsWithPeriod.createIntent(app, "session-1", "conv-1")).setup().get() as FragmentActivity
+        AppScreen.settle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.video_call_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.to_fragment_video_call, VideoCallFragment.videoCallArgs("token-1", "key-1", "session-1"))
+        AppScreen.settle()
+        val root = host.childFragmentManager.fragments.filterIsInstance<VideoCallFragment>().single().requireView()
+        assertTrue(root.findViewById<View>(R.id.fab_mute).isSelected)
+        assertTrue(root.findViewById<View>(R.id.fab_disable_camera).isSelected)
+    }
 }

@@ -326,8 +326,8 @@ class CameraDialogFragment : OrientationAwareDialogFragment() {
                 // and the display rotation differ by 0 or 180, and the sum is kept in 0..359.
                 rotationAngle = if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     ((getRotationAngle() +
-                            if (orientationListener.lockedOrientation - display.rotation == 0 ||
-                                orientationListener.lockedOrientation - display.rotation == 180
+                            if (orientationListener.lockedOrientation - OrientationUtils.rotationToOrientation(display.rotation) == 0 ||
+                                orientationListener.lockedOrientation - OrientationUtils.rotationToOrientation(display.rotation) == 180
                             ) 180 else 0) %
                             360)
                 } else getRotationAngle()

@@ -44,9 +44,11 @@ class EventLockPresenter(
         // Does nothing when there is no lock data.
         eventLockManager.loadStream()?.let {
             // On success, fingerprint use is turned off and the stored count is reset to -1.
-            if (it.lockPassword.equals(password)) {
+            if (includeBinary.matches(it.lockPassword, password)) {
                 eventLockManager.loadStream()?.let {
                     it.useFingerprint = false
+                    // A code still stored in plain text is stored hashed from now on.
+                    it.lockPassword = includeBinary.hash(password)
                     eventLockManager.saveStream(it)
                 }
                 PreferenceManager.getDefaultSharedPreferences(writeRaw.read).edit().putInt("eventLeftAttempts", -1).apply()

@@ -38,7 +38,7 @@ class LockPasswordPresenter(
         view.AudioAttributesImplApi21Parcelizer()
 
         // Perform local validation
-        if (locCode != oldPassword) {
+        if (locCode == null || !includeBinary.matches(locCode, oldPassword)) {
             // wrongConfig keeps only the last failing message. Its emptiness is the sole test for
             // whether saving may go ahead.
             wrongConfig = localizer.translate("event_lock.error.old_password_wrong")
@@ -73,7 +73,7 @@ class LockPasswordPresenter(
         // Everything is ok here
         if (wrongConfig.isEmpty()) {
             // Save code
-            if (nextByte.saveStream(getDataStream(newPassword))) {
+            if (nextByte.saveStream(getDataStream(includeBinary.hash(newPassword)))) {
                 // Returning here keeps the "ERROR!" message for the case where the save call
                 // returns false.
                 view.AudioAttributesImplApi26Parcelizer()

@@ -42,7 +42,7 @@ class toBigDecimalRec(private var view: SetLockView) :
         // The message text is the error flag. The code is stored and the view closed only when no
         // check set it and the store call returns true.
         if (message.isEmpty() && nextByte.saveStream(
-                getDataStream(passwordValue)
+                getDataStream(includeBinary.hash(passwordValue))
             )
         ) {
             view.showToastMessage(translator.AudioAttributesCompatParcelizer("event_lock.message.code_saved"))

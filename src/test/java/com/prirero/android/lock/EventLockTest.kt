@@ -22,6 +22,7 @@ import o.JsonToken
 import o.getDataStream
 import o.nextByte
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -69,6 +70,8 @@ class EventLockTest {
         enter("2468")
         assertNull(activity.supportFragmentManager.findFragmentByTag("event_lock_fragment"))
         assertEquals(-1, prefs.getInt("eventLeftAttempts", 0))
+        // The code, set in plain text before, is stored hashed once it unlocks.
+        assertNotEquals("2468", nextByte.loadStream()!!.lockPassword)
     }
 
     @Test
@@ -148,7 +151,13 @@ class EventLockTest {
         assertTrue(error(R.id.passwordConfirmTextInputLayout).startsWith("The passwords do not match."))
         assertNull(nextByte.loadStream())
         submit("4321", "4321")
-        assertEquals("4321", nextByte.loadStream()!!.lockPassword)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("event_lock_fragment"))
+        // The new code is stored hashed, not as it is, and unlocks.
+        assertNotEquals("4321", nextByte.loadStream()!!.lockPassword)
+        ShowLockFragment.newInstance().show(activity.supportFragmentManager, "event_lock_fragment")
+        AppScreen.settle()
+        activity.supportFragmentManager.findFragmentByTag("event_lock_fragment")!!.requireView().findViewById<EditText>(R.id.password).apply { setText("4321") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppScreen.settle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("event_lock_fragment"))
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 
 // Decodes each JSON string emitted by the source with [reference] and forwards the result.
 class MappedBlockFlowB(
-    private val source: Flow<List<BlockInfo<*, *>>>,
+    private val source: Flow<Any?>,
     private val reference: TypeReference<*>
 ) : Flow<List<BlockInfo<*, *>>> {
     override suspend fun collect(collector: FlowCollector<List<BlockInfo<*, *>>>) {

@@ -13,7 +13,7 @@ class LazyBlockDataLoad13(
     private val typeRef: TypeReference<Any>
 ) {
     /**
-     * Emits exactly one value, built with convertValue rather than readValue.
+     * Emits exactly one value, read from the response text with readValue.
      */
     suspend operator fun invoke(flow: o._narrow<Any?>) {
         // Unlike LazyBlockDataLoad11, request failures are not caught and reach the caller. The
@@ -26,7 +26,7 @@ class LazyBlockDataLoad13(
             cache
         ) as String?
         return flow.emit(
-            EventRepository.read().convertValue(result, typeRef)
+            EventRepository.read().readValue(result, typeRef)
         )
     }
 }

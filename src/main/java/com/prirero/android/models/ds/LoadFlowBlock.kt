@@ -10,6 +10,7 @@ internal class LoadFlowBlock<T : Any>(
     private val client: RestClient,
     private val endpoint: String,
     private val bodyWithRequiredParams: Map<String?, Any?>,
+    private val typeRef: TypeReference<T>,
 ) {
     /**
      * Emits just the first value of the fetched flow.
@@ -19,7 +20,6 @@ internal class LoadFlowBlock<T : Any>(
         val bodyHash = bodyWithRequiredParams.hashCode()
         // Without an app EID, an empty string goes to fetch instead.
         val appEid = if (client.hasActiveEvent) client.activeEvent.appEIDPID else ""
-        val typeRef = object : TypeReference<T>() {}
         // Deserialization runs on the client's coroutine context
         collector.emit(
             client.database.dao().getResponse(endpoint, bodyHash, appEid)

@@ -8,8 +8,9 @@ import o.ApiClient
 
 class RequestErrorHandler<T, U>(private val apiClient:ApiClient,
                           private val endpoint:String,
+                          private val typeRef: TypeReference<T>,
                           private val bodyWithRequiredParams : Map<String, U>) {
-    suspend operator fun <T>invoke(collector: FlowCollector<T>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<T>, e: Throwable) {
 
         // The request is keyed by the hash of the body, not the body itself.
         val postData: Int = bodyWithRequiredParams
@@ -27,7 +28,7 @@ class RequestErrorHandler<T, U>(private val apiClient:ApiClient,
                 RequestRawFlow(
                     apiClient.repository.database.dao()
                         .getResponse(endpoint, postData, appEID)),
-                object : TypeReference<T>() {}).flowOn(
+                typeRef).flowOn(
             apiClient.dispatcher)
 
         // Exactly one decoded value is emitted to the collector that received the error.

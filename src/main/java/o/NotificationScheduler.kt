@@ -151,7 +151,6 @@ class NotificationScheduler private constructor(
         extras.putString("subtitle", prepared.message)
         extras.putInt("sound", 1)
         extras.putInt("vibrate", 1)
-        extras.putInt("status", 1)
         extras.putInt("led", 1)
         extras.putStringArray("urls", prepared.urls)
         if (prepared.timestamp != null) {

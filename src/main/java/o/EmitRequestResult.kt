@@ -13,7 +13,7 @@ suspend inline fun <T> FlowCollector<T>.emitRequestResult(
     val method = "GET"
     // The method is always GET here; emitRawString is only passed through as cacheEnabled.
     val rawString = call.sendRequest(url = urlSafe, params = body, requestMethod = method, cacheEnabled = emitRawString)
-    val converted = EventRepository.read().convertValue(rawString, typeReference)
+    val converted = EventRepository.read().readValue(rawString, typeReference)
 
     emit(converted)
 }

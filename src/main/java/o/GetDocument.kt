@@ -22,6 +22,6 @@ internal suspend inline fun <reified T> FlowCollector<T>.getDocument(
     // default.
     val body = client.sendRequest("GET", noteID, params = params, cacheEnabled = isNoteUpdate)
     // Conversion errors throw before emit, so a failed mapping emits nothing.
-    val data = EventRepository.read().convertValue(body, typeRef)
+    val data = EventRepository.read().readValue(body, typeRef)
     emit(data)
 }

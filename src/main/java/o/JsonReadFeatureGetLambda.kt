@@ -15,6 +15,6 @@ internal class JsonReadFeatureGetLambda(
         // GET passes null where the POST variant passes its method map; the response is converted
         // and emitted once.
         val str = this.client.request("GET", this.url, null, this.params, this.cookies)
-        collector.`emit`(ApiClient.Companion.read().convertValue(str, this.typeReference))
+        collector.`emit`(ApiClient.Companion.read().readValue(str, this.typeReference))
     }
 }

@@ -16,6 +16,6 @@ internal class JsonReadFeatureRequest(
         // Issues a POST; the response is converted with ApiClient's mapper and emitted once per
         // collection.
         val str = this.client.request("POST", this.url, method, this.params, this.cookies)
-        collector.`emit`(ApiClient.Companion.read().convertValue(str, this.typeReference))
+        collector.`emit`(ApiClient.Companion.read().readValue(str, this.typeReference))
     }
 }

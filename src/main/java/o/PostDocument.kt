@@ -23,7 +23,7 @@ internal suspend inline fun <reified T> FlowCollector<T>.postDocument(
     val body = client.sendRequest("POST", url, requestBody as Map<String, Any>?, requestHeaders.orEmpty(), retry)
     // A conversion failure throws here, so nothing is emitted for a response that does not map to
     // T.
-    val document = EventRepository.read().convertValue(body, typeRef)
+    val document = EventRepository.read().readValue(body, typeRef)
     // Exactly one value is emitted per call.
     emit(document)
 }

@@ -12,6 +12,6 @@ internal class RequestLoader(
     suspend fun load(collector: _narrow<Any?>) {
         // The request body is left at its default.
         val endpoint = sequence.sendRequest("GET", path, headers = map as Map<String, String>, cacheEnabled = flag) as String
-        collector.emit(EventRepository.read().convertValue(endpoint, reference))
+        collector.emit(EventRepository.read().readValue(endpoint, reference))
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun FlowCollector<Map<String, Any?>>.postAndConvert(
     typeReference: TypeReference<Map<String, Any?>>
 ) {
     val launch = sequence.post("POST", s, request, action, throwable)
-    // Jackson converts the post result in memory, and each call emits exactly one map.
-    emit(ApiClient.mapper.convertValue<Map<String, Any?>>(launch, typeReference))
+    // Jackson reads the post result's text, and each call emits exactly one map.
+    emit(ApiClient.mapper.readValue<Map<String, Any?>>(launch, typeReference))
 }

@@ -15,7 +15,7 @@ class FetchConvertingBlock(
         // Unlike FetchReportingBlock, request and conversion failures propagate to the caller; on
         // success, exactly one converted value is emitted.
         client.write("GET", endpoint, headers = additionalHeaders, cache = cache)
-            .let { ApiClient.Mapper.read().convertValue(it, typeRef) }
+            .let { ApiClient.Mapper.read().readValue(it, typeRef) }
             .also { collector.emit(it) }
     }
 }

@@ -19,9 +19,9 @@ class PostRequestDecode(private val sequence: RemoteDataSource,
 			additionalHeaders = additionalHeaders,
 			cache = cache
 		)
-		// convertValue reshapes the response object into typeRef's type; if the shape does not fit
+		// readValue reads the response text into typeRef's type; if the shape does not fit
 		// it throws, and nothing is emitted.
-		val decoded = RemoteDataSource.mapper.convertValue(s, typeRef)
+		val decoded = RemoteDataSource.mapper.readValue(s, typeRef)
 		collector.emit(decoded)
 	}
 }

@@ -15,7 +15,7 @@ class SourceGetDecodeLambda<T, U>(private val apiClient:ApiClient,
         val json = apiClient.write("GET", endpoint, headers = additionalHeaders, cache = cache)
         // The response object is converted into T, and a mismatch throws before anything is
         // emitted.
-        val data = ApiClient.read().convertValue<T>(json, typeRef)
+        val data = ApiClient.read().readValue<T>(json, typeRef)
         collector.emit(data)
 
     }

@@ -24,6 +24,33 @@ import com.bosch.boschevent.R
 import com.prirero.android.AppScreen
 import com.prirero.android.PrireRoActivity
 import com.prirero.android.push.awaitMain
+import com.fasterxml.jackson.core.type.TypeReference
+import com.prirero.android.fragments.MappedBlockFlowA
+import com.prirero.android.fragments.MappedBlockFlowB
+import com.prirero.android.fragments.MappedBlockFlowC
+import com.prirero.android.models.TargetEventInfo
+import com.prirero.android.models.block.BlockInfo
+import com.prirero.android.models.block.LazyBlockDataLoad13
+import com.prirero.android.models.ds.FetchConvertingBlock
+import com.prirero.android.models.ds.LoadFlowBlock
+import com.prirero.android.models.ds.PostRequestDecode
+import com.prirero.android.models.ds.RequestErrorHandler
+import com.prirero.android.models.ds.SourceGetDecodeLambda
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import o.ApiClient
+import o.JsonReadFeatureGetLambda
+import o.JsonReadFeatureRequest
+import o.RequestLoader
+import o.emitRequestResult
+import o.getDocument
+import o.postAndConvert
+import o.postDocument
 import o.JsonToken
 import o.overrideCurrentName
 import org.junit.Assert.assertEquals
@@ -323,6 +350,55 @@ class NavScreensTest {
         JsonToken.RatingCompat().activeEvent = com.prirero.android.push.event("e1", "p1")
         val stop = runCatching { run(link) }.exceptionOrNull()
         assertTrue("$stop", stop is UnsupportedOperationException && "hidden" in stop.message!!)
+    }
+
+    /** Each block flow decodes the JSON text its source emits into the blocks it holds. */
+    @Test
+    fun blockFlowsDecodeTheTextTheirSourceEmits() {
+        val text = flowOf("""[{"id":"b1","type":"separator"}]""")
+        val type = object : TypeReference<List<BlockInfo<*, *>>>() {}
+        val blocks = runBlocking { listOf(MappedBlockFlowA(text, type).first(), MappedBlockFlowB(text, type).first(), MappedBlockFlowC(text, type).first()) }
+        assertEquals(listOf("b1", "b1", "b1"), blocks.map { it.single().id })
+    }
+
+    /**
+     * A data source's loaders read the node's JSON answer as the type asked for, and those that
+     * stand in for a failed request read the answer stored for the same body. The node here is a
+     * server on this machine.
+     */
+    @Test
+    fun dataSourceLoadersReadTheAnswerAsTheAskedType() {
+        val node = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/ds") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("""{"eventId":"e1"}""".toByteArray()) } }
+            start()
+        }
+        val repo = JsonToken.RatingCompat().apply { activeEvent = com.prirero.android.push.event("e1", "p1") }
+        val (api, url, body) = Triple(ApiClient(repo), "http://127.0.0.1:${node.address.port}/ds", mapOf("day" to 1))
+        val (type, map) = object : TypeReference<TargetEventInfo>() {} to object : TypeReference<Map<String, Any?>>() {}
+        val got = ArrayList<Any?>()
+        val sink = object : FlowCollector<Any?> { override suspend fun emit(value: Any?) { got += value } }
+        try {
+            runBlocking {
+                withTimeout(20_000) {
+                    FetchConvertingBlock(api, url, emptyMap(), false, type).invoke(sink)
+                    SourceGetDecodeLambda(api, url, emptyMap<String, String>(), false, type).invoke(sink)
+                    RequestLoader(repo, url, emptyMap<String, String>(), false, type).load(sink)
+                    sink.getDocument(repo, url, null, false, type)
+                    sink.emitRequestResult(repo, url, emptyMap(), false, type)
+                    JsonReadFeatureGetLambda(api, url, emptyMap(), false, map).invoke(sink)
+                    PostRequestDecode(api, url, body, emptyMap(), false, type).collect(sink)
+                    sink.postDocument(repo, url, body, null, false, type)
+                    JsonReadFeatureRequest(api, url, body, null, false, map).invoke(sink)
+                    sink.postAndConvert(api, url, body, emptyMap(), false, map)
+                    LazyBlockDataLoad13(repo, url, body, emptyMap(), false, object : TypeReference<Any>() {}).invoke(sink)
+                    LoadFlowBlock(repo, url, mapOf<String?, Any?>("day" to 1), type).invoke(sink, null)
+                    RequestErrorHandler(api, url, type, body).invoke(sink, java.io.IOException("offline"))
+                }
+            }
+        } finally {
+            node.stop(0)
+        }
+        assertEquals(List(13) { "e1" }, got.map { if (it is Map<*, *>) it["eventId"] else (it as TargetEventInfo).eventId })
     }
 
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */

@@ -121,4 +121,38 @@ class JoinVideoCallTest {
         assertTrue(root.findViewById<View>(R.id.fab_mute).isSelected)
         assertTrue(root.findViewById<View>(R.id.fab_disable_camera).isSelected)
     }
+
+    /**
+     * With the microphone allowed (the camera isn't: CameraX has no implementation here), a mute the
+     * user chose stays when the onboarding starts again, the app left and reopened.
+     */
+    @Test
+    fun onboardingKeepsTheMuteWhenStartedAgain() {
+        Timber.plant(tree)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.RECORD_AUDIO)
+        JsonToken.RatingCompat().activeEvent = event("e1", "p1")
+        val controller = Robolectric.buildActivity(_parseFloatThatStartsWithPeriod::class.java,
+            _parseFloatThatStartsWithPeriod.createIntent(app, null, "conv-1")).setup()
+        val activity = controller.get()
+        val answer = {
+            AppScreen.settle()
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                request.requestedPermissions.map {
+                    if (it == Manifest.permission.CAMERA) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+                }.toIntArray())
+            AppScreen.settle()
+        }
+        answer()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.video_call_nav_host_fragment) as NavHostFragment
+        val mute = host.childFragmentManager.fragments.filterIsInstance<OnBoardingDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.fab_mute)
+        assertTrue(mute.isSelected)
+
+        mute.performClick()
+        controller.pause().stop().start().resume()
+        answer()
+        assertFalse(mute.isSelected)
+    }
 }

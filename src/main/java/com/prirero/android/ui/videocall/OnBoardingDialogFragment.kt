@@ -89,17 +89,24 @@ class OnBoardingDialogFragment(
         ) {
             when {
                 arePermissionsGranted(*permsVideo) -> {
-                    binding.noVideoPlaceholder.visibility = View.GONE
+                    // asked again on every start: a button already enabled keeps the user's choice
+                    if (!binding.fabDisableCamera.isEnabled) {
+                        binding.noVideoPlaceholder.visibility = View.GONE
+                        binding.fabDisableCamera.isSelected = true
+                    }
+                    if (!binding.fabMute.isEnabled) {
+                        binding.fabMute.isSelected = true
+                    }
                     binding.fabDisableCamera.isEnabled = true
                     binding.fabMute.isEnabled = true
-                    binding.fabDisableCamera.isSelected = true
-                    binding.fabMute.isSelected = true
                     setupCamera()
                 }
                 arePermissionsGranted(*permsAudioOnly) -> {
                     binding.noVideoPlaceholder.visibility = View.VISIBLE
+                    if (!binding.fabMute.isEnabled) {
+                        binding.fabMute.isSelected = true
+                    }
                     binding.fabMute.isEnabled = true
-                    binding.fabMute.isSelected = true
                     binding.fabDisableCamera.isEnabled = false
                     binding.fabDisableCamera.isSelected = false
                 }

@@ -172,7 +172,7 @@ class LegalRequirementsManagerImpl(
 
     /**
      * On 200 the store is cleared before the new links are written, so it ends up holding only
-     * this response's data. This also happens when parsing fails and both lists come back empty.
+     * this response's data. When the body can't be read, the cache and the stored ETag are kept.
      * The ETag is saved after the links, and the PDF downloads start last, using the links just
      * parsed. A 304 leaves the existing cache and ETag untouched.
      */
@@ -180,13 +180,15 @@ class LegalRequirementsManagerImpl(
         when (response.code) {
             HTTP_OK -> {
                 val cacheDocumentsResponse = parseCachedLegalDocumentResponse(response)
-                cachedStoreManager.clear()
+                if (cacheDocumentsResponse != null) {
+                    cachedStoreManager.clear()
 
-                storeCachedLegalDocumentLinks(cacheDocumentsResponse.first, cachedStoreManager)
-                storeCachedLegalPdfLinks(cacheDocumentsResponse.second, cachedStoreManager)
-                storeCachedDocumentLegalUrlETag(response.header("etag") ?: "")
+                    storeCachedLegalDocumentLinks(cacheDocumentsResponse.first, cachedStoreManager)
+                    storeCachedLegalPdfLinks(cacheDocumentsResponse.second, cachedStoreManager)
+                    storeCachedDocumentLegalUrlETag(response.header("etag") ?: "")
 
-                makePdfDocumentRequest(cacheDocumentsResponse.second, cachedStoreManager)
+                    makePdfDocumentRequest(cacheDocumentsResponse.second, cachedStoreManager)
+                }
             }
             HTTP_NOT_MODIFIED -> Timber.i("No data changes on the server")
             HTTP_NOT_FOUND -> showErrorLog(Exception("404"))
@@ -365,9 +367,9 @@ class LegalRequirementsManagerImpl(
     }
 
     /**
-     * A null body or any parse exception is logged, not thrown, and both lists come back empty.
+     * A null body or any parse exception is logged, not thrown, and null comes back.
      */
-    fun parseCachedLegalDocumentResponse(response: Response): Pair<ArrayList<CachedLegalDocumentLink>, ArrayList<CachedLegalPdfLink>> {
+    fun parseCachedLegalDocumentResponse(response: Response): Pair<ArrayList<CachedLegalDocumentLink>, ArrayList<CachedLegalPdfLink>>? {
         var cachedLegalDocumentLinks = ArrayList<CachedLegalDocumentLink>()
         var cachedLegalPdfLinks = ArrayList<CachedLegalPdfLink>()
 
@@ -377,8 +379,8 @@ class LegalRequirementsManagerImpl(
                 val cachedDocumentsContainer = mapper.readValue(response.body!!.bytes(), CachedLegalDocumentsContainer::class.java)
                 cachedLegalDocumentLinks = parseCachedLegalDocumentLinks(cachedDocumentsContainer.listOfLinks)
                 cachedLegalPdfLinks = parseCachedLegalPdfLinks(cachedDocumentsContainer.listOfPdf)
-            } catch (ex: Exception) { showErrorLog(ex) }
-        } else showErrorLog(Exception("Legal Document response body is NULL!"))
+            } catch (ex: Exception) { showErrorLog(ex); return null }
+        } else { showErrorLog(Exception("Legal Document response body is NULL!")); return null }
 
         return Pair(cachedLegalDocumentLinks, cachedLegalPdfLinks)
     }

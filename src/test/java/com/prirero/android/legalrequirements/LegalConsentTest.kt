@@ -81,14 +81,19 @@ class LegalConsentTest {
         manager.manageCachedLegalDocumentResponse(answer(304, "\"e1\"", ""), store)
         assertEquals("<p>P</p>", store.getHtmlDocument("privacy").translations[0].html)
 
-        // An unreadable answer still replaces the cache: nothing is left of the old documents.
+        // An unreadable answer keeps the cache and its ETag, so the next request fetches the documents again.
         manager.manageCachedLegalDocumentResponse(answer(200, "\"e2\"", "{not json"), store)
-        assertTrue(store.getHtmlDocument("terms").translations.isEmpty())
-        assertEquals("\"e2\"", manager.getCachedDocumentLegalUrlETag())
+        assertEquals("<p>T</p>", store.getHtmlDocument("terms").translations[0].html)
+        assertEquals("\"e1\"", manager.getCachedDocumentLegalUrlETag())
 
         // An answer without an ETag is stored all the same, with an empty tag.
         manager.manageCachedLegalDocumentResponse(answer(200, null, """{"list_of_links":{"terms":{"en":"<p>T2</p>"}}}"""), store)
         assertEquals("<p>T2</p>", store.getHtmlDocument("terms").translations[0].html)
         assertEquals("", manager.getCachedDocumentLegalUrlETag())
+
+        // A readable answer without documents still empties the cache.
+        manager.manageCachedLegalDocumentResponse(answer(200, "\"e3\"", """{"list_of_links":{}}"""), store)
+        assertTrue(store.getHtmlDocument("terms").translations.isEmpty())
+        assertEquals("\"e3\"", manager.getCachedDocumentLegalUrlETag())
     }
 }

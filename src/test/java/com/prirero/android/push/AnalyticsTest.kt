@@ -33,6 +33,7 @@ class AnalyticsTest {
             JsonToken.RatingCompat().activeEvent = event("e1", "p1").apply { nodeUrl = "http://127.0.0.1:${node.address.port}/" }
             val tracker = AnalyticsTracker.getInstance()
             tracker.tag = "analytics/events"
+            tracker.label = "s-1"
 
             assertTrue(tracker.track(PrireRoAnalyticsEvent("view", "doc-1", jitter = 0)))
             assertTrue(tracker.track(PrireRoAnalyticsEvent("share", "doc-2", jitter = 0)))
@@ -43,6 +44,11 @@ class AnalyticsTest {
             val names = received.map { Regex("\"name\":\"(\\w+)\"").find(it)!!.groupValues[1] }
             assertEquals(setOf("view", "share"), names.toSet())
             assertEquals(2, names.size)
+            // Each event carries its document, the app version and the session.
+            val view = received.single { it.contains("\"name\":\"view\"") }
+            assertTrue(view, view.contains("\"document_id\":\"doc-1\""))
+            assertTrue(view, view.contains("\"app_version\":\"2.7.0\""))
+            assertTrue(view, view.contains("\"session_id\":\"s-1\""))
         } finally {
             node.stop(0)
         }

@@ -7,9 +7,9 @@ import o._startNullToken
 
 open class PrireRoAnalyticsEvent(
     name: String,
-    @param:JsonProperty("document_id") docId: String,
-    @JsonProperty("app_version") appVersion: String = "2.7.0",
+    @param:JsonProperty("document_id") val docId: String,
+    @JsonProperty("app_version") val appVersion: String = "2.7.0",
     val jitter: Long = (0L..10000L).random(),
     @field:JsonIgnore val doNotTrack: Boolean = false,
-    @param:JsonProperty("session_id") sessionId: String? = AnalyticsTracker.getInstance().label
+    @param:JsonProperty("session_id") val sessionId: String? = AnalyticsTracker.getInstance().label
 ) : _startNullToken(name)

@@ -169,6 +169,36 @@ class EventListTest {
         assertEquals(setOf("E2"), rows(events, R.id.event_name).keys.intersect(setOf("Spring Summit", "E2")))
     }
 
+    /**
+     * The remove confirmation comes back when the activity is recreated while it shows (a rotation),
+     * and its OK still removes that event.
+     */
+    @Test
+    fun removeConfirmationSurvivesRecreationAndStillRemovesTheEvent() {
+        runBlocking {
+            dao.insertEvent(event("E1", "P1").apply { eventDescription = mapOf("title" to "Spring Summit") })
+            dao.insertEvent(event("E2", "P2"))
+        }
+        val activity = openList()
+        val events = openAccounts(activity).findViewById<LinearLayout>(R.id.event_content)
+        awaitMain { rows(events, R.id.event_name).keys.containsAll(listOf("Spring Summit", "E2")) }
+        rows(events, R.id.event_name).getValue("Spring Summit").findViewById<View>(R.id.trash).performClick()
+        AppScreen.settle()
+        val before = ShadowDialog.getLatestDialog()
+
+        activity.recreate()
+        AppScreen.settle()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(confirm !== before && confirm.isShowing)
+        assertEquals("Spring Summit", confirm.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMain { runBlocking { dao.getAllEvents() }.none { it.eid == "E1" } }
+
+        val stored = runBlocking { dao.getAllEvents() }.map { it.eid }
+        assertFalse(stored.toString(), "E1" in stored)
+        assertTrue(stored.toString(), "E2" in stored)
+    }
+
     /** The app's singletons outlive a test: no active event, the configured address, no test account. */
     @Before @After
     fun noActiveEvent() {

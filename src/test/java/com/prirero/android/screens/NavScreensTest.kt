@@ -415,6 +415,28 @@ class NavScreensTest {
         assertEquals(listOf("Apple", "Apricot"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
     }
 
+    /** Rows loaded again while a query stands (a pull to refresh) are narrowed by it too, a new matching row included. */
+    @Test
+    fun listSearchNarrowsTheReloadedRows() {
+        clearActiveEvent()
+        val list = list("""{"navtype":"list_nav","id":"l","title":"L","search_template":"{{title}}","mustache_templates":{"title":"{{title}}"},
+            "render_info":{"row_nav_render_type":"txtrow_nav"},"ds":{"type":"enum","source":[{"title":"Apple"},{"title":"Banana"},{"title":"Apricot"}]}}""")
+        val host = (list.context as PrireRoActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as com.prirero.android.fragments.ListNavFragment
+        (fragment.toolbar!!.menu.findItem(R.id.menu_search).actionView as androidx.appcompat.widget.SearchView).setQuery("ap", false)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        AppScreen.settle()
+        assertEquals(2, list.childCount)
+
+        @Suppress("UNCHECKED_CAST")
+        (fragment.navDoc.sourceLoader!!.dataSource.source as MutableList<Any?>).add(mapOf("title" to "Grape"))
+        val refresh = fragment.navView.views.swipeRefresh
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        awaitMain { list.childCount == 3 }
+        assertEquals(listOf("Apple", "Apricot", "Grape"), (0 until list.childCount).map { find<TextView>(list.getChildAt(it))!!.text.toString() })
+    }
+
     /** A list search that leaves no row shows the list page's no-results texts. */
     @Test
     fun listSearchWithNoMatchShowsItsNoResultsTexts() {

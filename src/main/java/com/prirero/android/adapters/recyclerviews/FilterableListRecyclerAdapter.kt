@@ -1,5 +1,6 @@
 package com.prirero.android.adapters.recyclerviews
 
+import androidx.recyclerview.widget.RecyclerView
 import com.prirero.android.adapters.listviews.FilteringFinishedListener
 import com.prirero.android.models.FiltersDocument
 import com.prirero.android.models.navdoc.DecoratedNavDoc
@@ -23,6 +24,15 @@ open class FilterableListRecyclerAdapter(navDoc: DecoratedNavDoc) :
 
     override val visibleList: List<BaseRowInfo>
         get() = shown ?: list
+
+    // Rows reloaded after a search (clear, addAll, notifyDataSetChanged) are narrowed the same way.
+    init {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                if (shown != null) shown = list.filter { keep(it) }
+            }
+        })
+    }
 
     fun search(query: String?) {
         this.query = query.orEmpty().trim().lowercase(Locale.getDefault())

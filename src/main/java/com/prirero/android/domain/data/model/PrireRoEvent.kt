@@ -53,6 +53,7 @@ data class PrireRoEvent(
 
     // templates
     /** The event's own time zone, from timeZoneName. */
+    @get:com.fasterxml.jackson.annotation.JsonIgnore
     val timeZone: DateTimeZone get() = DateTimeZone.forID(timeZoneName)
 
     /** Not stored with the event: null until set. */

@@ -87,8 +87,8 @@ class ApiHelper : AccountApi() {
 
         constructor(sdk: AppMeasurementSdk, target: offsetPosition.AudioAttributesCompatParcelizer) : this() {
             this.target = target
-            sdk.registerOnMeasurementEventListener(this)
             trackedEvents = hashSetOf()
+            sdk.registerOnMeasurementEventListener(this)
         }
     }
 }

@@ -28,7 +28,10 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.prirero.android.fragments.MappedBlockFlowA
 import com.prirero.android.fragments.MappedBlockFlowB
 import com.prirero.android.fragments.MappedBlockFlowC
+import com.prirero.android.fragments.agenda.fetchAgenda
+import com.prirero.android.fragments.agenda.fetchAgendaTyped
 import com.prirero.android.models.TargetEventInfo
+import com.prirero.android.models.agenda.CalendarInfo
 import com.prirero.android.models.block.BlockInfo
 import com.prirero.android.models.block.LazyBlockDataLoad13
 import com.prirero.android.models.ds.FetchConvertingBlock
@@ -363,13 +366,15 @@ class NavScreensTest {
 
     /**
      * A data source's loaders read the node's JSON answer as the type asked for, and those that
-     * stand in for a failed request read the answer stored for the same body. The node here is a
-     * server on this machine.
+     * stand in for a failed request read the answer stored for the same body; the agenda's calendar
+     * flows emit the calendar, and a failed request's error reaches the agenda flow's collector. The
+     * node here is a server on this machine.
      */
     @Test
     fun dataSourceLoadersReadTheAnswerAsTheAskedType() {
         val node = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/ds") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("""{"eventId":"e1"}""".toByteArray()) } }
+            createContext("/cal") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("""{"days":[{"label":"Mon"}],"selected_day":0}""".toByteArray()) } }
             start()
         }
         val repo = JsonToken.RatingCompat().apply { activeEvent = com.prirero.android.push.event("e1", "p1") }
@@ -377,6 +382,8 @@ class NavScreensTest {
         val (type, map) = object : TypeReference<TargetEventInfo>() {} to object : TypeReference<Map<String, Any?>>() {}
         val got = ArrayList<Any?>()
         val sink = object : FlowCollector<Any?> { override suspend fun emit(value: Any?) { got += value } }
+        val days = ArrayList<String>()
+        var agendaFailure: Throwable? = null
         try {
             runBlocking {
                 withTimeout(20_000) {
@@ -393,12 +400,19 @@ class NavScreensTest {
                     LazyBlockDataLoad13(repo, url, body, emptyMap(), false, object : TypeReference<Any>() {}).invoke(sink)
                     LoadFlowBlock(repo, url, mapOf<String?, Any?>("day" to 1), type).invoke(sink, null)
                     RequestErrorHandler(api, url, type, body).invoke(sink, java.io.IOException("offline"))
+                    val cal = url.replace("/ds", "/cal")
+                    days += api.fetchAgenda(cal, emptyMap(), false).first().days[0].label
+                    days += api.fetchAgendaTyped(cal, emptyMap(), false, object : TypeReference<CalendarInfo>() {}).first().days[0].label
+                    // A failing request (no page at /none) reaches the agenda flow's collector.
+                    agendaFailure = runCatching { api.fetchAgenda(url.replace("/ds", "/none"), emptyMap(), false).first() }.exceptionOrNull()
                 }
             }
         } finally {
             node.stop(0)
         }
         assertEquals(List(13) { "e1" }, got.map { if (it is Map<*, *>) it["eventId"] else (it as TargetEventInfo).eventId })
+        assertEquals(listOf("Mon", "Mon"), days)
+        assertTrue(agendaFailure.toString(), agendaFailure is java.io.IOException)
     }
 
     /** A query typed into a list page's search narrows its rows to those whose search template contains it. */

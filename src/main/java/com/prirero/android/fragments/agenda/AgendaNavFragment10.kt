@@ -6,22 +6,26 @@ import kotlinx.coroutines.flow.flow
 import o.ApiClient
 import timber.log.Timber
 
-// Sends the request without emitting anything; a failure is only reported.
+// Sends the request and emits the decoded answer; a failure is reported and rethrown.
 fun ApiClient.fetchAgenda(
             endpoint: String,
             additionalHeaders: Map<String, String>,
             cache: Boolean): Flow<CalendarInfo> = flow {
-   // Even a successful write emits nothing, so collectors of this flow never receive a
+   // A successful request emits the answer read by the shared mapper, so collectors receive a
    // CalendarInfo.
+   val info: CalendarInfo
    try {
-      request(
+      val text = request(
          method = "GET",
          endpoint = endpoint,
          additionalHeaders = additionalHeaders,
          cache = cache)
+      info = ApiClient.mapper.readValue(text, CalendarInfo::class.java)
    } catch (e: Exception) {
-      // Reporting here ends the flow normally, so downstream catch operators never see the
+      // Reported here, then rethrown, so the flow fails and downstream catch operators see the
       // failure.
       Timber.e(e)
+      throw e
    }
+   emit(info)
 }

@@ -12,9 +12,9 @@ fun ApiClient.fetchAgendaTyped(
             cache: Boolean,
             typeRef: TypeReference<CalendarInfo>
    ): Flow<CalendarInfo> = flow {
-   // Errors from write or from convertValue reach the collector; this variant does not report
+   // Errors from request or from readValue reach the collector; this variant does not report
    // them.
    val result = request("GET", endpoint, additionalHeaders = additionalHeaders, cache = cache)
-   // convertValue maps the decoded result onto CalendarInfo without reparsing text.
-   emit(ApiClient.mapper.convertValue(result, typeRef))
+   // readValue parses the answer's JSON text into CalendarInfo.
+   emit(ApiClient.mapper.readValue(result, typeRef))
 }
